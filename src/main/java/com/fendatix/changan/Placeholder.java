@@ -1,0 +1,7 @@
+package com.fendatix.changan;
+
+/**
+ * Has no fields or methods, so it carries no state or behavior.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,29 @@
+package com.fendatix.changan.account;
+
+import com.fendatix.common.api.ResponseTransformer;
+
+import java.util.HashMap;
+
+/**
+ * Runs when the countdown delay ends. The Long argument is ignored, and the reset request uses the
+ * params captured at scheduling.
+ */
+class DelayedRequestAction implements j.d.b_2<Long> {
+
+    final CountdownPresenter presenter;
+
+    final HashMap params;
+
+    DelayedRequestAction(CountdownPresenter presenter, HashMap params) {
+        this.presenter = presenter;
+        this.params = params;
+    }
+
+    @Override
+    public void call(Long aLong) {
+        presenter.mSubscriptions.a(presenter.apiService
+            .submitReset(params)
+            .a(new ResponseTransformer())
+            .a(new CountdownRequestSubscriber(this, presenter.getView())));
+    }
+}

@@ -1,0 +1,52 @@
+package com.fendatix.changan.account;
+
+import com.fendatix.changan.api.MemberServiceApi;
+import com.fendatix.changan.account2.AccountSettingsView;
+import com.fendatix.common.api.ManagerFactory;
+import com.fendatix.common.api.ResponseTransformer;
+import com.fendatix.common.base.RxBasePresenter;
+
+import java.util.HashMap;
+
+public class EmergencyContactPresenter extends RxBasePresenter<AccountSettingsView> {
+
+    /**
+     * This stays null until onViewAttached runs.
+     */
+    private MemberServiceApi hrApi;
+
+
+    @Override
+    protected void onViewAttached() {
+        super.onViewAttached();
+        hrApi = ManagerFactory.getFactory().getManager(MemberServiceApi.class);
+    }
+
+
+    /**
+     * Unlike changeUsername, this has no attach check before using the view.
+     */
+    public void addEmergencyContact(HashMap<String, Object> reqMap) {
+        getView().showModalLoading();
+        mSubscriptions.a(
+                hrApi.saveContacts(reqMap)
+                        .a(new ResponseTransformer())
+                        .a(new EmergencyContactAddCallback(this, getView()))
+        );
+    }
+
+    /**
+     * The caller supplies every request field. On success the screen finishes with RESULT_OK.
+     */
+    public void changeUsername(HashMap<String, Object> reqMap) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().showModalLoading();
+        mSubscriptions.a(
+                hrApi.updateUserName(reqMap)
+                        .a(new ResponseTransformer())
+                        .a(new UsernameChangeCallback(this, getView()))
+        );
+    }
+}

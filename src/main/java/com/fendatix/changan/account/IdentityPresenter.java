@@ -1,0 +1,91 @@
+package com.fendatix.changan.account;
+
+import com.fendatix.changan.account2.SettingsView;
+import com.fendatix.changan.api.AccountApi;
+import com.fendatix.common.api.ManagerFactory;
+import com.fendatix.common.api.ResponseTransformer;
+import com.fendatix.common.base.RxBasePresenter;
+
+import java.util.HashMap;
+
+/**
+ * Presenter for certification uploads. Each submit method returns early with no view, shows modal
+ * loading, then sends the caller's params as given and hands the result to its own subscriber.
+ */
+public class IdentityPresenter extends RxBasePresenter<SettingsView> {
+
+    private AccountApi apiService;
+
+    /**
+     * Uses the same endpoint as submitDriverLicense. Only the subscriber that handles the result
+     * differs.
+     */
+    public void submitIdCard(HashMap<String, Object> params) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().showModalLoading();
+        mSubscriptions.a(apiService.submitCertification(params)
+                .a(new ResponseTransformer())
+                .a(new BackClickListener(this, getView())));
+    }
+
+    public void submitDriverLicense(HashMap<String, Object> params) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().showModalLoading();
+        mSubscriptions.a(apiService.submitCertification(params)
+                .a(new ResponseTransformer())
+                .a(new ContactServiceClickListener(this, getView())));
+    }
+
+    public void submitFaceInfo(HashMap<String, Object> params) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().showModalLoading();
+        mSubscriptions.a(apiService.submitFaceInfo(params)
+                .a(new ResponseTransformer())
+                .a(new ListClickListener(this, getView())));
+    }
+
+    public void submitDriverInfo(HashMap<String, Object> params) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().showModalLoading();
+        // The same map goes to both the request and the subscriber. It is not copied here.
+        mSubscriptions.a(apiService.submitDriverInfo(params)
+                .a(new ResponseTransformer())
+                .a(new StoreSubmitClickListener(this, getView(), params)));
+    }
+
+    public void submitIdentity(HashMap<String, Object> params) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().showModalLoading();
+        mSubscriptions.a(apiService.submitIdentity(params)
+                .a(new ResponseTransformer())
+                .a(new IconLoadListener(this, getView())));
+    }
+
+    public void submitAddress(HashMap<String, Object> params) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getView().showModalLoading();
+        mSubscriptions.a(apiService.submitAddress(params)
+                .a(new ResponseTransformer())
+                .a(new MarkerIconLoadListener(this, getView())));
+    }
+
+    @Override
+    protected void onViewAttached() {
+        super.onViewAttached();
+        // This is the only place apiService is set, so every submit method depends on a view
+        // having been attached first.
+        apiService = ManagerFactory.getFactory().getManager(AccountApi.class);
+    }
+}

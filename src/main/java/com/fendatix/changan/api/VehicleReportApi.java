@@ -1,0 +1,62 @@
+package com.fendatix.changan.api;
+
+import com.fendatix.changan.bean.BaseResult;
+import com.fendatix.changan.bean.CarReportAndMeListBean;
+import com.fendatix.changan.bean.CommonResultBean;
+import com.fendatix.changan.bean.InstantUnitOrderBean;
+import com.fendatix.changan.bean.ReportPartBean;
+import com.fendatix.changan.bean.TickReviewStatusBean;
+
+import j.ia;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * 描述：车辆上报相关的Api
+ */
+
+public interface VehicleReportApi {
+    /**
+     * 车辆问题上报
+     */
+    @POST("https://service.example/carshare/car/putMemberIssue?appVersion=android5.5.1")
+    ia<BaseResult> putMemberIssue(@Body Map<String, Object> params);
+
+    /**
+     * 查询上报信息
+     */
+    @POST("https://service.example/carshare/car/getCarIssue?appVersion=android5.5.1")
+    ia<BaseResult<CarReportAndMeListBean>> getCarIssue(@Body HashMap<String, Object> params);
+
+    /**
+     * 查询车辆部件
+     */
+    @POST("https://service.example/carshare/car/getCarParts?appVersion=android5.5.1")
+    ia<CommonResultBean<List<ReportPartBean>>> getCarParts(@Body Map<String, Object> params);
+
+
+    //查询项目订单详情
+    @POST("https://service.example/carshare/project/order/detail?appVersion=android5.5.1")
+    ia<BaseResult<InstantUnitOrderBean>> getProjectOrderDetail(@Body HashMap<String, Object> params);
+
+
+    /*
+      * 查询单位订单审核详情
+      */
+    @POST("https://service.example/carshare/unit/order/auditDetail?appVersion=android5.5.1")
+    ia<BaseResult<InstantUnitOrderBean>> getAuditDetail(@Body HashMap<String, Object> params);
+
+
+    //根据订单查询接力单信息
+    @POST("https://booking.example/relay/getRelayBillInfoByOrderId")
+    ia<BaseResult<TickReviewStatusBean>> getRelayBillInfo(@Body Map<String, Object> params);
+
+    //上传票据
+    @POST("https://booking.example/relay/upload-ticket")
+    ia<BaseResult> uploadTicket(@Body Map<String, Object> params);
+}

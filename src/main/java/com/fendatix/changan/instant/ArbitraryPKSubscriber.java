@@ -1,0 +1,29 @@
+package com.fendatix.changan.instant;
+
+import com.fendatix.changan.bean.ArbitraryPKBean;
+import com.fendatix.changan.bean.BaseResult;
+import com.fendatix.changan.error.ApiSubscriber;
+import com.fendatix.changan.view.instant.ArbitraryPkView;
+import com.fendatix.common.base.RxBaseView;
+
+import java.util.List;
+
+/**
+ * Passes the parking list to the detail presenter's view.
+ */
+class ArbitraryPKSubscriber extends ApiSubscriber<BaseResult<List<ArbitraryPKBean>>> {
+    final InstantOrderDetailPresenter presenter;
+
+    ArbitraryPKSubscriber(InstantOrderDetailPresenter presenter, RxBaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BaseResult<List<ArbitraryPKBean>> result) {
+        // The attached view must also implement ArbitraryPkView, or this cast throws
+        // ClassCastException.
+        super.onSuccess(result);
+        ((ArbitraryPkView) presenter.getView()).showPkList(result.getData());
+    }
+}

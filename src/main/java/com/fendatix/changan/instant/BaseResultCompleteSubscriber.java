@@ -1,0 +1,23 @@
+package com.fendatix.changan.instant;
+
+import com.fendatix.changan.bean.BaseResult;
+import com.fendatix.changan.error.ApiSubscriber;
+import com.fendatix.common.base.RxBaseView;
+
+class BaseResultCompleteSubscriber extends ApiSubscriber<BaseResult<Object>> {
+    final ReturnCarPresenter2 presenter;
+
+    BaseResultCompleteSubscriber(ReturnCarPresenter2 returnCarPresenter2, RxBaseView rxBaseView) {
+        this.presenter = returnCarPresenter2;
+        super(rxBaseView);
+    }
+
+    /**
+     * A successful freeReturnCar shows the empty return state. The response body is not read.
+     */
+    @Override
+    public void onSuccess(BaseResult<Object> baseResult) {
+        super.onSuccess(baseResult);
+        this.presenter.getView().showReturnEmpty();
+    }
+}

@@ -1,0 +1,26 @@
+package com.fendatix.changan.instant;
+
+import com.fendatix.changan.bean.CommonResultBean;
+import com.fendatix.changan.error.ApiSubscriber;
+import com.fendatix.common.base.RxBaseView;
+
+class PayTnSubscriber extends ApiSubscriber<CommonResultBean>{
+    final InstantOrderPresenter3 presenter;
+
+    PayTnSubscriber(InstantOrderPresenter3 presenter, RxBaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    /**
+     * The "tn" field must be present, because it is converted with toString before it reaches the
+     * view.
+     */
+    @Override
+    public void onSuccess(CommonResultBean model) {
+        super.onSuccess(model);
+        String paystr = model.getData().get("tn").toString();
+        presenter.getView().onPayTnLoaded(paystr);
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.fendatix.changan.instant;
+
+import com.fendatix.changan.bean.CommonResultBean;
+import com.fendatix.changan.error.ApiSubscriber;
+import com.fendatix.common.base.RxBaseView;
+
+/**
+ * A transport error and a server-side failure both end in showPublishError.
+ */
+class PublishResultSubscriber extends ApiSubscriber<CommonResultBean> {
+    final ReturnCarPresenter2 presenter;
+
+    PublishResultSubscriber(ReturnCarPresenter2 presenter, RxBaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+        super.handleError(e);
+        presenter.getView().showPublishError();
+    }
+
+    @Override
+    public void onSuccess(CommonResultBean data) {
+        super.onSuccess(data);
+        presenter.getView().showPublishResult(data);
+    }
+
+    @Override
+    public void onFailure(CommonResultBean dataBaseResult, String code, String message) {
+        super.onFailure(dataBaseResult, code, message);
+        presenter.getView().showPublishError();
+    }
+}

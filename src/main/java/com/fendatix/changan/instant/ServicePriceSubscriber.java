@@ -1,0 +1,40 @@
+package com.fendatix.changan.instant;
+
+import com.fendatix.changan.bean.BaseResult;
+import com.fendatix.changan.bean.InstantCarServicePriceBean;
+import com.fendatix.changan.error.ApiSubscriber;
+import com.fendatix.common.base.RxBaseView;
+
+/**
+ * Shows the service price. The error overrides below only delegate, so failures get the
+ * ApiSubscriber defaults.
+ */
+class ServicePriceSubscriber extends ApiSubscriber<BaseResult<InstantCarServicePriceBean>> {
+
+    final OrderSubmitPresenter presenter;
+
+    ServicePriceSubscriber(OrderSubmitPresenter presenter, RxBaseView baseView) {
+        super(baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BaseResult<InstantCarServicePriceBean> result) {
+        super.onSuccess(result);
+        // Data is passed without a null check.
+        presenter.getView().showServicePriceInfo(result.getData());
+    }
+
+
+    @Override
+    public void onBusinessError(BaseResult<InstantCarServicePriceBean> result, String errorCode, String errorMsg) {
+        super.onBusinessError(result, errorCode, errorMsg);
+
+
+    }
+
+    @Override
+    public void onFailure(String errorCode, String message) {
+        super.onFailure(errorCode, message);
+    }
+}

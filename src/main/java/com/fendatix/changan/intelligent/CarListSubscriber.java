@@ -1,0 +1,29 @@
+package com.fendatix.changan.intelligent;
+
+import com.fendatix.changan.bean.BaseResult;
+import com.fendatix.changan.bean.IntelligentCarInfoBean;
+import com.fendatix.changan.error.ApiSubscriber;
+import com.fendatix.changan.view.intelligent.IntelligentMapView;
+import com.fendatix.common.base.RxBaseView;
+
+import java.util.List;
+
+/**
+ * Car infos for CarSearchPresenter, shown through IntelligentMapView.
+ */
+class CarListSubscriber extends ApiSubscriber<BaseResult<List<IntelligentCarInfoBean>>> {
+
+    final CarSearchPresenter presenter;
+
+    CarListSubscriber(CarSearchPresenter presenter, RxBaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BaseResult<java.util.List<IntelligentCarInfoBean>> entity) {
+        // getData() is passed on as is, so the view must accept a null or empty list.
+        super.onSuccess(entity);
+        ((IntelligentMapView) presenter.getView()).showCarInfos(entity.getData());
+    }
+}

@@ -1,0 +1,6 @@
+package com.fendatix.changan.log;
+
+public class NoOpHelper {
+    public static void doNothing() {
+    }
+}

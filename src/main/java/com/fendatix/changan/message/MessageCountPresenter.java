@@ -1,0 +1,53 @@
+package com.fendatix.changan.message;
+
+import com.fendatix.changan.api.MessageApi;
+import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.message2.MessageCountView;
+import com.fendatix.common.api.ManagerFactory;
+import com.fendatix.common.api.ResponseTransformer;
+import com.fendatix.common.base.RxBasePresenter;
+
+import java.util.HashMap;
+
+public class MessageCountPresenter extends RxBasePresenter<MessageCountView> {
+
+    /**
+     * Set only in onViewAttached; both methods need an attached view first.
+     */
+    private MessageApi messageApi;
+
+    @Override
+    protected void onViewAttached() {
+        super.onViewAttached();
+        messageApi = ManagerFactory.getFactory().getManager(MessageApi.class);
+    }
+
+    /**
+     * Modal loading is shown first; the request is sent only when logged in, with the token read
+     * at call time.
+     */
+    public void loadMessageCount() {
+        getView().showModalLoading();
+        HashMap<String, Object> map = new HashMap<>();
+        if(GlobalContext.getInstance().isLoggedIn()){
+            map.put("access_token", GlobalContext.getInstance().getUserToken());
+            mSubscriptions.a(messageApi.getMessageModule(map)
+                    .a(new ResponseTransformer<>())
+                    .a(new MessageCountSubscriber(MessageCountPresenter.this, getView())));
+        }
+
+    }
+
+    /**
+     * No loading state is shown, and unlike loadMessageCount this sends the request whatever the
+     * login state.
+     */
+    public void markMessageType(int type){
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("access_token", GlobalContext.getInstance().getUserToken());
+        map.put("type", type);
+        mSubscriptions.a(messageApi.readMsgByType(map)
+                .a(new ResponseTransformer<>())
+                .a(new MessageTypeSubscriber(MessageCountPresenter.this, getView())));
+    }
+}

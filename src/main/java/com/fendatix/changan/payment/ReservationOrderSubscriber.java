@@ -1,0 +1,44 @@
+package com.fendatix.changan.payment;
+
+import com.fendatix.changan.bean.BaseResult;
+import com.fendatix.changan.error.ApiSubscriber;
+import com.fendatix.common.base.RxBaseView;
+import com.google.gson.JsonObject;
+
+/**
+ * Result of the relay-order lookup. Every outcome sets showSubscriptionEnabled back to false,
+ * undoing the true set in refreshReservation.
+ */
+class ReservationOrderSubscriber extends ApiSubscriber<BaseResult<JsonObject>> {
+  final ReservationPresenter presenter;
+
+  ReservationOrderSubscriber(ReservationPresenter presenter, RxBaseView view) {
+    super(view);
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void handleError(Throwable e) {
+    super.handleError(e);
+    presenter.getView().showSubscriptionEnabled(false);
+    presenter.getView().onSubscriptionEnd();
+  }
+
+  @Override
+  public void onSuccess(BaseResult<JsonObject> jsonObjectBaseResult) {
+    super.onSuccess(jsonObjectBaseResult);
+    presenter.getView().showSubscriptionEnabled(false);
+    JsonObject obj = jsonObjectBaseResult.getData();
+    // Throws if data is null or has no orderId. The value must be something Gson can read as a
+    // long.
+    long orderId = obj.get("orderId").getAsLong();
+    presenter.getView().showSubscriptionCountdown(orderId);
+  }
+
+  @Override
+  public void onBusinessError(BaseResult<JsonObject> jsonObjectBaseResult, String s, String s1) {
+    super.onBusinessError(jsonObjectBaseResult, s, s1);
+    presenter.getView().showSubscriptionEnabled(false);
+    presenter.getView().onSubscriptionEnd();
+  }
+}

@@ -1,0 +1,52 @@
+package com.fendatix.changan.presenter2;
+
+import com.fendatix.changan.bean.BaseDataForBaseListBean;
+import com.fendatix.changan.bean.BaseResult;
+import com.fendatix.changan.bean.InstantUnitOrderBean;
+import com.fendatix.changan.bean.PageBean;
+import com.fendatix.changan.error.ApiSubscriber;
+import com.fendatix.changan.home.InstantUnitOrderView;
+import com.fendatix.common.base.RxBaseView;
+
+import java.util.List;
+
+/**
+ * Renders responses to InstantOrderPresenter.loadInstantOrders into an InstantUnitOrderView.
+ */
+class InstantOrderListSubscriber extends ApiSubscriber<BaseResult<BaseDataForBaseListBean<InstantUnitOrderBean>>> {
+
+  private final InstantOrderPresenter presenter;
+  private final boolean loading;
+
+  InstantOrderListSubscriber(InstantOrderPresenter presenter, RxBaseView view, boolean loading) {
+    super(view);
+    this.presenter = presenter;
+    this.loading = loading;
+
+  }
+
+  /**
+   * The error is shown only while the view is attached. loading says whether the request had shown
+   * a loading state.
+   */
+  @Override public void handleError(Throwable e) {
+    super.handleError(e);
+    if (presenter.isViewAttached()) {
+      presenter.getView().showError(e, loading);
+    }
+  }
+
+  @Override public void onSuccess(BaseResult<BaseDataForBaseListBean<InstantUnitOrderBean>> baseDataForBaseListBeanBaseResult) {
+    super.onSuccess(baseDataForBaseListBeanBaseResult);
+    // List and page are read before the attach check, so data must be present.
+    List<InstantUnitOrderBean> list = baseDataForBaseListBeanBaseResult.getData().getList();
+    PageBean pageBean = baseDataForBaseListBeanBaseResult.getData().getPage();
+    if (presenter.isViewAttached()) {
+      presenter.getView().showContent();
+      ((InstantUnitOrderView) presenter.getView()).setData(list);
+      // The total comes from the page info, so it can be larger than the list shown.
+      presenter.getView().displayInstantUnitOrderType(pageBean.getTotal());
+
+    }
+  }
+}

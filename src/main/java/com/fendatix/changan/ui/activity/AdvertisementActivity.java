@@ -1,0 +1,112 @@
+package com.fendatix.changan.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.fendatix.changan.R;
+import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.bean.BannerImageBean;
+import com.fendatix.changan.rxapp.DkBaseActivity;
+import com.fendatix.changan.support.CountdownTimer;
+import com.fendatix.changan.support.SharedPreferencesUtil;
+import com.fendatix.common.base.BasePresenter;
+import com.gyf.barlibrary.j_2;
+
+import j.Za;
+
+import java.util.ArrayList;
+
+/**
+ * 开机动画·广告页
+ */
+
+public class AdvertisementActivity extends DkBaseActivity {
+
+    @Bind(R.id.imgAdvertisement)
+    ImageView imgAdvertisement;
+    @Bind(R.id.tvSkipInstant)
+    TextView tvSkipInstant;
+
+    private int currentVersion = 0;
+    private int savedVersion = 0;
+    private Za subscription;
+    ArrayList<BannerImageBean> imageList;
+
+    final void navigateNext() {
+        cancelCountdown();
+        if (currentVersion > savedVersion) {//新版本首次启动,跳转到引导页
+            SharedPreferencesUtil.putValue(GlobalContext.getInstance(), "VersionCode", GlobalContext.getVersionCode());
+
+            startActivity(GuideActivity.newIntent(imageList));
+            finish();
+        } else {//正常跳转
+            startActivity(HomeActivity.createIntent());
+            finish();
+        }
+    }
+
+    final void cancelCountdown() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
+    public static Intent newIntent(ArrayList<BannerImageBean> imageList) {
+        Intent mIntent = new Intent(GlobalContext.getInstance(), AdvertisementActivity.class);
+        mIntent.putParcelableArrayListExtra("imgUrlList", imageList);
+        return mIntent;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_advertisement;
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        super.init(savedInstanceState);
+        savedVersion = (int) SharedPreferencesUtil.getValue(GlobalContext.getInstance(), "VersionCode", 0);
+        currentVersion = GlobalContext.getVersionCode();
+        j_2.h(this).h(false).e(false).i().c();
+        imageList = getIntent().getParcelableArrayListExtra("imgUrlList");
+        if (imageList == null || imageList.size() < 1) {
+            startActivity(HomeActivity.createIntent());
+            finish();
+            return;
+        }
+        String imageUrl = imageList.get(0).getPopupUrl();
+        if (!TextUtils.isEmpty(imageUrl)) {
+            f.a.a.n.a(this)
+                    .a(imageUrl)
+                    .a(imgAdvertisement);
+        }
+
+        imgAdvertisement.setOnClickListener(new AdvertisementLinkClickListener(this));
+
+        subscription = CountdownTimer.countdown(3).c(new AdvertisementNoOpAction(this)).a(new AdvertisementCountdownSubscriber(this));
+    }
+
+    @OnClick(R.id.tvSkipInstant)
+    public void clickSkip() {
+        navigateNext();
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cancelCountdown();
+    }
+
+}

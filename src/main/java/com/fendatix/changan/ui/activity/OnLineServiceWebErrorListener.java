@@ -1,0 +1,23 @@
+package com.fendatix.changan.ui.activity;
+
+import android.widget.Toast;
+
+import com.torvovio.fast.hollyucjar.XMWebView;
+
+/**
+ * Error Listener 处理web异常时提示
+ */
+class OnLineServiceWebErrorListener implements XMWebView.a_2 {
+
+    final OnLineServiceWebActivity activity;
+
+    OnLineServiceWebErrorListener(OnLineServiceWebActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Shows a short "error" toast whenever the web view invokes this callback.
+        Toast.makeText(activity, "error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,27 @@
+package com.fendatix.changan.ui.activity.approval;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the auditor phone row. It forwards the view to the activity, which dispatches
+ * on its id.
+ */
+class PhoneDialClickListener extends DebouncingOnClickListener
+{
+    final OrderApprovalDetailActivity$$ViewBinder binder;
+    final OrderApprovalDetailActivity activity;
+
+    PhoneDialClickListener(OrderApprovalDetailActivity$$ViewBinder target, OrderApprovalDetailActivity activity)
+    {
+        this.binder = target;
+        this.activity=activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.fendatix.changan.ui.activity.car;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards to the activity's shared onClick. The debouncing base class drops clicks that come in
+ * quick succession.
+ */
+class AddressSearchBackClickListener extends DebouncingOnClickListener {
+  final AddressSearchActivity activity;
+  final AddressSearchActivity$$ViewBinder binder;
+
+  AddressSearchBackClickListener(AddressSearchActivity$$ViewBinder binder, AddressSearchActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import com.amap.api.services.geocoder.RegeocodeAddress;
+
+import j.d.z;
+
+class AutoReturnAddressFormatter implements z<String, String> {
+    final AutoReturnTakePhotoActivity activity;
+
+    AutoReturnAddressFormatter(AutoReturnTakePhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The input string is ignored. Returns an empty string while no reverse-geocoded address is
+     * available yet.
+     */
+    @Override
+    public String call(String time) {
+        RegeocodeAddress regeocodeAddress = this.activity.lifecycleHelper.fetchRegeocodeAddress();
+        return regeocodeAddress == null ? "" : regeocodeAddress.getFormatAddress();
+    }
+}

@@ -1,0 +1,42 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.fendatix.changan.utils.LocationPhotoHelper;
+
+import f.a.a.n;
+
+import java.io.File;
+
+class AutoReturnPhotoCallback implements LocationPhotoHelper.SaveCallback {
+    final AutoReturnCameraCallback cameraCallback;
+
+    AutoReturnPhotoCallback(AutoReturnCameraCallback cameraCallback) {
+        this.cameraCallback = cameraCallback;
+    }
+
+    /**
+     * hideLoading runs on both outcomes to close the loading shown by AutoReturnCameraCallback.
+     */
+    @Override
+    public void onSaved(File file) {
+        this.cameraCallback.activity.cameraHelper.hideLoading();
+        Uri uri = Uri.fromFile(file);
+        // parkImagePath is overwritten before the check, so an empty path still replaces an
+        // earlier one.
+        this.cameraCallback.activity.parkImagePath = uri.getPath();
+        if (!TextUtils.isEmpty(this.cameraCallback.activity.parkImagePath)) {
+            n.a(this.cameraCallback.activity).a(this.cameraCallback.activity.parkImagePath).a(this.cameraCallback.activity.imgTakePhotoResult);
+            this.cameraCallback.activity.setTakePhotoResultVisible(1);
+        }
+    }
+
+    @Override
+    public void onError(Exception exception) {
+        this.cameraCallback.activity.cameraHelper.hideLoading();
+        // The toast text is fixed. The exception's message is not shown.
+        Toast.makeText(this.cameraCallback.activity, "发生错误:", Toast.LENGTH_SHORT).show();
+    }
+}

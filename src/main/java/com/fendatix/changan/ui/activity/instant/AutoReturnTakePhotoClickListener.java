@@ -1,0 +1,24 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The debouncing base class drops rapid repeat clicks. The view is passed so onClick can tell
+ * buttons apart.
+ */
+class AutoReturnTakePhotoClickListener extends DebouncingOnClickListener {
+  private final AutoReturnTakePhotoActivity$$ViewBinder binder;
+  private final AutoReturnTakePhotoActivity target;
+
+  AutoReturnTakePhotoClickListener(AutoReturnTakePhotoActivity$$ViewBinder binder, AutoReturnTakePhotoActivity target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    target.onClick(p0);
+  }
+}

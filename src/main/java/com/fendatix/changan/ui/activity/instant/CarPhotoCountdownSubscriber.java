@@ -1,0 +1,29 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import j.Ya;
+
+import java.text.DecimalFormat;
+
+class CarPhotoCountdownSubscriber extends Ya<Integer> {
+  final CarPhotoActivity activity;
+
+  CarPhotoCountdownSubscriber(CarPhotoActivity carPhotoActivity) {
+    this.activity = carPhotoActivity;
+  }
+
+  @Override
+  public void onCompleted() {
+    // When the countdown completes, the order detail is reloaded.
+    this.activity.loadOrderDetail();
+  }
+
+  @Override
+  public void onError(Throwable e) {
+  }
+
+  @Override
+  public void onNext(Integer integer) {
+    // Seconds shown as mm:ss, e.g. 75 gives 01:15.
+    this.activity.tvCanTakeCarLeftTime.setText(new DecimalFormat("00").format((long) (integer.intValue() / 60)) + ":" + new DecimalFormat("00").format((long) (integer.intValue() % 60)));
+  }
+}

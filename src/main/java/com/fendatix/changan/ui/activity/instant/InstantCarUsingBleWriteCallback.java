@@ -1,0 +1,34 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import com.fendatix.changan.support.Logger;
+import com.github.ble.blelibrary.a.b_2;
+import com.github.ble.blelibrary.b.f_2;
+
+/**
+ * 蓝牙写命令回调
+ */
+class InstantCarUsingBleWriteCallback extends b_2 {
+    final InstantCarUsingActivity activity;
+
+    InstantCarUsingBleWriteCallback(InstantCarUsingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(BluetoothGattCharacteristic characteristic) {
+        Logger.debug(InstantCarUsingActivity.TAG, "写命令成功");
+    }
+
+    /**
+     * A failed write closes the loading view and passes the exception on to activity.bleCallback.
+     * A successful write only logs.
+     */
+    @Override
+    public void a(f_2 exception) {
+        Logger.debug(InstantCarUsingActivity.TAG, "写命令失败:" + exception.toString());
+        activity.dismissLoading();
+        activity.bleCallback.a(exception);
+    }
+}

@@ -1,0 +1,25 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced bridge that sends every bound click to the activity's onClick, so the activity tells
+ * the views apart.
+ */
+class OrderBookingPayClickListener extends DebouncingOnClickListener {
+
+    final InstantOrderBookingPayActivity$$ViewBinder binder;
+    final InstantOrderBookingPayActivity activity;
+
+    OrderBookingPayClickListener(InstantOrderBookingPayActivity$$ViewBinder binder, InstantOrderBookingPayActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import android.support.annotation.IdRes;
+import android.widget.RadioGroup;
+
+class ReturnCarRadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
+  final InstantCarAskForActivity activity;
+
+  ReturnCarRadioCheckedListener(InstantCarAskForActivity instantCarAskForActivity) {
+    this.activity = instantCarAskForActivity;
+  }
+
+  @Override
+  public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
+    this.activity.checkedRadioId = checkedId;
+    // A checked id of 0 shows the option view (0 is VISIBLE); any other id hides it (8 is GONE).
+    if (this.activity.checkedRadioId == 0) {
+      this.activity.optionView.setVisibility(0);
+    } else {
+      this.activity.optionView.setVisibility(8);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the clicked view to the map screen's shared onClick; repeated taps are debounced by the
+ * base class.
+ */
+class SelectReturnCarLetClickListener extends DebouncingOnClickListener {
+  final SelectReturnCarLetFromMapActivity$$ViewBinder binder;
+  final SelectReturnCarLetFromMapActivity activity;
+
+  SelectReturnCarLetClickListener(SelectReturnCarLetFromMapActivity$$ViewBinder binder, SelectReturnCarLetFromMapActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

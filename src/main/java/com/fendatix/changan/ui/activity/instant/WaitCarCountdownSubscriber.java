@@ -1,0 +1,29 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import j.Ya;
+
+import java.text.DecimalFormat;
+
+class WaitCarCountdownSubscriber extends Ya<Integer> {
+  final InstantWaitCarActivity activity;
+
+  WaitCarCountdownSubscriber(InstantWaitCarActivity instantWaitCarActivity) {
+    this.activity = instantWaitCarActivity;
+  }
+
+  @Override
+  public void onCompleted() {
+    this.activity.onWaitTimeout();
+  }
+
+  @Override
+  public void onError(Throwable e) {
+  }
+
+  @Override
+  public void onNext(Integer integer) {
+    // Remaining seconds shown as mm:ss, e.g. 125 gives 02:05; from 6000 seconds up the minutes
+    // print three digits.
+    this.activity.canTakeLeftTimeText.setText(new DecimalFormat("00").format((long) (integer.intValue() / 60)) + ":" + new DecimalFormat("00").format((long) (integer.intValue() % 60)));
+  }
+}

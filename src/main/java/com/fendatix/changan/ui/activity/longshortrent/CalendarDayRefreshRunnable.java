@@ -1,0 +1,26 @@
+package com.fendatix.changan.ui.activity.longshortrent;
+
+import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
+
+class CalendarDayRefreshRunnable
+    implements Runnable
+{
+    final ShortSelectTimeFromCalendarActivity activity;
+
+    CalendarDayRefreshRunnable(ShortSelectTimeFromCalendarActivity shortselecttimefromcalendaractivity)
+    {
+
+        super();
+        activity = shortselecttimefromcalendaractivity;
+    }
+
+    @Override
+    public void run()
+    {
+        // Marks every disabled day as selected on the widget. A null or empty list does nothing.
+        if(activity.disabledDays != null && activity.disabledDays.size() > 0)
+            for(int i = 0; i < activity.disabledDays.size(); i++)
+                activity.widget.setDateSelected((CalendarDay)activity.disabledDays.get(i), true);
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.fendatix.changan.ui.activity.longshortrent;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.u;
+
+/**
+ * 日历布局 取消
+ */
+class CalendarDismissClickListener implements View.OnClickListener {
+    private final ShortSelectTimeFromCalendarActivity activity;
+    private final u dialog;
+
+    CalendarDismissClickListener(ShortSelectTimeFromCalendarActivity activity,
+                                        u dialog) {
+        super();
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only closes the dialog. Unlike cancel, the chosen take and return times are left as they
+        // were.
+        dialog.dismiss();
+    }
+}

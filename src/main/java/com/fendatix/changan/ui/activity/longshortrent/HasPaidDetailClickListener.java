@@ -1,0 +1,29 @@
+package com.fendatix.changan.ui.activity.longshortrent;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click from the view binder. It opens the paid-money detail through
+ * goHasPayMoneyDetail().
+ */
+class HasPaidDetailClickListener extends DebouncingOnClickListener
+{
+    final LongRentOrderPaymentCycleDetailActivity$$ViewBinder binder;
+    final LongRentOrderPaymentCycleDetailActivity activity;
+
+    HasPaidDetailClickListener(LongRentOrderPaymentCycleDetailActivity$$ViewBinder longrentorderpaymentcycledetailactivity$$viewbinder, LongRentOrderPaymentCycleDetailActivity longrentorderpaymentcycledetailactivity)
+    {
+
+        super();
+        binder = longrentorderpaymentcycledetailactivity$$viewbinder;
+        activity = longrentorderpaymentcycledetailactivity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+        activity.goHasPayMoneyDetail();
+    }
+}

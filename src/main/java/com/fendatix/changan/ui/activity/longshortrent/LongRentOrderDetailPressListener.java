@@ -1,0 +1,24 @@
+package com.fendatix.changan.ui.activity.longshortrent;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding on the order detail screen. The view decides the action in onClick.
+ */
+class LongRentOrderDetailPressListener extends DebouncingOnClickListener {
+
+    final LongRentOrderDetailActivity$$ViewBinder binder;
+    final LongRentOrderDetailActivity activity;
+
+    LongRentOrderDetailPressListener(LongRentOrderDetailActivity$$ViewBinder binder, LongRentOrderDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,139 @@
+package com.fendatix.changan.ui.activity.longshortrent;
+
+import android.annotation.TargetApi;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.util.Log;
+
+import com.fendatix.changan.support.BleUnlockResult;
+import com.fendatix.changan.support.Logger;
+import com.github.ble.blelibrary.b.f_2;
+import com.github.ble.blelibrary.b_2;
+import com.github.ble.blelibrary.e.c_2;
+
+/**
+ * GATT callback for the in-use car screen. It authenticates through the fourth service and routes
+ * notifications by UUID string to either auth or command handling. All state it reads and writes
+ * lives on the activity.
+ */
+class LongShortRentBleGattCallback extends b_2 {
+    final LongShortRentUsingCarActivity activity;
+
+    LongShortRentBleGattCallback(LongShortRentUsingCarActivity longshortrentusingcaractivity) {
+
+        super();
+        activity = longshortrentusingcaractivity;
+    }
+
+    @Override
+    public void a(BluetoothGatt bluetoothgatt, int i)
+    {
+        Logger.debug(LongShortRentUsingCarActivity.TAG, "蓝牙连接成功");
+        // The toast goes through runOnUiThread so it is shown on the main thread, whatever thread
+        // delivers this callback.
+        activity.runOnUiThread(() -> activity.toastS("蓝牙连接成功，请等待认证..."));
+    }
+
+    @Override
+    public void a(f_2 exception)
+    {
+        // The timer is cancelled right away on the calling thread. Only the UI reset is posted to
+        // the main thread.
+        activity.bleTimer.cancel();
+        activity.runOnUiThread(() -> {
+            activity.toastS("蓝牙连接已断开");
+            activity.cbLongShortOperateBle.setChecked(false);
+            activity.progressDialog.dismiss();
+        });
+    }
+
+    @Override
+    @TargetApi(18)
+    public void onCharacteristicChanged(BluetoothGatt bluetoothgatt, BluetoothGattCharacteristic bluetoothgattcharacteristic)
+    {
+        super.onCharacteristicChanged(bluetoothgatt, bluetoothgattcharacteristic);
+        activity.progressDialog.dismiss();
+        Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("接收到的反馈特征:--->").append(bluetoothgattcharacteristic.getUuid()).toString());
+        Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("接收到的反馈数据:--->").append(c_2.a(bluetoothgattcharacteristic.getValue())).toString());
+        // Auth reply. The timeout is cancelled before verification, so a failed check still counts
+        // as an answered request and does not also time out.
+        if(bluetoothgattcharacteristic.getUuid().toString().equals(activity.authCharacteristicUuid))
+        {
+            activity.authResponseReceived = true;
+            activity.cancelResponseTimeout();
+            activity.mIsBleAuthorized = BleUnlockResult.verifyBluetooth(activity.getViewContext(), bluetoothgattcharacteristic);
+            Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("mIsBleAuthorized------->").append(activity.mIsBleAuthorized).toString());
+            if(activity.mIsBleAuthorized)
+                Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append(activity.bleDevice.getName()).append("蓝牙认证成功！").toString());
+            // Returning here keeps an auth reply from ever being handled as a command reply.
+            return;
+        }
+        // Command replies are routed by the commandType set when the command was sent: 2 takeCar,
+        // 3 openDoor, 4 closeDoor, 5 honk. Type 2 sets no reply flag.
+        if(bluetoothgattcharacteristic.getUuid().toString().equals(activity.commandCharacteristicUuid))
+        {
+            Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("数据类型--》").append(activity.commandType).toString());
+            // The timeout is cancelled for any reply on this UUID, even one whose commandType
+            // matches none of the branches below.
+            activity.cancelResponseTimeout();
+            if(activity.commandType == 2)
+                BleUnlockResult.takeCar(activity.getViewContext(), bluetoothgattcharacteristic);
+            if(activity.commandType == 3)
+            {
+                activity.openDoorReplied = true;
+                BleUnlockResult.openDoor(activity.getViewContext(), bluetoothgattcharacteristic);
+            }
+            if(activity.commandType == 5)
+            {
+                activity.honkReplied = true;
+                BleUnlockResult.honk(activity.getViewContext(), bluetoothgattcharacteristic);
+            }
+            if(activity.commandType == 4)
+            {
+                activity.closeDoorReplied = true;
+                BleUnlockResult.closeDoor(activity.getViewContext(), bluetoothgattcharacteristic);
+            }
+        }
+    }
+
+    @Override
+    public void onCharacteristicWrite(BluetoothGatt bluetoothgatt, BluetoothGattCharacteristic bluetoothgattcharacteristic, int i)
+    {
+        super.onCharacteristicWrite(bluetoothgatt, bluetoothgattcharacteristic, i);
+    }
+
+    @Override
+    @TargetApi(18)
+    public void onServicesDiscovered(final BluetoothGatt mBluetoothGatt, int i)
+    {
+        // The dialog is dismissed whatever the discovery status.
+        activity.runOnUiThread(() -> activity.progressDialog.dismiss());
+
+        if(i == BluetoothGatt.GATT_SUCCESS) {
+            // Services are read 200 ms later on mHandler, not inline in this callback.
+            activity.mHandler.postDelayed(() -> {
+                activity.gattServices = mBluetoothGatt.getServices();
+                // The authentication is sent through the first characteristic of the fourth service
+                if (activity.gattServices != null && activity.gattServices.size() >= 4) {
+                    // Index 3 is safe only because of the size check above.
+                    BluetoothGattService bluetoothgattservice = mBluetoothGatt.getServices().get(3);
+                    if (bluetoothgattservice.getCharacteristics().size() >= 1) {
+                        BluetoothGattCharacteristic bluetoothgattcharacteristic = bluetoothgattservice.getCharacteristics().get(0);
+                        Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("发送认证的特征:").append(bluetoothgattcharacteristic.getUuid()).toString());
+                        if (bluetoothgattcharacteristic != null && ( bluetoothgattcharacteristic.getProperties()| 8)> 0) {
+                            Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("认证参数:").append(activity.authParams).toString());
+                            Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("发现服务，发送了认证,随机数是:").append(activity.authRandom).toString());
+                            // The reply to this write is handled in onCharacteristicChanged when
+                            // its UUID equals authCharacteristicUuid.
+                            activity.VerifyCar(bluetoothgattcharacteristic);
+                        }
+                    }
+                }
+            }, 200L);
+        }else {
+            // A failed discovery is only logged. No auth is sent and nothing here retries.
+            Log.d("ServicesDiscover", (new StringBuilder()).append("onServicesDiscovered received: ").append(i).toString());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.fendatix.changan.ui.activity.longshortrent;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced back-button click from the view binder. Back handling is left to the activity's
+ * goBack().
+ */
+class MyOrderBackClickListener extends DebouncingOnClickListener
+{
+    final MyOrderActivity$$ViewBinder binder;
+    final MyOrderActivity activity;
+
+    MyOrderBackClickListener(MyOrderActivity$$ViewBinder myorderactivity$$viewbinder, MyOrderActivity myorderactivity)
+    {
+
+        super();
+        binder = myorderactivity$$viewbinder;
+        activity = myorderactivity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+        activity.goBack();
+    }
+}

@@ -1,0 +1,26 @@
+package com.fendatix.changan.ui.activity.longshortrent;
+
+import android.widget.RadioGroup;
+
+class MyOrderTabCheckedListener implements android.widget.RadioGroup.OnCheckedChangeListener
+{
+    final MyOrderActivity activity;
+
+    MyOrderTabCheckedListener(MyOrderActivity myorderactivity)
+    {
+
+        super();
+        activity = myorderactivity;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radiogroup, int i)
+    {
+        // An id that matches neither button leaves the pager on its current page.
+        if(i == activity.rbNotCompleteOrder.getId())
+            activity.mViewPager.setCurrentItem(0);
+        else
+        if(i == activity.rbCompletedOrder.getId())
+            activity.mViewPager.setCurrentItem(1);
+    }
+}

@@ -1,0 +1,33 @@
+package com.fendatix.changan.ui.activity.longshortrent;
+
+import android.view.View;
+
+import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.longrent.presenter.PayListPresenter;
+
+import java.util.HashMap;
+
+/**
+ * Title click handler on the long-rent order detail screen. It asks the activity's presenter for
+ * payment info on the order shown.
+ */
+class OrderDetailQueryClickListener implements com.fendatix.changan.widget.CustomSmallHeightTitleView.OnSmallTitleClickListener {
+    final LongRentOrderDetailActivity activity;
+
+    OrderDetailQueryClickListener(LongRentOrderDetailActivity longrentorderdetailactivity) {
+
+        super();
+        activity = longrentorderdetailactivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("access_token", GlobalContext.getInstance().getUserToken());
+        // orderId is read at click time. The presenter cast throws ClassCastException if it is not
+        // a PayListPresenter.
+        map.put("orderId", activity.orderId);
+        ((PayListPresenter) activity.presenter).loadPayInfo(map);
+    }
+}

@@ -1,0 +1,28 @@
+package com.fendatix.changan.ui.activity.longshortrent;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binder bridge. It forwards the clicked view to the activity's shared onClick handler.
+ */
+class ShortSelectTimeConfirmClickListener extends DebouncingOnClickListener
+{
+    final ShortSelectTimeFromCalendarActivity$$ViewBinder binder;
+    final ShortSelectTimeFromCalendarActivity activity;
+
+    ShortSelectTimeConfirmClickListener(ShortSelectTimeFromCalendarActivity$$ViewBinder shortselecttimefromcalendaractivity$$viewbinder, ShortSelectTimeFromCalendarActivity shortselecttimefromcalendaractivity)
+    {
+
+        super();
+        binder = shortselecttimefromcalendaractivity$$viewbinder;
+        activity = shortselecttimefromcalendaractivity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,107 @@
+package com.fendatix.changan.ui.activity.longshortrent;
+
+import com.fendatix.changan.R;
+import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
+import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDayStyle;
+
+import java.util.Calendar;
+
+/**
+ * Styles each calendar day for time selection. Rules run in order and later ones override earlier
+ * ones.
+ */
+class ShortSelectTimeDayDecorator implements com.fendatix.changan.widget.shortmaterialcalendarview.CalendarView.CalendarDayDecorator
+{
+    final ShortSelectTimeFromCalendarActivity activity;
+
+    ShortSelectTimeDayDecorator(ShortSelectTimeFromCalendarActivity shortselecttimefromcalendaractivity)
+    {
+
+        super();
+        activity = shortselecttimefromcalendaractivity;
+    }
+
+    @Override
+    public CalendarDayStyle decorate(CalendarDay calendarday)
+    {
+        CalendarDayStyle calendardaystyle;
+        // null means default styling for any day that no rule below matches.
+        calendardaystyle = null;
+        if(activity.disabledDays != null && activity.disabledDays.size() > 0)
+        {
+            // The loop continues after a match, so duplicate disabled days just reapply the same
+            // style.
+            for(int i = 0; i < activity.disabledDays.size(); i++)
+                if(((CalendarDay)activity.disabledDays.get(i)).equals(calendarday))
+                {
+                    if(calendardaystyle == null)
+                        calendardaystyle = new CalendarDayStyle();
+                    calendardaystyle.enabled = false;
+                    calendardaystyle.label = " ";
+                    calendardaystyle.textColor = R.color.light_black;
+                }
+
+        }
+        if(activity.pendingDay != null && activity.pendingDay.equals(calendarday))
+        {
+            if(calendardaystyle == null)
+                calendardaystyle = new CalendarDayStyle();
+            calendardaystyle.enabled = false;
+            calendardaystyle.label = " ";
+            calendardaystyle.textColor = R.color.light_black;
+        }
+        if(CalendarDay.today().equals(calendarday))
+        {
+            // Today always gets a fresh style, which discards any disabled or pending settings
+            // made above.
+            calendardaystyle = new CalendarDayStyle();
+            calendardaystyle.label = "今天";
+            calendardaystyle.textColor = R.color.light_black;
+        }
+        if(activity.takeDay != null && activity.takeDay.equals(calendarday))
+        {
+            if(calendardaystyle == null)
+                calendardaystyle = new CalendarDayStyle();
+            // The take and return days are forced enabled even if they were disabled above. When
+            // both fall on one day, the return label wins.
+            calendardaystyle.enabled = true;
+            calendardaystyle.label = "取车";
+            calendardaystyle.textColor = R.color.green_main_color;
+        }
+        if(activity.returnDay != null && activity.returnDay.equals(calendarday))
+        {
+            if(calendardaystyle == null)
+                calendardaystyle = new CalendarDayStyle();
+            calendardaystyle.enabled = true;
+            calendardaystyle.label = "还车";
+            calendardaystyle.textColor = R.color.green_main_color;
+        }
+        if(calendarday.isInRange(activity.rangeStart, activity.rangeEnd))
+        {
+            if(calendardaystyle == null)
+                calendardaystyle = new CalendarDayStyle();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(activity.rangeStart.getDate());
+            // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them on
+            // both dates leaves a difference of whole days.
+            calendar.set(11, 0);
+            calendar.set(12, 0);
+            calendar.set(13, 0);
+            calendar.set(14, 0);
+            Calendar calendar1 = Calendar.getInstance();
+            calendar1.setTime(calendarday.getDate());
+            calendar1.set(11, 0);
+            calendar1.set(12, 0);
+            calendar1.set(13, 0);
+            calendar1.set(14, 0);
+            long l = calendar.getTimeInMillis();
+            long l1 = calendar1.getTimeInMillis();
+            // Whole days from the start of the range, used as index into the price list
+            int j = (int)((l1 - l) / 0x5265c00L);
+            // A null, empty or too-short price list leaves the price unset instead of throwing.
+            if(activity.prices != null && activity.prices.size() > 0 && j >= 0 && j < activity.prices.size())
+                calendardaystyle.price = activity.prices.get(j);
+        }
+        return calendardaystyle;
+    }
+}

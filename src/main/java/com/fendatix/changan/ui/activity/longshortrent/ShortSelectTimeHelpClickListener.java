@@ -1,0 +1,25 @@
+package com.fendatix.changan.ui.activity.longshortrent;
+
+import android.view.View;
+
+import com.fendatix.changan.support.DialogHelper;
+
+class ShortSelectTimeHelpClickListener
+    implements android.view.View.OnClickListener
+{
+    final ShortSelectTimeFromCalendarActivity activity;
+
+    ShortSelectTimeHelpClickListener(ShortSelectTimeFromCalendarActivity shortselecttimefromcalendaractivity)
+    {
+
+        super();
+        activity = shortselecttimefromcalendaractivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Only dismisses the current dialog. It never touches the activity it holds.
+        DialogHelper.dismissCurrentDialog();
+    }
+}

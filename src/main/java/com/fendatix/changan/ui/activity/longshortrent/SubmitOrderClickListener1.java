@@ -1,0 +1,25 @@
+package com.fendatix.changan.ui.activity.longshortrent;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to SubmitLongRentOrderActivity.onClick, which tells the bound views
+ * apart by the View it receives.
+ */
+class SubmitOrderClickListener1 extends DebouncingOnClickListener {
+  final SubmitLongRentOrderActivity$$ViewBinder binder;
+  final SubmitLongRentOrderActivity activity;
+
+  SubmitOrderClickListener1(SubmitLongRentOrderActivity$$ViewBinder binder, SubmitLongRentOrderActivity activity) {
+    super();
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

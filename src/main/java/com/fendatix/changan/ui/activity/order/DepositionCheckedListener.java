@@ -1,0 +1,21 @@
+package com.fendatix.changan.ui.activity.order;
+
+import android.support.annotation.IdRes;
+import android.widget.RadioGroup;
+
+class DepositionCheckedListener implements RadioGroup.OnCheckedChangeListener {
+  final RechargeDepositionActivity rechargeDepositionActivity;
+
+  DepositionCheckedListener(RechargeDepositionActivity unbinder) {
+    this.rechargeDepositionActivity = unbinder;
+  }
+
+  @Override public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+    if (i != 3) {
+      rechargeDepositionActivity.etRechargeDeposition.setText("");
+      rechargeDepositionActivity.depositMoney = i;
+      rechargeDepositionActivity.remainMoney = rechargeDepositionActivity.depositMoney - rechargeDepositionActivity.commissionDeduction;
+      rechargeDepositionActivity.updateCommissionDeduction(rechargeDepositionActivity.cbCheckCommissionLeftMoney.isChecked());
+    }
+  }
+}

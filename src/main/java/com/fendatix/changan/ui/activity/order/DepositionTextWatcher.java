@@ -1,0 +1,31 @@
+package com.fendatix.changan.ui.activity.order;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.RadioButton;
+
+class DepositionTextWatcher implements TextWatcher {
+  final RechargeDepositionActivity rechargeDepositionActivity;
+
+  DepositionTextWatcher(RechargeDepositionActivity unbinder) {
+    this.rechargeDepositionActivity = unbinder;
+  }
+
+  @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+  }
+
+  @Override public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+  }
+
+  @Override public void afterTextChanged(Editable editable) {
+    if (!TextUtils.isEmpty(rechargeDepositionActivity.etRechargeDeposition.getText().toString().trim())) {
+      ((RadioButton) rechargeDepositionActivity.flowRgDeposition.getChildAt(6)).toggle();
+      rechargeDepositionActivity.depositMoney = Double.parseDouble(rechargeDepositionActivity.etRechargeDeposition.getText().toString().trim());
+      rechargeDepositionActivity.updateCommissionDeduction(rechargeDepositionActivity.cbCheckCommissionLeftMoney.isChecked());
+    } else {
+      rechargeDepositionActivity.depositMoney = 0;
+      rechargeDepositionActivity.updateCommissionDeduction(rechargeDepositionActivity.cbCheckCommissionLeftMoney.isChecked());
+    }
+  }
+}

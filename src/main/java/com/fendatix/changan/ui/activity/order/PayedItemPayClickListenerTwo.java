@@ -1,0 +1,24 @@
+package com.fendatix.changan.ui.activity.order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends the click to PayedItemPayActivity.onClick, which tells views apart; the base class drops
+ * rapid repeat clicks.
+ */
+class PayedItemPayClickListenerTwo extends DebouncingOnClickListener {
+    final PayedItemPayActivity$$ViewBinder binder;
+    final PayedItemPayActivity activity;
+
+    PayedItemPayClickListenerTwo(PayedItemPayActivity$$ViewBinder binder, PayedItemPayActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

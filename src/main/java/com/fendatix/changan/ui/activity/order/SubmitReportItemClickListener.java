@@ -1,0 +1,46 @@
+package com.fendatix.changan.ui.activity.order;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.fendatix.changan.utils.PickerImageLoader;
+import com.lcw.library.imagepicker.b_2;
+import com.alrano.photopicker.intent.PhotoPreviewIntent;
+
+import java.util.ArrayList;
+
+class SubmitReportItemClickListener implements AdapterView.OnItemClickListener {
+  private final SubmitMyReportActivity activity;
+
+  SubmitReportItemClickListener(SubmitMyReportActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+    // Adapter items must be Strings. An item equal to "000000" opens the image picker with request
+    // code 10. Every other item, null included, opens the preview with request code 20.
+    if ("000000".equals((String) adapterView.getItemAtPosition(position))) {
+            new ArrayList<>();
+            b_2.a()
+                    .a("选择照片")
+                    .b(true)
+                    .c(true)
+                    .d(false)
+                    .a(true)
+                    .a(6)
+                    .a(new PickerImageLoader())
+                    .a(activity, 10);
+    } else {
+            /**
+             * 跳转到大图预览页
+             */
+            PhotoPreviewIntent intent = new PhotoPreviewIntent(activity);
+            // The adapter position is used as the preview index, so imagePaths must be in grid
+            // order.
+            intent.setCurrentItem(position);
+            intent.setPhotoPaths(activity.imagePaths);
+            activity.startActivityForResult(intent, 20);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.fendatix.changan.ui.activity.testdrive;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the clicked view to the activity's shared onClick; the binder is held but not read.
+ */
+class OrderPayActionClickListener extends DebouncingOnClickListener {
+  final TestDriveOrderDepositionPayActivity$$ViewBinder binder;
+
+  final TestDriveOrderDepositionPayActivity activity;
+
+  OrderPayActionClickListener(TestDriveOrderDepositionPayActivity$$ViewBinder binder, TestDriveOrderDepositionPayActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,62 @@
+package com.fendatix.changan.ui.activity.user;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.fendatix.changan.bean.BannerImageBean;
+import com.fendatix.changan.ui.activity.BaseWebActivity;
+import com.fendatix.common.adapter.OnItemClickListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Opens a banner link. An http or https link opens as a web page; any other text is parsed as JSON
+ * naming an activity class.
+ */
+class ActiveBannerItemClickListener implements OnItemClickListener {
+    private final ActiveCenterActivity activity;
+
+    ActiveBannerItemClickListener(ActiveCenterActivity target) {
+        activity = target;
+    }
+
+    @Override
+    public void onItemClick(View view, int groupPosition, int childPosition) {
+        // Banners with no link do nothing.
+        if (TextUtils.isEmpty(((BannerImageBean) activity.adapter.getItem(childPosition)).getLinkUrl())) return;
+
+        if (!((BannerImageBean) activity.adapter.getItem(childPosition)).getLinkUrl().
+                startsWith("http://") && !((BannerImageBean) activity.adapter.getItem(childPosition)).getLinkUrl().startsWith("https://")) {
+            //检测jsonObject
+            try {
+                JSONObject j = new JSONObject(((BannerImageBean) activity.adapter.getItem(childPosition)).getLinkUrl());
+                // org.json getString throws when "android" is missing. That is caught below, and
+                // an empty value returns early.
+                if (TextUtils.isEmpty(j.getString("android"))) return;
+                String className = j.getString("android");
+
+                try {
+                    // The class name must be fully qualified. If it is not found, the error is
+                    // printed and nothing opens.
+                    Class clazz = Class.forName(className);
+                    Intent intent = new Intent(activity.getRxContext(), clazz);
+                    activity.startActivity(intent);
+                } catch (ClassNotFoundException e) {
+                    e.printStackTrace();
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else {
+            // The web page uses the banner title and share data, and an empty string for the third
+            // text argument.
+            activity.startActivity(BaseWebActivity.newShareIntent(activity,
+                    ((BannerImageBean) activity.adapter.getItem(childPosition)).getTitle(),
+                    ((BannerImageBean) activity.adapter.getItem(childPosition)).getLinkUrl(), "",
+                    ((BannerImageBean) activity.adapter.getItem(childPosition)).getShare()));
+        }
+    }
+}

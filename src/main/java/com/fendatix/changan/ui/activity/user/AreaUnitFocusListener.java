@@ -1,0 +1,19 @@
+package com.fendatix.changan.ui.activity.user;
+
+import android.view.View;
+
+class AreaUnitFocusListener implements View.OnFocusChangeListener {
+  final SelectAreaAndUnitForUserActivity activity;
+
+  AreaUnitFocusListener(SelectAreaAndUnitForUserActivity ac) {
+    this.activity = ac;
+  }
+
+  @Override
+  public void onFocusChange(View view, boolean b) {
+    // Only gaining focus opens unit selection. Losing focus does nothing.
+    if (b) {
+      this.activity.startActivity(SelectUnitActivity.createIntent());
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.fendatix.changan.ui.activity.user;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+
+import com.fendatix.common.adapter.OnItemClickListener;
+
+class DepartmentSelectListener implements OnItemClickListener {
+    final ChooseEnterPriseSecond activity;
+
+    DepartmentSelectListener(ChooseEnterPriseSecond activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View view, int position, int paramInt) {
+        Intent intent = new Intent();
+        //把返回数据存入Intent
+        intent.putExtra("departmentBean", (Parcelable) activity.departmentAdapter.getItem(paramInt));
+        //设置返回数据
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,24 @@
+package com.fendatix.changan.ui.activity.user;
+
+import android.view.View;
+
+import com.fendatix.changan.account.EmployeeInfoPresenter;
+import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.support.DialogHelper;
+
+/**
+ * Confirm action of the dialog. It sends the bind request with the member's mobile, the raw member
+ * number, the department and the encrypted values, then dismisses the dialog.
+ */
+class IdentifyDepartSubmitListener implements View.OnClickListener {
+    final IdentifyDepartActivity a;
+
+    IdentifyDepartSubmitListener(IdentifyDepartActivity identifyDepartActivity) {
+        this.a = identifyDepartActivity;
+    }
+
+    public void onClick(View view) {
+        ((EmployeeInfoPresenter) this.a.presenter).bindEmployee(GlobalContext.getInstance().getMemberInfo().getMobile(), this.a.mEtMemberNum.getText().toString(), this.a.department, this.a.encryptedMemberNum, this.a.encryptedHrPwd);
+        DialogHelper.dismissCurrentDialog();
+    }
+}

@@ -1,0 +1,36 @@
+package com.fendatix.changan.ui.activity.user;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Keeps the radio tabs in step with swipes. Page 0 checks rbNotCompleteOrder, and any other page
+ * checks rbCompletedOrder.
+ */
+class OrderPageChangeListener implements ViewPager.OnPageChangeListener {
+  private final MyAccidentAndViolateActivity activity;
+
+  OrderPageChangeListener(MyAccidentAndViolateActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onPageScrollStateChanged(int arg0) {
+  }
+
+  @Override
+  public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+  }
+
+  @Override
+  public void onPageSelected(int arg0) {
+    switch (arg0) {
+      case 0:
+        activity.rbNotCompleteOrder.setChecked(true);
+        break;
+      default:
+        activity.rbCompletedOrder.setChecked(true);
+        break;
+    }
+  }
+}

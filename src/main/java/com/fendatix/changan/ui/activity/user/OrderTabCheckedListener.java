@@ -1,0 +1,24 @@
+package com.fendatix.changan.ui.activity.user;
+
+import android.widget.RadioGroup;
+
+/**
+ * Mirror of OrderPageChangeListener: rbNotCompleteOrder selects page 0 and rbCompletedOrder page
+ * 1. Other ids are ignored.
+ */
+class OrderTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
+  private final MyAccidentAndViolateActivity activity;
+
+  OrderTabCheckedListener(MyAccidentAndViolateActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onCheckedChanged(RadioGroup arg0, int arg1) {
+    if (arg1 == activity.rbNotCompleteOrder.getId()) {
+      activity.mViewPager.setCurrentItem(0);
+    } else if (arg1 == activity.rbCompletedOrder.getId()) {
+      activity.mViewPager.setCurrentItem(1);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.fendatix.changan.ui.activity.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that passes the tapped view to onViewClicked; rapid repeat taps are
+ * ignored.
+ */
+class ReportAccidentSecondClickListener extends DebouncingOnClickListener {
+  final ReportAccidentActivity$$ViewBinder binder;
+  final ReportAccidentActivity activity;
+
+  ReportAccidentSecondClickListener(ReportAccidentActivity$$ViewBinder binder,
+      ReportAccidentActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.fendatix.changan.ui.activity.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so rapid repeat taps are dropped. Each accepted tap goes to the activity's
+ * onViewClicked.
+ */
+class ReportAccidentViewClickListener extends DebouncingOnClickListener {
+    final ReportAccidentActivity$$ViewBinder binder;
+    final ReportAccidentActivity activity;
+
+    ReportAccidentViewClickListener(ReportAccidentActivity$$ViewBinder reportAccidentActivity$$ViewBinder, ReportAccidentActivity reportAccidentActivity) {
+        super();
+        this.binder = reportAccidentActivity$$ViewBinder;
+        this.activity = reportAccidentActivity;
+    }
+
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

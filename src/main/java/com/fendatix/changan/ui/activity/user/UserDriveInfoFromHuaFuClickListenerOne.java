@@ -1,0 +1,22 @@
+package com.fendatix.changan.ui.activity.user;
+
+/**
+ * Debounced click, passed with its view to the activity's onClick, the same entry point its two
+ * sibling listeners use.
+ */
+class UserDriveInfoFromHuaFuClickListenerOne extends butterknife.internal.DebouncingOnClickListener {
+  final UserDriveInfoFromHuaFuActivity$$ViewBinder viewBinder;
+  final com.fendatix.changan.ui.activity.user.UserDriveInfoFromHuaFuActivity activity;
+
+  UserDriveInfoFromHuaFuClickListenerOne(UserDriveInfoFromHuaFuActivity$$ViewBinder viewBinder, com.fendatix.changan.ui.activity.user.UserDriveInfoFromHuaFuActivity activity) {
+    this.viewBinder = viewBinder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(android.view.View view) {
+    activity.onClick(
+      view
+    );
+  }
+}

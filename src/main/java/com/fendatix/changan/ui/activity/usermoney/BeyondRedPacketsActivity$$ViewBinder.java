@@ -1,0 +1,25 @@
+package com.fendatix.changan.ui.activity.usermoney;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.fendatix.changan.R;
+import com.fendatix.changan.rxapp.RxLceeListActivity$$ViewBinder;
+import com.fendatix.changan.widget.CustomTitleView;
+
+public class BeyondRedPacketsActivity$$ViewBinder<T extends BeyondRedPacketsActivity> extends RxLceeListActivity$$ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        super.bind(finder, target, source);
+        View view;
+        view = finder.findRequiredView(source, R.id.view_title, "field 'mTitle'");
+        target.mTitle = (CustomTitleView) finder.castView(view, R.id.view_title, "field 'mTitle'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        super.unbind(target);
+        target.mTitle = null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.fendatix.changan.ui.activity.usermoney;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that submits the invoice detail, so rapid repeat taps do not trigger a second
+ * submit.
+ */
+class InvoiceDetailClickListener  extends DebouncingOnClickListener {
+    private final InputInvoiceDetailActivity$$ViewBinder binder;
+    private final InputInvoiceDetailActivity activity;
+
+    InvoiceDetailClickListener(InputInvoiceDetailActivity$$ViewBinder invoiceDetailActivity$$ViewBinder, InputInvoiceDetailActivity invoiceDetailActivity) {
+        this.binder = invoiceDetailActivity$$ViewBinder;
+        this.activity = invoiceDetailActivity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.submitInvoiceDetail();
+    }
+}

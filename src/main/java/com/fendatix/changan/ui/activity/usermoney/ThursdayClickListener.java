@@ -1,0 +1,21 @@
+package com.fendatix.changan.ui.activity.usermoney;
+
+import android.view.View;
+
+import com.fendatix.changan.widget.CustomTitleView;
+
+class ThursdayClickListener implements CustomTitleView.CustomTitleRightClickListener {
+    final ElectricTicketEntry entry;
+
+    ThursdayClickListener(ElectricTicketEntry entry) {
+        this.entry = entry;
+    }
+
+    /**
+     * Tapping the title's right button shows the invoice notice.
+     */
+    @Override
+    public void onClick(final View view) {
+        entry.showInvoiceNotice();
+    }
+}

@@ -1,0 +1,21 @@
+package com.fendatix.changan.ui.activity.usermoney;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class UserMoneyCouponClickListener extends DebouncingOnClickListener {
+    final UserMoneyCouponRedPacketsActivity1$$ViewBinder binder;
+    final UserMoneyCouponRedPacketsActivity1 activity;
+
+    UserMoneyCouponClickListener(UserMoneyCouponRedPacketsActivity1$$ViewBinder userMoneyCouponRedPacketsActivity1$$ViewBinder, UserMoneyCouponRedPacketsActivity1 activity) {
+        super();
+        this.binder = userMoneyCouponRedPacketsActivity1$$ViewBinder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

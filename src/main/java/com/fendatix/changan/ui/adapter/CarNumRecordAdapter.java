@@ -1,0 +1,29 @@
+package com.fendatix.changan.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.fendatix.changan.R;
+import com.fendatix.changan.bean.CarNoBean;
+import com.fendatix.common.adapter.SuperAdapter;
+import com.fendatix.common.adapter.internal.SuperViewHolder;
+
+import java.util.List;
+
+public class CarNumRecordAdapter extends SuperAdapter<CarNoBean> {
+
+    public CarNumRecordAdapter(Context context, List<CarNoBean> items, int layoutId) {
+        super(context, items, layoutId);
+    }
+
+    @Override
+    public void onBind(SuperViewHolder holder, int i, int i1, CarNoBean carNoBean) {
+        holder.setText(R.id.tvLongRentCarNumRecord, carNoBean.getCscCarNo());
+        // The duration line is set only when both times are non-empty. The inner checks therefore
+        // always yield start～end.
+        if (!TextUtils.isEmpty(carNoBean.getCscCarStartTime()) && !TextUtils.isEmpty(carNoBean.getCscCarEndTime())) {
+            holder.setText(R.id.tvLongRentCarNumUseTimeDur, "" + (TextUtils.isEmpty(carNoBean.getCscCarStartTime()) ? "" : carNoBean.getCscCarStartTime()) + "～" + (!TextUtils.isEmpty(carNoBean.getCscCarEndTime()) ? carNoBean.getCscCarEndTime() : ""));
+        }
+
+    }
+}

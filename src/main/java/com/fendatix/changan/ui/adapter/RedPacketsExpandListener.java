@@ -1,0 +1,26 @@
+package com.fendatix.changan.ui.adapter;
+
+import android.view.View;
+
+import com.fendatix.changan.R;
+import com.fendatix.common.adapter.internal.SuperViewHolder;
+
+class RedPacketsExpandListener implements View.OnClickListener {
+    final RedPacketsAdapter2 owner;
+    final SuperViewHolder holder;
+
+    RedPacketsExpandListener(RedPacketsAdapter2 owner, SuperViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    /**
+     * Shows the short message and hides the full message block. Only this holder's views change,
+     * and the adapter is not refreshed.
+     */
+    @Override
+    public void onClick(View v) {
+        holder.setVisibility(R.id.tvSmallRedPacketsMessage, View.VISIBLE);
+        holder.setVisibility(R.id.linearLargeRedPacketsMessage, View.GONE);
+    }
+}

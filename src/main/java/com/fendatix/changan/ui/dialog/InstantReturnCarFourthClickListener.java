@@ -1,0 +1,23 @@
+package com.fendatix.changan.ui.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The fourth bound view is also debounced and then routed to onViewClicked.
+ */
+class InstantReturnCarFourthClickListener extends DebouncingOnClickListener {
+  final InstantReturnCarDialog$$ViewBinder binder;
+  final InstantReturnCarDialog dialog;
+
+  InstantReturnCarFourthClickListener(InstantReturnCarDialog$$ViewBinder binder, final InstantReturnCarDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.onViewClicked(view);
+  }
+}

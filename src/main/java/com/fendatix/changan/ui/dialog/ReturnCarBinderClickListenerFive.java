@@ -1,0 +1,24 @@
+package com.fendatix.changan.ui.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's debouncing base class filters the clicks. doClick forwards the view to the
+ * dialog's onClick.
+ */
+class ReturnCarBinderClickListenerFive extends DebouncingOnClickListener {
+  final InstantAutoReturnCarDialog$$ViewBinder binder;
+  final InstantAutoReturnCarDialog dialog;
+
+  ReturnCarBinderClickListenerFive(InstantAutoReturnCarDialog$$ViewBinder binder, InstantAutoReturnCarDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

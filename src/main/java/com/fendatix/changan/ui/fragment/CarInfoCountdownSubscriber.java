@@ -1,0 +1,30 @@
+package com.fendatix.changan.ui.fragment;
+
+import java.text.DecimalFormat;
+
+class CarInfoCountdownSubscriber extends j.Ya<Integer> {
+    final CarInfoFragmentNew fragment;
+
+    CarInfoCountdownSubscriber(CarInfoFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Shows the remaining seconds as mm:ss. For example, 125 gives 02:05. Minutes do not wrap, so
+     * 3700 gives 61:40.
+     */
+    public void onNext(Integer time) {
+        int minute = time.intValue() / 60;
+        this.fragment.tvLeftRemindTime.setText(new DecimalFormat("00").format((long) minute) + ":" + new DecimalFormat("00").format((long) (time.intValue() % 60)));
+    }
+
+    /**
+     * When the countdown ends, the fragment switches to its no-car reminder state.
+     */
+    public void onCompleted() {
+        this.fragment.showNoCarRemindState();
+    }
+
+    public void onError(Throwable throwable) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.fendatix.changan.ui.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.fendatix.changan.presenter2.HomePresenter;
+
+class CarInfoPayConfirmListener implements View.OnClickListener {
+    final CarInfoFragmentNew fragment;
+    final Dialog dialog;
+    final long orderId;
+
+    CarInfoPayConfirmListener(CarInfoFragmentNew fragment, Dialog dialog, long orderId) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.orderId = orderId;
+    }
+
+    /**
+     * Dismisses the dialog, then reloads parking-lot cars for this order. The filter fields are
+     * read from the fragment at click time, not when the listener was built.
+     */
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        ((HomePresenter) this.fragment.presenter).loadParkingLotCars(this.orderId, this.fragment.filterCityCode, this.fragment.filterCarModel, this.fragment.filterGroupId, this.fragment.filterBrand, this.fragment.screenType, this.fragment.mileFindType);
+    }
+}

@@ -1,0 +1,16 @@
+package com.fendatix.changan.ui.fragment;
+
+class CloseLoadingTask implements Runnable {
+    final CarInfoFragment123 fragment;
+
+    CloseLoadingTask(CarInfoFragment123 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Closes the modal loading first, then shows the slide popup.
+        fragment.getRxContext().closeModalLoading();
+        fragment.slidePopWindow.show();
+    }
+}

@@ -1,0 +1,26 @@
+package com.fendatix.changan.ui.fragment;
+
+import com.fendatix.changan.utils.ThresholdTrigger;
+
+/**
+ * Expands the fragment overlay when movement crosses the threshold upward and collapses it when
+ * crossing downward. The threshold i is handed to ThresholdTrigger.
+ */
+class IntelligentTravelSwipeListener extends ThresholdTrigger{
+    final IntelligentTravelFragment  fragment;
+
+    IntelligentTravelSwipeListener(IntelligentTravelFragment fragment, float i) {
+        super(i);
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected void onCrossedUp(float moved) {
+        fragment.overlayManager.setExpanded(true);
+    }
+
+    @Override
+    protected void onCrossedDown(float moved) {
+        fragment.overlayManager.setExpanded(false);
+    }
+}

@@ -1,0 +1,26 @@
+package com.fendatix.changan.ui.fragment;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.LatLng;
+import com.fendatix.changan.user.HolidayIconCache;
+
+class MapClickListener implements AMap.OnMapClickListener {
+    final CarInfoFragmentNew fragment;
+
+    MapClickListener(CarInfoFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onMapClick(LatLng latLng) {
+        this.fragment.collapseBottomSheet();
+        // 0 is View.VISIBLE, so the one-key button reappears on any map tap.
+        this.fragment.onekeyButton.setVisibility(0);
+        this.fragment.showListView();
+        // Clears the grade description only when a marker is selected and no holiday icon is
+        // cached.
+        if(this.fragment.selectedMarker != null && HolidayIconCache.getInstance().getIcon() == null) {
+            this.fragment.clearGradeDes(this.fragment.selectedMarker, false);
+        }
+
+    }
+}

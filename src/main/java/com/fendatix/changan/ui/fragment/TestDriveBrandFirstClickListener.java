@@ -1,0 +1,28 @@
+package com.fendatix.changan.ui.fragment;
+
+import android.view.View;
+
+import com.fendatix.changan.bean.CarBrandsBean;
+import com.fendatix.changan.ui.activity.testdrive.CarModelBrandsActivity;
+
+import java.util.List;
+
+/**
+ * Opens the model page for the first brand; brands must hold at least one CarBrandsBean, or get(0)
+ * throws.
+ */
+class TestDriveBrandFirstClickListener implements View.OnClickListener {
+  final TestDriveFragment fragment;
+
+  final List brands;
+
+  TestDriveBrandFirstClickListener(TestDriveFragment fragment, List brands) {
+    this.fragment = fragment;
+    this.brands = brands;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.startActivity(CarModelBrandsActivity.createIntent((CarBrandsBean) brands.get(0)));
+  }
+}

@@ -1,0 +1,27 @@
+package com.fendatix.changan.ui.fragment;
+
+import android.view.View;
+
+import com.fendatix.changan.bean.CarBrandsBean;
+import com.fendatix.changan.ui.activity.testdrive.CarModelBrandsActivity;
+
+import java.util.List;
+
+/**
+ * Opens the model page for the third brand; brands needs at least three entries, or get(2) throws.
+ */
+class TestDriveBrandThirdClickListener implements View.OnClickListener {
+  final TestDriveFragment fragment;
+
+  final List brands;
+
+  TestDriveBrandThirdClickListener(TestDriveFragment fragment, List brands) {
+    this.fragment = fragment;
+    this.brands = brands;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.startActivity(CarModelBrandsActivity.createIntent((CarBrandsBean) brands.get(2)));
+  }
+}

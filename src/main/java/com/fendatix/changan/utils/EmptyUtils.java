@@ -1,0 +1,7 @@
+package com.fendatix.changan.utils;
+
+/**
+ * Has no members and is visible only inside this package.
+ */
+class EmptyUtils {
+}

@@ -1,0 +1,21 @@
+package com.fendatix.changan.utils;
+
+import com.fendatix.changan.api.ApiUrls;
+import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.common.upload.RxUploadHelper;
+
+public class UploadHelperFactory {
+
+    /**
+     * 创建上传文件Helper
+     */
+    public static RxUploadHelper createUploadHelper() {
+        // Limit is 150 * 1024 = 153600. Every upload carries the app channel under the "app"
+        // field.
+        return new RxUploadHelper.Builder(ApiUrls.BASE_URL)
+                .limitSize(150 * 1024)
+                .append("app", GlobalContext.getInstance().getAppChannel())
+                .build();
+    }
+
+}

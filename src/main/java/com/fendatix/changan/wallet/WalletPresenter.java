@@ -1,0 +1,112 @@
+package com.fendatix.changan.wallet;
+
+import com.fendatix.changan.api.CarShareApi;
+import com.fendatix.changan.api.CarsharePaymentApi;
+import com.fendatix.changan.api.MemberServiceApi;
+import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.wallet.view.WalletView;
+import com.fendatix.common.api.ManagerFactory;
+import com.fendatix.common.api.ResponseTransformer;
+import com.fendatix.common.base.RxBasePresenter;
+
+import java.util.HashMap;
+
+/**
+ * @brief 车享钱包相关逻辑处理
+ */
+public class WalletPresenter extends RxBasePresenter<WalletView> {
+    /**
+     * These APIs stay null until onViewAttached runs, so no request can be made before the first
+     * attach.
+     */
+    private MemberServiceApi userApi;
+    private CarsharePaymentApi orderApi;
+    private CarShareApi couponApi;
+
+    public void loadUserAccount(HashMap<String, Object> params) {
+        // With no view attached there is nothing to show loading on, so no request is made.
+        if (!isViewAttached()) return;
+
+        getView().showModalLoading();
+
+        mSubscriptions.a(userApi.getAccount(params)
+                .a(new ResponseTransformer<>())
+                .a(new AccountInfoSubscriber(this, getView())));
+    }
+
+    /**
+     * Call only while a view is attached; getView() and userApi are used without a check.
+     */
+    public void loadCoupons() {
+        getView().showModalLoading();
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("access_token", GlobalContext.getInstance().getUserToken());
+
+        mSubscriptions.a(userApi.getPrefCouponList(params)
+                .a(new ResponseTransformer<>())
+                .a(new CouponListSubscriber(this, getView())));
+    }
+
+    /**
+     * The caller builds the pay params; they are sent to createPay unchanged.
+     */
+    public void payOrder(HashMap<String, Object> params) {
+        if (!isViewAttached()) return;
+
+        getView().showModalLoading();
+
+        mSubscriptions.a(orderApi.createPay(params)
+                .a(new ResponseTransformer<>())
+                .a(new PayResultSubscriber(this, getView())));
+    }
+
+    @Override
+    protected void onViewAttached() {
+        super.onViewAttached();
+
+        // Each attach fetches all three APIs from the factory again.
+        userApi = ManagerFactory.getFactory().getManager(MemberServiceApi.class);
+        orderApi = ManagerFactory.getFactory().getManager(CarsharePaymentApi.class);
+        couponApi = ManagerFactory.getFactory().getManager(CarShareApi.class);
+    }
+
+    public void loadBanners() {
+        // Banners are only requested for a logged-in user; otherwise nothing happens, and no
+        // loading dialog is shown in either case.
+        if (GlobalContext.getInstance().loggedIn) {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("access_token", GlobalContext.getInstance().getUserToken());
+
+            mSubscriptions.a(userApi.getLineCoinActivity(params)
+                    .a(new ResponseTransformer<>())
+                    .a(new BannerSubscriber(this, getView())));
+        }
+    }
+
+    /**
+     * Needs an attached view. The agreement comes from couponApi, not from userApi.
+     */
+    public void loadAgreement() {
+        getView().showModalLoading();
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("access_token", GlobalContext.getInstance().getUserToken());
+        params.put("type", 4);
+
+        mSubscriptions.a(couponApi.getProtocol(params)
+                .a(new ResponseTransformer<>())
+                .a(new AgreementSubscriber(this, getView())));
+    }
+
+    /**
+     * Needs an attached view. On success the subscriber closes the current screen.
+     */
+    public void submitPayCallback(HashMap<String, Object> params) {
+        getView().showModalLoading();
+
+        mSubscriptions.a(orderApi.verifyPay(params)
+                .a(new ResponseTransformer<>())
+                .a(new PayCallbackSubscriber(this, getView())));
+    }
+}

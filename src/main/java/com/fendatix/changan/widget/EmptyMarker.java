@@ -1,0 +1,8 @@
+package com.fendatix.changan.widget;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+class EmptyMarker {
+
+}

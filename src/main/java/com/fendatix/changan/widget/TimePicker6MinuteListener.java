@@ -1,0 +1,26 @@
+package com.fendatix.changan.widget;
+
+/**
+ * Stores the chosen minute in TimePicker6. If a date change listener is set, it is notified after
+ * each selection.
+ */
+class TimePicker6MinuteListener implements WheelView.OnSelectListener {
+    final TimePicker6 picker;
+
+    TimePicker6MinuteListener(TimePicker6 timePicker6) {
+        this.picker = timePicker6;
+    }
+
+    @Override
+    public void onItemSelected(int i, WheelView.WheelItem wheelItem) {
+        picker.setmMin(wheelItem);
+        if (null != picker.dateChangeListener) {
+            picker.dateChangeListener.onChanged();
+        }
+    }
+
+    @Override
+    public void onItemChanged(int i, WheelView.WheelItem wheelItem) {
+
+    }
+}

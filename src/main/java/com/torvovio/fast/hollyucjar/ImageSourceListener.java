@@ -1,0 +1,46 @@
+package com.torvovio.fast.hollyucjar;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.webkit.ValueCallback;
+
+import java.io.File;
+
+class ImageSourceListener implements ChooserDialog.ItemSelectListener {
+    final XMWebView webView;
+    final ValueCallback callback;
+
+    ImageSourceListener(XMWebView webView, ValueCallback callback) {
+        this.webView = webView;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onItemSelected(int i) {
+        if (i == 0) {
+            if(!AppUtils.hasPermission(webView.activity, Manifest.permission.CAMERA)){
+                AppUtils.showToast(webView.activity, "没有相机权限");
+                return;
+            }
+            try {
+                webView.uploadMessageForAndroid5 = this.callback;
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                File file  = new File(AppUtils.getPhotoPath());
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+                webView.activity.startActivityForResult(intent, XMWebView.REQUEST_CAMERA_ANDROID5);
+            }catch (Exception ex){
+                AppUtils.showToast(webView.activity, ex.getMessage());
+            }
+        }else if(i == 1){
+            webView.uploadMessageForAndroid5 = this.callback;
+            Intent i2 = new Intent(Intent.ACTION_GET_CONTENT);
+            i2.addCategory(Intent.CATEGORY_OPENABLE);
+            i2.setType("image/*");
+            webView.activity.startActivityForResult(
+                    Intent.createChooser(i2, "File Browser"),
+                    XMWebView.REQUEST_FILE_CHOOSER_ANDROID5);
+        }
+    }
+}

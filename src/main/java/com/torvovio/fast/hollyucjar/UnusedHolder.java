@@ -1,0 +1,4 @@
+package com.torvovio.fast.hollyucjar;
+
+class UnusedHolder {
+}
