@@ -1,0 +1,28 @@
+#!/usr/bin/env bash
+# Runs Debian's aapt over the app's res/ and each unpacked AAR's res/: R.java for the app and for
+# every package whose R the code or an AAR uses, and the resource apk that Robolectric reads.
+set -euo pipefail
+base=$1 target=$2 framework=$3
+out="$target/generated-sources/r"
+rm -rf "$out"; mkdir -p "$out" "$target/test-classes/com/android/tools"
+res=(-S "$base/src/main/res")
+packages=(com.fendatix.common com.lcw.library.imagepicker)
+for dir in "$target"/aar/*/; do
+  [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res+=(-S "$dir/res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
+  -I "$framework" -J "$out" -F "$target/resources.ap_" --extra-packages "$extra"
+# com.shockwave.pdfium.R is a first-commit file: no R is generated over it.
+rm -f "$out/com/shockwave/pdfium/R.java"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_merged_assets=$base/src/main/assets
+android_custom_package=com.fendatix.changan
+PROPS
