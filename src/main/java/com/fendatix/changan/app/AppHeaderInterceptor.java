@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.fendatix.changan.utils.DeviceUtils;
 
-import h.I;
-import h.P;
-import h.V;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * App 统一添加的 header, 在这里添加
  */
-public class AppHeaderInterceptor implements I {
+public class AppHeaderInterceptor implements Interceptor {
     public static final String APP_NAME = "appName";
     public static final String APP_PLATFORM = "appPlatform";
     public static final String APP_OS_VERSION = "appOsVersion";
@@ -73,23 +73,23 @@ public class AppHeaderInterceptor implements I {
     }
 
     private static void addHeader(
-            @NonNull P.a_2 requestBuilder,
+            @NonNull Request.Builder requestBuilder,
             String key, String value) {
         if (TextUtils.isEmpty(key)) {
             return;
         }
 
         if (TextUtils.isEmpty(value)) {
-            requestBuilder.a(key);
+            requestBuilder.removeHeader(key);
         } else {
-            requestBuilder.a(key, value);
+            requestBuilder.header(key, value);
         }
     }
 
     @Override
-    public V intercept(final I.a_2 chain) throws IOException {
-        P request = chain.request();
-        P.a_2 builder = request.f();
+    public Response intercept(final Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
 
         final Set<Entry<String, String>> entrySet = headers.entrySet();
 
@@ -97,6 +97,6 @@ public class AppHeaderInterceptor implements I {
             addHeader(builder, entry.getKey(), entry.getValue());
         }
 
-        return chain.a(builder.a());
+        return chain.proceed(builder.build());
     }
 }

@@ -18,8 +18,8 @@ import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.InstantCarDetailBean;
 import com.fendatix.changan.utils.FormatUtils;
 import com.fendatix.changan.widget.FlowRadioGroup;
-import com.fendatix.common.adapter.recycler.BaseViewHolder;
-import com.fendatix.common.adapter.recycler.SuperAdapter;
+import com.fendatix.common.adapter.internal.SuperViewHolder;
+import com.fendatix.common.adapter.SuperAdapter;
 import com.fendatix.common.utils.android.StyleText;
 import com.squareup.picasso.Picasso;
 
@@ -45,7 +45,7 @@ public class InstantCarAdapter extends SuperAdapter<InstantCarDetailBean> {
     }
 
     @Override
-    public void onBind(int viewType, final BaseViewHolder holder, int position, final InstantCarDetailBean item) {
+    public void onBind(final SuperViewHolder holder, int viewType, int position, final InstantCarDetailBean item) {
         final InstantCarDetailBean carBean = getList().get(position);
         TextView tv_car_model = (TextView) holder.getView(R.id.id_txt_car_model);//车型
         TextView tv_car_num = (TextView) holder.getView(R.id.id_txt_car_num);//车牌号

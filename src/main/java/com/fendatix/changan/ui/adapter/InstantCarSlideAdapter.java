@@ -19,8 +19,8 @@ import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.InstantCarDetailBean;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.changan.widget.FlowRadioGroup;
-import com.fendatix.common.adapter.recycler.BaseViewHolder;
-import com.fendatix.common.adapter.recycler.SuperAdapter;
+import com.fendatix.common.adapter.internal.SuperViewHolder;
+import com.fendatix.common.adapter.SuperAdapter;
 import com.fendatix.common.utils.android.StyleText;
 import com.squareup.picasso.Picasso;
 
@@ -39,7 +39,7 @@ public class InstantCarSlideAdapter extends SuperAdapter<InstantCarDetailBean> {
 
 
     @Override
-    public void onBind(int viewType, BaseViewHolder holder, int position, InstantCarDetailBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, InstantCarDetailBean item) {
 
         LinearLayout linear = (LinearLayout) holder.getView(R.id.linearParentSlideCar);
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.fendatix.changan.R;
 import com.fendatix.changan.bean.LongRentStoreBean;
-import com.fendatix.common.adapter.list.BaseViewHolder;
-import com.fendatix.common.adapter.list.SuperAdapter;
+import com.fendatix.common.adapter.internal.SuperViewHolder;
+import com.fendatix.common.adapter.SuperAdapter;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class LongRentStoreAdapter2 extends SuperAdapter<LongRentStoreBean> {
     }
 
     @Override
-    protected void onBind(int i, BaseViewHolder holder, int i1, LongRentStoreBean bean) {
+    public void onBind(SuperViewHolder holder, int i, int i1, LongRentStoreBean bean) {
 
         holder.setText(R.id.tvLongRentStoreName, bean.getStoreName());
         // A store type of 2 shows 短租. Any other value shows 长租.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.fendatix.changan.R;
 import com.fendatix.changan.bean.InstantProjectTypeBean;
 import com.fendatix.common.adapter.internal.SuperViewHolder;
-import com.fendatix.common.adapter.recycler.OnItemClickListener;
+import com.fendatix.common.adapter.OnItemClickListener;
 
 import java.util.List;
 

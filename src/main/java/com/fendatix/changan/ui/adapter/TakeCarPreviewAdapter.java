@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.amap.api.maps.model.LatLng;
 import com.fendatix.changan.R;
 import com.fendatix.changan.widget.FixRatioImageView;
-import com.fendatix.common.adapter.list.BaseViewHolder;
-import com.fendatix.common.adapter.list.SuperAdapter;
+import com.fendatix.common.adapter.internal.SuperViewHolder;
+import com.fendatix.common.adapter.SuperAdapter;
 import com.fendatix.common.utils.java.CollectionUtils;
 import com.squareup.picasso.Picasso;
 
@@ -68,8 +68,8 @@ public class TakeCarPreviewAdapter extends SuperAdapter<TakeCarPreviewAdapter.Pr
      */
     public int[] getMissingPhotoIndexes(int currentPosition) {
         List<PreviewItem> temp = new ArrayList<>();
-        temp.addAll(getAllData().subList(currentPosition, getCount()));
-        temp.addAll(getAllData().subList(0, currentPosition));
+        temp.addAll(getList().subList(currentPosition, getCount()));
+        temp.addAll(getList().subList(0, currentPosition));
         return CollectionUtils.toPrimitive(CollectionUtils.map(CollectionUtils.filter(temp,
                 previewItem -> TextUtils.isEmpty(previewItem.imageUrl)), previewItem -> previewItem.index));
     }
@@ -79,7 +79,7 @@ public class TakeCarPreviewAdapter extends SuperAdapter<TakeCarPreviewAdapter.Pr
     }
 
     @Override
-    protected void onBind(int viewType, BaseViewHolder holder, int layoutPosition, PreviewItem item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, PreviewItem item) {
         FixRatioImageView image = holder.getView(R.id.image);
         // Height is 0.7151515 of the width. The Picasso resize below uses the same ratio, so the
         // decoded image matches the view's shape.

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Filter drawer: the user picks brand, grade and power; the picks are sent as one CarFilterEvent
  * only when confirm is tapped. An id of 0 means nothing picked in that group.
  */
-public class CarFilterFragment extends BaseMvpFragment<BasePresenter> implements View.OnClickListener {
+public class CarFilterFragment extends BaseMvpFragment implements View.OnClickListener {
 
     //筛选条件
 

@@ -77,7 +77,7 @@ import com.fendatix.changan.utils.MarkerAnimations;
 import com.fendatix.changan.utils.NavigationHelper;
 import com.fendatix.changan.utils.PermissionChecker;
 import com.fendatix.changan.utils.SettingsIntents;
-import com.fendatix.changan.rxapp.BaseFragment;
+import com.fendatix.changan.rxapp.BaseMvpFragment;
 import com.fendatix.changan.ui.adapter.HomeTipAdapter;
 import com.fendatix.changan.ui.adapter.LoadMoreAdapter;
 import com.fendatix.changan.ui.adapter.PageAdapter;
@@ -112,7 +112,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *
  * @description: 首页车辆信息列表
  */
-public class CarInfoFragment extends BaseFragment implements View.OnClickListener, AMapLocationListener, AMap.OnMarkerClickListener, LocationSource, GeocodeSearch.OnGeocodeSearchListener, CarInfoView {
+public class CarInfoFragment extends BaseMvpFragment implements View.OnClickListener, AMapLocationListener, AMap.OnMarkerClickListener, LocationSource, GeocodeSearch.OnGeocodeSearchListener, CarInfoView {
 
     /**
      * Delegates to newPresenter so subclasses can supply their own presenter. Every presenter call

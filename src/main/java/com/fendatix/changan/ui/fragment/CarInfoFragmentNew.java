@@ -114,7 +114,7 @@ import com.fendatix.changan.utils.SpHelper;
 import com.fendatix.changan.view.home.HomeView;
 import com.fendatix.changan.widget.HintDialog;
 import com.fendatix.changan.widget.WidthScaleTransformation;
-import com.fendatix.common.adapter.recycler.BaseSuperAdapter;
+import com.fendatix.common.adapter.internal.BaseSuperAdapter;
 import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.support.EventBusHelper;
 import com.fendatix.common.support.RxHelper;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.fendatix.changan.support.RentalGuard;
 import com.fendatix.changan.ui.activity.instant.PlaceOrderActivity;
-import com.fendatix.common.adapter.recycler.OnItemClickListener;
+import com.fendatix.common.adapter.OnItemClickListener;
 import com.fendatix.common.utils.android.LogUtils;
 
 class PlaceOrderClickListener implements OnItemClickListener {

@@ -51,7 +51,7 @@ import com.fendatix.changan.bean.ParkingDotDetailBean;
 import com.fendatix.changan.bean.SystemInfoBean;
 import com.fendatix.changan.manager.HostManager;
 import com.fendatix.changan.presenter.instant.PlaceOrderPresenter;
-import com.fendatix.changan.rxapp.RxBaseFragment;
+import com.fendatix.common.base.RxBaseFragment;
 import com.fendatix.changan.support.UserStateChecker;
 import com.fendatix.changan.ui.activity.ServiceProtocalActivity;
 import com.fendatix.changan.ui.activity.instant.InstantCarAskForActivity;

@@ -19,7 +19,7 @@ import com.fendatix.changan.bean.MessageCountBean;
 import com.fendatix.changan.bean.ShareMessageBean;
 import com.fendatix.changan.presenter.user.UserHomePresenter;
 import com.fendatix.changan.utils.ColorTextUtils;
-import com.fendatix.changan.rxapp.BaseFragment;
+import com.fendatix.changan.rxapp.BaseMvpFragment;
 import com.fendatix.changan.view.user.UserHomeView;
 import com.fendatix.changan.ui.activity.BaseWebActivity;
 import com.fendatix.changan.ui.activity.HomeActivity;
@@ -36,7 +36,7 @@ import com.fendatix.common.base.BasePresenter;
 import com.fendatix.common.utils.java.IntegerUtils;
 import com.h.a.v;
 
-public class UserHomeFragment extends BaseFragment implements UserHomeView {
+public class UserHomeFragment extends BaseMvpFragment implements UserHomeView {
     @Bind(R.id.homeTop)
     UITableView mUITVTop;
 

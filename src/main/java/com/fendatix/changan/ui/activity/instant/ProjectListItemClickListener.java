@@ -2,7 +2,7 @@ package com.fendatix.changan.ui.activity.instant;
 
 import android.view.View;
 
-import com.fendatix.common.adapter.recycler.OnItemClickListener;
+import com.fendatix.common.adapter.OnItemClickListener;
 
 class ProjectListItemClickListener implements OnItemClickListener {
   final InstantOrderProjectListActivity activity;
