@@ -5,6 +5,8 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import routing.deeplink.api.core.DeepLinkRouter;
+
 /**
  * Opens the typed short link when the keyboard's Go action fires.
  */
@@ -19,7 +21,7 @@ class SearchEditorListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_GO) {
             // Route to the typed short link
-            app.router.core.link.Router.build(Uri.parse(v.getText().toString().trim())).open(activity);
+            DeepLinkRouter.build(Uri.parse(v.getText().toString().trim())).open(activity);
         }
         // Returning false lets the editor's default action handling run as well.
         return false;

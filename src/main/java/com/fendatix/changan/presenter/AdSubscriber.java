@@ -28,7 +28,7 @@ class AdSubscriber extends ApiSubscriber<BaseResult<PersonAdBean>> {
             GlobalContext.getInstance().setStartupAd(result.getData());
             EventBusHelper.post("LeftUserDrawerFragmentUpdateUserInfo");
         } else {
-            GlobalContext.getInstance().setPersonAd(result.getData());
+            GlobalContext.getInstance().setHomeAd(result.getData());
             EventBusHelper.post("HomeDrawerAdPic");
         }
     }

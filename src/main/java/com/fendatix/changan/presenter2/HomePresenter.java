@@ -201,7 +201,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 
 		HashMap<String, Object> queries = new HashMap<>();
 		// The token check here uses hasToken, while most other methods use loggedIn.
-		if (GlobalContext.getInstance().hasToken()) {
+		if (GlobalContext.getInstance().isLoggedIn()) {
 			queries.put("access_token", GlobalContext.getInstance().getUserToken());
 		}
 		queries.put("parkinglot", parkingLotId);
@@ -318,7 +318,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		getView().showModalLoading();
 
 		HashMap<String, Object> queries = new HashMap<>();
-		if (GlobalContext.getInstance().hasToken()) {
+		if (GlobalContext.getInstance().isLoggedIn()) {
 			queries.put("access_token", GlobalContext.getInstance().getUserToken());
 		}
 		// The deadline argument is sent to the server under the key "type".
@@ -336,7 +336,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		getView().showModalLoading();
 
 		HashMap<String, Object> requestMap = new HashMap<>();
-		if (GlobalContext.getInstance().hasToken()) {
+		if (GlobalContext.getInstance().isLoggedIn()) {
 			requestMap.put("access_token", GlobalContext.getInstance().getUserToken());
 		}
 		requestMap.put("latitude", currLatitude);
@@ -360,7 +360,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		getView().showModalLoading();
 
 		HashMap<String, Object> requestMap = new HashMap<>();
-		if (GlobalContext.getInstance().hasToken()) {
+		if (GlobalContext.getInstance().isLoggedIn()) {
 			requestMap.put("access_token", GlobalContext.getInstance().getUserToken());
 		}
 		requestMap.put("latitude", currLatitude);
@@ -392,7 +392,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		getView().showModalLoading();
 
 		HashMap<String, Object> queries = new HashMap<>();
-		if (GlobalContext.getInstance().hasToken()) {
+		if (GlobalContext.getInstance().isLoggedIn()) {
 			queries.put("access_token", GlobalContext.getInstance().getUserToken());
 		}
 		queries.put("parkinglot", parkingLotId);

@@ -336,7 +336,7 @@ public abstract class DkBaseMapActivity<V extends RxBaseView, P extends RxBasePr
                     city = aMapLocation.getCity();
                     GlobalContext.getInstance().setLongitude(aMapLocation.getLongitude());
                     GlobalContext.getInstance().setLatitude(aMapLocation.getLatitude());
-                    GlobalContext.getInstance().setCity(city);
+                    GlobalContext.getInstance().setLocationCity(city);
                 }
                 locationChangedListener.onLocationChanged(aMapLocation);
             }

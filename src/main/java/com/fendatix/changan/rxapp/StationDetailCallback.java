@@ -21,7 +21,7 @@ class StationDetailCallback implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String callback = GlobalContext.getPackageName2();
+        String callback = GlobalContext.getInstance().getPackageName();
         Intent intent = ImagePickerIntents.createIntent(callback);
         activity.startActivityForResult(intent, 103);
         DialogHelper.dismissCurrentDialog();

@@ -3,25 +3,23 @@ package com.fendatix.changan.utils;
 import android.widget.ImageView;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.lcw.library.imagepicker.util.b_2;
+import com.bumptech.glide.Glide;
 
-import f.a.a.n;
-
-public class ImageLoader implements b_2 {
+public class ImageLoader implements com.lcw.library.imagepicker.util.ImageLoader {
 
     @Override
-    public void a(ImageView imageView, String s) {
+    public void displayImage(ImageView imageView, String s) {
         // Both methods make the same call with the application-wide GlobalContext instance.
-        n.c(GlobalContext.getInstance()).a(s).a(imageView);
+        Glide.with(GlobalContext.getInstance()).load(s).into(imageView);
     }
 
     @Override
-    public void b(ImageView imageView, String s) {
-        n.c(GlobalContext.getInstance()).a(s).a(imageView);
+    public void displayThumbnail(ImageView imageView, String s) {
+        Glide.with(GlobalContext.getInstance()).load(s).into(imageView);
     }
 
     @Override
-    public void U() {
+    public void release() {
 
     }
 }

@@ -12,7 +12,7 @@ public class UploadHelperFactory {
     public static RxUploadHelper createUploadHelper() {
         // Limit is 150 * 1024 = 153600. Every upload carries the app channel under the "app"
         // field.
-        return new RxUploadHelper.Builder(ApiUrls.BASE_URL)
+        return new RxUploadHelper.Builder(ApiUrls.baseUrl)
                 .limitSize(150 * 1024)
                 .append("app", GlobalContext.getInstance().getAppChannel())
                 .build();

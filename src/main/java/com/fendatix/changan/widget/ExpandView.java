@@ -65,7 +65,7 @@ public class ExpandView extends LinearLayout {
      * is set.
      */
     private void loadUnits(final Context context) {
-        GlobalContext.getInstance().getUser().getMobile();
+        GlobalContext.getInstance().getMemberInfo().getMobile();
         HashMap<String, Object>  priam=new HashMap<>();
         LongOrShortHostBean longOrShortHostBean=RentLocationManager.getInstance().getLongOrShortHost();
         if (longOrShortHostBean!=null){

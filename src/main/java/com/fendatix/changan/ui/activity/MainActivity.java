@@ -144,7 +144,7 @@ public class MainActivity extends DkBaseFragmentActivity implements MainView {
         }
         setEnableDoubleClickExitApplication(true);
 
-        ((MainPresenter) presenter).loadMemberInfo(GlobalContext.getInstance().getToken());
+        ((MainPresenter) presenter).loadMemberInfo(GlobalContext.getInstance().getUserToken());
 
         // The listener must be registered before selectTab so the initial toggle reaches
         // onTabChecked.
@@ -325,7 +325,7 @@ public class MainActivity extends DkBaseFragmentActivity implements MainView {
         }
         ((MainPresenter) presenter).loadAppVersion();
 
-        ((MainPresenter) presenter).loadMemberInfo(GlobalContext.getInstance().getToken());
+        ((MainPresenter) presenter).loadMemberInfo(GlobalContext.getInstance().getUserToken());
 
         tabIndex = intent.getIntExtra("tabIndex", 0);
         type = intent.getIntExtra("type", 1);

@@ -50,7 +50,7 @@ public class RedPacketsAdapter2 extends SuperAdapter<RedPacketsBean> {
 
 		// "元" is appended at half size so the unit renders smaller than the amount.
 		String moneyrp = String.format(
-				GlobalContext.j().getResources()
+				GlobalContext.getInstance().getResources()
 						.getString(R.string.money_redPackets_price),
 				item.getCscRemain());
 		holder.setText(

@@ -37,7 +37,7 @@ public class RedPacketsUseDetailAdapter extends
         // true flag means dip units.
         holder.setText(
                 R.id.tv_msg_title,
-                new StyleText().append("-" + String.format(GlobalContext.j().getResources().getString(R.string.cab_total_fee_detail), item.getCount()),
+                new StyleText().append("-" + String.format(GlobalContext.getInstance().getResources().getString(R.string.cab_total_fee_detail), item.getCount()),
                         new ForegroundColorSpan(Color.parseColor("#FF7046")), new AbsoluteSizeSpan(15, true)));
         // addTime is epoch milliseconds, shown as full date and time.
         holder.setText(R.id.tv_msg_create, DateTimeUtils.formatDate(new Date(item.getAddTime()), "yyyy-MM-dd HH:mm:ss"));

@@ -30,7 +30,7 @@ public class TestCarEvaluateAdapter extends SuperAdapter<TestCarEvaluateContentB
         ImageView img_small_head = holder.getView(R.id.img_user_small_image);    //用户头像
         // Without a header URL the avatar view is left as it is.
         if (!TextUtils.isEmpty(item.getHeader())) {
-            Picasso.with(GlobalContext.j()).load(item.getHeader()).fit().centerCrop()
+            Picasso.with(GlobalContext.getInstance()).load(item.getHeader()).fit().centerCrop()
                 .transform(new CircleTransform()).error(R.mipmap.icon_user_avatar_normal)
                 .into(img_small_head);
         }

@@ -538,9 +538,9 @@ public class CarInfoFragment extends BaseMvpFragment implements View.OnClickList
      * Logged-out users get no request, and the tip list is hidden.
      */
     private void loadHomeTips() {
-        if (GlobalContext.getInstance().isLogin()) {
+        if (GlobalContext.getInstance().isLoggedIn()) {
             HashMap<String, Object> params = new HashMap<>();
-            params.put("access_token", GlobalContext.getInstance().getToken());
+            params.put("access_token", GlobalContext.getInstance().getUserToken());
             ((CarInfoPresenter) presenter).getHomeTips(params);
         } else {
             homeTipsView.setVisibility(View.GONE);
@@ -671,7 +671,7 @@ public class CarInfoFragment extends BaseMvpFragment implements View.OnClickList
     }
 
     private void openLocationSettings(MaterialDialog dialog, DialogAction which) {
-        Intent intent = SettingsIntents.getAppSettingsIntent(GlobalContext.getAppContext());
+        Intent intent = SettingsIntents.getAppSettingsIntent(GlobalContext.getContext());
         // Request code 103 must match the check in onActivityResult, which rebuilds the location
         // client when the user returns from settings.
         startActivityForResult(intent, 103);
@@ -704,7 +704,7 @@ public class CarInfoFragment extends BaseMvpFragment implements View.OnClickList
 
                 GlobalContext.getInstance().setLongitude(aMapLocation.getLongitude());
                 GlobalContext.getInstance().setLatitude(aMapLocation.getLatitude());
-                GlobalContext.getInstance().setCity(city);
+                GlobalContext.getInstance().setLocationCity(city);
                 ((CarInfoPresenter) presenter).getRentCities();
                 regeocodePoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             }
@@ -1605,7 +1605,7 @@ public class CarInfoFragment extends BaseMvpFragment implements View.OnClickList
         private void openServiceWebPage() {
             showModalLoading();
             HashMap<String, Object> params = new HashMap<>();
-            params.put("access_token", GlobalContext.getInstance().getToken());
+            params.put("access_token", GlobalContext.getInstance().getUserToken());
             params.put("type", 5);
             ManagerFactory.getFactory().getManager(ServiceApi.class).getServiceContent((Map) params).d(d.i.c_2.e()).a(d.a.b.a_2.a()).b(new e_2() {
                 @Override
@@ -1640,7 +1640,7 @@ public class CarInfoFragment extends BaseMvpFragment implements View.OnClickList
         private void submitRentOrder(long carId, long pklId, boolean insurance) {
             showModalLoading();
             HashMap<String, Object> params = new HashMap<>();
-            params.put("access_token", GlobalContext.getInstance().getToken());
+            params.put("access_token", GlobalContext.getInstance().getUserToken());
             params.put("car", carId);
             params.put("isInsure", insurance);
             params.put("takeAddr", pklId);

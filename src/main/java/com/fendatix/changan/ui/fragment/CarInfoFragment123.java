@@ -1218,11 +1218,11 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     }
 
     private void loadHomeTips() {
-        if (GlobalContext.getInstance().isLogin()) {
+        if (GlobalContext.getInstance().isLoggedIn()) {
             HashMap<String, Object> paramsMap = new HashMap<>();
             // Tips are requested only for logged-in users with their access token. Logged-out
             // users get the list hidden.
-            paramsMap.put("access_token", GlobalContext.getInstance().getToken());
+            paramsMap.put("access_token", GlobalContext.getInstance().getUserToken());
             presenter.loadHomeTips(paramsMap);
         } else {
             tipRecyclerView.setVisibility(View.GONE);

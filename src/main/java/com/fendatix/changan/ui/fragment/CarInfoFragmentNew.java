@@ -455,7 +455,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     private void loadHomeTips() {
         // Tips are requested only with an access token. Logged-out users have the tip list hidden
         // (8 is View.GONE).
-        if (GlobalContext.getInstance().isLogin()) {
+        if (GlobalContext.getInstance().isLoggedIn()) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("access_token", GlobalContext.getInstance().getAccessToken());
             presenter.getHomeTips(map);
@@ -1125,7 +1125,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 currentCity = location.getCity();
                 GlobalContext.getInstance().setLongitude(location.getLongitude());
                 GlobalContext.getInstance().setLatitude(location.getLatitude());
-                GlobalContext.getInstance().setCity(currentCity);
+                GlobalContext.getInstance().setLocationCity(currentCity);
                 lastSearchPoint = new LatLonPoint(location.getLatitude(), location.getLongitude());
             }
         }

@@ -140,7 +140,7 @@ public class LongRentHomeFragment extends BaseMvpFragment<LongRentHomeView, CarL
      * longer blocks submit, and the tip list is hidden.
      */
     private void loadHomeTips() {
-        if (GlobalContext.getInstance().isUserLogin()) {
+        if (GlobalContext.getInstance().isLoggedIn()) {
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("access_token", GlobalContext.getInstance().getUserToken());
             getPresenter().loadCarsByFilter(hashMap);

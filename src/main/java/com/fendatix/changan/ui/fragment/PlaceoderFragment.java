@@ -565,7 +565,7 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
                     return;
                 }
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("access_token", GlobalContext.getInstance().getToken());
+                params.put("access_token", GlobalContext.getInstance().getUserToken());
                 params.put("isInsure", false);
                 // 车的dotId id
                 params.put("takeAddr", (carDetail.getPklId() == 0 ? carMarker.getPklId() : carDetail.getPklId()));
@@ -817,7 +817,7 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
         }
 
         /*根据用户等级判断是否可以进行支付方式选择*/
-        userTag = GlobalContext.getInstance().getUserInfo().getUserTag();
+        userTag = GlobalContext.getInstance().getMemberInfo().getUserTag();
         // Only users with a userTag above 2 may pick a pay type.
         if (userTag > 2) {
             canChoosePayType = true;
@@ -1154,7 +1154,7 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
 
     private void loadCarModelInfo(long carModelId) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("access_token", GlobalContext.getInstance().getToken());
+        params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("carmodel", carModelId);
         // The model's daily prices are requested for the current host.
         params.put("host", HostManager.getInstance().getCurrentHost().getShId());
@@ -1163,7 +1163,7 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
 
     private void loadPriceDetail(long carId, int payType) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("access_token", GlobalContext.getInstance().getToken());
+        params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("carId", carId);
         params.put("payType", payType);
         presenter.getDailyPrice(params);

@@ -19,7 +19,7 @@ class AutoReturnTakePhotoCameraListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.activity.startActivityForResult(ImagePickerIntents.createIntent(GlobalContext.getPackageName2()), 103);
+        this.activity.startActivityForResult(ImagePickerIntents.createIntent(GlobalContext.getInstance().getPackageName()), 103);
         DialogHelper.dismissCurrentDialog();
     }
 }

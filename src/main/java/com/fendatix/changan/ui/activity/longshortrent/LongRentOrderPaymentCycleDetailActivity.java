@@ -262,7 +262,7 @@ public class LongRentOrderPaymentCycleDetailActivity extends DkBaseActivity {
             prePayMoney = Double.parseDouble(String.format(getResources().getString(R.string.order_money_only_double), (double) Math.round(prePayMoney * 100) * 0.01));
             System.out.println("payCycleIds:" + separator + "---prePayMoney:" + prePayMoney);
             HashMap<String, Object> map = new HashMap<>();
-            map.put("access_token", GlobalContext.getInstance().getToken());
+            map.put("access_token", GlobalContext.getInstance().getUserToken());
             map.put("orderId", orderDetail.getOrderId());
             //这里是传递的多个id组成的集合
             map.put("instalmentIds", separator);

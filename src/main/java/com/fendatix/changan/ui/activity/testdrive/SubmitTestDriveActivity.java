@@ -110,7 +110,7 @@ public class SubmitTestDriveActivity extends DkBaseActivity<DeepOrderPriceView, 
         testDriveCarModel = getIntent().getParcelableExtra("testDriveCarModelBean");
         tvCarType.setText(getIntent().getStringExtra("carType"));
 
-        limitTime = GlobalContext.getInstance().fetchLimitTime();
+        limitTime = GlobalContext.getInstance().getLimitTime();
 
         startCalendar = Calendar.getInstance();
         // Rounds the current minute up to the next multiple of getAppTimerSep(). With minute 37

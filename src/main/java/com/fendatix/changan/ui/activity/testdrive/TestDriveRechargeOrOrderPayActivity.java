@@ -145,7 +145,7 @@ public class TestDriveRechargeOrOrderPayActivity extends DkBaseActivity<PayOrder
         Map<String, Object> map = new HashMap<>();
         map.put("access_token", GlobalContext.getInstance().getAccessToken());
         map.put("amount", amount);
-        map.put("app", "android" + GlobalContext.getAppVersion());
+        map.put("app", "android" + GlobalContext.getVersionCode());
         map.put("id", orderId);
         map.put("type", payType);
         switch (payMode) {
@@ -208,7 +208,7 @@ public class TestDriveRechargeOrOrderPayActivity extends DkBaseActivity<PayOrder
         } else {//支付
             mTitle.setTitle("订单支付");
             tvRechargeTxt.setText("支付金额");
-            if (GlobalContext.getInstance().getUserInfo().getCanUseMoney() > amount) {
+            if (GlobalContext.getInstance().getMemberInfo().getCanUseMoney() > amount) {
                 linearLeftMoneyPayOrder.setVisibility(View.VISIBLE);
                 payMode = 0;
                 cbLeftMoney.setChecked(true);

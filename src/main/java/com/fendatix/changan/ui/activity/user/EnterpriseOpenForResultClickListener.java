@@ -20,7 +20,7 @@ class EnterpriseOpenForResultClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Request code 103 must match the check in the activity's result handler, or the picked
         // image is never handled.
-        activity.startActivityForResult(ImagePickerIntents.createIntent(GlobalContext.getPackageName2()),
+        activity.startActivityForResult(ImagePickerIntents.createIntent(GlobalContext.getInstance().getPackageName()),
                 103);
         DialogHelper.dismissCurrentDialog();
     }

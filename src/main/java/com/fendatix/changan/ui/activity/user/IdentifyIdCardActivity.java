@@ -559,7 +559,7 @@ public class IdentifyIdCardActivity extends DkBaseActivity implements
         uploadManager.setUploadListener(new UploadResultHandler(callback));
 
         Map headers = new HashMap<>();
-        headers.put("app", GlobalContext.getInstance().getAppCode());
+        headers.put("app", GlobalContext.getInstance().getAppChannel());
 
         Bitmap bitmap = BitmapFactory.decodeFile(src, createDecodeOptions(2));
         String uuid = UUID.randomUUID().toString();

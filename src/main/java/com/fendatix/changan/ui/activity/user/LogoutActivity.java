@@ -62,7 +62,7 @@ public class LogoutActivity extends Activity implements View.OnClickListener{
                 break;
             case R.id.btn_clear:
                 //注销登录
-                GlobalContext.getInstance().clearUserInfo();
+                GlobalContext.getInstance().clearUserToken();
                 GlobalContext.getInstance().setMemberInfo((MemberInfoBean) null);
                 SessionUtils.saveSession("");
 

@@ -40,7 +40,7 @@ public class SelectAreaAndUnitForUserActivity extends DkBaseActivity {
     TextView mTvOkSearch;
 
     public static Intent createIntent() {
-        return new Intent(GlobalContext.fetchLimitTime(), SelectAreaAndUnitForUserActivity.class);
+        return new Intent(GlobalContext.getInstance(), SelectAreaAndUnitForUserActivity.class);
     }
 
 

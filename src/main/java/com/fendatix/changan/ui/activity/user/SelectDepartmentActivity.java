@@ -63,7 +63,7 @@ public class SelectDepartmentActivity extends DkBaseActivity {
 
     public static Intent newIntent(UnitBean unitBean) {
         // The extra key must match the "unitBean" key read in init.
-        Intent intent = new Intent(GlobalContext.fetchLimitTime(), SelectDepartmentActivity.class);
+        Intent intent = new Intent(GlobalContext.getInstance(), SelectDepartmentActivity.class);
         intent.putExtra("unitBean", unitBean);
         return intent;
     }

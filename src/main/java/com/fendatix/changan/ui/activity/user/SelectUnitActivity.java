@@ -45,7 +45,7 @@ public class SelectUnitActivity extends DkBaseActivity<UnitListView, UnitSearchP
     RecyclerView mRecyclerView;
 
     public static Intent createIntent() {
-        return new Intent(GlobalContext.fetchLimitTime(), SelectUnitActivity.class);
+        return new Intent(GlobalContext.getInstance(), SelectUnitActivity.class);
     }
 
 
@@ -165,7 +165,7 @@ public class SelectUnitActivity extends DkBaseActivity<UnitListView, UnitSearchP
     }
 
     public static Intent newIntentForUnit(UnitBean unitBean) {
-        Intent intent = new Intent(GlobalContext.fetchLimitTime(), SelectUnitActivity.class);
+        Intent intent = new Intent(GlobalContext.getInstance(), SelectUnitActivity.class);
         intent.putExtra("unitBean", unitBean);
         return intent;
     }

@@ -33,7 +33,7 @@ public class TransparentFaceIdentifyActivity extends DkBaseActivity<BindPhoneVie
     private String token;
 
     public static Intent createIntent() {
-        return new Intent(GlobalContext.fetchLimitTime(), TransparentFaceIdentifyActivity.class);
+        return new Intent(GlobalContext.getInstance(), TransparentFaceIdentifyActivity.class);
     }
 
     private void initVerifier() {
@@ -47,7 +47,7 @@ public class TransparentFaceIdentifyActivity extends DkBaseActivity<BindPhoneVie
     }
 
     public static Intent createMemberIntent(boolean isMember) {
-        Intent intent = new Intent(GlobalContext.fetchLimitTime(), TransparentFaceIdentifyActivity.class);
+        Intent intent = new Intent(GlobalContext.getInstance(), TransparentFaceIdentifyActivity.class);
         intent.putExtra("isMember", isMember);
         return intent;
     }
