@@ -16,7 +16,7 @@ import com.fendatix.common.netstate.NetworkUtils;
 import com.fendatix.common.utils.android.LogUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import j.Ya;
+import rx.Subscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -26,7 +26,7 @@ import retrofit2.adapter.rxjava.HttpException;
 /**
  * 处理错误的订阅者
  */
-public class ApiSubscriber<T> extends Ya<T> {
+public class ApiSubscriber<T> extends Subscriber<T> {
 
     /**
      * Set to null after onNext, onError and onCompleted, so later callbacks see no view.

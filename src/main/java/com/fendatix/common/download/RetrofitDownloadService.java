@@ -1,6 +1,6 @@
 package com.fendatix.common.download;
 
-import h.X;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -13,5 +13,5 @@ import retrofit2.http.Url;
 public interface RetrofitDownloadService {
     @GET
     @Streaming
-    public Call<X> downloadFile(@Url String fileUrl);
+    public Call<ResponseBody> downloadFile(@Url String fileUrl);
 }

@@ -24,7 +24,6 @@ public interface RetrofitUploadService {
      * @param multipartBody 通过 MultipartBody.Builder 构建的 body
      * @return
      */
-    @Multipart
     @POST
     Call<ResponseBody> uploadFileWithParams(@Url String url,
                                             @QueryMap Map<String, Object> params,
