@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import j.Observable;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public class AuthHelper {
     @SuppressWarnings("unchecked")
     public static Observable<String> loginWithAlipay(Activity activity) {
         return ManagerFactory.getFactory().getManager(AccountApi.class).getAliAuthInfo()
-                .r(response -> {
+                .map(response -> {
                     // If the auth info request fails, this throws before the Alipay screen is
                     // opened.
                     if (!response.getSuccess()) {

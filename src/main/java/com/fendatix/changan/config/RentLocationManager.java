@@ -23,9 +23,9 @@ import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.utils.android.ContextHolder;
 import com.fendatix.common.utils.java.CollectionUtils;
 
-import j.Observable;
-import j.a.b.AndroidSchedulers;
-import j.d.Action1;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -167,9 +167,9 @@ public class RentLocationManager implements AMapLocationListener {
                             Action1<Boolean> subscriber){
         // Stored before the async work starts, so getLocation reflects the new point right away.
         this.location = location;
-        Observable.d(location)
-                .b(300, TimeUnit.MILLISECONDS)
-                .r((latLng) -> {
+        Observable.just(location)
+                .delay(300, TimeUnit.MILLISECONDS)
+                .map((latLng) -> {
                     //将坐标转为地址
                     String cityName = "";
                     // If geocoding fails, cityName stays empty. That still differs from any
@@ -193,8 +193,8 @@ public class RentLocationManager implements AMapLocationListener {
                             result = ManagerFactory.getFactory()
                                     .getManager(CarShareApi.class)
                                     .getHost(tempMap)
-                                    .D()
-                                    .a();
+                                    .toBlocking()
+                                    .first();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -213,8 +213,8 @@ public class RentLocationManager implements AMapLocationListener {
                             if (0f == oldZoom
                                     || !TextUtils.equals(cityName, oldHost!=null?oldHost.getShName():getHostName())){
                                 // Listeners are notified on the Android main thread.
-                                Observable.d("").a(AndroidSchedulers.a())
-                                        .g((value) ->
+                                Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe((value) ->
                                                 notifyHostChanged(oldHost, host));
                                 // True only when the city changed or on first load. The subscriber
                                 // receives it after the host is already updated.
@@ -224,8 +224,8 @@ public class RentLocationManager implements AMapLocationListener {
                     }
                     return false;
                 })
-                .a(new ResponseTransformer())
-                .g(subscriber);
+                .compose(new ResponseTransformer())
+                .subscribe(subscriber);
 
 
     }
@@ -238,9 +238,9 @@ public class RentLocationManager implements AMapLocationListener {
         // Stored before the async work starts, so getLocation reflects the new point right away.
         this.location = location;
 
-        Observable.d(location)
-            .b(300, TimeUnit.MILLISECONDS)
-            .r(latLng -> {
+        Observable.just(location)
+            .delay(300, TimeUnit.MILLISECONDS)
+            .map(latLng -> {
                 try {
                     return getGeocodeSearch().getFromLocation(
                         new RegeocodeQuery(new LatLonPoint(latLng.latitude, latLng.longitude), 0, ""));
@@ -249,17 +249,17 @@ public class RentLocationManager implements AMapLocationListener {
                     throw new RuntimeException(e);
                 }
             })
-            .l(address -> shouldRefresh(!TextUtils.equals(address.getCity(), getHostName()),
+            .filter(address -> shouldRefresh(!TextUtils.equals(address.getCity(), getHostName()),
                 oldZoom, newZoom))
-            .r(address -> {
+            .map(address -> {
                 Map<String,Object> param = new HashMap<String, Object>();
                 param.put("cityName", address.getCity());
                 BaseResult<LongShortRentCityBean> result = ManagerFactory
                         .getFactory()
                         .getManager(CarShareApi.class)
                         .getHost(param)
-                        .D()
-                        .a();
+                        .toBlocking()
+                        .first();
                 // An unsuccessful result is turned into an error, so host stays unchanged and a
                 // toast is shown.
                 if (!result.getSuccess()) {
@@ -267,8 +267,8 @@ public class RentLocationManager implements AMapLocationListener {
                 }
                 return result.getData();
             })
-            .a(new ResponseTransformer())
-            .b(city -> {
+            .compose(new ResponseTransformer())
+            .subscribe(city -> {
                 cityInfo = city;
 
                 LongOrShortHostBean oldHost = host;
@@ -292,8 +292,8 @@ public class RentLocationManager implements AMapLocationListener {
         ManagerFactory.getFactory()
                 .getManager(CarShareApi.class)
                 .getHost(param)
-                .a(new ResponseTransformer())
-                .b(result -> {
+                .compose(new ResponseTransformer())
+                .subscribe(result -> {
                     if (!result.getSuccess()) {
                         throw new ApiException(result);
                     }
