@@ -1,0 +1,8 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm's Sort: the order of {@link RealmResults#sort}.
+ */
+public enum Sort {
+    ASCENDING, DESCENDING
+}
