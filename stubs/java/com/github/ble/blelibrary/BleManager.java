@@ -121,8 +121,8 @@ public class BleManager {
                 connected = up;
             }
             if (up) {
-                changed.discoverServices();
                 main.post(() -> listener.onConnectSuccess(changed, status));
+                changed.discoverServices();
             } else {
                 service.attach(null);
                 main.post(() -> listener.onConnectFailure(new BleException(BleException.CODE_CONNECT,
