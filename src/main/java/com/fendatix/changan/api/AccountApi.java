@@ -15,7 +15,7 @@ import com.fendatix.changan.bean.ThirdAuthBean;
 import com.fendatix.changan.bean.UnitBean;
 import com.fendatix.changan.bean.VehicleOperateBean;
 
-import j.ia;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,136 +33,136 @@ import retrofit2.http.QueryMap;
 public interface AccountApi {
     //登录
     @POST("https://service.example/login?appVersion=android5.5.1")
-    ia<CommonResultBean> login(@Body Map<String, Object> params);
+    Observable<CommonResultBean> login(@Body Map<String, Object> params);
 
     //退出登录
     @POST("https://service.example/logout")
-    ia<CommonResultBean> logout(@Body Map<String, Object> params);
+    Observable<CommonResultBean> logout(@Body Map<String, Object> params);
 
 
     //完善客户资料
     @POST("https://service.example/carshare/official/putMemberInfo.ashx")
-    ia<CommonResultBean> putMemberInfo(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean> putMemberInfo(@Body HashMap<String, Object> params);
 
     //邮箱认证
     @POST("https://service.example/carshare/email/verifyEmail?appVersion=android5.5.1")
-    ia<CommonResultBean> verifyEmail(@Body Map<String, Object> params);
+    Observable<CommonResultBean> verifyEmail(@Body Map<String, Object> params);
 
 
     //获取区域信息，单位部门
     @POST("https://service.example/carshare/official/getAreasUnitDept?appVersion=android5.5.1")
-    ia<CommonResultBean<List<AreaBean>>> getAreasUnitDept(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean<List<AreaBean>>> getAreasUnitDept(@Body HashMap<String, Object> params);
 
 
     //新的单位查询
     @POST("https://service.example/carshare/official/newQuery?appVersion=android5.5.1")
-    ia<CommonResultBean<List<QueryUnitBean>>> newQuery(@Body Map<String, Object> params);
+    Observable<CommonResultBean<List<QueryUnitBean>>> newQuery(@Body Map<String, Object> params);
 
     //查询单位
     @POST("https://service.example/carshare/official/query?appVersion=android5.5.1")
-    ia<CommonResultBean<List<UnitBean>>> query(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean<List<UnitBean>>> query(@Body HashMap<String, Object> params);
 
     //查询协议列表
     @POST("https://service.example/protList?appVersion=android5.5.1")
-    ia<BaseResult<AgreementListBean> > getProtocolList(@Body Map<String, Object> params);
+    Observable<BaseResult<AgreementListBean> > getProtocolList(@Body Map<String, Object> params);
 
     //查询已更新的协议详情
     @POST("https://service.example/getUpdatedProtocol?appVersion=android5.5.1")
-    ia<BaseResult<SaveProtocolBean>> getUpdatedProtocol(@Body Map<String, Object> params);
+    Observable<BaseResult<SaveProtocolBean>> getUpdatedProtocol(@Body Map<String, Object> params);
 
     //获取驾驶员信息
     @POST("https://service.example/carshare/member/getDriverInfo")
-    ia<BaseResult<MemberInfoBean>> getDriverInfo(@Body Map<String, Object> params);
+    Observable<BaseResult<MemberInfoBean>> getDriverInfo(@Body Map<String, Object> params);
 
     //证件与驾驶证认证
     @POST("https://service.example/carshare/member/authIdAndDriver")
-    ia<BaseResult<MemberInfoBean>> authIdAndDriver(@Body Map<String, Object> params);
+    Observable<BaseResult<MemberInfoBean>> authIdAndDriver(@Body Map<String, Object> params);
 
     //获取阿里认证信息
     @POST("https://service.example/getAliAuthInfo")
-    ia<BaseResult<AliAuthInfo>> getAliAuthInfo();
+    Observable<BaseResult<AliAuthInfo>> getAliAuthInfo();
 
 
     //提交客户信息
     @POST("https://service.example/carshare/member/cancel/addmemberinfo")
-    ia<CommonResultBean> addMemberInfo(@Body Map<String, Object> params);
+    Observable<CommonResultBean> addMemberInfo(@Body Map<String, Object> params);
 
     //单位解绑
     @POST("https://service.example/carshare/official/relieveUnit")
-    ia<CommonResultBean> relieveUnit(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean> relieveUnit(@Body HashMap<String, Object> params);
 
     //获取车辆操作列表
     @POST("https://service.example/getVehicleOperate?appVersion=android5.5.1")
-    ia<BaseResult<List<VehicleOperateBean>>> getVehicleOperate(@Body Map<String, Object> params);
+    Observable<BaseResult<List<VehicleOperateBean>>> getVehicleOperate(@Body Map<String, Object> params);
 
     //获取验证码
     @POST("https://service.example/getValidationCode")
-    ia<CommonResultBean> getValidationCode(@Body Map<String, Object> params);
+    Observable<CommonResultBean> getValidationCode(@Body Map<String, Object> params);
 
     //验证输入的验证码是否正确
     @POST("https://service.example/vertifyCode?appVersion=android5.5.1")
-    ia<CommonResultBean> verifyCode(@Body Map<String, Object> params);
+    Observable<CommonResultBean> verifyCode(@Body Map<String, Object> params);
 
     //三方绑定
     @POST("https://service.example/thirdBind")
-    ia<BaseResult<ThirdAuthBean> > thirdBind(@Body Map<String, Object> params);
+    Observable<BaseResult<ThirdAuthBean> > thirdBind(@Body Map<String, Object> params);
 
     //三方解绑
     @POST("https://service.example/thirdUnBind")
-    ia<BaseResult<Object>> thirdUnBind(@Body Map<String, Object> params);
+    Observable<BaseResult<Object>> thirdUnBind(@Body Map<String, Object> params);
 
 
     //第三方向本地账号平台登录
     @POST("https://service.example/thirdAuth")
-    ia<BaseResult<ThirdAuthBean> > thirdAuth(@Body Map<String, Object> params);
+    Observable<BaseResult<ThirdAuthBean> > thirdAuth(@Body Map<String, Object> params);
 
 
     //获取OCR签名
     @POST("https://service.example/assist/ocr/sign")
-    ia<CommonResultBean> signOcr(@Body Map<String, Object> params);
+    Observable<CommonResultBean> signOcr(@Body Map<String, Object> params);
 
 
 
 
     //第三方登录信息查询
     @POST("https://service.example/thirdQueryBind")
-    ia<BaseResult<List<SocialStatusBean>> > thirdQueryBind(@Body Map<String, Object> params);
+    Observable<BaseResult<List<SocialStatusBean>> > thirdQueryBind(@Body Map<String, Object> params);
 
 
 
 
     //请求华付的access token
     @GET("https://idasc.webank.com/api/oauth2/access_token")
-    ia<HuaFuForGetAccessTokenBean> getAccessToken(@QueryMap Map<String, Object> params);
+    Observable<HuaFuForGetAccessTokenBean> getAccessToken(@QueryMap Map<String, Object> params);
 
 
     //请求华付的ticket
     @GET("https://idasc.webank.com/api/oauth2/api_ticket")
-    ia<HuaFuForGetAccessTicketBean> getApiTicket(@QueryMap Map<String, Object> params);
+    Observable<HuaFuForGetAccessTicketBean> getApiTicket(@QueryMap Map<String, Object> params);
 
 
     //更新手机号
     @POST("https://service.example/carshare/member/updateMobile?appVersion=android5.5.1")
-    ia<CommonResultBean> updateMobile(@Body Map<String, Object> params);
+    Observable<CommonResultBean> updateMobile(@Body Map<String, Object> params);
 
 
     //发送邮箱验证码
     @POST("https://service.example/carshare/email/sendEmailVerifyCode?appVersion=android5.5.1")
-    ia<CommonResultBean> sendEmailVerifyCode(@Body Map<String, Object> params);
+    Observable<CommonResultBean> sendEmailVerifyCode(@Body Map<String, Object> params);
 
 
     //驾驶证OCR识别
     @POST("https://service.example/carshare/member/driverlicense/ocr")
-    ia<BaseResult<HashMap<String, Integer>>> driverLicenseOcr(@Body Map<String, Object> params);
+    Observable<BaseResult<HashMap<String, Integer>>> driverLicenseOcr(@Body Map<String, Object> params);
 
 
     //驾驶证OCR确认识别结果
     @POST("https://service.example/carshare/member/confirmDriverLisence")
-    ia<BaseResult> confirmDriverLicense(@Body Map<String, Object> params);
+    Observable<BaseResult> confirmDriverLicense(@Body Map<String, Object> params);
 
 
     //驾驶证OCR识别结果查询
     @POST("https://service.example/carshare/member/ocr/resultquery")
-    ia<BaseResult> queryDriverLicenseOcrResult(@Body Map<String, Object> params);
+    Observable<BaseResult> queryDriverLicenseOcrResult(@Body Map<String, Object> params);
 
 }

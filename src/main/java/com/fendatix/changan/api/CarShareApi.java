@@ -15,7 +15,7 @@ import com.fendatix.changan.bean.LongShortRentCityBean;
 import com.fendatix.changan.bean.OutletSearchItem;
 import com.fendatix.changan.bean.ShareMessageBean;
 
-import j.ia;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,40 +38,40 @@ public interface CarShareApi {
      * written into each such path and does not follow BuildConfig.versionName.
      */
     @GET("https://carshare.example/icon/get?appVersion=android5.5.1")
-    ia<BaseResult<HolidayIconBean>> getHolidayIcon();
+    Observable<BaseResult<HolidayIconBean>> getHolidayIcon();
 
 
     /**
      * 获取应用配置（type=2）
      */
     @GET("app/official/getAppConfig.ashx?type=2")
-    ia<CommonResultBean<HashMap<String,String>>> getAppConfigType2(@Query("access_token") String memberId);
+    Observable<CommonResultBean<HashMap<String,String>>> getAppConfigType2(@Query("access_token") String memberId);
 
     /**
      * 分享接口
      */
 
     @POST("https://carshare.example/carshare/activity/share?appVersion=android5.5.1")
-    ia<BaseResult<ShareMessageBean>> shareActivity(@Body HashMap<String ,Object> body);
+    Observable<BaseResult<ShareMessageBean>> shareActivity(@Body HashMap<String ,Object> body);
 
 
     /**
      * 提交投诉
      */
     @POST("https://carshare.example/putComplain?appVersion=android5.5.1")
-    ia<CommonResultBean> putComplain(@Body Map<String ,Object>bodys);
+    Observable<CommonResultBean> putComplain(@Body Map<String ,Object>bodys);
 
         /**
          * Goes to the rent host instead of carshare and sends no appVersion parameter.
          */
         @GET("https://rent.example/book/bannerList")
-    ia<BaseResult<BaseDataForBaseListBean<BannerImageBean>>> getBannerList();
+    Observable<BaseResult<BaseDataForBaseListBean<BannerImageBean>>> getBannerList();
 
     /**
      * 获取应用配置（type=4）
      */
     @GET("app/official/getAppConfig.ashx?type=4")
-    ia<CommonResultBean<LimitTimeBean>> getAppConfigType4(@Query("access_token") String memberId);
+    Observable<CommonResultBean<LimitTimeBean>> getAppConfigType4(@Query("access_token") String memberId);
 
 
     /**
@@ -79,7 +79,7 @@ public interface CarShareApi {
      */
 
     @POST("https://carshare.example/startManage?appVersion=android5.5.1")
-    ia<BaseResult<AppVersonAndImgUrlResultBean>> startManage(@Body HashMap<String, Object> bodys);
+    Observable<BaseResult<AppVersonAndImgUrlResultBean>> startManage(@Body HashMap<String, Object> bodys);
 
 
 
@@ -87,23 +87,23 @@ public interface CarShareApi {
      * The result is a raw CommonResultBean, so its payload has no declared type.
      */
     @POST("https://carshare.example/carshare/commissionUrl?appVersion=android5.5.1")
-    ia<CommonResultBean> getCommissionUrl(@Body HashMap<String, Object> bodys);
+    Observable<CommonResultBean> getCommissionUrl(@Body HashMap<String, Object> bodys);
     /**
      * 获得帮助菜单
      */
     @POST("https://carshare.example/carshare/getHelpMenu?appVersion=android5.5.1")
-    ia<BaseResult<DataListServiceBean<HelpForUserBean>>>getHelpMenu(@Body HashMap<String, Object> bodys);
+    Observable<BaseResult<DataListServiceBean<HelpForUserBean>>>getHelpMenu(@Body HashMap<String, Object> bodys);
 
     /**
      * Same path and result type as SelfDrivingApi.getHostInfo.
      */
     @POST("https://carshare.example/carshare/getHost?appVersion=android5.5.1")
-    ia<BaseResult<LongShortRentCityBean>> getHost(@Body Map<String,Object> bodys);
+    Observable<BaseResult<LongShortRentCityBean>> getHost(@Body Map<String,Object> bodys);
     /**
      * 请求启动引导页的接口
      */
     @POST("https://carshare.example/guidePage?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<BannerImageBean>>> getGuidePage(@Body HashMap<String,Object> bodys);
+    Observable<BaseResult<BaseDataForBaseListBean<BannerImageBean>>> getGuidePage(@Body HashMap<String,Object> bodys);
 
 
 
@@ -112,25 +112,25 @@ public interface CarShareApi {
      * Unlike most carshare calls here, no appVersion parameter is sent.
      */
     @POST("https://carshare.example/carshare/map/search")
-    ia<BaseResult<ListBean<OutletSearchItem>>> searchMapOutlets(@Body Map<String, Object> body);
+    Observable<BaseResult<ListBean<OutletSearchItem>>> searchMapOutlets(@Body Map<String, Object> body);
     /**
      * Differs from getProtocol below: different path, and the result is parsed as a list of
      * ChargeRuleBean.
      */
     @POST("https://carshare.example/getUserProtocol?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<ChargeRuleBean>>> getUserProtocol(@Body HashMap<String, Object> bodys);
+    Observable<BaseResult<BaseDataForBaseListBean<ChargeRuleBean>>> getUserProtocol(@Body HashMap<String, Object> bodys);
 
     /**
      * The result is a raw CommonResultBean with an untyped payload.
      */
     @POST("https://carshare.example/getProtocol?appVersion=android5.5.1")
-    ia<CommonResultBean> getProtocol(@Body Map<String ,Object> bodys );
+    Observable<CommonResultBean> getProtocol(@Body Map<String ,Object> bodys );
 
 
     /**
      * No appVersion parameter is sent, and the payload is a plain string.
      */
     @POST("https://carshare.example/carshare/car/billing/describe")
-    ia<BaseResult<String>> getBillingDescription(@Body Map<String, Object> body);
+    Observable<BaseResult<String>> getBillingDescription(@Body Map<String, Object> body);
 
 }

@@ -52,7 +52,7 @@ import com.fendatix.changan.bean.RewardBean;
 import com.fendatix.changan.bean.TakeCarInfoBean;
 import com.fendatix.changan.bean.TakeCarStatus;
 
-import j.ia;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,239 +70,239 @@ public interface CarShareApi2 {
 
     //获取筛选车型列表
     @POST("https://rental.example//carshare/car/carfilter?appVersion=android5.5.1")
-    ia<BaseResult<CarFilterBean>> getCarFilter(@Body Map<String, Object> map);
+    Observable<BaseResult<CarFilterBean>> getCarFilter(@Body Map<String, Object> map);
 
     //通过车型获取车型列表
     @POST("https://rental.example/carshare/car/carModellist/v3?appVersion=android5.5.1")
-    ia<BaseResult<InstantCarBaseListBean<InstantCarDetailBean>>> getCarModelList(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantCarBaseListBean<InstantCarDetailBean>>> getCarModelList(@Body Map<String, Object> map);
 
     //获取所有车型列表
     @POST("https://rental.example/carshare/car/carlist/v2?appVersion=android5.5.1")
-    ia<BaseResult<InstantCarBaseListBean<InstantCarDetailBean>>> getCarList(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantCarBaseListBean<InstantCarDetailBean>>> getCarList(@Body Map<String, Object> map);
 
     /**
      * One key car request. The result is the single InstantOneKeyCarBean in the BaseResult data,
      * not a list like getCarList.
      */
     @POST("https://rental.example/carshare/onekeycar?appVersion=android5.5.1")
-    ia<BaseResult<InstantOneKeyCarBean>> oneKeyCar(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantOneKeyCarBean>> oneKeyCar(@Body Map<String, Object> map);
 
     // 获取车型信息
     @POST("https://rental.example/carshare/car/model?appVersion=android5.5.1")
-    ia<BaseResult<InstantCarDetailBean>> getCarModel(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantCarDetailBean>> getCarModel(@Body Map<String, Object> map);
 
     //获取停车场限行区域
     @GET("https://rental.example/carshare/parkinglotLimitArea/{parkinglotId}")
-    ia<BaseResult<InstantOutLetsAreaBean>> getLimitArea(@Path("parkinglotId") long parkinglotId);
+    Observable<BaseResult<InstantOutLetsAreaBean>> getLimitArea(@Path("parkinglotId") long parkinglotId);
 
     //获取车型详情
     @POST("https://rental.example/carshare/car/detail/v2?appVersion=android5.5.1")
-    ia<BaseResult<InstantCarDetailBean>> getCarDetail(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantCarDetailBean>> getCarDetail(@Body Map<String, Object> map);
 
     //立即租车申请
     @POST("https://rental.example/carshare/order/immediate?appVersion=android5.5.1")
-    ia<CommonResultBean> immediate(@Body Map<String, Object> map);
+    Observable<CommonResultBean> immediate(@Body Map<String, Object> map);
 
     //租车订单详情
     @POST("https://rental.example/carshare/order/v2/detail?appVersion=android5.5.1")
-    ia<BaseResult<InstantOrderDetailBean>> orderDetail(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantOrderDetailBean>> orderDetail(@Body Map<String, Object> map);
 
     /**
      * Calculates the running figures for an order in use, on the same v2 path family as
      * orderDetail. Keep the two on matching versions when moving either one.
      */
     @POST("https://rental.example/carshare/order/v2/calc?appVersion=android5.5.1")
-    ia<BaseResult<InstantUsingCarMessageBean>> orderCalc(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantUsingCarMessageBean>> orderCalc(@Body Map<String, Object> map);
 
     //获取结束点的停车场
     @POST("https://rental.example/carshare/parkinglot/getRetList?appVersion=android5.5.1")
-    ia<BaseResult<InstantDotsCarParkingBean>> requestParkingLot(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantDotsCarParkingBean>> requestParkingLot(@Body Map<String, Object> map);
 
     // 获取取车点的停车场
     @POST("https://rental.example/carshare/parkinglot/getPickList?appVersion=android5.5.1")
-    ia<BaseResult<InstantDotsCarParkingBean>> getPickList(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantDotsCarParkingBean>> getPickList(@Body Map<String, Object> map);
 
     //还车
     @POST("https://rental.example/carshare/order/retcar?appVersion=android5.5.1")
-    ia<CommonResultBean> returnCar(@Body Map<String, Object> map);
+    Observable<CommonResultBean> returnCar(@Body Map<String, Object> map);
 
     //获取点赞、差评标签
     @GET("https://rental.example/carshare/order/lable")
-    ia<CommonResultBean<List<EvaluateBean>>> evaluateLevels();
+    Observable<CommonResultBean<List<EvaluateBean>>> evaluateLevels();
 
     /**
      * Submits an order evaluation. Pairs with evaluateLevels, which supplies the like and dislike
      * labels the body refers to. The result bean is raw, so any data it holds is untyped.
      */
     @POST("https://rental.example/carshare/order/putEvaluation?appVersion=android5.5.1")
-    ia<CommonResultBean> putEvaluation(@Body Map<String, Object> map);
+    Observable<CommonResultBean> putEvaluation(@Body Map<String, Object> map);
 
     // 获取订单评价详情
     @POST("https://rental.example/carshare/order/evaluationDetail?appVersion=android5.5.1")
-    ia<BaseResult<InstantEvaluateBean>> getEvaluationDetail(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantEvaluateBean>> getEvaluationDetail(@Body Map<String, Object> map);
 
     //订单取消
     @POST("https://rental.example/carshare/order/cancel?appVersion=android5.5.1")
-    ia<CommonResultBean> cancelOrder(@Body Map<String, Object> map);
+    Observable<CommonResultBean> cancelOrder(@Body Map<String, Object> map);
 
     //订单取消
     @POST("https://rental.example//carshare/order/cancel")
-    ia<CommonResultBean> orderCancel(@Body Map<String, Object> map);
+    Observable<CommonResultBean> orderCancel(@Body Map<String, Object> map);
 
     // 取消预约
     @POST("https://rental.example/carshare/order/unbook?appVersion=android5.5.1")
-    ia<CommonResultBean> unbookOrder(@Body Map<String, Object> map);
+    Observable<CommonResultBean> unbookOrder(@Body Map<String, Object> map);
 
     //单位用车申请
     @POST("https://rental.example/carshare/unit/order/booking?appVersion=android5.5.1")
-    ia<BaseResult<CarAskBean>> unitbooking(@Body Map<String, Object> map);
+    Observable<BaseResult<CarAskBean>> unitbooking(@Body Map<String, Object> map);
 
     //单位直接用车申请
     @POST("https://rental.example/carshare/unit/order/precontract?appVersion=android5.5.1")
-    ia<BaseResult<CarAskBean>> unitprecontract(@Body Map<String, Object> map);
+    Observable<BaseResult<CarAskBean>> unitprecontract(@Body Map<String, Object> map);
 
     // 单位立即用车
     @POST("https://rental.example/carshare/unit/order/immediate?appVersion=android5.5.1")
-    ia<BaseResult<CarAskBean>> unitImmediate(@Body Map<String, Object> map);
+    Observable<BaseResult<CarAskBean>> unitImmediate(@Body Map<String, Object> map);
 
     //单位用车，取消预约
     @POST("https://rental.example/carshare/unit/order/cancel?appVersion=android5.5.1")
-    ia<CommonResultBean> unitcancel(@Body Map<String, Object> map);
+    Observable<CommonResultBean> unitcancel(@Body Map<String, Object> map);
 
     //获取项目类型列表
     @POST("https://rental.example/carshare/project/list?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<InstantProjectTypeBean>>> getProjectList(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<InstantProjectTypeBean>>> getProjectList(@Body Map<String, Object> map);
 
     /**
      * Checks a project flag before projectBooking. Only the common status comes back, with no
      * typed data.
      */
     @POST("https://rental.example/carshare/project/checkFlag?appVersion=android5.5.1")
-    ia<CommonResultBean> checkProjectFlag(@Body Map<String, Object> map);
+    Observable<CommonResultBean> checkProjectFlag(@Body Map<String, Object> map);
 
     //项目申请用车
     @POST("https://rental.example/carshare/project/order/booking?appVersion=android5.5.1")
-    ia<BaseResult<CarAskBean>> projectBooking(@Body Map<String, Object> map);
+    Observable<BaseResult<CarAskBean>> projectBooking(@Body Map<String, Object> map);
 
     //项目取消预约
     @POST("https://rental.example/carshare/project/order/cancel?appVersion=android5.5.1")
-    ia<CommonResultBean> projectUnitCancel(@Body Map<String, Object> map);
+    Observable<CommonResultBean> projectUnitCancel(@Body Map<String, Object> map);
 
     //审核列表
     @POST("https://rental.example/carshare/unit/order/auditlist?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<InstantUnitOrderBean>>> unitAuditList(@Body HashMap<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<InstantUnitOrderBean>>> unitAuditList(@Body HashMap<String, Object> map);
 
     //项目审核列表
     @POST("https://rental.example/carshare/project/order/auditlist?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<InstantUnitOrderBean>>> projectAuditList(@Body HashMap<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<InstantUnitOrderBean>>> projectAuditList(@Body HashMap<String, Object> map);
 
     //审核通过（或者拒绝）
     @POST("https://rental.example/carshare/unit/order/approve?appVersion=android5.5.1")
-    ia<CommonResultBean> onCheckOrder(@Body HashMap<String, Object> map);
+    Observable<CommonResultBean> onCheckOrder(@Body HashMap<String, Object> map);
 
     //项目审核通过（或者拒绝）
     @POST("https://rental.example/carshare/project/order/approve?appVersion=android5.5.1")
-    ia<CommonResultBean> onCheckProjectOrder(@Body HashMap<String, Object> map);
+    Observable<CommonResultBean> onCheckProjectOrder(@Body HashMap<String, Object> map);
 
     //获取用车申请的用途
     @POST("https://rental.example/carshare/unit/order/usagelist?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<InstantUnitTypeBean>>> unitUsageType();
+    Observable<BaseResult<BaseDataForBaseListBean<InstantUnitTypeBean>>> unitUsageType();
 
     /**
      * Aggregated parking lots. It returns the same bean as getPickList and requestParkingLot, but
      * its URL has no appVersion query.
      */
     @POST("https://rental.example/carshare/parkinglot/aggr")
-    ia<BaseResult<InstantDotsCarParkingBean>> parkingLotAggr(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantDotsCarParkingBean>> parkingLotAggr(@Body Map<String, Object> map);
 
     //立即租车预约取消
     @POST("https://rental.example/carshare/order/cancelSubscribe")
-    ia<BaseResult<Object>> canCelSubscribe(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> canCelSubscribe(@Body Map<String, Object> map);
 
     /**
      * Cancels car use. This is a different path from cancelSubscribe, cancelOrder and
      * order/cancel, and the calls are not interchangeable. The data is untyped Object.
      */
     @POST("https://rental.example/carshare/order/cancelCarUse")
-    ia<BaseResult<Object>> cancelCarUse(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> cancelCarUse(@Body Map<String, Object> map);
 
     //租车订单建立提醒
     @POST("https://rental.example/carshare/remind/addRemind")
-    ia<BaseResult> putOrderRemind(@Body Map<String, Object> map);
+    Observable<BaseResult> putOrderRemind(@Body Map<String, Object> map);
 
     //租车订单关闭提醒
     @POST("https://rental.example/carshare/remind/close")
-    ia<BaseResult> closeOrderRemind(@Body Map<String, Object> map);
+    Observable<BaseResult> closeOrderRemind(@Body Map<String, Object> map);
 
     // 获取可还车的可用停车点信息
     @GET("https://rental.example/carshare/retcarinfo/{orderId}/{orderType}/{retParkingLot}")
-    ia<BaseResult<ReturnCarInfoBean>> getReturnCarInfo(@Path("orderId") long orderId, @Path("orderType") int orderType,
+    Observable<BaseResult<ReturnCarInfoBean>> getReturnCarInfo(@Path("orderId") long orderId, @Path("orderType") int orderType,
                                                        @Path("retParkingLot") long retParkingLot, @Query("access_token") String token);
 
     // 提交还车信息
     @POST("https://rental.example/carshare/retcarinfo")
-    ia<BaseResult<Object>> postReturnCarInfo(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> postReturnCarInfo(@Body Map<String, Object> map);
 
     // 获取租车操作费用
     @POST("https://rental.example/carshare/order/getServicePrice")
-    ia<BaseResult<InstantCarServicePriceBean>> getServicePrice(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantCarServicePriceBean>> getServicePrice(@Body Map<String, Object> map);
 
     // 获取附近的还车停车场
     @POST("https://rental.example/carshare/getNearRetParkinglot?appVersion=android5.5.1")
-    ia<RequestReturnPointBean> getnearRetParkinglot(@Body Map<String, Object> map);
+    Observable<RequestReturnPointBean> getnearRetParkinglot(@Body Map<String, Object> map);
 
     // 获取可用停车场及默认停车场
     @POST("https://rental.example/carshare/order/availableParkinglot")
-    ia<BaseResult<InstantAvailableParkingLotAndDefault>> getAvailableParkingLot(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantAvailableParkingLotAndDefault>> getAvailableParkingLot(@Body Map<String, Object> map);
 
     // 获取订单列表
     @POST("https://rental.example/carshare/order/orderlist/byplatform?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<OrderBean>>> orderList(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<OrderBean>>> orderList(@Body Map<String, Object> map);
 
     // 获取订单状态
     @POST("https://rental.example/carshare/order/ordstate?appVersion=android5.5.1")
-    ia<CommonResultBean> getOrderState(@Body Map<String, Object> map);
+    Observable<CommonResultBean> getOrderState(@Body Map<String, Object> map);
 
     /**
      * Fetches all of a parking lot's details as one ParkingDotDetailBean. getParkingDetailMsg
      * returns only a list of strings for the same kind of request.
      */
     @POST("https://rental.example/carshare/parkinglot/getAllMsg?appVersion=android5.5.1")
-    ia<BaseResult<ParkingDotDetailBean>> parknglotAllMss(@Body Map<String, Object> map);
+    Observable<BaseResult<ParkingDotDetailBean>> parknglotAllMss(@Body Map<String, Object> map);
 
     // 获取停车场详细信息
     @POST("https://rental.example/carshare/parkinglot/getDetailMsg?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<String>>> getParkingDetailMsg(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<String>>> getParkingDetailMsg(@Body Map<String, Object> map);
 
     // 获取充电信息
     @POST("https://rental.example/carshare/charge/getChargeInfo?appVersion=android5.5.1")
-    ia<CommonResultBean> getchargeInfo(@Body Map<String, Object> map);
+    Observable<CommonResultBean> getchargeInfo(@Body Map<String, Object> map);
 
     /**
      * Judges whether the car can be returned. Unlike most calls, the response is ReturnCarBean
      * itself rather than one wrapped in BaseResult, so the status has to be read from that bean.
      */
     @POST("https://rental.example//carshare/order/retCarJudge?appVersion=android5.5.1")
-    ia<ReturnCarBean> retcarJudge(@Body Map<String, Object> map);
+    Observable<ReturnCarBean> retcarJudge(@Body Map<String, Object> map);
 
     /**
      * Posts to verifyRetCar despite the method name. The check result comes back as
      * InstantCheckReturnCar.
      */
     @POST("https://rental.example/carshare/order/verifyRetCar")
-    ia<BaseResult<InstantCheckReturnCar>> usingcar(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantCheckReturnCar>> usingcar(@Body Map<String, Object> map);
 
     // 获取还车详情
     @POST("https://rental.example/carshare/returncar/detail")
-    ia<BaseResult<BaseDataForBaseListBean<String>>> getReturnCarDetail(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<String>>> getReturnCarDetail(@Body Map<String, Object> map);
 
     //获取分享优惠券倒计时
     @POST("https://rental.example/carshare/activity/fission/countdouwn?appVersion=android5.5.1")
-    ia<BaseResult<RewardBean>> countdown(@Body Map<String, Object> map);
+    Observable<BaseResult<RewardBean>> countdown(@Body Map<String, Object> map);
 
     // 获取待支付列表
     @POST("https://rental.example/carshare/waitpay/getPayList?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<PayItemBean>>> getPayList(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<PayItemBean>>> getPayList(@Body Map<String, Object> map);
 
     /**
      * Prepay for the preday order path. The three prepay calls below share InstantPayDetailBean,
@@ -310,114 +310,114 @@ public interface CarShareApi2 {
      * them apart.
      */
     @POST("https://rental.example/carshare/order/preday/prepay?appVersion=android5.5.1")
-    ia<BaseResult<InstantPayDetailBean>> preDayPrepay(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantPayDetailBean>> preDayPrepay(@Body Map<String, Object> map);
 
     /**
      * Prepay for the day order path. It has the same result type as preDayPrepay and
      * preInstantPrepay.
      */
     @POST("https://rental.example/carshare/order/day/prepay?appVersion=android5.5.1")
-    ia<BaseResult<InstantPayDetailBean>> dayPrepay(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantPayDetailBean>> dayPrepay(@Body Map<String, Object> map);
 
     /**
      * Prepay on the plain order path, with no day segment, used as the instant variant by name.
      */
     @POST("https://rental.example/carshare/order/prepay?appVersion=android5.5.1")
-    ia<BaseResult<InstantPayDetailBean>> preInstantPrepay(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantPayDetailBean>> preInstantPrepay(@Body Map<String, Object> map);
 
     // 获取订单押金
     @POST("https://rental.example/carshare/order/getNeedDeposit?appVersion=android5.5.1")
-    ia<BaseResult<InstantNeedDepositionBean>> getNeedDeposit(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantNeedDepositionBean>> getNeedDeposit(@Body Map<String, Object> map);
 
     // 远程控制车辆
     @POST("https://rental.example/car/remoteOperate?appVersion=android5.5.1")
-    ia<CommonResultBean> ruleControl(@Body Map<String, Object> map);
+    Observable<CommonResultBean> ruleControl(@Body Map<String, Object> map);
 
     /**
      * Fetches an order through order/get. Only the common result comes back, unlike the typed
      * orderDetail.
      */
     @POST("https://rental.example/carshare/order/get?appVersion=android5.5.1")
-    ia<CommonResultBean> getOrder(@Body Map<String, Object> map);
+    Observable<CommonResultBean> getOrder(@Body Map<String, Object> map);
 
     // 立即租车/申请 判断是否有审核中的订单
     @POST("https://rental.example/carshare/order/booking/haveaudit?appVersion=android5.5.1")
-    ia<CommonResultBean> havaApply(@Body Map<String, Object> map);
+    Observable<CommonResultBean> havaApply(@Body Map<String, Object> map);
 
     // 获取充电站集合
     @POST("https://rental.example/carshare/powerpile/newStations?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<ChargeStationBean>>> getPowerPile(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<ChargeStationBean>>> getPowerPile(@Body Map<String, Object> map);
 
     // 获取充电站详情
     @POST("https://rental.example/carshare/powerpile/newStationInfo?appVersion=android5.5.1")
-    ia<BaseResult<ChargeStationBean>> getPowerPileInfo(@Body Map<String, Object> map);
+    Observable<BaseResult<ChargeStationBean>> getPowerPileInfo(@Body Map<String, Object> map);
 
     // 取消充电
     @POST("https://rental.example/carshare/charge/stopCharge?appVersion=android5.5.1")
-    ia<CommonResultBean> stopCharge(@Body Map<String, Object> map);
+    Observable<CommonResultBean> stopCharge(@Body Map<String, Object> map);
 
     // 启动充电
     @POST("https://rental.example/carshare/charge/startCharge?appVersion=android5.5.1")
-    ia<CommonResultBean> startCharge(@Body Map<String, Object> map);
+    Observable<CommonResultBean> startCharge(@Body Map<String, Object> map);
 
     // 获取车型日租价格
     @POST("https://rental.example/carshare/car/dayprices")
-    ia<DailyPriceBean> getDailyPrices(@Body Map<String, Object> map);
+    Observable<DailyPriceBean> getDailyPrices(@Body Map<String, Object> map);
 
     // 获取首页提示
     @POST("https://rental.example/carshare/member/getHomeTip2?appVersion=android5.5.1")
-    ia<BaseResult<HomeTipListBean<HomeTipBean>>> getHomeTip(@Body Map<String, Object> map);
+    Observable<BaseResult<HomeTipListBean<HomeTipBean>>> getHomeTip(@Body Map<String, Object> map);
 
     // 获取车币活动
     @POST("https://rental.example/carshare/coin/activity?appVersion=android5.5.1")
-    ia<CommonResultBean> getCoinActivity(@Body Map<String, Object> map);
+    Observable<CommonResultBean> getCoinActivity(@Body Map<String, Object> map);
 
     // 获取推荐点
     @POST("https://rental.example/carshare/recommondPoint?appVersion=android5.5.1")
-    ia<CommonResultBean> recommendPoint(@Body Map<String, Object> map);
+    Observable<CommonResultBean> recommendPoint(@Body Map<String, Object> map);
 
     /**
      * Membership check for the coin activity. Like a few other calls here, it has no appVersion
      * query in its URL.
      */
     @POST("https://rental.example/carshare/coin/checkMemberShip")
-    ia<CommonResultBean> checkMemberShip(@Body Map<String, Object> map);
+    Observable<CommonResultBean> checkMemberShip(@Body Map<String, Object> map);
 
     // 领取车币
     @POST("https://rental.example/carshare/coin/receive?appVersion=android5.5.1")
-    ia<CommonResultBean> receiveCoin(@Body Map<String, Object> map);
+    Observable<CommonResultBean> receiveCoin(@Body Map<String, Object> map);
 
     /**
      * Checks the fission activity with a POST body. checkFissionIsExist below is a GET with no
      * parameters, so the two cannot swap without changing what is sent.
      */
     @POST("https://rental.example/carshare/activity/fission/check")
-    ia<CommonResultBean> checkFission(@Body Map<String, Object> map);
+    Observable<CommonResultBean> checkFission(@Body Map<String, Object> map);
 
     // 检查裂变活动是否存在
     @GET("https://rental.example/carshare/activity/fission/isExist")
-    ia<CommonResultBean> checkFissionIsExist();
+    Observable<CommonResultBean> checkFissionIsExist();
 
     // 获取自主发票配置
     @POST("https://rental.example/carshare/member/invoice/getConfig?appVersion=android5.5.1")
-    ia<BaseResult<InvoiceConfigBean>> getInvoiceConfig(@Body Map<String, Object> map);
+    Observable<BaseResult<InvoiceConfigBean>> getInvoiceConfig(@Body Map<String, Object> map);
 
     // 获取发票抬头分类
     @POST("https://rental.example/carshare/member/invoice/getGroup?appVersion=android5.5.1")
-    ia<BaseResult<InvoiceTicketGroupBean>> getInvoiceGroup(@Body Map<String, Object> map);
+    Observable<BaseResult<InvoiceTicketGroupBean>> getInvoiceGroup(@Body Map<String, Object> map);
 
     /**
      * Invoice history, paged as a BaseDataForBaseListBean of InvoiceOrderTicketBean.
      */
     @POST("https://rental.example/carshare/member/invoice/history?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<InvoiceOrderTicketBean>>> getHistory(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<InvoiceOrderTicketBean>>> getHistory(@Body Map<String, Object> map);
 
     /**
      * Invoice content. It has the same list element type, InvoiceLinkOrderBean, as getRecods, but
      * a different path.
      */
     @POST("https://rental.example/carshare/member/invoice/content?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<InvoiceLinkOrderBean>>> getContent(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<InvoiceLinkOrderBean>>> getContent(@Body Map<String, Object> map);
 
     /**
      * A single record as BaseInvoiceOrderTicketBean, not the list wrapper used by getHistory.
@@ -425,159 +425,159 @@ public interface CarShareApi2 {
      * despite the near identical name.
      */
     @POST("https://rental.example/carshare/member/invoice/getRecord?appVersion=android5.5.1")
-    ia<BaseResult<BaseInvoiceOrderTicketBean<InvoiceOrderTicketBean>>> getRecord(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseInvoiceOrderTicketBean<InvoiceOrderTicketBean>>> getRecord(@Body Map<String, Object> map);
 
     // 获取发票记录
     @POST("https://rental.example/carshare/member/invoice/getRecods?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<InvoiceLinkOrderBean>>> getRecods(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<InvoiceLinkOrderBean>>> getRecods(@Body Map<String, Object> map);
 
     // 获取发票详情
     @POST("https://rental.example/carshare/member/invoice/detail?appVersion=android5.5.1")
-    ia<BaseResult<InvoiceDetailBean>> detail(@Body Map<String, Object> map);
+    Observable<BaseResult<InvoiceDetailBean>> detail(@Body Map<String, Object> map);
 
     // 提交发票
     @POST("https://rental.example/carshare/member/invoice/commit?appVersion=android5.5.1")
-    ia<CommonResultBean> commit(@Body Map<String, Object> map);
+    Observable<CommonResultBean> commit(@Body Map<String, Object> map);
 
     // 车辆状况图片/上传图片
     @POST("https://rental.example/carshare/car/submitCarIssuePic")
-    ia<BaseResult<Object>> submitCarIssuePic(@Body CarConditionPicRequest carConditionPicRequest);
+    Observable<BaseResult<Object>> submitCarIssuePic(@Body CarConditionPicRequest carConditionPicRequest);
 
     // 预估费用
     @POST("https://rental.example/carshare/order/precalc?appVersion=android5.5.1")
-    ia<CommonResultBean> precalc(@Body Map<String, Object> map);
+    Observable<CommonResultBean> precalc(@Body Map<String, Object> map);
 
     // 单位用车预估费用
     @POST("https://rental.example/carshare/unit/order/precalc?appVersion=android5.5.1")
-    ia<CommonResultBean> unitPrecalc(@Body Map<String, Object> map);
+    Observable<CommonResultBean> unitPrecalc(@Body Map<String, Object> map);
 
     //==================还车点配置相关针对前端部分开始=================================
     //获取可还车的可用停车点信息
     @GET("https://rental.example/carshare/retcarinfo/{orderId}/{orderType}")
-    ia<BaseResult<ReturnCarInfoBean>> getReturnCarInfoByOrder(@Path("orderId") long orderId, @Path("orderType") int orderType, @Query("access_token") String token);
+    Observable<BaseResult<ReturnCarInfoBean>> getReturnCarInfoByOrder(@Path("orderId") long orderId, @Path("orderType") int orderType, @Query("access_token") String token);
 
     //对选中的还车点进行操作
     @POST("https://rental.example/carshare/order/selfRetCar")
-    ia<BaseResult<HashMap<String,Long>>> selfRetcar(@Body Map<String, Object> map);
+    Observable<BaseResult<HashMap<String,Long>>> selfRetcar(@Body Map<String, Object> map);
 
     /**
      * Cancels an order on order/cancelOrder. This is separate from order/cancel used by
      * cancelOrder and orderCancel, which return CommonResultBean rather than BaseResult.
      */
     @POST("https://rental.example/carshare/order/cancelOrder")
-    ia<BaseResult<Object>> retCarOrderCance(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> retCarOrderCance(@Body Map<String, Object> map);
 
     //上传车辆照片
     @POST("https://rental.example/car/submitTakeCarPic")
-    ia<BaseResult<Object>> submitPicCarInfo(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> submitPicCarInfo(@Body Map<String, Object> map);
     //获取接车必传图片
     @POST("https://rental.example/car/hasOrderTakenPic")
-    ia<BaseResult<TakeCarStatus>> hasOrderTakeCarPic(@Body Map<String, Object> map);
+    Observable<BaseResult<TakeCarStatus>> hasOrderTakeCarPic(@Body Map<String, Object> map);
     //获取接车待提交状况图片
     @POST("https://rental.example/carshare/car/getCarIssueH5")
-    ia<BaseResult<CarConditionInfoBean>> getCarIssueH5(@Body Map<String, Object> map);
+    Observable<BaseResult<CarConditionInfoBean>> getCarIssueH5(@Body Map<String, Object> map);
     //是否打开免费取车图片
     @POST("https://rental.example/car/hasPhotoFree")
-    ia<CommonResultBean<Boolean>> hasPhotoFree(@Body Map<String, Object> map);
+    Observable<CommonResultBean<Boolean>> hasPhotoFree(@Body Map<String, Object> map);
 
     //================================还车点配置相关针对前端部分结束=======================
 
     //忽略异常图片
     @POST("https://rental.example/carshare/car/ignoreCarIssuePic")
-    ia<BaseResult<Object>> ignoreCarIssuePic(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> ignoreCarIssuePic(@Body Map<String, Object> map);
 
     //根据订单类型查询该类型订单对应的取消预约原因
     @POST("https://rental.example/carshare/order/getCancelReason")
-    ia<BaseResult<List<CancelReasonBean>>> getCancelReason(@Body Map<String, Object> map);
+    Observable<BaseResult<List<CancelReasonBean>>> getCancelReason(@Body Map<String, Object> map);
     //限时赔付
     @POST("https://rental.example/carshare/getParkingCompensationInform")
-    ia<BaseResult<HashMap<String,Object>>> getParkingCompensationInform(@Body Map<String, Object> map);
+    Observable<BaseResult<HashMap<String,Object>>> getParkingCompensationInform(@Body Map<String, Object> map);
     //获取赔付相关说明
     @POST("https://rental.example/carshare/getParkingCompensationExplain")
-    ia<BaseResult<CompensationDetailBean>> getParkingCompensationExplain(@Body Map<String, Object> map);
+    Observable<BaseResult<CompensationDetailBean>> getParkingCompensationExplain(@Body Map<String, Object> map);
 
     //获取取车信息
     @POST("https://rental.example/car/getTakeCarInfo")
-    ia<BaseResult<TakeCarInfoBean>> getTakeCarInfo(@Body Map<String,Object> map);
+    Observable<BaseResult<TakeCarInfoBean>> getTakeCarInfo(@Body Map<String,Object> map);
 
     //获取停车场今日取车费用
     @POST("https://rental.example/carshare/parkinglot/getTodayTakeFee?appVersion=android5.5.1")
-    ia<BaseResult<ParkingTodaytakefeeBean>> getParkingTodaytakefee(@Body Map<String,Object> map);
+    Observable<BaseResult<ParkingTodaytakefeeBean>> getParkingTodaytakefee(@Body Map<String,Object> map);
 
     /**
      * Free self return of the car. Unlike selfRetcar, which yields a String to Long map, its data
      * is untyped Object.
      */
     @POST("https://rental.example//carshare/order/freeSelfRetcar?appVersion=android5.5.1")
-    ia<BaseResult<Object>> freeSelfRetCar(@Body Map<String,Object> map);
+    Observable<BaseResult<Object>> freeSelfRetCar(@Body Map<String,Object> map);
 
     // 获取任意停车场列表
     @POST("https://rental.example/carshare/parkinglot/arbitraryList")
-    ia<BaseResult<List<ArbitraryPKBean>>> getArbitraryList(@Body Map<String, Object> map);
+    Observable<BaseResult<List<ArbitraryPKBean>>> getArbitraryList(@Body Map<String, Object> map);
 
     //======================挪车相关接口==================================
     //根据条件判断，挪车需要花费的金额
     @POST("https://rental.example/carshare/takeCarChargeFee/check")
-    ia<CommonResultBean<Double>> checkTakeCarChargeFee(@Body Map<String,Object> map);
+    Observable<CommonResultBean<Double>> checkTakeCarChargeFee(@Body Map<String,Object> map);
 
     /**
      * Fee configuration for moving a car at pickup. The data is declared as a concrete ArrayList
      * of PointServerFeeBean, so the converter must build that exact type.
      */
     @POST("https://rental.example/carshare/takeCarChargeFee/config")
-    ia<CommonResultBean<ArrayList<PointServerFeeBean>>> takeCarChargeFeeConfig(@Body Map<String,Object> map);
+    Observable<CommonResultBean<ArrayList<PointServerFeeBean>>> takeCarChargeFeeConfig(@Body Map<String,Object> map);
 
     /**
      * Fuel fee for an order. The amount comes back as the Double data of CommonResultBean.
      */
     @POST("https://rental.example//carshare/order/getOilFee?appVersion=android5.5.1")
-    ia<CommonResultBean<Double>> getOileFee(@Body Map<String,Object> map);
+    Observable<CommonResultBean<Double>> getOileFee(@Body Map<String,Object> map);
 
     /**
      * Free car return. This is the non-self counterpart of freeSelfRetCar on a different path; the
      * data is untyped Object.
      */
     @POST("https://rental.example//carshare/order/freeRetcar?appVersion=android5.5.1")
-    ia<BaseResult<Object>> freeRetCar(@Body Map<String,Object> map);
+    Observable<BaseResult<Object>> freeRetCar(@Body Map<String,Object> map);
 
     /**
      * Order finish check on order/finishCheck. The data is untyped Object, so success has to be
      * read from the BaseResult status.
      */
     @POST("https://rental.example/carshare/order/finishCheck")
-    ia<BaseResult<Object>> finishCheck2(@Body Map<String,Object> map);
+    Observable<BaseResult<Object>> finishCheck2(@Body Map<String,Object> map);
 
     /**
      * Checks whether a charging station is bound. It has the same appVersion query as the other
      * powerpile calls and only a common result.
      */
     @POST("https://rental.example/carshare/powerpile/checkBindStation?appVersion=android5.5.1")
-    ia<CommonResultBean> checkBindStation(@Body Map<String,Object> map);
+    Observable<CommonResultBean> checkBindStation(@Body Map<String,Object> map);
 
     //根据条件判断，选择停车场会不会跨区
     @POST("https://rental.example/carshare/order/getSpanOperateFee")
-    ia<BaseResult<InstantSpanOperateFeeInfo>> getSpanOperateFee(@Body Map<String,Object> map);
+    Observable<BaseResult<InstantSpanOperateFeeInfo>> getSpanOperateFee(@Body Map<String,Object> map);
 
     // 重新发布合乘信息
     @POST("https://pooling.example/relay/rePublish")
-    ia<BaseResult<RelayCarPublishResultBean>> getRePublish(@Body Map<String, Object> map);
+    Observable<BaseResult<RelayCarPublishResultBean>> getRePublish(@Body Map<String, Object> map);
     // 取消发布合乘信息
     @POST("https://pooling.example/relay/cancelPublish")
-    ia<BaseResult<Object>> getCancelPublish(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> getCancelPublish(@Body Map<String, Object> map);
     // 获取合乘状态
     @POST("https://pooling.example/relay/shareState")
-    ia<BaseResult<Object>> getShareState(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> getShareState(@Body Map<String, Object> map);
     // 分享合乘
     @POST("https://pooling.example/relay/share")
-    ia<BaseResult<RelayCarPublishResultBean>> getShareRaletCarInfo(@Body Map<String, Object> map);
+    Observable<BaseResult<RelayCarPublishResultBean>> getShareRaletCarInfo(@Body Map<String, Object> map);
     // 查询合乘的分享信息
     @GET("https://pooling.example/relay/selectShareInfo")
-    ia<BaseResult<RelayCarPublishResultBean>> selectShareInfo(@QueryMap Map<String, Object> param);
+    Observable<BaseResult<RelayCarPublishResultBean>> selectShareInfo(@QueryMap Map<String, Object> param);
     // 获取取消合乘的原因
     @POST("https://pooling.example/relay/getCancelReason")
-    ia<BaseResult<List<CancelReasonBean>>> getCancelReasonForRelayCar(@Body Map<String, Object> map);
+    Observable<BaseResult<List<CancelReasonBean>>> getCancelReasonForRelayCar(@Body Map<String, Object> map);
     // 查询合乘发布信息
     @POST("https://pooling.example/relay/selectPublishInfoByIdApp")
-    ia<BaseResult<RelayCarPublishInfoBean>> getRelayCarPublishInfo(@Body Map<String, Object> map);
+    Observable<BaseResult<RelayCarPublishInfoBean>> getRelayCarPublishInfo(@Body Map<String, Object> map);
 
 }

@@ -1,11 +1,11 @@
 package com.fendatix.changan.api;
 
-import j.ia;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
 public interface DynamicUrlApi {
     @GET
-    ia<String> fetchUrl(@Url String url);
+    Observable<String> fetchUrl(@Url String url);
 }

@@ -17,7 +17,7 @@ import com.fendatix.changan.bean.RecommendUrlBean;
 import com.fendatix.changan.bean.RefoundBean;
 import com.fendatix.changan.bean.UserAccountBean;
 
-import j.ia;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,99 +34,99 @@ import retrofit2.http.QueryMap;
 public interface MemberServiceApi {
     //获取消费记录列表
     @POST("https://service.example/carshare/member/record?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<ConsumerRecordBean>>> getConsumerRecords(@Body Map<String, String> params);
+    Observable<BaseResult<BaseDataForBaseListBean<ConsumerRecordBean>>> getConsumerRecords(@Body Map<String, String> params);
 
 
     //阿里预同步回传
     @POST("https://service.example/carshare/ali/preSyncBack")
-    ia<CommonResultBean> preSyncBack(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean> preSyncBack(@Body HashMap<String, Object> params);
 
     //阿里预校验
     @GET("https://service.example/carshare/ali/pre")
-    ia<CommonResultBean> getPreAli(@QueryMap HashMap<String, Object> params);
+    Observable<CommonResultBean> getPreAli(@QueryMap HashMap<String, Object> params);
 
     // 获取支付宝授权登录地址
     @POST("https://service.example/carshare/ali/risk/getAliOauthUrl?appVersion=android5.5.1")
-    ia<CommonResultBean> getAliOauthUrl(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean> getAliOauthUrl(@Body HashMap<String, Object> params);
 
     //更新客户名称
     @POST("https://service.example/carshare/member/updateUserName?appVersion=android5.5.1")
-    ia<CommonResultBean> updateUserName(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean> updateUserName(@Body HashMap<String, Object> params);
 
     //获取积分详情
     @POST("https://service.example/carshare/member/creditscore/details?appVersion=android5.5.1")
-    ia<CreditScoreDetailsBean> getCreditDetails(@Body HashMap<String, Object> params);
+    Observable<CreditScoreDetailsBean> getCreditDetails(@Body HashMap<String, Object> params);
 
     //获取积分等级列表
     @POST("https://service.example/carshare/member/creditscore/levelList?appVersion=android5.5.1")
-    ia<CreditScoreLevelBean> getCreditLevelList(@Body HashMap<String, Object> params);
+    Observable<CreditScoreLevelBean> getCreditLevelList(@Body HashMap<String, Object> params);
 
     //获取积分规则列表
     @POST("https://service.example/carshare/member/creditscore/rulesList?appVersion=android5.5.1")
-    ia<CreditScoreRuleBean> getCreditRuleList(@Body HashMap<String, Object> params);
+    Observable<CreditScoreRuleBean> getCreditRuleList(@Body HashMap<String, Object> params);
 
     //芝麻分回传
     @POST("https://service.example/carshare/member/zhimaAppCallBack?appVersion=android5.5.1")
-    ia<CommonResultBean> zhimaCallBack(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean> zhimaCallBack(@Body HashMap<String, Object> params);
 
     //获取线币活动
     @POST("https://service.example/lineCoinActivity?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<BannerImageBean>>> getLineCoinActivity(@Body HashMap<String, Object> params);
+    Observable<BaseResult<BaseDataForBaseListBean<BannerImageBean>>> getLineCoinActivity(@Body HashMap<String, Object> params);
 
     //带券车型列表
     @POST("https://service.example/carshare/getPrefCouponList?appVersion=android5.5.1")
-    ia<BaseResult<BaseDataForBaseListBean<CouponItemBean>>> getPrefCouponList(@Body HashMap<String, Object> params);
+    Observable<BaseResult<BaseDataForBaseListBean<CouponItemBean>>> getPrefCouponList(@Body HashMap<String, Object> params);
 
     //获取积分信息
     @POST("https://service.example/carshare/member/creditscore/info?appVersion=android5.5.1")
-    ia<BaseResult<CreditScoreInfoBean>> getCreditInfo(@Body HashMap<String, Object> params);
+    Observable<BaseResult<CreditScoreInfoBean>> getCreditInfo(@Body HashMap<String, Object> params);
 
 
 
     //获取账户信息
     @POST("https://service.example/member/getAccount?appVersion=android5.5.1")
-    ia<CommonResultBean<UserAccountBean>> getAccount(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean<UserAccountBean>> getAccount(@Body HashMap<String, Object> params);
 
 
     //查询会员信息
     @POST("https://service.example/carshare/member/getMemberInfo?appVersion=android5.5.1")
-    ia<BaseResult<MemberInfoBean>> getMemberInfo(@Body HashMap<String, Object> params);
+    Observable<BaseResult<MemberInfoBean>> getMemberInfo(@Body HashMap<String, Object> params);
 
     //获取推荐文案，url
     @POST("https://service.example//carshare/recommendUrl?appVersion=android5.5.1")
-    ia<BaseResult<RecommendUrlBean>> getRecommendUrl(@Body HashMap<String, Object> params);
+    Observable<BaseResult<RecommendUrlBean>> getRecommendUrl(@Body HashMap<String, Object> params);
 
 
     //联系人保存
     @POST("https://service.example/carshare/member/saveContacts?appVersion=android5.5.1")
-    ia<CommonResultBean> saveContacts(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean> saveContacts(@Body HashMap<String, Object> params);
 
 
     //获取保证金详情
     @POST("https://service.example/member/refund/detail?appVersion=android5.5.1")
-    ia<BaseResult<RefoundBean> > getRefundDetail(@Body HashMap<String, Object> params);
+    Observable<BaseResult<RefoundBean> > getRefundDetail(@Body HashMap<String, Object> params);
 
     //获取系统参数
     @POST("https://service.example//carshare/getArgument?appVersion=android5.5.1")
-    ia<CommonResultBean> getArgument(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean> getArgument(@Body HashMap<String, Object> params);
 
 
     //查询未解冻单子列表
     @POST("https://service.example/member/account/getNoThawCase?appVersion=android5.5.1")
-    ia<CommonResultBean<InstantDepositionNotThawCaseBean>> getNoThawCase(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean<InstantDepositionNotThawCaseBean>> getNoThawCase(@Body HashMap<String, Object> params);
 
 
     //取消退款申请
     @POST("https://service.example/member/cancelRefund?appVersion=android5.5.1")
-    ia<CommonResultBean> cancelRefund(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean> cancelRefund(@Body HashMap<String, Object> params);
 
 
     //保存服务协议
     @POST("https://service.example/saveProtocol?appVersion=android5.5.1")
-    ia<CommonResultBean> saveProtocol(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean> saveProtocol(@Body HashMap<String, Object> params);
 
     //获取广告图
     @POST("https://service.example/carshare/advert/show?appVersion=android5.5.1")
-    ia<BaseResult<PersonAdBean>> getPersonAd(@Body HashMap<String, Object> params);
+    Observable<BaseResult<PersonAdBean>> getPersonAd(@Body HashMap<String, Object> params);
 
 }

@@ -6,7 +6,7 @@ import com.fendatix.changan.bean.CommonResultBean;
 import com.fendatix.changan.bean.MessageBean;
 import com.fendatix.changan.bean.MessageCountBean;
 
-import j.ia;
+import rx.Observable;
 
 import java.util.HashMap;
 
@@ -20,16 +20,16 @@ import retrofit2.http.POST;
 public interface MessageApi {
     //获取消息列表
     @POST("https://service.example/carshare/getMessageContent.ashx")
-    ia<BaseResult<BaseDataForBaseListBean<MessageBean>>> getMessageContent(@Body HashMap<String, Object> params);
+    Observable<BaseResult<BaseDataForBaseListBean<MessageBean>>> getMessageContent(@Body HashMap<String, Object> params);
 
 
 
     //获取消息服务状态
     @POST("https://service.example/carshare/getMessageModule?appVersion=android5.5.1")
-    ia<BaseResult<MessageCountBean>> getMessageModule(@Body HashMap<String, Object> params);
+    Observable<BaseResult<MessageCountBean>> getMessageModule(@Body HashMap<String, Object> params);
 
 
     //按消息类别阅读消息
     @POST("https://service.example/carshare/readMsgByType?appVersion=android5.5.1")
-    ia<CommonResultBean> readMsgByType(@Body HashMap<String, Object> params);
+    Observable<CommonResultBean> readMsgByType(@Body HashMap<String, Object> params);
 }

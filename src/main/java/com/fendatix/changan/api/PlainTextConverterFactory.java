@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
 
 public class PlainTextConverterFactory extends Converter.Factory {
 
-    static final MediaType PLAIN_TEXT_TYPE = MediaType.a("text/plain");
+    static final MediaType PLAIN_TEXT_TYPE = MediaType.parse("text/plain");
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,

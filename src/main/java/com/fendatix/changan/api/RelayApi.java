@@ -9,7 +9,7 @@ import com.fendatix.changan.bean.RelayCarSubscriptionInfoBean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import j.ia;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -33,51 +33,51 @@ public interface RelayApi {
      * 获取预约费用信息
      */
     @GET("https://transfer.example/relay/getPayReservationFee")
-    ia<BaseResult<RelayCarSubscriptionInfoBean>> getPayReservationFee(@QueryMap Map<String, Object> params);
+    Observable<BaseResult<RelayCarSubscriptionInfoBean>> getPayReservationFee(@QueryMap Map<String, Object> params);
 
     /**
      * 即时用车-订单详情
      */
     @GET("https://transfer.example/relay/v2/getRelayOrderInfoById")
-    ia<BaseResult<InstantOrderDetailBean>> getRelayOrderInfoById(@QueryMap Map<String, Object> params);
+    Observable<BaseResult<InstantOrderDetailBean>> getRelayOrderInfoById(@QueryMap Map<String, Object> params);
 
 
     /**
      * 即时用车-在线扣款列表
      */
     @POST("https://transfer.example/relay/deduction/list")
-    ia<BaseResult<List<DeductionBean>>> getDeductionList(@Body Map<String, Object> params);
+    Observable<BaseResult<List<DeductionBean>>> getDeductionList(@Body Map<String, Object> params);
 
     /**
      * 获取标记值
      */
     @GET("https://transfer.example/relay/getFlagValue")
-    ia<BaseResult<String>> getFlagValue(@Query("flag") String value);
+    Observable<BaseResult<String>> getFlagValue(@Query("flag") String value);
 
     /**
      * 预约-生成订单
      */
     @POST("https://transfer.example/relay/reservation")
-    ia<CommonResultBean> reserve(@Body Map<String, Object> params);
+    Observable<CommonResultBean> reserve(@Body Map<String, Object> params);
 
 
     /**
      * 预约-支付订金
      */
     @POST("https://transfer.example/relay/payReservationFee")
-    ia<BaseResult<JsonElement>> payReservationFee(@Body Map<String, Object> params);
+    Observable<BaseResult<JsonElement>> payReservationFee(@Body Map<String, Object> params);
 
     /**
      * 即时用车-开始用车
      */
     @POST("https://transfer.example/relay/startUseVehicle")
-    ia<BaseResult> startUseVehicle(@Body Map<String, Object> params);
+    Observable<BaseResult> startUseVehicle(@Body Map<String, Object> params);
 
     /**
      * 即时用车-取消
      */
     @POST("https://transfer.example/relay/cancel")
-    ia<BaseResult<Object>> cancelReservation(@Body Map<String, Object> params);
+    Observable<BaseResult<Object>> cancelReservation(@Body Map<String, Object> params);
 
 
 
@@ -85,19 +85,19 @@ public interface RelayApi {
      * 即时用车-取消发布状态及罚金
      */
     @POST("https://transfer.example/relay/getCancelPublishStatusAndFine")
-    ia<BaseResult<PublishStatusAndFinesBean>> getCancelPublishStatusAndFine(@Body Map<String, Object> params);
+    Observable<BaseResult<PublishStatusAndFinesBean>> getCancelPublishStatusAndFine(@Body Map<String, Object> params);
 
 
     /**
      * 根据预约订单获取订单信息
      */
     @GET("https://transfer.example/relay/getRelayOrderByReservationOrderId")
-    ia<BaseResult<JsonObject>> getRelayOrderByReservationOrderId(@QueryMap Map<String, Object> params);
+    Observable<BaseResult<JsonObject>> getRelayOrderByReservationOrderId(@QueryMap Map<String, Object> params);
 
     /**
      *  获取立即用车订单详情
      */
     @GET("https://transfer.example/relay/getReservationWaitInfo/{orderId}")
-    ia<BaseResult<InstantOrderDetailBean>> getReservationWaitInfo(@Path("orderId") long orderId, @QueryMap Map<String, Object> params);
+    Observable<BaseResult<InstantOrderDetailBean>> getReservationWaitInfo(@Path("orderId") long orderId, @QueryMap Map<String, Object> params);
 
 }

@@ -28,7 +28,7 @@ import com.fendatix.changan.bean.OrderForSureBean;
 import com.fendatix.changan.bean.PayBean;
 import com.fendatix.changan.bean.PayCallBackBean;
 
-import j.ia;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +50,7 @@ public interface SelfDrivingApi {
      * 获取自动驾驶显示开关
      */
     @GET("https://sdcapi.example/selfdriving/api/SelfDrivingShow")
-    ia<BaseResult<IntelligentSwitchBean>> getSelfDrivingShow();
+    Observable<BaseResult<IntelligentSwitchBean>> getSelfDrivingShow();
 
 
     /**
@@ -58,7 +58,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/pc/getCipRunInfo")
-    ia<BaseResult<List<IntelligentPICmotionBean>>> getCipRunInfo(@Field("access_token") String access_token);
+    Observable<BaseResult<List<IntelligentPICmotionBean>>> getCipRunInfo(@Field("access_token") String access_token);
 
     /**
      * 获取人脸采集的基础信息
@@ -66,7 +66,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/getFaceCollectBaseInfo")
-    ia<BaseResult<HashMap<String,String>>> getFaceCollectBaseInfo(@Field("access_token") String access_token, @Field("isMember") Boolean isMember);
+    Observable<BaseResult<HashMap<String,String>>> getFaceCollectBaseInfo(@Field("access_token") String access_token, @Field("isMember") Boolean isMember);
 
     /**
      * 进行取消智能呼叫操作调用的方法
@@ -75,7 +75,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/pc/cancelCreateCallOrder")
-    ia<BaseResult> cancelCreateCallOrder(@Field("access_token") String access_token, @Field("callId") String callId);
+    Observable<BaseResult> cancelCreateCallOrder(@Field("access_token") String access_token, @Field("callId") String callId);
 
     /**
      * 订单进行下车接口
@@ -85,7 +85,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/oc/getOff")
-    ia<BaseResult> getOff(@Field("access_token") String access_token, @Field("endPointId") String endPointId, @Field("orderId") String orderId);
+    Observable<BaseResult> getOff(@Field("access_token") String access_token, @Field("endPointId") String endPointId, @Field("orderId") String orderId);
 
     /**
      * 实时车辆的轨迹信息
@@ -96,7 +96,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/findVehicleTrack")
-    ia<BaseListTrackBean<IntelligentVehicleTrackBean>> findVehicleTrack(@Field("access_token") String access_token, @Field("duration") String duration,@Field("routeIds") String routeIds,@Field("vehicleIds") String vehicleIds);
+    Observable<BaseListTrackBean<IntelligentVehicleTrackBean>> findVehicleTrack(@Field("access_token") String access_token, @Field("duration") String duration,@Field("routeIds") String routeIds,@Field("vehicleIds") String vehicleIds);
 
     /**
      * 确认呼叫订单
@@ -108,7 +108,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/pc/confirmCallOrder")
-    ia<BaseResult<IntelligentConfirmDataBean>> confirmCallOrder(@Field("access_token") String access_token, @Field("bookNo") String bookNo,@Field("mobile") String mobile,@Field("userid") String userid,@Field("username") String username);
+    Observable<BaseResult<IntelligentConfirmDataBean>> confirmCallOrder(@Field("access_token") String access_token, @Field("bookNo") String bookNo,@Field("mobile") String mobile,@Field("userid") String userid,@Field("username") String username);
 
     /**
      * 人脸注册（绑定）
@@ -116,7 +116,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/faceRegister")
-    ia<BaseResult<IntelligentBoundFaceBean>> faceRegister(@Field("access_token") String access_token, @Field("agreementNo") String agreementNo,@Field("flag") boolean flag,@Field("isMember") boolean isMember);
+    Observable<BaseResult<IntelligentBoundFaceBean>> faceRegister(@Field("access_token") String access_token, @Field("agreementNo") String agreementNo,@Field("flag") boolean flag,@Field("isMember") boolean isMember);
 
     /**
      * 订单评价
@@ -124,7 +124,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/oc/orderComment")
-    ia<BaseResult> orderComment(@FieldMap Map<String, Object> params);
+    Observable<BaseResult> orderComment(@FieldMap Map<String, Object> params);
 
     /**
      * 是否需要引导
@@ -132,7 +132,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/isNeedGuide")
-    ia<BaseResult<IntelligentUserPrivilegeBean>> isNeedGuide(@Field("access_token") String access_token);
+    Observable<BaseResult<IntelligentUserPrivilegeBean>> isNeedGuide(@Field("access_token") String access_token);
     /**
      * 根据id查询订单信息
      * @param access_token 个人码
@@ -140,7 +140,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/findOrderById")
-    ia<BaseResult<IntelligentOrderInfoBean>> findOrderById(@Field("access_token") String access_token, @Field("orderId") String orderId);
+    Observable<BaseResult<IntelligentOrderInfoBean>> findOrderById(@Field("access_token") String access_token, @Field("orderId") String orderId);
 
     /**
      * 确认订单
@@ -150,7 +150,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/confirmOrder")
-    ia<BaseResult<OrderForSureBean>> confirmOrder(@Field("access_token") String access_token, @Field("passengerNumber") String passengerNumber,@Field("vehicleId") String vehicleId);
+    Observable<BaseResult<OrderForSureBean>> confirmOrder(@Field("access_token") String access_token, @Field("passengerNumber") String passengerNumber,@Field("vehicleId") String vehicleId);
 
     /**
      * 创建上车呼叫订单
@@ -161,7 +161,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/pc/createCallOrder")
-    ia<BaseResult<IntelligentCallForUser>> createCallOrder(@Field("access_token") String access_token, @Field("routeId") String routeId,@Field("passengerNumber") String passengerNumber,@Field("callPointId") String callPointId);
+    Observable<BaseResult<IntelligentCallForUser>> createCallOrder(@Field("access_token") String access_token, @Field("routeId") String routeId,@Field("passengerNumber") String passengerNumber,@Field("callPointId") String callPointId);
 
     /**
      * 获取车辆信息
@@ -173,21 +173,21 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/vc/findVehicleInfo")
-    ia<BaseResult<List<IntelligentCarInfoBean>>> findVehicleInfo(@Field("access_token") String access_token, @Field("vehicleIds") String vehicleIds,@Field("routeIds") String routeIds,@Field("pageSize") String pageSize,@Field("page") String page);
+    Observable<BaseResult<List<IntelligentCarInfoBean>>> findVehicleInfo(@Field("access_token") String access_token, @Field("vehicleIds") String vehicleIds,@Field("routeIds") String routeIds,@Field("pageSize") String pageSize,@Field("page") String page);
 
     /**
      * 获取即时点评
      * @param params 即时点评必须传递的参数
      */
     @POST("https://carshare.example/carshare/order/evaluationDetail?appVersion=android5.5.1")
-    ia<BaseResult<InstantEvaluateBean>> getInstantEvaluationDetail(@Body Map<String,Object> params);
+    Observable<BaseResult<InstantEvaluateBean>> getInstantEvaluationDetail(@Body Map<String,Object> params);
     /**
      * 查询用户角色
      * @param access_token 个人码
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/findUserRoleById")
-    ia<BaseResult<IntelligentGetUserBean>> findUserRoleById(@Field("access_token") String access_token);
+    Observable<BaseResult<IntelligentGetUserBean>> findUserRoleById(@Field("access_token") String access_token);
 
     /**
      * 查询预约
@@ -196,7 +196,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/findAppointment")
-    ia<BaseResult<IntelligentCipBesBean>> findAppointment(@Field("access_token") String access_token, @Field("planCode") String planCode);
+    Observable<BaseResult<IntelligentCipBesBean>> findAppointment(@Field("access_token") String access_token, @Field("planCode") String planCode);
 
 
 
@@ -210,7 +210,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/findPointByRouteId")
-    ia<BaseListResult<List<IntelligentFindPointByRoutedBean>>> findPointByRouteId(@Field("access_token") String access_token, @Field("routeIds") String routeIds,@Field("lat") String lat,@Field("lon") String lon);
+    Observable<BaseListResult<List<IntelligentFindPointByRoutedBean>>> findPointByRouteId(@Field("access_token") String access_token, @Field("routeIds") String routeIds,@Field("lat") String lat,@Field("lon") String lon);
 
     /**
      * 确认上车预约订单
@@ -222,14 +222,14 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/pc/confirmCallOrder")
-    ia<BaseResult<String>> confirmCallOrderResult(@Field("access_token") String access_token, @Field("bookNo") String bookNo, @Field("mobile") String mobile, @Field("userid") String userid,@Field("username") String username);
+    Observable<BaseResult<String>> confirmCallOrderResult(@Field("access_token") String access_token, @Field("bookNo") String bookNo, @Field("mobile") String mobile, @Field("userid") String userid,@Field("username") String username);
 
     /**
      * 获取支付校验结果
      * @param params 查询的集合
      */
     @POST("https://carshare.example/carshare/pay/verify?appVersion=android5.5.1")
-    ia<BaseResult<PayCallBackBean>> getPayVerify(@Body Map<String,Object> params);
+    Observable<BaseResult<PayCallBackBean>> getPayVerify(@Body Map<String,Object> params);
 
     /**
      * 提示消息
@@ -237,7 +237,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/oc/getTopMessage")
-    ia<BaseResult<HomeTipBean>> getTopMessage(@Field("access_token") String access_token);
+    Observable<BaseResult<HomeTipBean>> getTopMessage(@Field("access_token") String access_token);
 
     /**
      * 获取预付信息
@@ -246,7 +246,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/prePay")
-    ia<BaseResult<IntelligentPrePayBean>> prePay(@Field("access_token") String access_token, @Field("orderId") String orderId);
+    Observable<BaseResult<IntelligentPrePayBean>> prePay(@Field("access_token") String access_token, @Field("orderId") String orderId);
 
     /**
      * 根据城市查找路线信息
@@ -257,13 +257,13 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/findRoutesByCityId")
-    ia<BaseResult<List<IntelligentGetPointInfoRouterBean>>> findRoutesByCityId(@Field("access_token") String access_token, @Field("cityId") String cityId,@Field("lat") String lat,@Field("lon") String lon);
+    Observable<BaseResult<List<IntelligentGetPointInfoRouterBean>>> findRoutesByCityId(@Field("access_token") String access_token, @Field("cityId") String cityId,@Field("lat") String lat,@Field("lon") String lon);
 
     /**
      * @param params 参数必须的集合
      */
     @POST("https://carshare.example/carshare/getHost?appVersion=android5.5.1")
-    ia<BaseResult<LongShortRentCityBean>> getHostInfo(@Body Map<String,Object> params);
+    Observable<BaseResult<LongShortRentCityBean>> getHostInfo(@Body Map<String,Object> params);
 
     /**
      * 下单人脸验证
@@ -271,7 +271,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/PlaceAnOrder")
-    ia<BaseResult<IntelligentUserFaceBean>> placeAnOrder(@Field("access_token") String access_token);
+    Observable<BaseResult<IntelligentUserFaceBean>> placeAnOrder(@Field("access_token") String access_token);
 
 
     /**
@@ -281,21 +281,21 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/pc/cancelCipOrder")
-    ia<BaseResult> cancelCipOrder(@Field("access_token") String access_token, @Field("planCode") String planCode);
+    Observable<BaseResult> cancelCipOrder(@Field("access_token") String access_token, @Field("planCode") String planCode);
 
     /**
      * 进行支付操作
      * @param bodys 传递支付必须的参数
      */
     @POST("https://sdcapi.example/selfdriving/api/pay")
-    ia<BaseResult<PayBean>> pay(@Body Map<String ,Object> bodys);
+    Observable<BaseResult<PayBean>> pay(@Body Map<String ,Object> bodys);
 
     /**
      * 上车订单预约
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/pc/cipOrder")
-    ia<BaseResult<IntelligentPicSubInfo>> getCipOrder(@Field("access_token") String access_token, @Field("planId") String planId);
+    Observable<BaseResult<IntelligentPicSubInfo>> getCipOrder(@Field("access_token") String access_token, @Field("planId") String planId);
 
 
     /**
@@ -305,7 +305,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api")
-    ia<BaseResult> submitFeedback(@Field("access_token") String access_token, @Field("content") String content);
+    Observable<BaseResult> submitFeedback(@Field("access_token") String access_token, @Field("content") String content);
 
     /**
      * 关闭智能呼叫；
@@ -314,7 +314,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/oc/callOff")
-    ia<BaseResult<OrderForSureBean>> callOff(@Field("access_token") String access_token, @Field("callId") String callId);
+    Observable<BaseResult<OrderForSureBean>> callOff(@Field("access_token") String access_token, @Field("callId") String callId);
 
     /**
      * 智能呼叫详情
@@ -323,7 +323,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/queryCall")
-    ia<BaseResult<IntelligentCallDetailBean>> queryCall(@Field("access_token") String access_token, @Field("callId") String callId);
+    Observable<BaseResult<IntelligentCallDetailBean>> queryCall(@Field("access_token") String access_token, @Field("callId") String callId);
 
     /**
      * 获取呼叫的订阅信息
@@ -332,5 +332,5 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/pc/subscribeInfo")
-    ia<BaseResult<IntelligentCreateCallBean>> subscribeInfo(@Field("access_token") String access_token, @Field("callId") String callId);
+    Observable<BaseResult<IntelligentCreateCallBean>> subscribeInfo(@Field("access_token") String access_token, @Field("callId") String callId);
 }

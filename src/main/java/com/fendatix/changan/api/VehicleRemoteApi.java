@@ -2,7 +2,7 @@ package com.fendatix.changan.api;
 
 import com.fendatix.changan.bean.CommonResultBean;
 
-import j.ia;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,15 +14,15 @@ import retrofit2.http.Query;
 public interface VehicleRemoteApi {
     //查询订单操作状态
     @GET("app/personal/getOrderOperSta.ashx")
-    ia<CommonResultBean> getOrderOperState(@Query("access_token") String accessToken, @Query("opId") long opId, @Query("orderId") String orderId);
+    Observable<CommonResultBean> getOrderOperState(@Query("access_token") String accessToken, @Query("opId") long opId, @Query("orderId") String orderId);
 
     //远程车辆控制
     @GET("https://service.example/app/official/remoteOperate.ashx")
-    ia<CommonResultBean<String>> remoteOperate(@Query("access_token") String accessToken, @Query("orderId") String orderId, @Query("type") String type, @Query("appVersion") String appVersion);
+    Observable<CommonResultBean<String>> remoteOperate(@Query("access_token") String accessToken, @Query("orderId") String orderId, @Query("type") String type, @Query("appVersion") String appVersion);
 
     //定位车辆
     @GET("app/official/locateCar.ashx")
-    ia<CommonResultBean<String>> locateCar(@Query("access_token") String accessToken, @Query("carId") String carId, @Query("orderId") String orderId);
+    Observable<CommonResultBean<String>> locateCar(@Query("access_token") String accessToken, @Query("carId") String carId, @Query("orderId") String orderId);
 
 
 }

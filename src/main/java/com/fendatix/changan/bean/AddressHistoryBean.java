@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.sa;
+import io.realm.AddressHistoryBeanRealmProxyInterface;
 
 /**
  * Address history entry stored through Realm and also passed as a Parcelable. Every field access
@@ -14,7 +14,7 @@ import io.realm.sa;
  * the stored object.
  */
 public class AddressHistoryBean extends RealmObject implements Parcelable,
-    sa {
+    AddressHistoryBeanRealmProxyInterface {
 
   private long member;
   private String address;
@@ -32,7 +32,7 @@ public class AddressHistoryBean extends RealmObject implements Parcelable,
   /**
    * Keep id a String; writeToParcel and the Parcel constructor both handle it as a string.
    */
-  @e_2 private String id;
+  @PrimaryKey private String id;
 
   /**
    * A proxy instance needs its object context before any accessor runs, so this check comes first

@@ -1,0 +1,15 @@
+package com.fendatix.changan.bean;
+
+import java.util.List;
+
+/**
+ * An area of enterprises with the units under it.
+ */
+public class AreaBean {
+
+    private List<UnitBean> unitList;
+
+    public List<UnitBean> getUnitList() {
+        return unitList;
+    }
+}

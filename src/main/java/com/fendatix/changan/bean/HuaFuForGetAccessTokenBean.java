@@ -1,0 +1,7 @@
+package com.fendatix.changan.bean;
+
+/**
+ * An access token of the partner's service.
+ */
+public class HuaFuForGetAccessTokenBean {
+}

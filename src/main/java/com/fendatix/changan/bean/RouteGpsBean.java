@@ -1,0 +1,35 @@
+package com.fendatix.changan.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A point on a self-driving route.
+ */
+public class RouteGpsBean implements Parcelable {
+
+
+    protected RouteGpsBean(Parcel in) {
+    }
+
+    public static final Creator<RouteGpsBean> CREATOR = new Creator<RouteGpsBean>() {
+        @Override
+        public RouteGpsBean createFromParcel(Parcel source) {
+            return new RouteGpsBean(source);
+        }
+
+        @Override
+        public RouteGpsBean[] newArray(int size) {
+            return new RouteGpsBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}
