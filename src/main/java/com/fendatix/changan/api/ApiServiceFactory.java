@@ -26,8 +26,9 @@ public class ApiServiceFactory {
     private static OkHttpClient buildHttpClient() {
         // 超时设置: 10 秒与 15 秒
         return new OkHttpClient.Builder()
-                .a(10L, TimeUnit.SECONDS)
-                .c(15L, TimeUnit.SECONDS)
-                .a();
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .readTimeout(15L, TimeUnit.SECONDS)
+                .addInterceptor(BackendHostInterceptor.INSTANCE)
+                .build();
     }
 }

@@ -1,0 +1,39 @@
+package com.fendatix.backend;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.List;
+
+/**
+ * JUnit rule for tests: starts a fresh backend stand-in from the seed file before each test,
+ * points the app at it (system property {@code changan.backend}) and stops it afterwards.
+ */
+public final class BackendRule extends ExternalResource {
+    private BackendServer backend;
+
+    @Override
+    protected void before() throws Throwable {
+        backend = BackendServer.start(BackendServer.SEED);
+        System.setProperty("changan.backend", backend.url());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("changan.backend");
+        backend.stop();
+    }
+
+    /** The requests received at a path (e.g. {@code "guidePage"}), oldest first. */
+    public List<ApiRequest> received(String path) {
+        return backend.router.received(path);
+    }
+
+    /** The members, codes and tables the requests stored. */
+    public State state() {
+        return backend.state;
+    }
+
+    public String url() {
+        return backend.url();
+    }
+}

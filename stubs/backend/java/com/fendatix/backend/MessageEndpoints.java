@@ -1,0 +1,79 @@
+package com.fendatix.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The endpoints of the member's messages: unread counts by type and marking a type read. A
+ * member's messages are the seed's (for everyone) and the records of the state's
+ * {@code messages} table with the member's {@code memberId}; types are 1 order, 2 activity,
+ * 3 violation, 4 system.
+ */
+public final class MessageEndpoints implements Endpoints {
+    private static final String[] COUNTS = {"orderCount", "activityCount", "violatCount", "sysCount"};
+
+    @Override
+    public void register(Router router, State state, Seed seed) {
+        router.on("carshare/getMessageModule", r -> {
+            JsonObject data = new JsonObject();
+            int total = 0;
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                int[] counts = new int[COUNTS.length];
+                for (JsonObject message : messages(state, seed, member)) {
+                    int type = message.get("type").getAsInt();
+                    if (type >= 1 && type <= COUNTS.length && !isRead(state, member, message)) {
+                        counts[type - 1]++;
+                        total++;
+                    }
+                }
+                for (int i = 0; i < COUNTS.length; i++) {
+                    data.addProperty(COUNTS[i], counts[i]);
+                }
+            }
+            data.addProperty("totalCount", total);
+            return Answers.ok(data);
+        });
+        router.on("carshare/readMsgByType", r -> {
+            long type = r.requireLong("type");
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                for (JsonObject message : messages(state, seed, member)) {
+                    if (message.get("type").getAsLong() == type && !isRead(state, member, message)) {
+                        JsonObject read = new JsonObject();
+                        read.add("memberId", member.get("memberId"));
+                        read.add("messageId", message.get("id"));
+                        state.table("messageReads").add(read);
+                    }
+                }
+            }
+            return Answers.ok(null);
+        });
+    }
+
+    private static List<JsonObject> messages(State state, Seed seed, JsonObject member) {
+        List<JsonObject> messages = new ArrayList<>();
+        for (JsonElement message : seed.list("messages")) {
+            messages.add(message.getAsJsonObject());
+        }
+        for (JsonObject message : state.table("messages")) {
+            if (member.get("memberId").equals(message.get("memberId"))) {
+                messages.add(message);
+            }
+        }
+        return messages;
+    }
+
+    private static boolean isRead(State state, JsonObject member, JsonObject message) {
+        for (JsonObject read : state.table("messageReads")) {
+            if (read.get("memberId").equals(member.get("memberId"))
+                    && read.get("messageId").equals(message.get("id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
