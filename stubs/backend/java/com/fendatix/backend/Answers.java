@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ * <p>
  * The answers the app's beans read: {@code success}, {@code code}, {@code text} (CommonDataBean)
  * and {@code data} (BaseResult, CommonResultBean). Code "0" is success, "100" an unknown token
  * (the app logs out), "400" a missing field.

@@ -16,6 +16,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ * <p>
  * One request as the backend received it: its path (without the leading slash, repeated slashes
  * folded) and its fields from the query, a form body, a JSON object body and the text parts of
  * a multipart body, in that order (a later source wins). Kept by the router for tests.

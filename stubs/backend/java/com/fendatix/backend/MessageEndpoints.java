@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ * <p>
  * The endpoints of the member's messages: unread counts by type and marking a type read. A
  * member's messages are the seed's (for everyone) and the records of the state's
  * {@code messages} table with the member's {@code memberId}; types are 1 order, 2 activity,

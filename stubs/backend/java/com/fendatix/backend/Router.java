@@ -17,6 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ * <p>
  * Sends each request to the endpoint registered for its path and records it. A path is written
  * without the leading slash ({@code "carshare/member/getMemberInfo"}); one ending in {@code "/*"}
  * takes every path below it. The query never takes part in the choice.

@@ -12,6 +12,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ * <p>
  * The seed data file ({@code stubs/backend/seed.json}): one top-level key per kind of data. Each
  * read returns a copy, so an endpoint may change what it got without changing the seed.
  */

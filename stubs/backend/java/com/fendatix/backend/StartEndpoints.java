@@ -19,6 +19,8 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ * <p>
  * The endpoints of the app's start: banners and guide pages, holiday icons, protocols and charge
  * rules (and which of them a member has still to accept), the version check, system arguments,
  * adverts, and the images their answers name.

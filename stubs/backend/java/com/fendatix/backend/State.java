@@ -11,6 +11,8 @@ import java.util.Random;
 import java.util.UUID;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ * <p>
  * What earlier requests stored: verification codes sent, members by mobile and by token (each
  * member is the JSON the member-info endpoint answers, started from the seed's {@code member}),
  * and named tables of records (orders, payments, …) that the endpoints share. Synchronize on

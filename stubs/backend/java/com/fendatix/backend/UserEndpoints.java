@@ -4,6 +4,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ * <p>
  * The endpoints of the member: verification code, login by mobile and code, logout, member
  * info and credit score.
  */
