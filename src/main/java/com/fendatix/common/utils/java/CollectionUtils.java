@@ -30,30 +30,28 @@ public class CollectionUtils {
     }
 
     /**
-     * Each item through the function, in order; null for a null list.
+     * Each item through the function, in order.
      */
-    public static <T, R> List<R> map(Collection<T> collection, Function<? super T, ? extends R> function) {
-        if (collection == null) {
-            return null;
-        }
-        List<R> result = new ArrayList<>(collection.size());
-        for (T item : collection) {
-            result.add(function.apply(item));
+    public static <T, R> ArrayList<R> map(Collection<T> collection, Function<? super T, ? extends R> function) {
+        ArrayList<R> result = new ArrayList<>(size(collection));
+        if (collection != null) {
+            for (T item : collection) {
+                result.add(function.apply(item));
+            }
         }
         return result;
     }
 
     /**
-     * The items that pass, in order; null for a null list.
+     * The items that pass, in order.
      */
-    public static <T> List<T> filter(Collection<T> collection, Predicate<? super T> predicate) {
-        if (collection == null) {
-            return null;
-        }
-        List<T> result = new ArrayList<>();
-        for (T item : collection) {
-            if (predicate.test(item)) {
-                result.add(item);
+    public static <T> ArrayList<T> filter(Collection<T> collection, Predicate<? super T> predicate) {
+        ArrayList<T> result = new ArrayList<>();
+        if (collection != null) {
+            for (T item : collection) {
+                if (predicate.test(item)) {
+                    result.add(item);
+                }
             }
         }
         return result;
