@@ -5,9 +5,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.fendatix.changan.BuildConfig;
+import com.fendatix.changan.api.BackendHostInterceptor;
 import com.fendatix.changan.bean.AppVersionBean;
 import com.fendatix.changan.bean.CreditScoreInfoBean;
 import com.fendatix.changan.bean.LimitTimeBean;
+import com.fendatix.changan.bean.MemberInfoBean;
 import com.fendatix.changan.bean.PersonAdBean;
 import com.fendatix.changan.service.AppInitService;
 import com.fendatix.changan.user.LoginListener;
@@ -38,6 +40,7 @@ public class GlobalContext extends Application implements LoginListener {
     private PersonAdBean startupAd;
     private PersonAdBean homeAd;
     private CreditScoreInfoBean creditScoreInfo;
+    private MemberInfoBean memberInfo;
     private AppVersionBean appVersion;
     private final LimitTimeBean limitTime = new LimitTimeBean();
 
@@ -58,7 +61,8 @@ public class GlobalContext extends Application implements LoginListener {
         super.onCreate();
         instance = this;
         ContextHolder.init(this);
-        ManagerFactory.init(BuildConfig.carShareBaseUrl, AppHeaderInterceptor.INSTANCE);
+        ManagerFactory.init(BuildConfig.carShareBaseUrl, AppHeaderInterceptor.INSTANCE,
+                BackendHostInterceptor.INSTANCE);
         UserSessionManager.getInstance().addListener(this);
         loggedIn = isLoggedIn();
     }
@@ -168,6 +172,17 @@ public class GlobalContext extends Application implements LoginListener {
 
     public void setHomeAd(PersonAdBean homeAd) {
         this.homeAd = homeAd;
+    }
+
+    /**
+     * The signed-in member's info as last loaded from the server; null before the first load.
+     */
+    public MemberInfoBean getMemberInfo() {
+        return memberInfo;
+    }
+
+    public void setMemberInfo(MemberInfoBean memberInfo) {
+        this.memberInfo = memberInfo;
     }
 
     public CreditScoreInfoBean getCreditScoreInfo() {

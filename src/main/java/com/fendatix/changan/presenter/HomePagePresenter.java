@@ -40,9 +40,9 @@ public class HomePagePresenter extends RxBasePresenter<ChargeRuleView> {
         }
 
         //请求网络
-        mSubscriptions.a(commonApi.getGuidePage(params)
-                .a(new ResponseTransformer<>())
-                .a(new HomeBannerSubscriber(this, getView())));
+        mSubscriptions.add(commonApi.getGuidePage(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new HomeBannerSubscriber(this, getView())));
     }
 
     /**
@@ -50,9 +50,9 @@ public class HomePagePresenter extends RxBasePresenter<ChargeRuleView> {
      */
     public void loadHolidayIcons() {
         //请求网络
-        mSubscriptions.a(commonApi.getHolidayIcon()
-                .a(new ResponseTransformer<>())
-                .a(new HolidayIconSubscriber(this, getView())));
+        mSubscriptions.add(commonApi.getHolidayIcon()
+                .compose(new ResponseTransformer<>())
+                .subscribe(new HolidayIconSubscriber(this, getView())));
     }
 
     /**
@@ -64,8 +64,8 @@ public class HomePagePresenter extends RxBasePresenter<ChargeRuleView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
 
         //请求网络
-        mSubscriptions.a(commonApi.getUserProtocol(params)
-                .a(new ResponseTransformer<>())
-                .a(new ChargeRuleSubscriber(this, getView())));
+        mSubscriptions.add(commonApi.getUserProtocol(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ChargeRuleSubscriber(this, getView())));
     }
 }

@@ -32,8 +32,8 @@ public class ShareMessagePresenter extends RxBasePresenter<ShareMessageView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(shareApi.shareActivity(params)
-                .a(new ResponseTransformer<>())
-                .a(new ShareMessageSubscriber(this, getView())));
+        mSubscriptions.add(shareApi.shareActivity(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ShareMessageSubscriber(this, getView())));
     }
 }

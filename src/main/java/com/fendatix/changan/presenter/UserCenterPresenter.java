@@ -51,9 +51,9 @@ public class UserCenterPresenter extends RxBasePresenter<HomeView> {
         }
 
         //请求网络
-        mSubscriptions.a(commonApi.getGuidePage(params)
-                .a(new ResponseTransformer<>())
-                .a(new BannerSubscriber(this, getView())));
+        mSubscriptions.add(commonApi.getGuidePage(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new BannerSubscriber(this, getView())));
     }
 
     /**
@@ -62,9 +62,9 @@ public class UserCenterPresenter extends RxBasePresenter<HomeView> {
     public void loadAgreement() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(memberApi.getProtocolList(params)
-                .a(new ResponseTransformer<>())
-                .a(new AgreementSubscriber(this, getView())));
+        mSubscriptions.add(memberApi.getProtocolList(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new AgreementSubscriber(this, getView())));
     }
 
     /**
@@ -78,9 +78,9 @@ public class UserCenterPresenter extends RxBasePresenter<HomeView> {
             HashMap<String, Object> params = new HashMap<>();
             params.put("access_token", GlobalContext.getInstance().getUserToken());
             params.put("id", id);
-            mSubscriptions.a(memberApi.getUpdatedProtocol(params)
-                    .a(new ResponseTransformer<>())
-                    .a(new SaveProtocolSubscriber(this, getView())));
+            mSubscriptions.add(memberApi.getUpdatedProtocol(params)
+                    .compose(new ResponseTransformer<>())
+                    .subscribe(new SaveProtocolSubscriber(this, getView())));
         }
     }
 
@@ -95,9 +95,9 @@ public class UserCenterPresenter extends RxBasePresenter<HomeView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         LogUtils.e("getUserInfo", "getUserInfo : https://api.example/service/member/getMemberInfo?appVersion=android5.5.1");
         //请求网络
-        mSubscriptions.a(userApi.getMemberInfo(params)
-                .a(new ResponseTransformer<>())
-                .a(new MemberInfoSubscriber(this, getView())));
+        mSubscriptions.add(userApi.getMemberInfo(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new MemberInfoSubscriber(this, getView())));
     }
 
     public void loadCreditScore() {
@@ -108,9 +108,9 @@ public class UserCenterPresenter extends RxBasePresenter<HomeView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         LogUtils.e("getUserInfo", "getCreditScore : https://api.example/service/member/creditscore/info?appVersion=android5.5.1");
         //请求网络
-        mSubscriptions.a(userApi.getCreditInfo(params)
-                .a(new ResponseTransformer<>())
-                .a(new CreditScoreSubscriber(this, getView())));
+        mSubscriptions.add(userApi.getCreditInfo(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new CreditScoreSubscriber(this, getView())));
     }
 
     /**
@@ -125,9 +125,9 @@ public class UserCenterPresenter extends RxBasePresenter<HomeView> {
         params.put("csaFlag", "CS_CREDIT_USER_SCORE,CS_CREDIT_SCORE_MONTH,CS_CREDIT_USER_SCORE_MAX,DAILY_RENT_JF_H,DAILY_RENT_MAX_D,PHOTO_FREE_SCORE,SUBSCRIBE_MAX_D,'LONG_RENT_MAX_D");
 
         //请求网络
-        mSubscriptions.a(userApi.getArgument(params)
-                .a(new ResponseTransformer<>())
-                .a(new SystemInfoSubscriber(this, getView())));
+        mSubscriptions.add(userApi.getArgument(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new SystemInfoSubscriber(this, getView())));
     }
 
     /**
@@ -139,9 +139,9 @@ public class UserCenterPresenter extends RxBasePresenter<HomeView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
 
         //请求网络
-        mSubscriptions.a(messageApi.getMessageModule(params)
-                .a(new ResponseTransformer<>())
-                .a(new MessageCountSubscriber(this, getView())));
+        mSubscriptions.add(messageApi.getMessageModule(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new MessageCountSubscriber(this, getView())));
     }
 
     /**
@@ -157,9 +157,9 @@ public class UserCenterPresenter extends RxBasePresenter<HomeView> {
         params.put("version", GlobalContext.getVersionCode());
 
         //请求网络
-        mSubscriptions.a(commonApi.startManage(params)
-                .a(new ResponseTransformer<>())
-                .a(new AppVersionSubscriber(this, getView())));
+        mSubscriptions.add(commonApi.startManage(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new AppVersionSubscriber(this, getView())));
     }
 
     /**
@@ -175,9 +175,9 @@ public class UserCenterPresenter extends RxBasePresenter<HomeView> {
         LogUtils.e("getUserInfo", "getAd : https://api.example/service/advert/show?appVersion=android5.5.1");
 
         //请求网络
-        mSubscriptions.a(userApi.getPersonAd(params)
-                .a(new ResponseTransformer<>())
-                .a(new AdSubscriber(this, getView(), type)));
+        mSubscriptions.add(userApi.getPersonAd(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new AdSubscriber(this, getView(), type)));
     }
 
 

@@ -1,8 +1,5 @@
 package com.fendatix.changan.support;
 
-import a.a_2;
-import a.e_2;
-
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -10,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 
 import com.fendatix.changan.app.GlobalContext;
+
+import org.apache.commons.codec.binary.Base64;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -287,11 +286,11 @@ public class ImageFiles {
     if (base64Str == null) {
       return false;
     }
-    e_2 decoder = new a_2();
+    Base64 decoder = new Base64();
     try {
 
       base64Str = base64Str.replaceFirst("data:image/png;base64,", "");
-      byte[] bytes = decoder.a(base64Str);
+      byte[] bytes = decoder.decode(base64Str);
       for (int i = 0; i < bytes.length; ++i) {
         if (bytes[i] < 0) {// 调整异常数据
           bytes[i] += 256;

@@ -7,6 +7,8 @@ import com.fendatix.changan.bean.IntelligentSwitchBean;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.common.api.ResponseTransformer;
 
+import rx.functions.Actions;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,8 +49,8 @@ public class IntelligentSwitchManager {
 
   public void fetchSwitchBean() {
     ManagerFactory.getFactory().getManager(SelfDrivingApi.class).getSelfDrivingShow()
-        .a(new ResponseTransformer<IntelligentSwitchBean>())
-        .b(intelligentSwitchBeanBaseResult -> {
+        .compose(new ResponseTransformer<>())
+        .subscribe(intelligentSwitchBeanBaseResult -> {
           // An unsuccessful result leaves the cached bean and the listeners untouched.
           if (intelligentSwitchBeanBaseResult.getSuccess()) {
             final IntelligentSwitchBean currentSwitch = intelligentSwitchBeanBaseResult.getData();
@@ -59,7 +61,7 @@ public class IntelligentSwitchManager {
               notifyListeners(oldSwitch, switchBean);
             }
           }
-        }, j.d.x.a());
+        }, Actions.empty());
   }
 
   private void notifyListeners(IntelligentSwitchBean oldSwitch, IntelligentSwitchBean newSwitch) {

@@ -62,6 +62,7 @@ import com.fendatix.changan.user.LoginNavigator;
 import com.fendatix.changan.user.LoginResult;
 import com.fendatix.changan.utils.SpHelper;
 import com.fendatix.changan.widget.SlideShowView;
+import com.bumptech.glide.Glide;
 import com.fendatix.common.download.RetrofitDownloadConfig;
 import com.fendatix.common.download.RetrofitDownloadManager;
 import com.fendatix.common.support.EventBusHelper;
@@ -267,7 +268,7 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
             approved = (bean.getIsapproved() == 1);
             userTagged = ((bean.getUserTag() & 4) == 4);
 
-            presenter.onMemberInfoLoaded();
+            presenter.loadAgreement();
             if (bean.getWaitPayCount() <= 0 && bean.getViolationCount() <= 0) {
                 imgLeftAvaterCount.setVisibility(View.GONE);
             } else {
@@ -321,15 +322,15 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
             LoginNavigator.startLogin(this);
         } else {
             if (GlobalContext.getInstance().isLoggedIn()) {
-                presenter.loadMemberInfo();
-                presenter.loadUserData();
-                presenter.loadHomeData(1);
+                presenter.loadUserInfo();
+                presenter.loadCreditScore();
+                presenter.loadAdvert(1);
                 presenter.loadMessageCount();
             } else {
                 showMessageCount(null);
             }
         }
-        presenter.loadHomeData(2);
+        presenter.loadAdvert(2);
         if (HolidayIconCache.getInstance().getIcon() != null) {
             loadIcon("msgcenter.png", HolidayIconCache.getInstance().getIcon().getMsgCenter(), imgRightMessage);
             loadIcon("personalcenter.png", HolidayIconCache.getInstance().getIcon().getPersonalCenter(), imgLeftAvater);
@@ -344,7 +345,7 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
         selectTab(tabIndex);
         checkTodayBanner();
         setEnableDoubleClickExitApplication(true);
-        presenter.loadAppConfig();
+        presenter.loadSystemInfo();
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.START);
         drawerLayout.setDrawerListener(new HomeDrawerListener(this));
         onInitCompleted();
@@ -354,14 +355,14 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
         LongOrShortHostBean host = RentLocationManager.getInstance().getHost();
         tvMainTitleHost.setText(host == null ? getString(R.string.home_top_title_default_city_txt) : host.getShName());
 
-        presenter.loadStartupData();
+        presenter.checkAppVersion();
     }
 
     //region load user info by event
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loadUserInfo(String tag) {
         if (tag.equals(LOAD_USER_MESSAGE_TAG)) {
-            presenter.loadMemberInfo();
+            presenter.loadUserInfo();
         }
     }
     //endregion
@@ -458,7 +459,7 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
             showMessageCount(null);
         } else {
             if (GlobalContext.getInstance().isLoggedIn()) {
-                presenter.loadMemberInfo();
+                presenter.loadUserInfo();
                 presenter.loadMessageCount();
             } else {
                 showMessageCount(null);
@@ -476,9 +477,9 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
         IntelligentSwitchManager.getInstance().fetchSwitchBean();
         if (GlobalContext.getInstance().isLoggedIn()) {
             presenter.loadMessageCount();
-            presenter.loadMemberInfo();
-            presenter.loadUserData();
-            presenter.loadHomeData(1);
+            presenter.loadUserInfo();
+            presenter.loadCreditScore();
+            presenter.loadAdvert(1);
         } else {
             showMessageCount(null);
         }
@@ -502,13 +503,13 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
     @Override
     public void onHostChanged(LongOrShortHostBean old, LongOrShortHostBean h) {
         tvMainTitleHost.setText(h.getShName());
-        SpHelper.putValue(HomeActivity.this, "hostId", h.getShId());
+        SpHelper.put(HomeActivity.this, "hostId", h.getShId());
     }
 
     public void loadBannerImage(String fileName, String url, ImageView img_view) {
-        f.a.a.n.c(getApplicationContext()).
-                a(url).i().b()
-                .b(new ImageViewCacheTarget(this, img_view, fileName));
+        Glide.with(getApplicationContext()).
+                load(url).asBitmap().dontAnimate()
+                .into(new ImageViewCacheTarget(this, img_view, fileName));
     }
 
     @Override

@@ -25,8 +25,8 @@ import com.fendatix.changan.view.ChargeRuleView;
 import com.fendatix.changan.widget.HintDialog;
 import com.fendatix.common.utils.java.GsonHolder;
 import com.fendatix.common.utils.java.PreferenceUtils;
-import com.yanzhenjie.permission.a_2;
-import f.b.a.c_2;
+import android.support.v7.app.AlertDialog;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,11 +102,11 @@ public class SplashActivity extends DkBaseActivity<ChargeRuleView, HomePagePrese
      * code 11, which onActivityResult handles. "Cancel" goes straight to home.
      */
     private void showPermissionSettingsDialog() {
-        new c_2(this).b("获取权限")
-                .a("我们需要获取以下权限方可继续为您提供服务\n" +
+        new AlertDialog.Builder(this).setTitle("获取权限")
+                .setMessage("我们需要获取以下权限方可继续为您提供服务\n" +
                          "存储权限：用于允许储存下载相关资源文件\n" +
                          "定位权限：用于获取您的位置，以加载您附近网点及车辆信息")
-                .b("去设置", (di, i) -> {
+                .setPositiveButton("去设置", (di, i) -> {
                     Intent intent = new Intent();
                     intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -114,14 +114,14 @@ public class SplashActivity extends DkBaseActivity<ChargeRuleView, HomePagePrese
                     startActivityForResult(intent, 11);
                     di.dismiss();
                 })
-                .a("取消", (di, i) -> {
+                .setNegativeButton("取消", (di, i) -> {
                     navigateToHome();
                 })
-                .b();
+                .show();
     }
 
     private void requestPermissionGroup(int requestCode) {
-        a_2.a(this, requestCode).a("取消", new SplashDialogClickListener(this)).a();
+        AndPermission.defaultSettingDialog(this, requestCode).setNegativeButton("取消", new SplashDialogClickListener(this)).show();
     }
 
     public void navigateToHome() {
