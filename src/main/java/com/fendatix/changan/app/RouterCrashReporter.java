@@ -5,47 +5,47 @@ import android.net.Uri;
 
 import com.fendatix.changan.route.RouteTable;
 import com.garrotra.nonview.router.extras.RouteBundleExtras;
-import com.garrotra.nonview.router.module.f_2;
+import com.garrotra.nonview.router.RouterConfiguration;
+import com.garrotra.nonview.router.exception.NotFoundException;
+import com.garrotra.nonview.router.module.Rule;
+import com.garrotra.nonview.router.route.RouteCallback;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import f.h.a.a.c.b_2;
-import f.h.a.a.e.a_2;
-import f.h.a.a.e_2;
-import f.h.a.a.i.l;
+import routing.engine.core.base.interceptor.Interceptor;
 
-public class RouterCrashReporter implements l, a_2 {
+public class RouterCrashReporter implements RouteCallback, Interceptor {
     public static RouterCrashReporter create() {
         return new RouterCrashReporter();
     }
 
     public void register() {
-        e_2.a().a(new RouteTable());
-        e_2.a().a((l) this);
-        e_2.a().a((a_2) this);
+        RouterConfiguration.get().addRouteCreator(new RouteTable());
+        RouterConfiguration.get().setCallback(this);
+        RouterConfiguration.get().setInterceptor(this);
     }
 
     @Override
-    public void a(Uri u, Throwable t) {
+    public void onOpenFailed(Uri u, Throwable t) {
         CrashReport.postCatchedException(t);
     }
 
     @Override
-    public void a(Uri u, f_2 r) {
+    public void onOpenSuccess(Uri u, Rule r) {
 
     }
 
     @Override
-    public void a(Uri u, b_2 e) {
+    public void notFound(Uri u, NotFoundException e) {
         CrashReport.postCatchedException(e);
     }
 
     @Override
-    public boolean a(Uri u, RouteBundleExtras e, Context ctx) {
+    public boolean intercept(Uri u, RouteBundleExtras e, Context ctx) {
         return false;
     }
 
     @Override
-    public void b(Uri u, RouteBundleExtras e, Context ctx) {
+    public void onIntercepted(Uri u, RouteBundleExtras e, Context ctx) {
 
     }
 }

@@ -17,7 +17,7 @@ import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.view.instant.MessageView;
 import com.fendatix.changan.widget.CustomTitleView;
 
-import lib.router.facade.annotation.route.Route;
+import lib.router.core.api.annotation.RoutePath;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ import java.util.HashMap;
  * The address picked on the map is read back in onActivityResult from the extras estiRetAddr, lat
  * and lon.
  */
-@Route("instant/addPark")
+@RoutePath("instant/addPark")
 public class InstantForRecommendParkAddParkActivity extends DkBaseActivity<MessageView, InstantAddressPresenter> implements MessageView {
 
     @Bind(R.id.view_title)

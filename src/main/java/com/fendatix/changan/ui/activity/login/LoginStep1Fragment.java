@@ -43,7 +43,7 @@ import com.fendatix.common.support.RxHelper;
 import com.fendatix.common.utils.android.ContextHolder;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
 
-import lib.router.core.api.Routers;
+import routing.deeplink.api.core.DeepLinkRouter;
 
 import rx.Subscription;
 
@@ -348,7 +348,7 @@ public class LoginStep1Fragment extends Fragment implements LoginView, TextWatch
                         ThirdAuthBean.Token ticket = data.getTicket();
                         Uri uri = Uri.parse("changan://bindMobile").buildUpon().appendQueryParameter("uuidToken", ticket.getUuid_token())
                                 .appendQueryParameter("authType", String.valueOf(ticket.getAuth_type())).build();
-                        Routers.build(uri).open(getActivity());
+                        DeepLinkRouter.build(uri).open(getActivity());
                         getActivity().finish();
                     }
                 }, e -> {
