@@ -2,7 +2,7 @@ package com.torvovio.fast.hollyucjar;
 
 import android.webkit.ValueCallback;
 
-class ChooserDismissListener implements GoLookCarClickListener.FinishListener {
+class ChooserDismissListener implements ChooserDialog.FinishListener {
 
     final XMWebView.ChromeClient owner;
     final ValueCallback callback;

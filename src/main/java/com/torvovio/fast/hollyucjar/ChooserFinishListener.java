@@ -2,7 +2,7 @@ package com.torvovio.fast.hollyucjar;
 
 import android.webkit.ValueCallback;
 
-class ChooserFinishListener implements GoLookCarClickListener.FinishListener {
+class ChooserFinishListener implements ChooserDialog.FinishListener {
 
     final XMWebView.ChromeClient owner;
     final ValueCallback callback;

@@ -8,7 +8,7 @@ import android.webkit.ValueCallback;
 
 import java.io.File;
 
-class ChooserOptionListener implements GoLookCarClickListener.ChoiceListener {
+class ChooserOptionListener implements ChooserDialog.ItemSelectListener {
 
     final XMWebView.ChromeClient owner;
     final ValueCallback callback;
@@ -19,31 +19,31 @@ class ChooserOptionListener implements GoLookCarClickListener.ChoiceListener {
     }
 
     @Override
-    public void onChoice(int which) {
+    public void onItemSelected(int which) {
         if (which == 0) {
             // Without camera permission the callback is not stored and no activity starts.
-            if (!ChooserUtils.checkPermission(owner.webView.activity, Manifest.permission.CAMERA)) {
-                ChooserUtils.showToast(owner.webView.activity, "没有相机权限");
+            if (!AppUtils.hasPermission(owner.webView.activity, Manifest.permission.CAMERA)) {
+                AppUtils.showToast(owner.webView.activity, "没有相机权限");
                 return;
             }
             try {
                 // Stored before launching so the activity result can answer this callback.
-                owner.webView.fileCallback = this.callback;
+                owner.webView.uploadMessage = this.callback;
 
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The camera writes the full image to the cache path instead of returning it in
                 // the result.
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(ChooserUtils.getImageCachePath())));
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(AppUtils.getPhotoPath())));
                 // The camera and picker use different request codes so their results can be told
                 // apart.
                 owner.webView.activity.startActivityForResult(intent, 0xFFFD);
 
             } catch (Exception e) {
-                ChooserUtils.showToast(owner.webView.activity, e.getMessage());
+                AppUtils.showToast(owner.webView.activity, e.getMessage());
             }
 
         } else if (which == 1) {
-            owner.webView.fileCallback = this.callback;
+            owner.webView.uploadMessage = this.callback;
 
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
             i.addCategory(Intent.CATEGORY_OPENABLE);

@@ -47,14 +47,14 @@ public class HttpManager {
         Request request = new Request.Builder().url(url).build();
 
         //开始请求
-        client.newCall(request).enqueue(new HideDetailClickListener(this, callback));
+        client.newCall(request).enqueue(new JsonResponseCallback(this, callback));
     }
 
     //上传文件
     public void upload(String file, String url, final UploadListener listener) {
         // file is a path. Its bytes go out as application/octet-stream, and each written chunk is
         // reported to StationDetailCallback.
-        RequestBody body = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/octet-stream"), new File(file)), new StationDetailCallback(this, listener));
+        RequestBody body = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/octet-stream"), new File(file)), new UploadProgressListener(this, listener));
 
         Request request = new Request.Builder().url(url).post(body).build();
 

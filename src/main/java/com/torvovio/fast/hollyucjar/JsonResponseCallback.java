@@ -30,7 +30,7 @@ class JsonResponseCallback implements Callback {
             JSONObject data = JSON.parseObject(response.body().string());
             if (data.getBoolean("success")) {
                 if (!TextUtils.isEmpty(data.getString("interface"))) {
-                    callback.onSuccess(data.getString("interface"));
+                    callback.onSuccess2(data.getString("interface"));
                 } else {
                     callback.onFailure();
                 }

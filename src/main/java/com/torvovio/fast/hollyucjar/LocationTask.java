@@ -18,6 +18,6 @@ class LocationTask implements Runnable {
         // this first fix.
         owner.webView.loadUrl("javascript:hollyGetLocation('" + location.getLongitude() + "','" + location.getLatitude() + "')");
 
-        owner.webView.stopLocation();
+        owner.webView.stopLocationUpdates();
     }
 }

@@ -16,7 +16,7 @@ class RecordCancelTask implements Runnable {
         // finished.
         if (owner.webView.recordTimeout != null) {
             owner.webView.handler.removeCallbacks(owner.webView.recordTimeout);
-            owner.webView.recorder.deleteRecording();
+            owner.webView.voiceRecorder.deleteRecording();
         }
     }
 }

@@ -55,11 +55,12 @@ public class XMWebView extends WebView {
     }
 
     private LocationManager locationManager;
-    private LocationUpdateListener locationListener;
+    private LocationReceiver locationListener;
     Handler handler;
     VoiceRecorder voiceRecorder;
 
-    class TimeoutRunnable implements Runnable {
+    class RecordTimeoutRunnable implements Runnable {
+        final XMWebView webView = XMWebView.this;
 
         @Override
         public void run() {
@@ -68,7 +69,7 @@ public class XMWebView extends WebView {
 
     }
 
-    TimeoutRunnable timeoutRunnable;
+    RecordTimeoutRunnable recordTimeout;
 
 
     public XMWebView(Context context, AttributeSet attrs) {
@@ -83,10 +84,12 @@ public class XMWebView extends WebView {
 
     private void initLocation() {
         locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        locationListener = new LocationUpdateListener();
+        locationListener = new LocationReceiver();
     }
 
-    class LocationUpdateListener implements LocationListener {
+    class LocationReceiver implements LocationListener {
+        final XMWebView webView = XMWebView.this;
+
         @Override
         public void onLocationChanged(Location location) {
             post(new LocationTask(this, location));
@@ -119,7 +122,8 @@ public class XMWebView extends WebView {
         }
     }
 
-    class JsBridge {
+    class RecordJsInterface {
+        final XMWebView webView = XMWebView.this;
 
         @JavascriptInterface
         public void getLocation() {
@@ -200,16 +204,17 @@ public class XMWebView extends WebView {
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        setWebChromeClient(new XMWebChromeClient());
+        setWebChromeClient(new ChromeClient());
         setWebViewClient(new XMWebViewClient());
-        addJavascriptInterface(new JsBridge(), "AndroidXM");
+        addJavascriptInterface(new RecordJsInterface(), "AndroidXM");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
 
-    class XMWebChromeClient extends WebChromeClient {
+    class ChromeClient extends WebChromeClient {
+        final XMWebView webView = XMWebView.this;
 
         private void showChooser(ValueCallback<Uri> callback, String type) {
             if (type.startsWith("image")) {
@@ -220,7 +225,7 @@ public class XMWebView extends WebView {
                 new ChooserDialog.Builder(activity).setTitle("图片").
                         setItems(items).
                         setOnItemSelectListener(
-                                new FileChooserItemListener(this, callback)
+                                new ChooserOptionListener(this, callback)
                         ).setOnFinishListener(
                         new ChooserFinishListener(this, callback)
                 ).build().show();
@@ -334,7 +339,7 @@ public class XMWebView extends WebView {
         }
     }
 
-    final void uploadRecording() {
+    final void finishRecording() {
         String outputPath = voiceRecorder.getOutputPath();
         voiceRecorder.release();
 
@@ -342,11 +347,11 @@ public class XMWebView extends WebView {
         HttpManager.getInstance().upload(outputPath, url, new UploadWebCallback(this));
     }
 
-    public interface DoneCallback {
-        void onDone();
+    public interface LoadListener {
+        void onLoadFailed();
     }
 
-    public void fetchUrl(String accountId, String chatId, Map<String, String> params, DoneCallback callback) {
+    public void fetchUrl(String accountId, String chatId, Map<String, String> params, LoadListener callback) {
         showProgress("请稍后...", false);
         String urlpart = "http://a1.service.example/";
         String accessPart = "commonInte?md5=YOUR_MD5_KEY&flag=401&accountId=" + accountId + "&chatId=" + chatId;
@@ -366,7 +371,7 @@ public class XMWebView extends WebView {
         progressDialog.show();
     }
 
-    protected void hideProgress() {
+    protected void hideLoading() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
