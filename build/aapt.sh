@@ -6,7 +6,7 @@ base=$1 target=$2 framework=$3
 out="$target/generated-sources/r"
 rm -rf "$out"; mkdir -p "$out" "$target/test-classes/com/android/tools"
 res=(-S "$base/src/main/res")
-packages=(com.fendatix.common com.lcw.library.imagepicker)
+packages=(com.fendatix.common com.lcw.library.imagepicker com.alrano.photopicker)
 for dir in "$target"/aar/*/; do
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

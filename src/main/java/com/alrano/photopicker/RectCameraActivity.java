@@ -59,9 +59,9 @@ public class RectCameraActivity extends Activity implements
         // On a 1080 px wide screen the mask is 756 x 1209 after integer division. An intent
         // without imgSource gives 0, which setMask treats as no overlay image.
         surfaceView.setMask(maskWidth, maskWidth * 8 / 5,getIntent().getIntExtra("imgSource",0));
-        captureBackView.setOnClickListener(new ThursdayClickListener(this));
-        captureButton.setOnClickListener(new FridayClickListener(this));
-        flashCheckBox.setOnCheckedChangeListener(new SaturdayClickListener(this));
+        captureBackView.setOnClickListener(new CancelClickListener(this));
+        captureButton.setOnClickListener(new ReturnCarClickListener(this));
+        flashCheckBox.setOnCheckedChangeListener(new WeekCheckedListener(this));
     }
 
     public static Intent newIntent(Context context,String hintTxt,int imgSource){
