@@ -36,14 +36,14 @@ class StationDetailCallback {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /** "WIFI", "MOBILE", … after the active network's type; "" without a connected network. */
+    /** "WIFI" on Wi-Fi, "MOBILE" on any other connected network, "" without one. */
     static String getNetType(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
             return "";
         }
-        return info.getTypeName().toUpperCase();
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE";
     }
 
     /**
