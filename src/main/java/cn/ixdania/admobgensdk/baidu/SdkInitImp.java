@@ -4,7 +4,7 @@ import cn.ixdania.admobgensdk.common.ADMobGenSDK;
 import cn.ixdania.admobgensdk.common.ISdkInit;
 import cn.ixdania.admobgensdk.entity.IADMobGenConfiguration;
 
-import com.baidu.mobads.c_2;
+import com.baidu.mobads.AdView;
 
 /**
  * 百度SDK初始化实现方法
@@ -46,6 +46,6 @@ public class SdkInitImp implements ISdkInit {
             return;
         }
         // The SDK-wide context from ADMobGenSDK is passed here, not an activity.
-        c_2.a(ADMobGenSDK.instance().getAdMobSdkContext(), configuration.getAppId());
+        AdView.setAppSid(ADMobGenSDK.instance().getAdMobSdkContext(), configuration.getAppId());
     }
 }

@@ -11,7 +11,7 @@ import cn.ixdania.admobgensdk.baidu.listener.BaiduBannerListener;
 import cn.ixdania.admobgensdk.entity.IADMobGenBannerAdController;
 import cn.ixdania.admobgensdk.entity.IADMobGenConfiguration;
 
-import com.baidu.mobads.c_2;
+import com.baidu.mobads.AdView;
 
 /**
  * 百度Banner广告实现类
@@ -19,7 +19,7 @@ import com.baidu.mobads.c_2;
 public class ADMobGenBannerAdControllerImp implements IADMobGenBannerAdController {
 
     //百度原生Banner
-    private c_2 bannerView;
+    private AdView bannerView;
 
     //百度监听回调包装器
     private BaiduBannerListener bannerListener;
@@ -65,7 +65,7 @@ public class ADMobGenBannerAdControllerImp implements IADMobGenBannerAdControlle
                 bannerListener = null;
             }
             if (bannerView != null) {
-                bannerView.a();
+                bannerView.destroy();
                 bannerView = null;
             }
         } catch (Exception e) {
@@ -88,7 +88,7 @@ public class ADMobGenBannerAdControllerImp implements IADMobGenBannerAdControlle
         }
         String placementId = configuration.getBannerId(ad.getAdIndex());
         bannerListener = new BaiduBannerListener(adGenBannerAdListener);
-        bannerView = new c_2(ad.getActivity(), placementId);
+        bannerView = new AdView(ad.getActivity(), placementId);
         // The banner wraps its width and fills the container's height.
         bannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         bannerView.setListener(bannerListener);

@@ -7,6 +7,8 @@ import cn.ixdania.admobgensdk.entity.IADMobGenConfiguration;
 import cn.ixdania.admobgensdk.entity.IADMobGenInformationAdCallBack;
 import cn.ixdania.admobgensdk.entity.IADMobGenInformationAdController;
 
+import com.baidu.mobad.feeds.BaiduNative;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,10 +58,10 @@ public class ADMobGenInformationAdControllerImp implements IADMobGenInformationA
         // The placement depends on both the ad index and the information-or-native type.
         String placementId = configuration.getNativeId(ad.getAdIndex(), ad.getInformationOrNativeType());
         BaiduInformationListener baiduInformationListener = new BaiduInformationListener(adGenInformationAdCallBack);
-        f.b.a.a.b_2 baiduNativeAd = new f.b.a.a.b_2(ad.getActivity(), placementId, baiduInformationListener);
+        BaiduNative baiduNativeAd = new BaiduNative(ad.getActivity(), placementId, baiduInformationListener);
         // The request built by BaiduInformationAdHolder is handed to the native ad before it is
         // stored.
-        baiduNativeAd.a(BaiduInformationAdHolder.buildRequest());
+        baiduNativeAd.makeRequest(BaiduInformationAdHolder.buildRequest());
         if (adHolders != null) {
             // Each load adds one holder, so several loads keep several holders until destroyAd
             // releases them all.

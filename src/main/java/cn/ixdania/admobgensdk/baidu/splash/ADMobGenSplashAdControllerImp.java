@@ -10,14 +10,14 @@ import cn.ixdania.admobgensdk.baidu.listener.BaiduSplashListener;
 import cn.ixdania.admobgensdk.entity.IADMobGenConfiguration;
 import cn.ixdania.admobgensdk.entity.IADMobGenSplashAdController;
 
-import com.baidu.mobads.i_2;
+import com.baidu.mobads.SplashAd;
 
 /**
  * 百度开屏广告实现类
  */
 public class ADMobGenSplashAdControllerImp implements IADMobGenSplashAdController {
     //百度原生开屏广告
-    private i_2 splashAd;
+    private SplashAd splashAd;
 
     //百度开屏回调包装器
     private BaiduSplashListener splashListener;
@@ -59,7 +59,7 @@ public class ADMobGenSplashAdControllerImp implements IADMobGenSplashAdControlle
         // createSplashContainer again.
         try{
             if(splashAd != null){
-                splashAd.a();
+                splashAd.destroy();
                 splashAd = null;
             }
             if (splashListener != null) {
@@ -87,7 +87,7 @@ public class ADMobGenSplashAdControllerImp implements IADMobGenSplashAdControlle
         splashListener = new BaiduSplashListener(adGenSplashAdListener);
         // Nothing else is called on the ad after it is constructed, and the method returns true
         // right away.
-        splashAd = new i_2(ad.getActivity(), splashContainer, splashListener, placementId);
+        splashAd = new SplashAd(ad.getActivity(), splashContainer, splashListener, placementId);
         return true;
     }
 }
