@@ -28,8 +28,8 @@ public class AdmobSplashListener implements IAdmobileAdListener {
         if (listener == null || ad.isDestroy()) {
             return;
         }
-        container.show(splash);
         listener.onADReceiv();
+        container.show(splash);
     }
 
     @Override

@@ -36,10 +36,10 @@ public class BannerAdHandler implements InMobiNative.NativeAdListener {
         int width = container.getWidth() > 0 ? container.getWidth()
                 : container.getResources().getDisplayMetrics().widthPixels;
         View view = nativeAd.getPrimaryView(container, width);
+        listener.onADReceiv();
         container.removeAllViews();
         container.addView(view, new RelativeLayout.LayoutParams(width,
                 bannerHeight > 0 ? bannerHeight : ViewGroup.LayoutParams.WRAP_CONTENT));
-        listener.onADReceiv();
     }
 
     @Override

@@ -38,8 +38,8 @@ public class SplashAdHandler implements InMobiNative.NativeAdListener {
         }
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) params.getWidth(), (int) params.getHeight());
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        container.addView(nativeAd.getPrimaryView(container, (int) params.getWidth()), layoutParams);
         listener.onADReceiv();
+        container.addView(nativeAd.getPrimaryView(container, (int) params.getWidth()), layoutParams);
         main.postDelayed(new Runnable() {
             @Override
             public void run() {

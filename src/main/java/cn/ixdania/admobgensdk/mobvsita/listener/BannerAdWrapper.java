@@ -48,6 +48,7 @@ public class BannerAdWrapper implements NativeListener.NativeAdListener, MtgCamp
             return;
         }
         MtgCampaignAd banner = new MtgCampaignAd(ad.getActivity(), handler, campaigns.get(0), this);
+        listener.onADReceiv();
         container.removeAllViews();
         container.addView(banner.getInformationAdView(), new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -66,7 +67,6 @@ public class BannerAdWrapper implements NativeListener.NativeAdListener, MtgCamp
                 }
             });
         }
-        listener.onADReceiv();
     }
 
     @Override
