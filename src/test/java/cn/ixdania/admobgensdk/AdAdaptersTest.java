@@ -1,7 +1,6 @@
 package cn.ixdania.admobgensdk;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +30,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdAdaptersTest {
 
-    /** The app's settings of one platform: ids "<kind>-<index>". */
+    /** The app's settings of one platform: one id per kind, ending in the slot index. */
     static class Configuration implements IADMobGenConfiguration {
         public String getSdkName() { return "test"; }
         public String getAppId() { return "APP"; }

@@ -1,7 +1,6 @@
 package com.alrano.photopicker;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -32,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = RectCameraActivityTest.PhotoCamera.class)
+@Config(shadows = RectCameraActivityTest.PhotoCamera.class)
 public class RectCameraActivityTest {
 
     /** The camera device: its shutter hands over a 600x800 JPEG. */

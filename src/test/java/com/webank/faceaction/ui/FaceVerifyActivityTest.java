@@ -1,7 +1,6 @@
 package com.webank.faceaction.ui;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
@@ -43,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 // instrumented so that loading the liveness engine's native library is left to Robolectric
-@Config(application = Application.class, shadows = RectCameraActivityTest.PhotoCamera.class,
+@Config(shadows = RectCameraActivityTest.PhotoCamera.class,
         instrumentedPackages = "com.webank.faceaction.tools")
 public class FaceVerifyActivityTest {
 
