@@ -23,7 +23,7 @@ class PayResultReceiver extends BroadcastReceiver {
             int resultCode = intent.getIntExtra(PayAssistActivity.EXTRA_PAY_RESULT, 0);
             Intent data = new Intent();
             data.putExtra(PayAssistActivity.EXTRA_PAY_RESULT, resultCode);
-            data.putExtra(PayAssistActivity.EXTRA_PAY_CHANNEL, PayChannel.ALIPAY);
+            data.putExtra(PayAssistActivity.EXTRA_PAY_CHANNEL, PayChannel.WECHAT);
             activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
         }
