@@ -1,0 +1,102 @@
+package com.lcw.library.imagepicker;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.fendatix.changan.utils.ImageLoader;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImagePickerTest {
+
+    /** The phone's media store, holding three photos, newest first. */
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor photos = new MatrixCursor(projection);
+            photos.addRow(new Object[]{"/sdcard/DCIM/Camera/car_front.jpg"});
+            photos.addRow(new Object[]{"/sdcard/DCIM/Camera/car_back.jpg"});
+            photos.addRow(new Object[]{"/sdcard/Pictures/receipt.jpg"});
+            return photos;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void pickedPhotosGoBackToTheAskingScreen() throws Exception {
+        Activity asking = Robolectric.buildActivity(Activity.class).setup().get();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+
+        ImagePicker.getInstance().setTitle("选择照片").showCamera(true).showImage(true).showVideo(false)
+                .setSingleType(true).setMaxCount(2).setImageLoader(new ImageLoader()).start(asking, 10);
+        Intent started = shadowOf(asking).getNextStartedActivity();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, started).setup().get();
+        TextView folder = picker.findViewById(R.id.tv_main_imageFolders);
+        for (int i = 0; i < 100 && folder.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView grid = picker.findViewById(R.id.rv_main_images);
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals("全部图片", folder.getText().toString());
+        assertEquals(4, grid.getAdapter().getItemCount());
+
+        grid.getChildAt(1).performClick();
+        grid.getChildAt(3).performClick();
+        grid.getChildAt(2).performClick();
+        assertEquals("最多只能选择2张", ShadowToast.getTextOfLatestToast());
+        TextView commit = picker.findViewById(R.id.tv_actionBar_commit);
+        assertEquals("确定(2/2)", commit.getText().toString());
+        commit.performClick();
+
+        assertTrue(picker.isFinishing());
+        assertEquals(Arrays.asList("/sdcard/DCIM/Camera/car_front.jpg", "/sdcard/Pictures/receipt.jpg"),
+                shadowOf(picker).getResultIntent().getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES));
+    }
+}
