@@ -35,7 +35,7 @@ import com.fendatix.changan.ui.activity.share.PlatformShareDialog;
 import com.fendatix.changan.view.ShareMessageView;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.changan.widget.ProgressWebView;
-import com.alrano.photopicker.m;
+import com.alrano.photopicker.UriUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -245,7 +245,7 @@ public class BaseWebNoTitleActivity extends DkBaseActivity<ShareMessageView, Sha
                 case REQUEST_GALLERY:
                     Uri muri = intent.getData();// 得到裁剪之前的uri
                     if (muri != null) {
-                        File avatarFile = new File(m.a(this, muri));
+                        File avatarFile = new File(UriUtils.getPath(this, muri));
                         Uri uri1 = Uri.fromFile(avatarFile);
                         startCrop(uri1, CROP_SIZE);// 开始裁剪
                     }

@@ -538,15 +538,15 @@ public class ArbitraryReturnCarActivity extends DkBaseActivity<InstantCarReturnV
     // While there are fewer than the maximum photos, the tile just past the last photo is the add
     // button. Example: with 4 photos, position 4 opens the picker.
     if (photos.size() < MAX_PHOTO_COUNT && photos.size() == position) { //点击添加按钮
-      com.lcw.library.imagepicker.b_2.a()
-          .a("选择照片")
-          .b(true)
-          .c(true)
-          .d(false)
-          .a(true)
-          .a(MAX_PHOTO_COUNT - selectedPhotoPaths.size())    //最大选择图片数量
-          .a(new com.fendatix.changan.utils.ImageLoader())  //设置自定义图片加载器
-          .a(this, 2000);
+      com.lcw.library.imagepicker.ImagePicker.getInstance()
+          .setTitle("选择照片")
+          .showCamera(true)
+          .showImage(true)
+          .showVideo(false)
+          .setSingleType(true)
+          .setMaxCount(MAX_PHOTO_COUNT - selectedPhotoPaths.size())    //最大选择图片数量
+          .setImageLoader(new com.fendatix.changan.utils.ImageLoader())  //设置自定义图片加载器
+          .start(this, 2000);
     }
   }
 

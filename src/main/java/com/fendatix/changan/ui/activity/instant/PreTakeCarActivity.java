@@ -32,7 +32,7 @@ import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.changan.widget.LoadingDialogHelper;
 import com.fendatix.common.upload.RxUploadHelper;
 import com.fendatix.common.utils.java.CollectionUtils;
-import com.alrano.photopicker.j_2;
+import com.alrano.photopicker.ImageCaptureManager;
 
 import f.h.a.a.b.f_2;
 
@@ -65,7 +65,7 @@ public class PreTakeCarActivity
 
   private PhotoPreviewWindow previewWindow;
   private CountDownTimer countDownTimer;
-  private j_2 cameraHelper;
+  private ImageCaptureManager cameraHelper;
   LocationPhotoHelper photoUploader;
   private RxUploadHelper uploadHelper;
 
@@ -92,7 +92,7 @@ public class PreTakeCarActivity
     readIntent();
 
     photoUploader = new LocationPhotoHelper();
-    cameraHelper = new j_2(this);
+    cameraHelper = new ImageCaptureManager(this);
 
     loadingHelper.setActivity(this);
     titleBar.setTitle(R.string.camera_pre_take_title);
@@ -228,7 +228,7 @@ public class PreTakeCarActivity
       getPreviewWindow().dismiss();
       try {
         // An IOException from the call shows a toast instead of starting a result activity.
-        startActivityForResult(cameraHelper.a(), REQUEST_CAMERA);
+        startActivityForResult(cameraHelper.dispatchTakePictureIntent(), REQUEST_CAMERA);
       } catch (IOException e) {
         Toast.makeText(this, "没有找到相机应用", Toast.LENGTH_SHORT).show();
       }
@@ -262,7 +262,7 @@ public class PreTakeCarActivity
     // "...?type=3" gives 3, and a missing or non-numeric value gives 0.
     tagType = parseIntSafe(uri.getQueryParameter("type")); // 车损标签类型
     try {
-      startActivityForResult(cameraHelper.a(), REQUEST_CAMERA);
+      startActivityForResult(cameraHelper.dispatchTakePictureIntent(), REQUEST_CAMERA);
     } catch (IOException e) {
       Toast.makeText(this, "没有找到相机应用", Toast.LENGTH_SHORT).show();
     }
@@ -288,7 +288,7 @@ public class PreTakeCarActivity
       resultImages.add((TakeInfo) data.getParcelableExtra("data"));
       uploadPhotos(resultImages);
     } else if (resultCode == RESULT_OK && requestCode == REQUEST_CAMERA) {
-      String path = cameraHelper.c();
+      String path = cameraHelper.getCurrentPhotoPath();
       loadingHelper.showLoading();
       // The loading dialog is shown before the asynchronous save, and PreTakeImageCallback handles
       // the result.
@@ -391,12 +391,12 @@ public class PreTakeCarActivity
   @Override
   protected void onRestoreInstanceState(Bundle savedInstanceState) {
     super.onRestoreInstanceState(savedInstanceState);
-    cameraHelper.a(savedInstanceState);
+    cameraHelper.onRestoreInstanceState(savedInstanceState);
   }
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    cameraHelper.b(outState);
+    cameraHelper.onSaveInstanceState(outState);
   }
 }

@@ -33,8 +33,8 @@ import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.common.support.EventBusHelper;
 import com.fendatix.common.upload.RxUploadHelper;
 import com.fendatix.common.utils.android.StyleText;
-import com.lcw.library.imagepicker.b_2;
-import com.alrano.photopicker.j_2;
+import com.lcw.library.imagepicker.ImagePicker;
+import com.alrano.photopicker.ImageCaptureManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +65,7 @@ public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonVie
     SelectableListAdapter<CancelReasonBean> reasonAdapter;
     PhotoPreviewAdapter photoAdapter;
 
-    private j_2 photoPicker;
+    private ImageCaptureManager photoPicker;
     private long orderId;
     private int orderType;
     private String orderCode;
@@ -251,7 +251,7 @@ public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonVie
         photoAdapter.setOnPreviewClickListener(this);
         rvPhotoPreview.setAdapter(photoAdapter);
 
-        photoPicker = new j_2(this);
+        photoPicker = new ImageCaptureManager(this);
     }
 
     @Override
@@ -260,10 +260,10 @@ public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonVie
 
         // request code 1: picture taken through the photo picker's camera
         if (resultCode == RESULT_OK && requestCode == 1) {
-            String fileName = photoPicker.c();
+            String fileName = photoPicker.getCurrentPhotoPath();
             // An empty file name means there is nothing to upload.
             if (!TextUtils.isEmpty(fileName)) {
-                photoPicker.b();
+                photoPicker.galleryAddPic();
                 uploadImages(Collections.singletonList(fileName));
             }
         }
@@ -289,13 +289,13 @@ public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonVie
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         // Picker state is restored from, and saved into, the activity's own bundle.
-        photoPicker.a(savedInstanceState);
+        photoPicker.onRestoreInstanceState(savedInstanceState);
         super.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        photoPicker.b(outState);
+        photoPicker.onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -306,9 +306,9 @@ public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonVie
         // taps on existing photos do nothing.
         if (allItems.size() < MAX_PHOTO_COUNT && allItems.size() == position) {
             List<String> imagePaths = new ArrayList<>();
-            b_2.a().a("选择照片").b(true).c(true)
-                    .d(false).a(true).a(MAX_PHOTO_COUNT)
-                    .a(new ImageLoader()).a(this, REQUEST_CODE_PICK_IMAGE);
+            ImagePicker.getInstance().setTitle("选择照片").showCamera(true).showImage(true)
+                    .showVideo(false).setSingleType(true).setMaxCount(MAX_PHOTO_COUNT)
+                    .setImageLoader(new ImageLoader()).start(this, REQUEST_CODE_PICK_IMAGE);
         }
     }
 

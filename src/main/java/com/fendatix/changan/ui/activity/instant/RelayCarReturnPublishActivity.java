@@ -39,8 +39,8 @@ import com.fendatix.changan.view.instant.ReturnCarInfoView;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.common.support.EventBusHelper;
 import com.fendatix.common.upload.RxUploadHelper;
-import com.lcw.library.imagepicker.b_2;
-import com.alrano.photopicker.j_2;
+import com.lcw.library.imagepicker.ImagePicker;
+import com.alrano.photopicker.ImageCaptureManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,7 +93,7 @@ public class RelayCarReturnPublishActivity extends DkBaseActivity<ReturnCarInfoV
      * limit and the upload call. This class only ever appends to selectedPhotos.
      */
     PhotoPreviewAdapter photoAdapter;
-    private j_2 photoPicker;
+    private ImageCaptureManager photoPicker;
     private long orderId;
     private String orderCode;
     private int orderType;
@@ -188,7 +188,7 @@ public class RelayCarReturnPublishActivity extends DkBaseActivity<ReturnCarInfoV
         }
         freeServiceCharge.setText("￥"+ FormatUtils.doubleToString(price) + "元");
         selectedPhotos = new ArrayList<>();
-        photoPicker = new j_2(this);
+        photoPicker = new ImageCaptureManager(this);
         parkingPlaceAdapter = new ParkingPlaceAdapter(this);
         // The Integer of each pair is the parking-place code passed to submitReturnCar. The String
         // is only the label.
@@ -289,13 +289,13 @@ public class RelayCarReturnPublishActivity extends DkBaseActivity<ReturnCarInfoV
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         // The bundle is handed to photoPicker before the superclass call, both when restoring and
         // when saving.
-        photoPicker.a(savedInstanceState);
+        photoPicker.onRestoreInstanceState(savedInstanceState);
         super.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        photoPicker.b(outState);
+        photoPicker.onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -403,16 +403,16 @@ public class RelayCarReturnPublishActivity extends DkBaseActivity<ReturnCarInfoV
             if (items.size() == position) {
                 // The selection limit is MAX_PHOTO_COUNT minus selectedPhotos.size(): with 2
                 // already picked, 4 more are allowed. Request code 1 must match onActivityResult.
-                b_2
-                       .a()
-                       .a("选择照片")
-                       .b(true)
-                       .c(true)
-                       .d(false)
-                       .a(true)
-                       .a(MAX_PHOTO_COUNT - selectedPhotos.size()) // 最大照片数
-                       .a(new ImageLoader())
-                       .a(this, 1);
+                ImagePicker
+                       .getInstance()
+                       .setTitle("选择照片")
+                       .showCamera(true)
+                       .showImage(true)
+                       .showVideo(false)
+                       .setSingleType(true)
+                       .setMaxCount(MAX_PHOTO_COUNT - selectedPhotos.size()) // 最大照片数
+                       .setImageLoader(new ImageLoader())
+                       .start(this, 1);
             }
         }
     }

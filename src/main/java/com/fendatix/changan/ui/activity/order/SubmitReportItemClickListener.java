@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.fendatix.changan.utils.PickerImageLoader;
-import com.lcw.library.imagepicker.b_2;
+import com.lcw.library.imagepicker.ImagePicker;
 import com.alrano.photopicker.intent.PhotoPreviewIntent;
 
 import java.util.ArrayList;
@@ -22,15 +22,15 @@ class SubmitReportItemClickListener implements AdapterView.OnItemClickListener {
     // code 10. Every other item, null included, opens the preview with request code 20.
     if ("000000".equals((String) adapterView.getItemAtPosition(position))) {
             new ArrayList<>();
-            b_2.a()
-                    .a("选择照片")
-                    .b(true)
-                    .c(true)
-                    .d(false)
-                    .a(true)
-                    .a(6)
-                    .a(new PickerImageLoader())
-                    .a(activity, 10);
+            ImagePicker.getInstance()
+                    .setTitle("选择照片")
+                    .showCamera(true)
+                    .showImage(true)
+                    .showVideo(false)
+                    .setSingleType(true)
+                    .setMaxCount(6)
+                    .setImageLoader(new PickerImageLoader())
+                    .start(activity, 10);
     } else {
             /**
              * 跳转到大图预览页

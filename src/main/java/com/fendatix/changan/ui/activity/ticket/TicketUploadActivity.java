@@ -113,15 +113,15 @@ public class TicketUploadActivity extends DkBaseActivity<TickReviewView, Complai
         if (adapter.getCount() - 1 == position) {
             ArrayList<String> mSelectPath = new ArrayList<>();
             // The request code 1 passed at the end must match the check in onActivityResult.
-            com.lcw.library.imagepicker.b_2.a()
-                    .a("选择照片")
-                    .b(true)
-                    .c(true)
-                    .d(false)
-                    .a(true)
-                    .a(1)
-                    .a(new PickerImageLoader())    //图片加载
-                    .a(this, 1);
+            com.lcw.library.imagepicker.ImagePicker.getInstance()
+                    .setTitle("选择照片")
+                    .showCamera(true)
+                    .showImage(true)
+                    .showVideo(false)
+                    .setSingleType(true)
+                    .setMaxCount(1)
+                    .setImageLoader(new PickerImageLoader())    //图片加载
+                    .start(this, 1);
         }
     }
 

@@ -19,7 +19,7 @@ class MyAccidentDetailImagePickerListener implements View.OnClickListener {
         ArrayList<String> selectedImages = new ArrayList<String>();
         // At most one image; the chosen path comes back to the activity under request code 30.
         ImagePicker.getInstance().setTitle("选择照片")
-                .b(true).c(true).d(false).a(true)
+                .showCamera(true).showImage(true).showVideo(false).setSingleType(true)
                 .setMaxCount(1).setImageLoader(new ImageLoader()).start(activity, 30);
     }
 }

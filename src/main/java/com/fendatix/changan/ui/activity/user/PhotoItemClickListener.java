@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.fendatix.changan.utils.PickerImageLoader;
-import com.lcw.library.imagepicker.b_2;
+import com.lcw.library.imagepicker.ImagePicker;
 import com.alrano.photopicker.intent.PhotoPreviewIntent;
 
 class PhotoItemClickListener implements AdapterView.OnItemClickListener {
@@ -25,15 +25,15 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
         if ("000000".equals(imgs)) {
             // The count passed here is 7 minus the photos already held. For example, 3 held gives
             // 4.
-            b_2.a()
-                    .a("选择照片")
-                    .b(true)
-                    .c(true)
-                    .d(false)
-                    .a(true)
-                    .a(7 - activity.photoList.size())
-                    .a(new PickerImageLoader())
-                    .a(activity, 10);
+            ImagePicker.getInstance()
+                    .setTitle("选择照片")
+                    .showCamera(true)
+                    .showImage(true)
+                    .showVideo(false)
+                    .setSingleType(true)
+                    .setMaxCount(7 - activity.photoList.size())
+                    .setImageLoader(new PickerImageLoader())
+                    .start(activity, 10);
         } else {
             // Opens the preview at the tapped position over the activity's photoPaths. The result
             // comes back with request code 20.

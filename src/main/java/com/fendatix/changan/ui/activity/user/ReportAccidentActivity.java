@@ -42,7 +42,7 @@ import com.fendatix.common.netstate.NetworkUtils;
 import com.fendatix.common.utils.android.LogUtils;
 import com.fendatix.common.utils.android.ViewUtils;
 import com.google.gson.Gson;
-import com.lcw.library.imagepicker.b_2;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import f.a.a.n;
 
@@ -565,14 +565,14 @@ public class ReportAccidentActivity extends DkBaseActivity<RefreshView, SubmitPr
             case R.id.llAddResponsibilityPhoto:
                 ArrayList<String> mSelectPath = new ArrayList<>();
                 // The result comes back to onActivityResult under REQUEST_RESPONSIBILITY_PHOTO.
-                b_2.a().a("选择照片")
-                        .b(true)
-                        .c(true)
-                        .d(false)
-                        .a(true)
-                        .a(1)
-                        .a(new com.fendatix.changan.utils.ImageLoader())
-                        .a(ReportAccidentActivity.this, REQUEST_RESPONSIBILITY_PHOTO);
+                ImagePicker.getInstance().setTitle("选择照片")
+                        .showCamera(true)
+                        .showImage(true)
+                        .showVideo(false)
+                        .setSingleType(true)
+                        .setMaxCount(1)
+                        .setImageLoader(new com.fendatix.changan.utils.ImageLoader())
+                        .start(ReportAccidentActivity.this, REQUEST_RESPONSIBILITY_PHOTO);
                 break;
             case R.id.tvCarAccidentSituation:
                 showAccidentTypeDialog();

@@ -480,7 +480,7 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
                 break;
             case R.id.linear_headview_avatar://打开图片选择器
                 ArrayList<String> mSelectPath = new ArrayList<>();
-                ImagePicker.a().a("选择照片").b(true).c(true).d(false).a(true).a(1).a(new PickerImageLoader()).a(this, requestImagePicker);
+                ImagePicker.getInstance().setTitle("选择照片").showCamera(true).showImage(true).showVideo(false).setSingleType(true).setMaxCount(1).setImageLoader(new PickerImageLoader()).start(this, requestImagePicker);
                 break;
         }
     }
