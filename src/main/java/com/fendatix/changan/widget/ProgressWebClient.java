@@ -20,7 +20,7 @@ class ProgressWebClient extends WebViewClient {
         // Returning true for a null url means the WebView does not load anything.
         if (url == null) return true;
         // Without a listener this returns false, so the WebView loads the URL itself.
-        return webView.listener != null && webView.listener.shouldOverrideUrlLoading(url);
+        return webView.listener != null && webView.listener.shouldOverrideUrl(url);
     }
 
     @Override

@@ -16,9 +16,10 @@ import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.support.CountdownTimer;
 import com.fendatix.changan.support.SharedPreferencesUtil;
 import com.fendatix.common.base.BasePresenter;
-import com.gyf.barlibrary.j_2;
+import com.bumptech.glide.Glide;
+import com.gyf.barlibrary.ImmersionBar;
 
-import j.Za;
+import rx.Subscription;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public class AdvertisementActivity extends DkBaseActivity {
 
     private int currentVersion = 0;
     private int savedVersion = 0;
-    private Za subscription;
+    private Subscription subscription;
     ArrayList<BannerImageBean> imageList;
 
     final void navigateNext() {
@@ -73,7 +74,7 @@ public class AdvertisementActivity extends DkBaseActivity {
         super.init(savedInstanceState);
         savedVersion = (int) SharedPreferencesUtil.getValue(GlobalContext.getInstance(), "VersionCode", 0);
         currentVersion = GlobalContext.getVersionCode();
-        j_2.h(this).h(false).e(false).i().c();
+        ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(false).transparentStatusBar().init();
         imageList = getIntent().getParcelableArrayListExtra("imgUrlList");
         if (imageList == null || imageList.size() < 1) {
             startActivity(HomeActivity.createIntent());
@@ -82,14 +83,14 @@ public class AdvertisementActivity extends DkBaseActivity {
         }
         String imageUrl = imageList.get(0).getPopupUrl();
         if (!TextUtils.isEmpty(imageUrl)) {
-            f.a.a.n.a(this)
-                    .a(imageUrl)
-                    .a(imgAdvertisement);
+            Glide.with(this)
+                    .load(imageUrl)
+                    .into(imgAdvertisement);
         }
 
         imgAdvertisement.setOnClickListener(new AdvertisementLinkClickListener(this));
 
-        subscription = CountdownTimer.countdown(3).c(new AdvertisementNoOpAction(this)).a(new AdvertisementCountdownSubscriber(this));
+        subscription = CountdownTimer.countdown(3).doOnSubscribe(new AdvertisementNoOpAction(this)).subscribe(new AdvertisementCountdownSubscriber(this));
     }
 
     @OnClick(R.id.tvSkipInstant)

@@ -21,6 +21,6 @@ class AppUpdateClickListener implements View.OnClickListener {
         // The dialog is dismissed before the download starts, so its progress is not shown behind
         // it.
         dialog.dismiss();
-        HomeActivity.startAppDownload(activity, bean.getFileUrl());
+        activity.downloadApk(bean.getFileUrl());
     }
 }

@@ -521,7 +521,7 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
         }
     }
 
-    private void downloadApk(String url) {
+    void downloadApk(String url) {
         File saveFile = new File(getExternalFilesDir(null) + File.separator + "changan.apk");
         RetrofitDownloadConfig downloadConfig = new RetrofitDownloadConfig.Builder(this)
                 .setSavingFile(saveFile).setNotification(null)

@@ -14,7 +14,7 @@ import com.fendatix.changan.utils.SoftKeyboardResizer;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.torvovio.fast.hollyucjar.XMWebView;
 import com.torvovio.fast.hollyucjar.XMWebViewActivity;
-import com.gyf.barlibrary.j_2;
+import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.HashMap;
 
@@ -36,12 +36,12 @@ public class OnLineServiceWebActivity extends XMWebViewActivity {
         setContentView(R.layout.activity_online_service_web);
         // Called after setContentView, so the content view already exists when it is passed along.
         SoftKeyboardResizer.assistActivity(this);
-        j_2.h(this).h(true)
-                .l(R.color.material_light_white)
-                .e(false)
-                .c();
+        ImmersionBar.with(this).statusBarDarkFont(true)
+                .statusBarColor(R.color.material_light_white)
+                .fitsSystemWindows(false)
+                .init();
         titleView = (CustomTitleView) findViewById(R.id.viewTitle);
-        titleView.setLeftButtonWithIcon(null, R.mipmap.icon_newback, new OnLineServiceBackClickListener(this));
+        titleView.setLeftButton(null, R.mipmap.icon_newback, new OnLineServiceBackClickListener(this));
         titleView.setTitle("在线客服");
         XMWebView xmView = (XMWebView) findViewById(R.id.xmView);
         // Binding must follow setContentView, because llContainer is looked up in that layout.
@@ -56,7 +56,7 @@ public class OnLineServiceWebActivity extends XMWebViewActivity {
         }
         // The phone number is always the mobile number, even when a name exists.
         param.put("phone", GlobalContext.getInstance().getMemberInfo().getMobile());
-        xmView.a("YOUR_ACCOUNT_ID", "YOUR_APP_KEY", param, new OnLineServiceWebErrorListener(this));
-        a(xmView);
+        xmView.fetchUrl("YOUR_ACCOUNT_ID", "YOUR_APP_KEY", param, new OnLineServiceWebErrorListener(this));
+        setWebView(xmView);
     }
 }

@@ -7,7 +7,7 @@ import com.torvovio.fast.hollyucjar.XMWebView;
 /**
  * Error Listener 处理web异常时提示
  */
-class OnLineServiceWebErrorListener implements XMWebView.a_2 {
+class OnLineServiceWebErrorListener implements XMWebView.LoadListener {
 
     final OnLineServiceWebActivity activity;
 
@@ -16,7 +16,7 @@ class OnLineServiceWebErrorListener implements XMWebView.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadFailed() {
         // Shows a short "error" toast whenever the web view invokes this callback.
         Toast.makeText(activity, "error", Toast.LENGTH_SHORT).show();
     }

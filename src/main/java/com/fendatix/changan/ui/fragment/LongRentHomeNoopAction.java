@@ -1,11 +1,11 @@
 package com.fendatix.changan.ui.fragment;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
 /**
- * Empty a_2 callback. It holds the fragment but never uses it.
+ * Empty Action0 callback. It holds the fragment but never uses it.
  */
-class LongRentHomeNoopAction implements a_2{
+class LongRentHomeNoopAction implements Action0{
   final LongRentHomeFragment fragment;
   
   LongRentHomeNoopAction(LongRentHomeFragment fragment){

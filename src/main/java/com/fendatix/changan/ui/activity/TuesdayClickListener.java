@@ -1,0 +1,31 @@
+package com.fendatix.changan.ui.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Chrome client of BaseWebNoTitleActivity: a page's file input opens the system chooser (request
+ * code 2); the chosen files go back to the page in onActivityResult.
+ */
+class TuesdayClickListener extends WebChromeClient {
+
+    final BaseWebNoTitleActivity activity;
+
+    TuesdayClickListener(BaseWebNoTitleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
+                                     FileChooserParams fileChooserParams) {
+        activity.mUploadMessageArray = filePathCallback;
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        activity.startActivityForResult(Intent.createChooser(intent, null), 2);
+        return true;
+    }
+}
