@@ -66,7 +66,7 @@ public class SlideShowView extends FrameLayout {
     private final static int SCROLL_INTERVAL_SECONDS = 10;
     // 占位图片
     private ImageView placeholderView;
-    private OnItemSelectListener onItemSelectListener;
+    OnItemSelectListener onItemSelectListener;
 
     public void setOnItemSelectListener(OnItemSelectListener onItemSelectListener) {
         this.onItemSelectListener = onItemSelectListener;
@@ -201,7 +201,7 @@ public class SlideShowView extends FrameLayout {
 
     private ScheduledExecutorService scheduler;
 
-    private Handler handler = new SlideHandler(this);
+    private Handler handler = new SlideShowHandler(this);
 
     /**
      * Each call creates a new single-thread executor. The first tick runs after 1 second, then one
@@ -256,7 +256,7 @@ public class SlideShowView extends FrameLayout {
             ImageView imageView = new ImageView(context);
             imageView.setImageResource(resId);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            imageView.setOnClickListener(new ImageClickListener(this));
+            imageView.setOnClickListener(new SlideItemClickListener(this));
             imageViews.add(imageView);
         }
 
@@ -271,7 +271,7 @@ public class SlideShowView extends FrameLayout {
             imageViews.add(imageView);
 
             if (clickable) {
-                imageView.setOnClickListener(new UrlClickListener(this, context));
+                imageView.setOnClickListener(new SlideItemClickListener(this));
             }
         }
 

@@ -1,8 +1,8 @@
 package com.fendatix.changan.ui.fragment;
 
-import com.fendatix.changan.ui.adapter.LongRentCarAdapter;
+import com.fendatix.changan.ui.adapter.LongRentCarListAdapter;
 
-class LongRentAdapterListener implements LongRentCarAdapter.OnItemClickListener2 {
+class LongRentAdapterListener implements LongRentCarListAdapter.OnItemClickListener2 {
   final LongRentHomeFragment fragment;
 
   LongRentAdapterListener(LongRentHomeFragment fragment) {

@@ -606,8 +606,8 @@ public class LongRentHomeFragment extends BaseMvpFragment<LongRentHomeView, CarL
             // Only one countdown runs at a time; a previous one is stopped before starting.
             cancelCountdown();
             countdownSubscription = CountdownTimer.countdown(countdownSeconds)
-                    .c(new LongRentHomeNoopAction(this))
-                    .a(new LongRentTimerSubscriber(this));
+                    .doOnSubscribe(new LongRentHomeNoopAction(this))
+                    .subscribe(new LongRentTimerSubscriber(this));
 
             linearAppointOrderMessage.setOnClickListener(new LongRentTipClickListener(this, tipBean));
         } else {
@@ -624,7 +624,7 @@ public class LongRentHomeFragment extends BaseMvpFragment<LongRentHomeView, CarL
         selectedCity = rentCityBean;
         if (rentCityBean.isMyAble()) {
             selectedHost = rentCityBean.getMy();
-            getPresenter().loadCarsByCityName(selectedHost.getShId());
+            getPresenter().loadNearbyCars(selectedHost.getShId());
         } else {
             tvGetaddress.setText("该城市暂无门店");
             selectedHost = null;
