@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.fendatix.changan.BuildConfig;
+import com.fendatix.changan.api.BackendHostInterceptor;
 import com.fendatix.changan.bean.AppVersionBean;
 import com.fendatix.changan.bean.CreditScoreInfoBean;
 import com.fendatix.changan.bean.LimitTimeBean;
@@ -58,7 +59,8 @@ public class GlobalContext extends Application implements LoginListener {
         super.onCreate();
         instance = this;
         ContextHolder.init(this);
-        ManagerFactory.init(BuildConfig.carShareBaseUrl, AppHeaderInterceptor.INSTANCE);
+        ManagerFactory.init(BuildConfig.carShareBaseUrl, AppHeaderInterceptor.INSTANCE,
+                BackendHostInterceptor.INSTANCE);
         UserSessionManager.getInstance().addListener(this);
         loggedIn = isLoggedIn();
     }
