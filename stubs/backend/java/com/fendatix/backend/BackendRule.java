@@ -4,9 +4,15 @@ import org.junit.rules.ExternalResource;
 
 import java.util.List;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 /**
  * JUnit rule for tests: starts a fresh backend stand-in from the seed file before each test,
- * points the app at it (system property {@code changan.backend}) and stops it afterwards.
+ * points the app at it (system property {@code changan.backend}) and stops it afterwards. While
+ * it runs, work the app puts on {@code Schedulers.io()} runs at once on the calling thread, so a
+ * request is answered when the call that made it returns; its answer reaches the app's views
+ * when the main looper idles ({@code shadowOf(getMainLooper()).idle()}).
  */
 public final class BackendRule extends ExternalResource {
     private BackendServer backend;
@@ -15,10 +21,12 @@ public final class BackendRule extends ExternalResource {
     protected void before() throws Throwable {
         backend = BackendServer.start(BackendServer.SEED);
         System.setProperty("changan.backend", backend.url());
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
     }
 
     @Override
     protected void after() {
+        RxJavaHooks.setOnIOScheduler(null);
         System.clearProperty("changan.backend");
         backend.stop();
     }
