@@ -47,9 +47,9 @@ public class ApprovalPresenter extends RxBasePresenter<UnitTypeView> {
     final void loadCurrentOrder() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(carShareApi2.getProjectList(params)
-                .a(new ResponseTransformer())
-                .a(new InstantProjectTypeSubscriber(this, getView())));
+        mSubscriptions.add(carShareApi2.getProjectList(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new InstantProjectTypeSubscriber(this, getView())));
     }
 
     public void submitCarAsk(HashMap<String, Object> params, int getPayTypeFlag) {

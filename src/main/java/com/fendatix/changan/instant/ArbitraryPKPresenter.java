@@ -23,7 +23,7 @@ public class ArbitraryPKPresenter extends RxBasePresenter<ArbitraryPkListView> {
     /**
      * Holds the latest list request so the next refresh can cancel it.
      */
-    private j.Za subscription;
+    private rx.Subscription subscription;
 
     public ArbitraryPKPresenter() {
         arbitraryApi = ManagerFactory.getFactory().getManager(CarShareApi2.class);
@@ -47,7 +47,7 @@ public class ArbitraryPKPresenter extends RxBasePresenter<ArbitraryPkListView> {
         subscription = arbitraryApi.getArbitraryParkingList(map)
                 .a(new ResponseTransformer())
                 .a(new ArbitraryPKListSubscriber(this, getView()));
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 
 

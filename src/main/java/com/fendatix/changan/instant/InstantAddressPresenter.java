@@ -22,7 +22,7 @@ public class InstantAddressPresenter extends RxBasePresenter<MessageView> {
 
 
   public void reverseGeocode(final LatLng position) {
-    mSubscriptions.a(j.ia.d(position)
+    mSubscriptions.a(rx.Observable.just(position)
         .r(latLng -> {
           // AMapException is checked, so it is wrapped in RuntimeException to leave the lambda.
           try {
@@ -34,7 +34,7 @@ public class InstantAddressPresenter extends RxBasePresenter<MessageView> {
           }
         })
         .a(new ResponseTransformer<>())
-        .b(regeocodeAddress -> getView().showMessage(regeocodeAddress.getFormatAddress()), j.d.x.a())
+        .b(regeocodeAddress -> getView().showMessage(regeocodeAddress.getFormatAddress()), rx.functions.Actions.empty())
     );
 
   }

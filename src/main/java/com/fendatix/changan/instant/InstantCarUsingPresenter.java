@@ -35,7 +35,7 @@ public class InstantCarUsingPresenter extends RxBasePresenter<BooleanResultView>
         map.put("access_token", GlobalContext.getInstance().getUserToken());
         map.put("carId", carId);
         map.put("orderId", orderId);
-        mSubscriptions.a(carApi.getCarIssueH5(map).a(new ResponseTransformer()).a(new CarConditionSubscriber(this, getView())));
+        mSubscriptions.add(carApi.getCarIssueH5(map).compose(new ResponseTransformer()).subscribe(new CarConditionSubscriber(this, getView())));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class InstantCarUsingPresenter extends RxBasePresenter<BooleanResultView>
         request.setBizType(bizType);
         request.setObjectId(objectId);
         buildPicRequest(request, images);
-        mSubscriptions.a(carApi.submitCarIssuePic(request).a(new ResponseTransformer()).a(new ToggleResultSubscriber(this, getView())));
+        mSubscriptions.add(carApi.submitCarIssuePic(request).compose(new ResponseTransformer()).subscribe(new ToggleResultSubscriber(this, getView())));
     }
 
     /**
@@ -101,6 +101,6 @@ public class InstantCarUsingPresenter extends RxBasePresenter<BooleanResultView>
         map.put("objectId", objectId);
         map.put("source", 1);
         // bizType and orderId go to the retry subscriber along with the view.
-        mSubscriptions.a(carApi.ignoreCarIssuePic(map).a(new ResponseTransformer()).a(new CarConditionRetrySubscriber(this, getView(),bizType,orderId)));
+        mSubscriptions.add(carApi.ignoreCarIssuePic(map).compose(new ResponseTransformer()).subscribe(new CarConditionRetrySubscriber(this, getView(),bizType,orderId)));
     }
 }

@@ -22,9 +22,9 @@ public class InstantOrderCancelPresenter extends RxBasePresenter<EvaluateView> {
      */
     public void requestDeposit(HashMap<String,Object> params){
         getView().showModalLoading();
-        mSubscriptions.a(orderApi.getEvaluationDetail(params)
-                .a(new ResponseTransformer())
-                .a(new InstantEvaluateSubscriber(this,getView())));
+        mSubscriptions.add(orderApi.getEvaluationDetail(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new InstantEvaluateSubscriber(this,getView())));
     }
 
     /**
@@ -32,9 +32,9 @@ public class InstantOrderCancelPresenter extends RxBasePresenter<EvaluateView> {
      */
     public void requestRefund(HashMap<String,Object>params){
         getView().showModalLoading();
-        mSubscriptions.a(orderApi.putEvaluation(params)
-                .a(new ResponseTransformer())
-                .a(new ServiceFinishSubscriber(this,getView())));
+        mSubscriptions.add(orderApi.putEvaluation(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ServiceFinishSubscriber(this,getView())));
     }
 
     /**
@@ -57,8 +57,8 @@ public class InstantOrderCancelPresenter extends RxBasePresenter<EvaluateView> {
         // CarShareApi2, each with its own subscriber.
         if(orderType==AppConstants.modeSix){
             carApi.getRelayOrderInfoById(params)
-                    .a(new ResponseTransformer())
-                    .a(new OrderInfoSubscriber(this, getView()));
+                    .compose(new ResponseTransformer())
+                    .subscribe(new OrderInfoSubscriber(this, getView()));
         }else{
             orderApi.getOrderDetail(params)
                     .a(new ResponseTransformer())

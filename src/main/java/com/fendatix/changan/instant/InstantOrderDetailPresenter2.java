@@ -46,14 +46,14 @@ public class InstantOrderDetailPresenter2 extends
     }
 
     public void fetchOrders(HashMap<String, Object> params) {
-        mSubscriptions.a(instantOrderApi.payDay(params)
-                .a(new ResponseTransformer<>())
-                .a(new PayErrorSubscriber(this, getView())));
+        mSubscriptions.add(instantOrderApi.payDay(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PayErrorSubscriber(this, getView())));
     }
 
     public void fetchOrderInfo(HashMap<String, Object> params) {
         mSubscriptions.a(instantOrderApi.payPreDay((Map) params)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .a(new PayResultSubscriber(this, getView())));
     }
 
@@ -85,9 +85,9 @@ public class InstantOrderDetailPresenter2 extends
     public void checkOrderStatus(HashMap<String, Object> params) {
         if (!isViewAttached()) return;
         getView().showModalLoading();
-        mSubscriptions.a(instantOrderApi.payOrder(params)
-                .a(new ResponseTransformer<>())
-                .a(new PaySubscriber(this, getView())));
+        mSubscriptions.add(instantOrderApi.payOrder(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PaySubscriber(this, getView())));
     }
 
     @Override
@@ -102,14 +102,14 @@ public class InstantOrderDetailPresenter2 extends
     public void fetchRefundInfo(HashMap<String, Object> params) {
         getView().showModalLoading();
         mSubscriptions.a(instantOrderApi.verifyPay((Map) params)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .a(new PayCallbackSubscriber(this, getView())));
     }
 
     public void fetchPublishInfo(String flag) {
         getView().showModalLoading();
         mSubscriptions.a(publishApi.getFlagValue(flag)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .a(new StringResultSubscriber(this, getView())));
     }
 
@@ -145,8 +145,8 @@ public class InstantOrderDetailPresenter2 extends
             map.put("access_token", GlobalContext.getInstance().getUserToken());
         }
         map.put("type", type);
-        mSubscriptions.a(commonApi.getProtocol((Map) map)
-                .a(new ResponseTransformer<>())
-                .a(new CommonWebSubscriber(this, getView())));
+        mSubscriptions.add(commonApi.getProtocol((Map) map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new CommonWebSubscriber(this, getView())));
     }
 }

@@ -55,17 +55,17 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     HashMap<String, Object> param = new HashMap<>();
     param.put("access_token", GlobalContext.getInstance().getUserToken());
     param.put("orderId", orderId);
-    j.Za subscription;
+    rx.Subscription subscription;
     // Relay orders (modeSix) are read through RelayApi with a different subscriber; both paths
     // forward pollFlag.
     if(orderType==AppConstants.modeSix){
-      subscription = relayApi.getRelayOrderInfoById(param).a(new ResponseTransformer())
-              .a(new InstantOrderDetailSubscriber2(this, getView(), pollFlag));
+      subscription = relayApi.getRelayOrderInfoById(param).compose(new ResponseTransformer())
+              .subscribe(new InstantOrderDetailSubscriber2(this, getView(), pollFlag));
     }else{
       subscription = mApi2.getOrderDetail(param).a(new ResponseTransformer())
               .a(new OrderDetailSubscriber3(this, getView(), pollFlag));
     }
-    mSubscriptions.a(subscription);
+    mSubscriptions.add(subscription);
   }
 
   public void fetchOrderByParams(HashMap<String, Object> params) {
@@ -133,8 +133,8 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
       param.put("access_token", GlobalContext.getInstance().getUserToken());
     }
 
-    mSubscriptions.a(
-        mApi.getGuidePage(param).a(new ResponseTransformer()).a(new BannerListSubscriber(this, getView()))
+    mSubscriptions.add(
+        mApi.getGuidePage(param).compose(new ResponseTransformer()).subscribe(new BannerListSubscriber(this, getView()))
     );
   }
 
@@ -160,7 +160,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
   public void fetchOrderList(HashMap<String, Object> hashMap2) {
     getView().showModalLoading();
     mApi2.getServicePrice(hashMap2)
-        .a(new ResponseTransformer())
+        .compose(new ResponseTransformer())
         .a(new ServicePriceSubscriber(this, getView()));
   }
 
@@ -174,10 +174,10 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("orderId", orderNumber);
     param.put("orderType", orderType);
     param.put("activityType", 2);
-    mSubscriptions.a(
+    mSubscriptions.add(
         mApi2.receiveCoin(param)
-            .a(new ResponseTransformer())
-            .a(new ReturnCarSubscriber(this, getView(), orderNumber, orderType))
+            .compose(new ResponseTransformer())
+            .subscribe(new ReturnCarSubscriber(this, getView(), orderNumber, orderType))
     );
   }
 
@@ -188,8 +188,8 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("activityType", 2);
     param.put("orderType", orderType);
 
-    mSubscriptions.a(
-        mApi2.checkMemberShip(param).a(new ResponseTransformer()).a(new PassCheckSubscriber(this, getView()))
+    mSubscriptions.add(
+        mApi2.checkMemberShip(param).compose(new ResponseTransformer()).subscribe(new PassCheckSubscriber(this, getView()))
     );
   }
 
@@ -256,8 +256,8 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
 
     mApi2
         .getOrderState(param)
-        .a(new ResponseTransformer())
-        .a(new TimedResultSubscriber(this, getView(), operateId));
+        .compose(new ResponseTransformer())
+        .subscribe(new TimedResultSubscriber(this, getView(), operateId));
   }
 
 
@@ -273,8 +273,8 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("longitude", longitude);
     param.put("orderType", orderType);
     mApi2.checkBindStation(param)
-        .a(new ResponseTransformer())
-        .a(new BindStatusSubscriber(this, getView()));
+        .compose(new ResponseTransformer())
+        .subscribe(new BindStatusSubscriber(this, getView()));
   }
 
   public void updateOrderLocation(long orderId, double latitude, double longitude, int orderType, int modelId) {
@@ -321,7 +321,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     HashMap<String, Object> map = new HashMap<>();
     map.put("access_token", GlobalContext.getInstance().getUserToken());
     map.put("type", type);
-    mSubscriptions.a(mApi.getProtocol((Map) map).a(new ResponseTransformer()).a(new WebContentSubscriber(this, getView())));
+    mSubscriptions.add(mApi.getProtocol((Map) map).compose(new ResponseTransformer()).subscribe(new WebContentSubscriber(this, getView())));
   }
 
 
@@ -343,8 +343,8 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     params.put("activityType", 2);
     params.put("orderType", orderType);
 
-    mSubscriptions.a(
-        mApi2.getCoinActivity(params).a(new ResponseTransformer()).a(new ReceiveMoneySubscriber(this, getView()))
+    mSubscriptions.add(
+        mApi2.getCoinActivity(params).compose(new ResponseTransformer()).subscribe(new ReceiveMoneySubscriber(this, getView()))
     );
   }
 }

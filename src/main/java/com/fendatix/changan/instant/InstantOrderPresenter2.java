@@ -93,9 +93,9 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         map.put("orderId", orderId);
 
         // The fee check uses the same token and orderId map as the detail request.
-        mSubscriptions.a(orderApi.checkTakeCarChargeFee(map)
-                .a(new ResponseTransformer())
-                .a(new DoubleValueSubscriber(this, getView())));
+        mSubscriptions.add(orderApi.checkTakeCarChargeFee(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new DoubleValueSubscriber(this, getView())));
     }
 
     public void loadOrderPayment(final long orderId) {
@@ -105,8 +105,8 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         map.put("orderId", orderId);
 
         carApi.startUseVehicle(map)
-                .a(new ResponseTransformer())
-                .a(new FreezeDepositCallback(this, getView(), orderId));
+                .compose(new ResponseTransformer())
+                .subscribe(new FreezeDepositCallback(this, getView(), orderId));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         getView().showModalLoading();
         // The lot number is the only argument; no access token is added.
         mSubscriptions.a(carApi.getFlagValue(pLotNo)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new FlagValueCallback(this, getView())));
     }
 
@@ -208,7 +208,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         // Like cancelOrder, this fetches CarShareApi2 directly and does not use orderStatusApi.
         mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class)
                 .cancelOrder(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new CancelOrderCallback(this, getView())));
     }
 
@@ -232,9 +232,9 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("access_token", GlobalContext.getInstance().getUserToken());
         // Only the access token is sent; no order id is needed.
-        mSubscriptions.a(orderApi.hasPhotoFree(map)
-                .a(new ResponseTransformer())
-                .a(new PhotoFreeCallback(this, getView())));
+        mSubscriptions.add(orderApi.hasPhotoFree(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new PhotoFreeCallback(this, getView())));
     }
 
 }

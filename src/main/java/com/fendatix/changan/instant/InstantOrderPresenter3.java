@@ -28,9 +28,9 @@ public class InstantOrderPresenter3 extends RxBasePresenter<DepositionView> {
         params.put("orderType", cstRef);
         params.put("money", rCode);
 
-        mSubscriptions.a(pointApi2.getPreAli(params)
-                .a(new ResponseTransformer())
-                .a(new UrlDataSubscriber(this, getView())));
+        mSubscriptions.add(pointApi2.getPreAli(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new UrlDataSubscriber(this, getView())));
     }
 
     public void submitPointsResult(String results) {
@@ -38,9 +38,9 @@ public class InstantOrderPresenter3 extends RxBasePresenter<DepositionView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("results", results);
-        mSubscriptions.a(pointApi2.preSyncBack(params)
-                .a(new ResponseTransformer())
-                .a(new InstantOrderJumpSubscriber(this, getView())));
+        mSubscriptions.add(pointApi2.preSyncBack(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new InstantOrderJumpSubscriber(this, getView())));
     }
 
     public void submitPayment(HashMap<String, Object> map) {
@@ -50,23 +50,23 @@ public class InstantOrderPresenter3 extends RxBasePresenter<DepositionView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(carsharePaymentApi.prepay(map)
-                .a(new ResponseTransformer())
-                .a(new PayTnSubscriber(this, getView())));
+        mSubscriptions.add(carsharePaymentApi.prepay(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new PayTnSubscriber(this, getView())));
     }
 
     public void createRental(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(carShareApi2.getNeedDeposit(params)
-                .a(new ResponseTransformer())
-                .a(new DepositNeedSubscriber(this, getView())));
+        mSubscriptions.add(carShareApi2.getNeedDeposit(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new DepositNeedSubscriber(this, getView())));
     }
 
     public void queryPayInfo(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(carsharePaymentApi.createPay(params)
-                .a(new ResponseTransformer())
-                .a(new PayCallBackSubscriber(this, getView())));
+        mSubscriptions.add(carsharePaymentApi.createPay(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new PayCallBackSubscriber(this, getView())));
     }
 
     public void cancelPayment(HashMap<String, Object> params) {
@@ -75,9 +75,9 @@ public class InstantOrderPresenter3 extends RxBasePresenter<DepositionView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(carsharePaymentApi.freezeDeposit(params)
-                .a(new ResponseTransformer())
-                .a(new PayDoneSubscriber(this, getView())));
+        mSubscriptions.add(carsharePaymentApi.freezeDeposit(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new PayDoneSubscriber(this, getView())));
     }
 
     private CarShareApi2 carShareApi2;
@@ -100,17 +100,17 @@ public class InstantOrderPresenter3 extends RxBasePresenter<DepositionView> {
      */
     public void createRentalOrder(HashMap<String, Object> params, int getPayTypeFlag) {
         getView().showModalLoading();
-        mSubscriptions.a(carShareApi2.getOrder(params)
-                .a(new ResponseTransformer())
-                .a(new PayOrderSubscriber(this, getView(), getPayTypeFlag)));
+        mSubscriptions.add(carShareApi2.getOrder(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new PayOrderSubscriber(this, getView(), getPayTypeFlag)));
     }
 
     //取消预约
     public void submitApprovalRequest(HashMap<String, Object> params) {
         // Sends an unbook request. The screen closes only when it succeeds.
         getView().showModalLoading();
-        mSubscriptions.a(carShareApi2.unbookOrder(params)
-                .a(new ResponseTransformer())
-                .a(new FinishOnSuccessSubscriber(this, getView())));
+        mSubscriptions.add(carShareApi2.unbookOrder(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new FinishOnSuccessSubscriber(this, getView())));
     }
 }

@@ -48,8 +48,8 @@ public class InstantPayPresenter extends RxBasePresenter<CarDetailView> {
         // use the same token and orderId map.
         if (orderType == AppConstants.modeSix) {
             carApi.getRelayOrderInfoById(map)
-                    .a(new ResponseTransformer())
-                    .a(new OrderNotifyCallback(this, getView()));
+                    .compose(new ResponseTransformer())
+                    .subscribe(new OrderNotifyCallback(this, getView()));
         } else {
             orderApi.getOrderDetail(map)
                     .a(new ResponseTransformer())
@@ -81,7 +81,7 @@ public class InstantPayPresenter extends RxBasePresenter<CarDetailView> {
         params.put("payType", payType);
 
         mSubscriptions.a(orderApi.getCarDetail(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new IconLoadListener(this, getView())));
     }
 
@@ -91,7 +91,7 @@ public class InstantPayPresenter extends RxBasePresenter<CarDetailView> {
         // The caller's map is sent as is. The caller must add the access token and every payment
         // field.
         mSubscriptions.a(paymentApi.verifyPay(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new VerifyPayCallback(this, getView())));
     }
 
@@ -101,7 +101,7 @@ public class InstantPayPresenter extends RxBasePresenter<CarDetailView> {
 
         // The caller's map is sent unchanged, so the token must already be in it.
         mSubscriptions.a(orderApi.putEvaluation(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new MarkerIconLoadListener(this, getView())));
     }
 

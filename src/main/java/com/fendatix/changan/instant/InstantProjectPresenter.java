@@ -29,9 +29,9 @@ public class InstantProjectPresenter extends RxBasePresenter<ProjectTypeView> {
     public void loadProjectTypes(boolean isLoadMore) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(carApi.getProjectList(params)
-                .a(new ResponseTransformer<>())
-                .a(new ProjectTypeSubscriber(this, getView(), isLoadMore))
+        mSubscriptions.add(carApi.getProjectList(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ProjectTypeSubscriber(this, getView(), isLoadMore))
         );
     }
 }

@@ -18,9 +18,9 @@ public class IntelligentOrderPresenter extends RxBasePresenter<IntelligentOrderV
         getView().showModalLoading();
         // The token and id go in as separate arguments, not in a map, and the id is sent as a
         // decimal string.
-        mSubscriptions.a(intelligentApi.findOrderById(GlobalContext.getInstance().getUserToken(), String.valueOf(orderId))
-                .a(new ResponseTransformer())
-                .a(new IntelligentOrderSubscriber(this, getView())));
+        mSubscriptions.add(intelligentApi.findOrderById(GlobalContext.getInstance().getUserToken(), String.valueOf(orderId))
+                .compose(new ResponseTransformer())
+                .subscribe(new IntelligentOrderSubscriber(this, getView())));
     }
 
     @Override

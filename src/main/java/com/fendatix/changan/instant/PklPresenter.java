@@ -23,14 +23,14 @@ public class PklPresenter extends RxBasePresenter<StringListView> {
         getView().showModalLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("carId", mCarId);
-        mSubscriptions.a(carApi.getReturnCarDetail(map).a(new ResponseTransformer()).a(new CarImageListSubscriber(this, getView())));
+        mSubscriptions.add(carApi.getReturnCarDetail(map).compose(new ResponseTransformer()).subscribe(new CarImageListSubscriber(this, getView())));
     }
 
     public void queryPklInfo(long mId) {
         getView().showModalLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("pklId", mId);
-        mSubscriptions.a(carApi.getParkingDetailMsg(map).a(new ResponseTransformer()).a(new PklListSubscriber(this, getView())));
+        mSubscriptions.add(carApi.getParkingDetailMsg(map).compose(new ResponseTransformer()).subscribe(new PklListSubscriber(this, getView())));
     }
 
 

@@ -124,8 +124,8 @@ public class RelayPublishPresenter extends RxBasePresenter<RelayCarPublishView> 
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("flag", "CANCEL_PUBLISH_DEDUCTION");
         params.put("publishId", publishId);
-        mSubscriptions.a(publishApi.getCancelPublishStatusAndFine(params)
-                .a(new ResponseTransformer<>())
-                .a(new PublishStatusSubscriber(this, getView())));
+        mSubscriptions.add(publishApi.getCancelPublishStatusAndFine(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PublishStatusSubscriber(this, getView())));
     }
 }

@@ -68,9 +68,9 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         }
         params.put("carId", carPkId);
         params.put("retPkId", retPkId);
-        mSubscriptions.a(carShareApi2.getCarDetail(params)
-                .a(new ResponseTransformer())
-                .a(new InstantCarDetailSubscriber(this, getView())));
+        mSubscriptions.add(carShareApi2.getCarDetail(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new InstantCarDetailSubscriber(this, getView())));
     }
 
     /**
@@ -80,9 +80,9 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
     public void queryPriceDetail(HashMap<String, Object> params) {
         getView().showModalLoading();
 
-        mSubscriptions.a(mRentOrderApi.getCarModelDayPrices(params)
-                .a(new ResponseTransformer())
-                .a(new DailyPriceRefreshSubscriber(this, getView())));
+        mSubscriptions.add(mRentOrderApi.getCarModelDayPrices(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new DailyPriceRefreshSubscriber(this, getView())));
     }
 
     //查询车型信息
@@ -96,9 +96,9 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         params.put("carId", carPkId);
         params.put("retPkId", retPkId);
         params.put("modelId", modelId);
-        mSubscriptions.a(carShareApi2.getCarModel(params)
-                .a(new ResponseTransformer())
-                .a(new InstantCarDetailBeanSubscriber(this, getView())));
+        mSubscriptions.add(carShareApi2.getCarModel(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new InstantCarDetailBeanSubscriber(this, getView())));
     }
 
     public void queryPklDetail(long pklId) {
@@ -118,9 +118,9 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         // The pklId argument is sent under the key carId.
         params.put("carId", pklId);
         params.put("payType", getPayTypeFlag);
-        mSubscriptions.a(mRentOrderApi.getCarDayPrices(params)
-                .a(new ResponseTransformer())
-                .a(new DailyPriceSubscriber(this, getView())));
+        mSubscriptions.add(mRentOrderApi.getCarDayPrices(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new DailyPriceSubscriber(this, getView())));
     }
 
     public void submitSubTypeOrder(HashMap<String, Object> params, int getPayTypeFlag) {
@@ -169,9 +169,9 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
     public void submitPaymentByMap(HashMap<String, Object> params) {
         getView().showModalLoading();
 
-        mSubscriptions.a(mRentOrderApi.getCarDayPrices(params)
-                .a(new ResponseTransformer())
-                .a(new DailyPriceSubscriber2(this, getView())));
+        mSubscriptions.add(mRentOrderApi.getCarDayPrices(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new DailyPriceSubscriber2(this, getView())));
     }
 
     public void queryPayMode(int getPayTypeFlag) {
@@ -204,8 +204,8 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         // Unlike queryCarInfo, the token is added here without a login check.
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         LogUtils.e("getUserInfo", "getCreditScore : https://api.example/carshare/member/creditscore/info?appVersion=android5.5.1");
-        mSubscriptions.a(pointApi.getCreditInfo(params)
-                .a(new ResponseTransformer())
-                .a(new CreditScoreSubscriber(this, getView())));
+        mSubscriptions.add(pointApi.getCreditInfo(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new CreditScoreSubscriber(this, getView())));
     }
 }

@@ -1,6 +1,6 @@
 package com.fendatix.changan.ui.dialog;
 
-import j.Ya;
+import rx.Subscriber;
 
 /**
  * Each tick writes the remaining count into the close label, for example "关闭（3s)".

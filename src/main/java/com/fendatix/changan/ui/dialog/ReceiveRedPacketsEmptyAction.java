@@ -1,11 +1,11 @@
 package com.fendatix.changan.ui.dialog;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
 /**
  * A no-op action passed into the countdown chain.
  */
-class ReceiveRedPacketsEmptyAction implements a_2 {
+class ReceiveRedPacketsEmptyAction implements Action0 {
   final ReceiveRedPacketsClickListener owner;
   ReceiveRedPacketsEmptyAction(ReceiveRedPacketsClickListener owner) {
     this.owner = owner;

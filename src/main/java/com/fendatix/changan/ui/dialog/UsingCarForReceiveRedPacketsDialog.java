@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.fendatix.changan.R;
 import com.fendatix.common.utils.android.StyleText;
 
-import j.Za;
+import rx.Subscription;
 
 public class UsingCarForReceiveRedPacketsDialog extends Dialog {
 

@@ -6,8 +6,8 @@ import com.fendatix.changan.api.CarShareApi;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.common.api.ManagerFactory;
 
-import j.a.b.a_2;
-import j.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,8 +30,8 @@ class UsingCostDetailsClickListener implements View.OnClickListener {
     param.put("type", 5);
     // The subscription is stored on the dialog so the next tap can cancel it.
     dialog.costSubscription = ManagerFactory.getFactory().getManager(CarShareApi.class).getProtocol(param)
-        .d(c_2.c())
-        .a(a_2.a())
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .b(new CommonResultWebSubscriber(this));
   }
 }

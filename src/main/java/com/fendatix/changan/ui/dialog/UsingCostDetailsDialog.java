@@ -26,7 +26,7 @@ import com.fendatix.common.utils.android.DimensUtils;
 import com.fendatix.common.utils.android.StyleText;
 import com.fendatix.common.utils.java.CollectionUtils;
 
-import j.Za;
+import rx.Subscription;
 
 import java.util.List;
 import java.util.Locale;

@@ -2,7 +2,7 @@ package com.fendatix.changan.ui.fragment;
 
 import java.text.DecimalFormat;
 
-class CarInfoCountdownSubscriber extends j.Ya<Integer> {
+class CarInfoCountdownSubscriber extends rx.Subscriber<Integer> {
     final CarInfoFragmentNew fragment;
 
     CarInfoCountdownSubscriber(CarInfoFragmentNew fragment) {

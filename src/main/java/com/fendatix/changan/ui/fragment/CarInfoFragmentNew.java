@@ -194,8 +194,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     private BottomSheetBehavior carBehavior;
     private RecyclerView bottomRecyclerView;
     private RewardBean rewardBean;
-    private j.Za remindSubscription;
-    private j.Za rewardSubscription;
+    private rx.Subscription remindSubscription;
+    private rx.Subscription rewardSubscription;
     private LinearLayout bottomSheetLayout;
     private ImageView behaviorDirection;
     private AnimationDrawable directionAnimation;
@@ -243,7 +243,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     private TextView instantTabThree;
     private LinearLayout topLayout;
     private TextView dayTabTwo;
-    private j.Za geocodeSubscription;
+    private rx.Subscription geocodeSubscription;
     private TextView dayTabThree;
     AMap aMap;
     private LinearLayout titleLayout1;
@@ -767,12 +767,12 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             // Marks a manual city change. From then on, one-key search uses the rent location
             // manager's position instead of the selection or the user's own position.
             cityChanged = true;
-            j.ia.d(lng).r(new ChangeCityFunc(this)).a(new ResponseTransformer()).g(new ChangeCitySubscriber(this, lng));
+            rx.Observable.just(lng).r(new ChangeCityFunc(this)).a(new ResponseTransformer()).g(new ChangeCitySubscriber(this, lng));
         }
     }
 
     public void cancelRemindCountdown() {
-        j.Za subscription = remindSubscription;
+        rx.Subscription subscription = remindSubscription;
         // Only a live countdown is unsubscribed.
         if (subscription != null && !subscription.isUnsubscribed()) {
             remindSubscription.unsubscribe();
@@ -1046,7 +1046,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         RentLocationManager.getInstance().removeHostChangeListener(this);
         destroyLocation();
         hasLocated = false;
-        j.Za subscription = rewardSubscription;
+        rx.Subscription subscription = rewardSubscription;
         if (subscription != null) {
             // Cancels the reward countdown so it cannot update views after destruction.
             subscription.unsubscribe();
@@ -1746,7 +1746,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         } else {
             linearForReward.setVisibility(8);
             rewardShowing = false;
-            j.Za subscription = rewardSubscription;
+            rx.Subscription subscription = rewardSubscription;
             if (subscription != null) {
                 subscription.unsubscribe();
                 rewardSubscription = null;
@@ -1790,7 +1790,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             // Hiding also cancels the reward countdown.
             linearForReward.setVisibility(8);
             rewardShowing = false;
-            j.Za subscription = rewardSubscription;
+            rx.Subscription subscription = rewardSubscription;
             if (subscription != null) {
                 subscription.unsubscribe();
                 rewardSubscription = null;

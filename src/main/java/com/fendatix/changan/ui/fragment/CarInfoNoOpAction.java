@@ -1,11 +1,11 @@
 package com.fendatix.changan.ui.fragment;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
 /**
  * Empty action: calling it has no effect.
  */
-class CarInfoNoOpAction implements a_2 {
+class CarInfoNoOpAction implements Action0 {
     final CarInfoFragmentNew fragment;
 
     CarInfoNoOpAction(CarInfoFragmentNew fragment) {

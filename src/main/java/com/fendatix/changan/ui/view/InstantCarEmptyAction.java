@@ -1,8 +1,8 @@
 package com.fendatix.changan.ui.view;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
-class InstantCarEmptyAction implements a_2
+class InstantCarEmptyAction implements Action0
 {
     final InstantCarPopView popView;
 

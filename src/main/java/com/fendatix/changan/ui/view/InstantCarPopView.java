@@ -48,8 +48,8 @@ import com.fendatix.common.utils.java.StringUtils;
 
 import f.h.a.a.d_2;
 
-import j.Observable;
-import j.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -395,7 +395,7 @@ public class InstantCarPopView extends LinearLayout {
                 .subscribe(regeocodeAddress -> {
                     // Replaces the marker space written by setMarkerInfo.
                     mTxtAddrDetail.setText(regeocodeAddress.getFormatAddress());
-                }, j.d.x.a());
+                }, rx.functions.Actions.empty());
     }
 
     /**

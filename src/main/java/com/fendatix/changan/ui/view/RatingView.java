@@ -26,8 +26,8 @@ import com.fendatix.changan.widget.GridViewForScrollView;
 import com.fendatix.common.support.RxHelper;
 import com.fendatix.common.utils.android.DimensUtils;
 
-import j.Za;
-import j.ia;
+import rx.Subscription;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -180,9 +180,9 @@ public class RatingView extends LinearLayout implements RadioGroup.OnCheckedChan
         if (!indicatorMode) { // 提示模式则不弹出提示
             //附加到窗口时就弹出提示动画
             timerSubscription = ia.b(0L, 8L, TimeUnit.SECONDS)
-                    .a(j.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .e(RatingView.this::resetCoverViews)
-                    .b(aLong -> playCoverAnimations(), j.d.x.a());
+                    .b(aLong -> playCoverAnimations(), rx.functions.Actions.empty());
         }
     }
 

@@ -27,7 +27,7 @@ import com.fendatix.common.utils.android.StyleText;
 
 import f.a.a.n;
 
-import j.Za;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -84,11 +84,11 @@ public class SubscriptionInfoView extends LinearLayout {
         RxHelper.unsubscribeIfNotNull(subscription);
         subscription = ManagerFactory.getFactory().getManager(CarShareApi.class)
                 .getProtocol(params)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .b(result -> {
                     this.cachedResult = result;
                     showDetailWeb(this.cachedResult);
-                }, j.d.x.a());
+                }, rx.functions.Actions.empty());
     }
 
     private void showDetailWeb(CommonResultBean result) {

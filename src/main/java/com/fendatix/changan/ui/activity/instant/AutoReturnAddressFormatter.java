@@ -2,9 +2,9 @@ package com.fendatix.changan.ui.activity.instant;
 
 import com.amap.api.services.geocoder.RegeocodeAddress;
 
-import j.d.z;
+import rx.functions.Func1;
 
-class AutoReturnAddressFormatter implements z<String, String> {
+class AutoReturnAddressFormatter implements Func1<String, String> {
     final AutoReturnTakePhotoActivity activity;
 
     AutoReturnAddressFormatter(AutoReturnTakePhotoActivity activity) {

@@ -33,9 +33,9 @@ import com.google.android.cameraview.CameraView;
 
 import f.a.a.n;
 
-import j.a.b.a_2;
-import j.i.c_2;
-import j.ia;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 /**
  * The result overlay, the park-tip panel and the flash toggle all sit over a single CameraView.
@@ -102,10 +102,10 @@ public class AutoReturnTakePhotoActivity extends AppCompatActivity {
     private void setUpViews() {
         tvCarNo.setText(carNo);
         ia.d("test")
-                .d(c_2.d())
-                .a(c_2.c())
+                .d(Schedulers.computation())
+                .a(Schedulers.newThread())
                 .r(new AutoReturnTakePhotoMapFunction(this))
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new AutoReturnTakePhotoSubscriber(this));
 
         flTakePhotoResult.setOnTouchListener(new AutoReturnResultTouchListener(this));

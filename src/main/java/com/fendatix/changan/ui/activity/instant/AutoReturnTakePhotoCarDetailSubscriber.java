@@ -2,7 +2,7 @@ package com.fendatix.changan.ui.activity.instant;
 
 import com.fendatix.common.utils.java.DateTimeUtils;
 
-import j.Ya;
+import rx.Subscriber;
 
 import java.util.Date;
 

@@ -42,7 +42,7 @@ import com.yanzhenjie.permission.f_2;
 
 import f.a.a.n;
 
-import j.Za;
+import rx.Subscription;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,8 +1,8 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
-class CarPhotoEmptyAction implements a_2 {
+class CarPhotoEmptyAction implements Action0 {
     final CarPhotoActivity activity;
 
     CarPhotoEmptyAction(CarPhotoActivity activity) {

@@ -36,7 +36,7 @@ import f.f.a.b.a.q;
 import f.f.a.b.a.r;
 import f.f.a.s;
 
-import j.Za;
+import rx.Subscription;
 
 import java.util.HashMap;
 

@@ -1,11 +1,11 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import j.ja;
+import rx.Observer;
 
 /**
  * Sends the order's location on each tick. Errors and completion are ignored.
  */
-class CarUsingStatusPoller implements ja<Long> {
+class CarUsingStatusPoller implements Observer<Long> {
 
     final InstantCarUsingActivity activity;
 

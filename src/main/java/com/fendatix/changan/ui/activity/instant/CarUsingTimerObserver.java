@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.fendatix.changan.instant.InstantOrderPresenter;
 
-import j.ja;
+import rx.Observer;
 
 /**
  * 每周期通知事件
  */
-class CarUsingTimerObserver implements ja<Long> {
+class CarUsingTimerObserver implements Observer<Long> {
     private final InstantCarUsingActivity activity;
 
     CarUsingTimerObserver(InstantCarUsingActivity activity) {

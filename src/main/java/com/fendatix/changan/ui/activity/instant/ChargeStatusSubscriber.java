@@ -3,7 +3,7 @@ package com.fendatix.changan.ui.activity.instant;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.presenter.instant.CarScanChargePresenter;
 
-import j.Ya;
+import rx.Subscriber;
 
 import java.util.HashMap;
 

@@ -29,7 +29,7 @@ import com.fendatix.changan.utils.UploadHelperFactory;
 import com.fendatix.changan.view.instant.ReturnCarDetailView;
 import com.fendatix.common.upload.RxUploadHelper;
 
-import j.Za;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fendatix.changan.presenter.instant.ShootCarInteriorPresenter;
 
-import j.Ya;
+import rx.Subscriber;
 
 import java.text.DecimalFormat;
 

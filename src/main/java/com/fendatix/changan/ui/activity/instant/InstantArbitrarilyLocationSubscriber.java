@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.fendatix.changan.instant.InstantOrderDetailPresenter;
 
-import j.ja;
+import rx.Observer;
 
 /**
  * 上报任意还车的实时定位
  */
-class InstantArbitrarilyLocationSubscriber implements ja<Long> {
+class InstantArbitrarilyLocationSubscriber implements Observer<Long> {
     private final InstantArbitrarilyActivity activity;
 
     InstantArbitrarilyLocationSubscriber(InstantArbitrarilyActivity activity) {

@@ -2,9 +2,9 @@ package com.fendatix.changan.ui.activity.instant;
 
 import com.fendatix.changan.instant.InstantOrderPresenter2;
 
-import j.ja;
+import rx.Observer;
 
-class InstantBookingLocationSubscriber implements ja<Long> {
+class InstantBookingLocationSubscriber implements Observer<Long> {
     final InstantBookingWaitCarActivity activity;
 
     InstantBookingLocationSubscriber(InstantBookingWaitCarActivity activity) {

@@ -1,8 +1,8 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
-class InstantBookingPayNoopAction implements a_2 {
+class InstantBookingPayNoopAction implements Action0 {
 
   private final InstantOrderBookingPayActivity activity;
 

@@ -1,8 +1,8 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
-class InstantBookingWaitCarEmptyAction implements a_2 {
+class InstantBookingWaitCarEmptyAction implements Action0 {
     final InstantBookingWaitCarActivity activity;
 
     InstantBookingWaitCarEmptyAction(InstantBookingWaitCarActivity activity) {

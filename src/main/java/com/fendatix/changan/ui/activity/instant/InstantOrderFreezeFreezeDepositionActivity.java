@@ -31,7 +31,7 @@ import com.unionpay.UPPayAssistEx;
 
 import f.b.a.d_2;
 
-import j.Za;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.List;

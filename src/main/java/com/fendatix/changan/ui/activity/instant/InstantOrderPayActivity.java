@@ -57,7 +57,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
-import j.Subscription;
+import rx.Subscription;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;

@@ -1,8 +1,8 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
-class InstantOrderPayEmptyAction implements a_2 {
+class InstantOrderPayEmptyAction implements Action0 {
   final InstantOrderPayActivity activity;
 
   InstantOrderPayEmptyAction(InstantOrderPayActivity activity) {

@@ -78,9 +78,9 @@ import com.squareup.picasso.Picasso;
 
 import f.h.a.a.d_2;
 
-import j.Subscription;
-import j.a.b.AndroidSchedulers;
-import j.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -395,7 +395,7 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
         // Any earlier poll is cancelled first, so repeated calls keep a single status poll in
         // pollSubscription.
         pollSubscription = Observable.b(0, 30, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .b(new WaitCarTimerSubscriber(this));
     }
 
@@ -407,7 +407,7 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
         // Any earlier countdown or poll in countdownSubscription is cancelled first, so only one
         // is active.
         countdownSubscription = Observable.b(0, 30, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .b(new WaitCarLocationSubscriber(this));
     }
 

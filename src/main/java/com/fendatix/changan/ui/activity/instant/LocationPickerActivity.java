@@ -44,7 +44,7 @@ import com.fendatix.changan.view.instant.ArbitraryPkListView;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.common.utils.java.CollectionUtils;
 
-import j.ia;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,9 +1,9 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
 // empty func
-class NoOpAction implements a_2 {
+class NoOpAction implements Action0 {
     private final InstantOrderFreezeFreezeDepositionActivity activity;
 
     NoOpAction(InstantOrderFreezeFreezeDepositionActivity activity) {

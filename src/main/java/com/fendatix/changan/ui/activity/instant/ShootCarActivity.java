@@ -38,8 +38,8 @@ import com.google.android.cameraview.CameraView;
 
 import f.a.a.n;
 
-import j.Za;
-import j.ia;
+import rx.Subscription;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -37,8 +37,8 @@ import com.google.android.cameraview.CameraView;
 
 import f.a.a.n;
 
-import j.Observable;
-import j.Subscription;
+import rx.Observable;
+import rx.Subscription;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,11 +1,11 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
 /**
  * This is passed to the countdown's c(...) in showPaySuccess. Its call() does nothing.
  */
-class TimerStartAction implements a_2 {
+class TimerStartAction implements Action0 {
 final CarScanChargeActivity activity;
 
         TimerStartAction(CarScanChargeActivity activity) {

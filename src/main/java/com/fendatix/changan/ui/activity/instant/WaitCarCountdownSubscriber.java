@@ -1,6 +1,6 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import j.Ya;
+import rx.Subscriber;
 
 import java.text.DecimalFormat;
 

@@ -1,8 +1,8 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
-class WaitCarEmptyAction implements a_2 {
+class WaitCarEmptyAction implements Action0 {
   final InstantWaitCarActivity activity;
 
   WaitCarEmptyAction(InstantWaitCarActivity instantWaitCarActivity) {

@@ -2,9 +2,9 @@ package com.fendatix.changan.ui.activity.instant;
 
 import com.fendatix.changan.instant.InstantOrderPresenter2;
 
-import j.ja;
+import rx.Observer;
 
-class WaitCarLocationSubscriber implements ja<Long> {
+class WaitCarLocationSubscriber implements Observer<Long> {
   final InstantWaitCarActivity activity;
 
   WaitCarLocationSubscriber(InstantWaitCarActivity instantWaitCarActivity) {

@@ -2,12 +2,12 @@ package com.fendatix.changan.ui.activity.instant;
 
 import com.fendatix.changan.presenter.instant.InstantWaitCarPresenter;
 
-import j.ja;
+import rx.Observer;
 
 /**
  * 每次收到计时事件时重新加载订单详情
  */
-class WaitCarTimerSubscriber implements ja<Long> {
+class WaitCarTimerSubscriber implements Observer<Long> {
     final InstantWaitCarActivity activity;
 
     WaitCarTimerSubscriber(InstantWaitCarActivity activity) {
