@@ -8,8 +8,20 @@ import android.os.Parcelable;
  */
 public class RouteGpsBean implements Parcelable {
 
+    private double lat;
+    private double lon;
+
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
 
     protected RouteGpsBean(Parcel in) {
+        lat = in.readDouble();
+        lon = in.readDouble();
     }
 
     public static final Creator<RouteGpsBean> CREATOR = new Creator<RouteGpsBean>() {
@@ -31,5 +43,7 @@ public class RouteGpsBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(lat);
+        dest.writeDouble(lon);
     }
 }

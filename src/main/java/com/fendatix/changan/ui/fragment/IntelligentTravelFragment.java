@@ -90,7 +90,6 @@ import com.fendatix.changan.utils.MapUtils;
 import com.fendatix.changan.utils.MarkerFactory;
 import com.fendatix.changan.utils.ThresholdTrigger;
 import com.fendatix.changan.widget.WheelEntry;
-import com.fendatix.changan.widget.materialcalendarview.utils.DimenUtils;
 import com.fendatix.common.dialog.DialogBuilder;
 import com.fendatix.common.support.RxHelper;
 import com.fendatix.common.utils.android.ContextHolder;
@@ -104,8 +103,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import j.Za;
-import j.ia;
+import rx.Observable;
+import rx.Subscription;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -173,7 +172,7 @@ public class IntelligentTravelFragment
     private GeoFenceClient geoFenceClient;
     private AMap aMap;
     private List<IntelligentFindPointByRoutedBean> routedPointList;
-    private Za subscription;
+    private Subscription subscription;
     private String passengerCount;
     private ThresholdTrigger zoomHandler;
     private int recommendPointIndex;
@@ -216,7 +215,7 @@ public class IntelligentTravelFragment
                 .color(Color.argb(255, 91, 189, 255))
                 .setCustomTexture(BitmapDescriptorFactory.fromResource(R.mipmap.texture_route));
         //重新定位到线路的中心点
-        MapUtils.zoomToSpan(aMap, latLngs);
+        MapUtils.zoomToFit(aMap, latLngs);
         return aMap.addPolyline(polylineOptions);
     }
 
@@ -313,7 +312,7 @@ public class IntelligentTravelFragment
         if (passengerCount == null) {
             passengerCount = "1";
         }
-        String runningRouteId = routeDataStore.getRunningRouteId();
+        String runningRouteId = routeDataStore.getSelectedRouteId();
         if (TextUtils.isEmpty(runningRouteId)) {
             Toast.makeText(getRxContext(), "你当前不在运营区", Toast.LENGTH_SHORT).show();
             return;
@@ -332,7 +331,7 @@ public class IntelligentTravelFragment
         // Every call clears all polygons and redraws them from the routes stored last.
         List<IntelligentGetPointInfoRouterBean> routes = routeDataStore.getRoutes();
         Log.e(LOG_TAG, "drawNetwork-> size is:" + routes.size());
-        overlayManager.clearPolygons();
+        overlayManager.removeAllPolygons();
         for (IntelligentGetPointInfoRouterBean networkRouter : routes) {
             Polygon polygon = drawFencePolygon(networkRouter.getRouteElectricFences());
 
@@ -383,7 +382,7 @@ public class IntelligentTravelFragment
             Point point = aMap.getProjection().toScreenLocation(aMap.getCameraPosition().target);
             // The point treated as the map center moves 72dp above the screen center, so the
             // camera target draws higher on screen.
-            aMap.setPointToCenter(point.x, point.y - DimenUtils.dp2px(72, mapView.getContext()));
+            aMap.setPointToCenter(point.x, point.y - DimensUtils.dp2px(mapView.getContext(), 72));
         });
         //监听用户触摸地图
         aMap.setOnMapTouchListener(event -> {
@@ -483,7 +482,7 @@ public class IntelligentTravelFragment
     }
 
     private void addNetworkMarker(String runningBizNo) {
-        IntelligentGetPointInfoRouterBean networkRouterBean = routeDataStore.findRoute(runningBizNo);
+        IntelligentGetPointInfoRouterBean networkRouterBean = routeDataStore.getRouteById(runningBizNo);
         // An unknown route id adds no network marker.
         if (networkRouterBean == null) return;
         //在网点上添加marker
@@ -495,7 +494,7 @@ public class IntelligentTravelFragment
         Marker marker = aMap.addMarker(options);
         marker.setObject(networkRouterBean);
         // The marker is stored under the route id. onUserIn removes it again with
-        // removeNetworkMarker.
+        // removeMarker.
         overlayManager.putMarker(networkRouterBean.getRouteId(), marker);
     }
 
@@ -545,7 +544,7 @@ public class IntelligentTravelFragment
         if (locationClient == null) {
             locationClient = new AMapLocationClient(getActivity());
             locationClient.setLocationListener(this);
-            locationClient.setLocationOption(LocationOptionsFactory.createDefaultOption().setOnceLocation(false));
+            locationClient.setLocationOption(LocationOptionsFactory.createDefaultOptions().setOnceLocation(false));
             locationClient.startLocation();
         }
     }
@@ -556,9 +555,9 @@ public class IntelligentTravelFragment
     public void onUserOut(Bundle bundle) {
         String bizNo = bundle.getString("customId");
         //1.标记用户已离开该围栏
-        routeDataStore.setRouteInside(bizNo, false);
+        routeDataStore.setUserIn(bizNo, false);
         //检测当前处于的状态
-        routeDataStore.checkState("onUserOut");
+        routeDataStore.logRoutes("onUserOut");
         //2.移除当前正在运营的车辆信息
         overlayManager.removeSmoothMoveMarkers(bizNo);
         // The vehicle markers, route line and station markers of this route are removed, and the
@@ -568,7 +567,7 @@ public class IntelligentTravelFragment
         //增加网点的标记
         addNetworkMarker(bizNo);
         //3.停止车辆状态的轮询
-        if (!routeDataStore.isOutOfAllRoutes()) return;
+        if (!routeDataStore.hasNoSelection()) return;
         RxHelper.unsubscribe(subscription);
         //更新当前车辆状态
         updateOperationStatus(null);
@@ -859,9 +858,9 @@ public class IntelligentTravelFragment
         RxHelper.unsubscribe(subscription);
         // Ticks start immediately and repeat every 5 seconds. Each tick asks for the track of
         // runningRouteNo. Errors reach the second callback and are ignored.
-        subscription = ia
-                .b(0L, 5L, TimeUnit.SECONDS)
-                .b(tick -> {
+        subscription = Observable
+                .interval(0L, 5L, TimeUnit.SECONDS)
+                .subscribe(tick -> {
                     //数据请求
                     if (presenter != null) {
                         // The presenter can be gone when a tick fires, so it is checked on every
@@ -919,16 +918,16 @@ public class IntelligentTravelFragment
         // showPointInfos.
         String runningBizNo = bundle.getString("customId");
         //1.开启的相应的围栏
-        routeDataStore.setRouteInside(runningBizNo, true);
+        routeDataStore.setUserIn(runningBizNo, true);
         //检测当前的状态信息
-        routeDataStore.checkState("onUserIn");
+        routeDataStore.logRoutes("onUserIn");
         //绘制线路相关
-        IntelligentGetPointInfoRouterBean routeInfo = routeDataStore.findRoute(runningBizNo);
+        IntelligentGetPointInfoRouterBean routeInfo = routeDataStore.getRouteById(runningBizNo);
         // An id with no stored route stops here, after the inside flag is already set, so no UI
         // update or polling happens for it.
         if (routeInfo == null) return;
         //移除网点标记
-        overlayManager.removeNetworkMarker(runningBizNo);
+        overlayManager.removeMarker(runningBizNo);
         //更新UI信息
         operationName.setText(routeInfo.getRouteName());
         operationTime.setText(routeInfo.getServiceTime());
@@ -1193,7 +1192,7 @@ public class IntelligentTravelFragment
         // The start is the last saved fix, not a new location request.
         LatLng startPoint = PreferenceUtils
                 .getObject(getRxContext(), "userLatLng", LatLng.class);
-        BottomSheet.createNavigationSheet(getActivity(), new LatLng(startPoint.latitude, startPoint.longitude),
+        BottomSheet.createRouteNavigationSheet(getActivity(), new LatLng(startPoint.latitude, startPoint.longitude),
                 latLng, planType);
     }
 

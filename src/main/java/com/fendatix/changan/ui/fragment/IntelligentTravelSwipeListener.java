@@ -16,11 +16,11 @@ class IntelligentTravelSwipeListener extends ThresholdTrigger{
 
     @Override
     protected void onCrossedUp(float moved) {
-        fragment.overlayManager.setExpanded(true);
+        fragment.overlayManager.setMarkersVisible(true);
     }
 
     @Override
     protected void onCrossedDown(float moved) {
-        fragment.overlayManager.setExpanded(false);
+        fragment.overlayManager.setMarkersVisible(false);
     }
 }
