@@ -16,8 +16,8 @@ public class BindCarPresenter extends RxBasePresenter<IntelligentCountdownView> 
      * the countdown.
      */
     public void bindCar(String routeId, String orderNo, int status){
-        mSubscriptions.a(apiService.getOff(GlobalContext.getInstance().getAccessToken(), routeId, orderNo).a(new ResponseTransformer())
-                .a(new BindCarCallback(this, getView(), status)));
+        mSubscriptions.add(apiService.getOff(GlobalContext.getInstance().getAccessToken(), routeId, orderNo).compose(new ResponseTransformer())
+                .subscribe(new BindCarCallback(this, getView(), status)));
     }
 
     @Override protected void onViewAttached() {

@@ -7,7 +7,7 @@ import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.base.RxBasePresenter;
 
-import j.Za;
+import rx.Subscription;
 
 import java.util.HashMap;
 
@@ -40,47 +40,47 @@ public class CarSearchPresenter extends RxBasePresenter<IntelligentMapView> {
         // The numeric user id is sent as text, e.g. 1024 becomes "1024".
         pendingSubscription = apiService.findVehicleTrack(
                 GlobalContext.getInstance().getAccessToken(), String.valueOf(userID), orderNO, lastTime)
-                .a(new ResponseTransformer()).a(new TrackSubscriber(this, getView()));
-        mSubscriptions.a(pendingSubscription);
+                .compose(new ResponseTransformer()).subscribe(new TrackSubscriber(this, getView()));
+        mSubscriptions.add(pendingSubscription);
     }
 
     public void fetchCarDetail(String callId) {
-        mSubscriptions.a(apiService.queryCall(GlobalContext.getInstance().getAccessToken(), callId)
-                .a(new ResponseTransformer())
-                .a(new CallDetailSubscriber(this, getView())));
+        mSubscriptions.add(apiService.queryCall(GlobalContext.getInstance().getAccessToken(), callId)
+                .compose(new ResponseTransformer())
+                .subscribe(new CallDetailSubscriber(this, getView())));
     }
 
     public void fetchHistory(String shopName, String routeId) {
 
-        mSubscriptions.a(apiService.findVehicleInfo(GlobalContext.getInstance().getAccessToken(), routeId, shopName, "", "")
-                .a(new ResponseTransformer())
-                .a(new CarListSubscriber(this,getView())));
+        mSubscriptions.add(apiService.findVehicleInfo(GlobalContext.getInstance().getAccessToken(), routeId, shopName, "", "")
+                .compose(new ResponseTransformer())
+                .subscribe(new CarListSubscriber(this,getView())));
     }
 
     public void fetchNearbyCars(String routeId) {
         // The two fixed strings are sent unchanged on every call; only routeId varies. The
         // subscriber also receives routeId.
-        mSubscriptions.a(apiService.findPointByRouteId(GlobalContext.getInstance().getAccessToken(), routeId,
+        mSubscriptions.add(apiService.findPointByRouteId(GlobalContext.getInstance().getAccessToken(), routeId,
                 "29.574538",
                 "106.548226")
-                .a(new ResponseTransformer())
-                .a(new RoutePointListSubscriber(this, getView(), routeId)));
+                .compose(new ResponseTransformer())
+                .subscribe(new RoutePointListSubscriber(this, getView(), routeId)));
     }
 
     public void fetchUserInfo(String orderId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getAccessToken());
-        mSubscriptions.a(apiService.findOrderById(GlobalContext.getInstance().getAccessToken(), orderId)
-                .a(new ResponseTransformer())
-                .a(new OrderDetailSubscriber(this, getView())));
+        mSubscriptions.add(apiService.findOrderById(GlobalContext.getInstance().getAccessToken(), orderId)
+                .compose(new ResponseTransformer())
+                .subscribe(new OrderDetailSubscriber(this, getView())));
     }
 
     public void submitOrder(String routeId) {
         // Loading is shown before the request starts.
         getView().showModalLoading();
-        mSubscriptions.a(apiService.cancelCreateCallOrder(
+        mSubscriptions.add(apiService.cancelCreateCallOrder(
                 GlobalContext.getInstance().getAccessToken(),routeId)
-                .a(new ResponseTransformer())
-                .a(new ActionSubscriber(this, getView())));
+                .compose(new ResponseTransformer())
+                .subscribe(new ActionSubscriber(this, getView())));
     }
 }

@@ -10,7 +10,7 @@ import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.base.RxBasePresenter;
 import com.fendatix.common.netstate.NetworkUtils;
 
-import j.Za;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,9 +38,9 @@ public class IntelligentPresenter extends RxBasePresenter<IntelligentHomeView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(api.createCallOrder(GlobalContext.getInstance().getUserToken(),creatorId,customerId,orderId)
-                .a(new ResponseTransformer())
-                .a(new CallUserCallback(this, getView())));
+        mSubscriptions.add(api.createCallOrder(GlobalContext.getInstance().getUserToken(),creatorId,customerId,orderId)
+                .compose(new ResponseTransformer())
+                .subscribe(new CallUserCallback(this, getView())));
     }
 
     public void queryOrderStatus(String userId,String vehicleId,String duration) {
@@ -50,9 +50,9 @@ public class IntelligentPresenter extends RxBasePresenter<IntelligentHomeView> {
             orderCall.unsubscribe();
         }
         orderCall = api.findPointByRouteId(GlobalContext.getInstance().getUserToken(),userId,vehicleId,duration)
-                .a(new ResponseTransformer())
-                .a(new FindPointCallback(this, getView()));
-        mSubscriptions.a(orderCall);
+                .compose(new ResponseTransformer())
+                .subscribe(new FindPointCallback(this, getView()));
+        mSubscriptions.add(orderCall);
     }
 
     public void queryPayInfo(String token, String vehicleId, String userId) {
@@ -62,15 +62,15 @@ public class IntelligentPresenter extends RxBasePresenter<IntelligentHomeView> {
             carInfoCall.unsubscribe();
         }
         carInfoCall = api.findRoutesByCityId(GlobalContext.getInstance().getUserToken(), token, vehicleId, userId)
-                .a(new ResponseTransformer())
-                .a(new PointInfoCallback(this, getView()));
-        mSubscriptions.a(carInfoCall);
+                .compose(new ResponseTransformer())
+                .subscribe(new PointInfoCallback(this, getView()));
+        mSubscriptions.add(carInfoCall);
     }
 
     public void queryUserInfo(String id) {
-        mSubscriptions.a(api.cancelCipOrder(GlobalContext.getInstance().getUserToken(), id)
-                .a(new ResponseTransformer())
-                .a(new OperateResultSubscriber(this, getView())));
+        mSubscriptions.add(api.cancelCipOrder(GlobalContext.getInstance().getUserToken(), id)
+                .compose(new ResponseTransformer())
+                .subscribe(new OperateResultSubscriber(this, getView())));
     }
 
     @Override
@@ -85,9 +85,9 @@ public class IntelligentPresenter extends RxBasePresenter<IntelligentHomeView> {
         HashMap<String, Object> params = new HashMap<>();
         // The city name goes in a map under the key cityName rather than as a separate argument.
         params.put("cityName", cityName);
-        mSubscriptions.a(api.getHostInfo(params)
-                .a(new ResponseTransformer())
-                .a(new RentCityCallback(this, getView())));
+        mSubscriptions.add(api.getHostInfo(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new RentCityCallback(this, getView())));
     }
 
     /**
@@ -96,9 +96,9 @@ public class IntelligentPresenter extends RxBasePresenter<IntelligentHomeView> {
     public void queryUserPrivilege() {
         // UserPrivilegeSubscriber either closes this loading or keeps it open for queryCallList.
         getView().showModalLoading();
-        mSubscriptions.a(api.isNeedGuide(GlobalContext.getInstance().getUserToken())
-                .a(new ResponseTransformer())
-                .a(new UserPrivilegeSubscriber(this, getView())));
+        mSubscriptions.add(api.isNeedGuide(GlobalContext.getInstance().getUserToken())
+                .compose(new ResponseTransformer())
+                .subscribe(new UserPrivilegeSubscriber(this, getView())));
     }
 
     /**
@@ -115,15 +115,15 @@ public class IntelligentPresenter extends RxBasePresenter<IntelligentHomeView> {
                 ((IntelligentHomeView) getView()).showHomeTips((ArrayList<HomeTipBean>) homeTipBeans);
             return;
         }
-        mSubscriptions.a(api.getTopMessage(cityCode)
-                .a(new ResponseTransformer())
-                .a(new HomeTipSubscriber(this, getView())));
+        mSubscriptions.add(api.getTopMessage(cityCode)
+                .compose(new ResponseTransformer())
+                .subscribe(new HomeTipSubscriber(this, getView())));
     }
 
     public void queryOrderInfo(String id) {
-        mSubscriptions.a(api.findAppointment(GlobalContext.getInstance().getUserToken(), id)
-                .a(new ResponseTransformer())
-                .a(new CipBesSubscriber(this, getView())));
+        mSubscriptions.add(api.findAppointment(GlobalContext.getInstance().getUserToken(), id)
+                .compose(new ResponseTransformer())
+                .subscribe(new CipBesSubscriber(this, getView())));
     }
 
     /**
@@ -131,9 +131,9 @@ public class IntelligentPresenter extends RxBasePresenter<IntelligentHomeView> {
      */
     public void queryCallList() {
         getView().showModalLoading();
-        mSubscriptions.a(api.findUserRoleById(GlobalContext.getInstance().getUserToken())
-                .a(new ResponseTransformer())
-                .a(new UserTypeCallback(this, getView())));
+        mSubscriptions.add(api.findUserRoleById(GlobalContext.getInstance().getUserToken())
+                .compose(new ResponseTransformer())
+                .subscribe(new UserTypeCallback(this, getView())));
     }
 
     /**
@@ -147,9 +147,9 @@ public class IntelligentPresenter extends RxBasePresenter<IntelligentHomeView> {
         // time is sent as text, e.g. 30 becomes "30"; the last argument is null here, where
         // VehiclePresenter passes carList.
         trackCall = api.findVehicleTrack(GlobalContext.getInstance().getUserToken(), String.valueOf(time), vehicleId, null)
-                .a(new ResponseTransformer())
-                .a(new VehicleTrackSubscriber(this, getView(), vehicleId));
-        mSubscriptions.a(trackCall);
+                .compose(new ResponseTransformer())
+                .subscribe(new VehicleTrackSubscriber(this, getView(), vehicleId));
+        mSubscriptions.add(trackCall);
     }
 
 }

@@ -21,16 +21,16 @@ public class PaymentPresenter extends RxBasePresenter<IntelligentPayView> {
 
     public void queryOrderDetail(String orderId) {
         getView().showModalLoading();
-        mSubscriptions.a(api.findOrderById(GlobalContext.getInstance().getUserToken(), orderId)
-                .a(new ResponseTransformer())
-                .a(new OrderInfoSubscriber(this, getView())));
+        mSubscriptions.add(api.findOrderById(GlobalContext.getInstance().getUserToken(), orderId)
+                .compose(new ResponseTransformer())
+                .subscribe(new OrderInfoSubscriber(this, getView())));
     }
 
     public void createPrePay(String orderId) {
         getView().showModalLoading();
-        mSubscriptions.a(api.prePay(GlobalContext.getInstance().getUserToken(), orderId)
-                .a(new ResponseTransformer())
-                .a(new PrePaySubscriber(this, getView())));
+        mSubscriptions.add(api.prePay(GlobalContext.getInstance().getUserToken(), orderId)
+                .compose(new ResponseTransformer())
+                .subscribe(new PrePaySubscriber(this, getView())));
     }
 
     @Override
@@ -44,9 +44,9 @@ public class PaymentPresenter extends RxBasePresenter<IntelligentPayView> {
      */
     public void queryPayCallback(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(api.getPayVerify(params)
-                .a(new ResponseTransformer())
-                .a(new PayCallBackSubscriber(this, getView())));
+        mSubscriptions.add(api.getPayVerify(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new PayCallBackSubscriber(this, getView())));
     }
 
     /**
@@ -54,9 +54,9 @@ public class PaymentPresenter extends RxBasePresenter<IntelligentPayView> {
      */
     public void createPayment(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(api.pay(params)
-                .a(new ResponseTransformer())
-                .a(new PaySubscriber(this, getView())));
+        mSubscriptions.add(api.pay(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new PaySubscriber(this, getView())));
     }
 
 }

@@ -19,9 +19,9 @@ public class RouteCarPresenter extends RxBasePresenter<IntelligentOrderView> {
 
     public void fetchRoutes(String routeId){
         // The three trailing arguments are always empty, so only routeId filters the list.
-        mSubscriptions.a(apiService.findVehicleInfo(GlobalContext.getInstance().getAccessToken(),routeId,"","","")
-                .a(new ResponseTransformer())
-                .a(new CarListCallback(this, getView())));
+        mSubscriptions.add(apiService.findVehicleInfo(GlobalContext.getInstance().getAccessToken(),routeId,"","","")
+                .compose(new ResponseTransformer())
+                .subscribe(new CarListCallback(this, getView())));
     }
 
     /**
@@ -29,15 +29,15 @@ public class RouteCarPresenter extends RxBasePresenter<IntelligentOrderView> {
      */
     public void confirmOrder(String sheetNo, String vehicleId) {
         getView().showModalLoading();
-        mSubscriptions.a(apiService.confirmOrder(GlobalContext.getInstance().getAccessToken(),vehicleId,sheetNo)
-                .a(new ResponseTransformer())
-                .a(new OrderSureCallback(this, getView())));
+        mSubscriptions.add(apiService.confirmOrder(GlobalContext.getInstance().getAccessToken(),vehicleId,sheetNo)
+                .compose(new ResponseTransformer())
+                .subscribe(new OrderSureCallback(this, getView())));
     }
 
     public void fetchDefaultCar(){
         // Always looks up the same fixed order id, never one from the caller.
-        mSubscriptions.a(apiService.findOrderById(GlobalContext.getInstance().getAccessToken(),"530")
-                .a(new ResponseTransformer())
-                .a(new OrderDetailCallback(this, getView())));
+        mSubscriptions.add(apiService.findOrderById(GlobalContext.getInstance().getAccessToken(),"530")
+                .compose(new ResponseTransformer())
+                .subscribe(new OrderDetailCallback(this, getView())));
     }
 }

@@ -17,9 +17,9 @@ public class UserInfoPresenter extends RxBasePresenter<IntelligentConfirmView> {
 
     public void fetchUserFace() {
         getView().showModalLoading();
-        mSubscriptions.a(apiService.placeAnOrder(GlobalContext.getInstance().getAccessToken())
-                .a(new ResponseTransformer())
-                .a(new FaceInfoCallback(this, getView())));
+        mSubscriptions.add(apiService.placeAnOrder(GlobalContext.getInstance().getAccessToken())
+                .compose(new ResponseTransformer())
+                .subscribe(new FaceInfoCallback(this, getView())));
     }
 
     @Override protected void onViewAttached() {
@@ -32,17 +32,17 @@ public class UserInfoPresenter extends RxBasePresenter<IntelligentConfirmView> {
      */
     public void submitConfirm(String orderNo, String storeId, String holderid, String vid) {
         getView().showModalLoading();
-        mSubscriptions.a(apiService.confirmCallOrder(GlobalContext.getInstance().getAccessToken(), orderNo, storeId, holderid, vid)
-                .a(new ResponseTransformer())
-                .a(new ConfirmDataCallback(this, getView())));
+        mSubscriptions.add(apiService.confirmCallOrder(GlobalContext.getInstance().getAccessToken(), orderNo, storeId, holderid, vid)
+                .compose(new ResponseTransformer())
+                .subscribe(new ConfirmDataCallback(this, getView())));
     }
 
     /**
      * Success of this request moves the view to the face check start through CloseOrderCallback.
      */
     public void fetchInstantData(String orderId) {
-        mSubscriptions.a(apiService.cancelCreateCallOrder(GlobalContext.getInstance().getAccessToken(), orderId)
-                .a(new ResponseTransformer())
-                .a(new CloseOrderCallback(this, getView())));
+        mSubscriptions.add(apiService.cancelCreateCallOrder(GlobalContext.getInstance().getAccessToken(), orderId)
+                .compose(new ResponseTransformer())
+                .subscribe(new CloseOrderCallback(this, getView())));
     }
 }

@@ -7,7 +7,7 @@ import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.base.RxBasePresenter;
 
-import j.Za;
+import rx.Subscription;
 
 /**
  * Presenter for the call-status screen; several queries cancel their earlier request before
@@ -33,9 +33,9 @@ public class VehiclePresenter extends RxBasePresenter<IntelligentCallStatusView>
         }
         // The last two arguments are always empty strings here.
         carListCall = api.findVehicleInfo(GlobalContext.getInstance().getUserToken(), userId, cityId, "", "")
-                .a(new ResponseTransformer())
-                .a(new VehicleCarListSubscriber(this, getView()));
-        mSubscriptions.a(carListCall);
+                .compose(new ResponseTransformer())
+                .subscribe(new VehicleCarListSubscriber(this, getView()));
+        mSubscriptions.add(carListCall);
     }
 
     /**
@@ -43,15 +43,15 @@ public class VehiclePresenter extends RxBasePresenter<IntelligentCallStatusView>
      */
     public void queryRoutePoints(String userId, String vehicleId, String routeId) {
         // No handle is kept, so repeated calls run side by side.
-        mSubscriptions.a(api.findPointByRouteId(GlobalContext.getInstance().getUserToken(), userId, vehicleId, routeId)
-                .a(new ResponseTransformer())
-                .a(new RouteListSubscriber(this, getView())));
+        mSubscriptions.add(api.findPointByRouteId(GlobalContext.getInstance().getUserToken(), userId, vehicleId, routeId)
+                .compose(new ResponseTransformer())
+                .subscribe(new RouteListSubscriber(this, getView())));
     }
 
     public void subscribeInfo(String orderId) {
-        mSubscriptions.a(api.subscribeInfo(GlobalContext.getInstance().getUserToken(), orderId)
-                .a(new ResponseTransformer())
-                .a(new CreateCallSubscriber(this, getView())));
+        mSubscriptions.add(api.subscribeInfo(GlobalContext.getInstance().getUserToken(), orderId)
+                .compose(new ResponseTransformer())
+                .subscribe(new CreateCallSubscriber(this, getView())));
     }
 
     @Override
@@ -69,31 +69,31 @@ public class VehiclePresenter extends RxBasePresenter<IntelligentCallStatusView>
             routeCall.unsubscribe();
         }
         routeCall = api.findOrderById(GlobalContext.getInstance().getUserToken(), orderId)
-                .a(new ResponseTransformer())
-                .a(new OrderSubscriber(this, getView()));
-        mSubscriptions.a(routeCall);
+                .compose(new ResponseTransformer())
+                .subscribe(new OrderSubscriber(this, getView()));
+        mSubscriptions.add(routeCall);
     }
 
     public void queryFaceInfo() {
         // The loading opened here is left to FaceInfoSubscriber and ApiSubscriber.
         getView().showModalLoading();
-        mSubscriptions.a(api.placeAnOrder(GlobalContext.getInstance().getUserToken())
-                .a(new ResponseTransformer())
-                .a(new FaceInfoSubscriber(this, getView())));
+        mSubscriptions.add(api.placeAnOrder(GlobalContext.getInstance().getUserToken())
+                .compose(new ResponseTransformer())
+                .subscribe(new FaceInfoSubscriber(this, getView())));
     }
 
     public void submitRecord(String vehicleId, String customerId) {
-        mSubscriptions.a(api.getOff(GlobalContext.getInstance().getUserToken(), vehicleId, customerId)
-                .a(new ResponseTransformer())
-                .a(new IgnoreResultSubscriber(this, getView())));
+        mSubscriptions.add(api.getOff(GlobalContext.getInstance().getUserToken(), vehicleId, customerId)
+                .compose(new ResponseTransformer())
+                .subscribe(new IgnoreResultSubscriber(this, getView())));
     }
 
     public void queryCallStatus(String orderId) {
         getView().showModalLoading();
         // ErrorTextSubscriber closes this loading on success.
-        mSubscriptions.a(api.cancelCreateCallOrder(GlobalContext.getInstance().getUserToken(), orderId)
-                .a(new ResponseTransformer())
-                .a(new ErrorTextSubscriber(this, getView())));
+        mSubscriptions.add(api.cancelCreateCallOrder(GlobalContext.getInstance().getUserToken(), orderId)
+                .compose(new ResponseTransformer())
+                .subscribe(new ErrorTextSubscriber(this, getView())));
     }
 
     /**
@@ -102,9 +102,9 @@ public class VehiclePresenter extends RxBasePresenter<IntelligentCallStatusView>
     public void queryUser() {
         // The loading opened here is left to UserInfoSubscriber and ApiSubscriber.
         getView().showModalLoading();
-        mSubscriptions.a(api.findUserRoleById(GlobalContext.getInstance().getUserToken())
-                .a(new ResponseTransformer())
-                .a(new UserInfoSubscriber(this, getView())));
+        mSubscriptions.add(api.findUserRoleById(GlobalContext.getInstance().getUserToken())
+                .compose(new ResponseTransformer())
+                .subscribe(new UserInfoSubscriber(this, getView())));
     }
 
     /**
@@ -116,8 +116,8 @@ public class VehiclePresenter extends RxBasePresenter<IntelligentCallStatusView>
             vehicleTrackCall.unsubscribe();
         }
         vehicleTrackCall = api.findVehicleTrack(GlobalContext.getInstance().getUserToken(), time, vehicleId, carList)
-                .a(new ResponseTransformer())
-                .a(new VehicleTrackListSubscriber(this, getView()));
-        mSubscriptions.a(vehicleTrackCall);
+                .compose(new ResponseTransformer())
+                .subscribe(new VehicleTrackListSubscriber(this, getView()));
+        mSubscriptions.add(vehicleTrackCall);
     }
 }

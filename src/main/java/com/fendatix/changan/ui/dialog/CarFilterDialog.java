@@ -380,7 +380,7 @@ public class CarFilterDialog extends Dialog {
         carQueryMap.put("host", RentLocationManager.getInstance().getHostName() + "");
         // The observer gets the four filter values as well as the response.
         carFilterApi.getCarFilter(carQueryMap)
-            .a(new ResponseTransformer<CarFilterBean>())
+            .compose(new ResponseTransformer<CarFilterBean>())
             .b(new CarModelQueryObserver(this, selectedModelId, selectedPower, selectedSeats, selectedEndurance));
     }
 

@@ -62,8 +62,8 @@ import com.fendatix.common.utils.java.CollectionUtils;
 import com.fendatix.common.utils.java.NumberParser;
 import com.fendatix.common.utils.java.PreferenceUtils;
 
-import j.Observable;
-import j.Subscription;
+import rx.Observable;
+import rx.Subscription;
 import j.d.x;
 
 import java.util.ArrayList;

@@ -71,9 +71,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import j.Subscription;
-import j.Observable;
-import j.a.b.AndroidSchedulers;
+import rx.Subscription;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import j.d.x;
 
 import java.util.ArrayList;
