@@ -153,16 +153,44 @@ public interface AccountApi {
 
     //驾驶证OCR识别
     @POST("https://service.example/carshare/member/driverlicense/ocr")
-    Observable<BaseResult<HashMap<String, Integer>>> driverLicenseOcr(@Body Map<String, Object> params);
+    Observable<BaseResult<HashMap<String, Integer>>> requestCountdownTime(@Body Map<String, Object> params);
 
 
     //驾驶证OCR确认识别结果
     @POST("https://service.example/carshare/member/confirmDriverLisence")
-    Observable<BaseResult> confirmDriverLicense(@Body Map<String, Object> params);
+    Observable<BaseResult> getCertificationStatus(@Body Map<String, Object> params);
 
 
     //驾驶证OCR识别结果查询
     @POST("https://service.example/carshare/member/ocr/resultquery")
-    Observable<BaseResult> queryDriverLicenseOcrResult(@Body Map<String, Object> params);
+    Observable<BaseResult> submitReset(@Body Map<String, Object> params);
 
+
+    //注销账户申请
+    @POST("https://service.example/carshare/member/cancel/addmemberinfo")
+    Observable<CommonResultBean> cancelAccount(@Body Map<String, Object> params);
+
+    //会员详细信息
+    @POST("https://service.example/carshare/member/getMemberInfo?appVersion=android5.5.1")
+    Observable<BaseResult<MemberInfoBean>> getMemberDetail(@Body Map<String, Object> params);
+
+    //发送手机验证码（原手机、紧急联系人、新手机）
+    @POST("https://service.example/getValidationCode")
+    Observable<CommonResultBean> submitCertification(@Body Map<String, Object> params);
+
+    //发送邮箱验证码
+    @POST("https://service.example/carshare/email/sendEmailVerifyCode?appVersion=android5.5.1")
+    Observable<CommonResultBean> submitFaceInfo(@Body Map<String, Object> params);
+
+    //校验手机验证码
+    @POST("https://service.example/vertifyCode?appVersion=android5.5.1")
+    Observable<CommonResultBean> submitAddress(@Body Map<String, Object> params);
+
+    //校验邮箱验证码
+    @POST("https://service.example/carshare/email/verifyEmail?appVersion=android5.5.1")
+    Observable<CommonResultBean> submitIdentity(@Body Map<String, Object> params);
+
+    //更换手机号
+    @POST("https://service.example/carshare/member/updateMobile?appVersion=android5.5.1")
+    Observable<CommonResultBean> submitDriverInfo(@Body Map<String, Object> params);
 }

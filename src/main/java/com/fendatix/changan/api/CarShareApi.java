@@ -45,7 +45,7 @@ public interface CarShareApi {
      * 获取应用配置（type=2）
      */
     @GET("app/official/getAppConfig.ashx?type=2")
-    Observable<CommonResultBean<HashMap<String,String>>> getAppConfigType2(@Query("access_token") String memberId);
+    Observable<CommonResultBean<HashMap<String,String>>> getLicenseAgreement(@Query("access_token") String memberId);
 
     /**
      * 分享接口
@@ -59,7 +59,7 @@ public interface CarShareApi {
      * 提交投诉
      */
     @POST("https://carshare.example/putComplain?appVersion=android5.5.1")
-    Observable<CommonResultBean> putComplain(@Body Map<String ,Object>bodys);
+    Observable<CommonResultBean> getAccountInfo(@Body Map<String ,Object>bodys);
 
         /**
          * Goes to the rent host instead of carshare and sends no appVersion parameter.
@@ -92,7 +92,7 @@ public interface CarShareApi {
      * 获得帮助菜单
      */
     @POST("https://carshare.example/carshare/getHelpMenu?appVersion=android5.5.1")
-    Observable<BaseResult<DataListServiceBean<HelpForUserBean>>>getHelpMenu(@Body HashMap<String, Object> bodys);
+    Observable<BaseResult<DataListServiceBean<HelpForUserBean>>>getHelpList(@Body HashMap<String, Object> bodys);
 
     /**
      * Same path and result type as SelfDrivingApi.getHostInfo.
@@ -133,4 +133,9 @@ public interface CarShareApi {
     @POST("https://carshare.example/carshare/car/billing/describe")
     Observable<BaseResult<String>> getBillingDescription(@Body Map<String, Object> body);
 
+    /**
+     * 服务说明内容（按type取标题与正文）
+     */
+    @POST("https://carshare.example/getProtocol?appVersion=android5.5.1")
+    Observable<CommonResultBean> getServiceContent(@Body Map<String, Object> bodys);
 }

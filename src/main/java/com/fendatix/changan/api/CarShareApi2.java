@@ -93,7 +93,7 @@ public interface CarShareApi2 {
 
     //获取停车场限行区域
     @GET("https://rental.example/carshare/parkinglotLimitArea/{parkinglotId}")
-    Observable<BaseResult<InstantOutLetsAreaBean>> getLimitArea(@Path("parkinglotId") long parkinglotId);
+    Observable<BaseResult<InstantOutLetsAreaBean>> getParkingLotLimitArea(@Path("parkinglotId") long parkinglotId);
 
     //获取车型详情
     @POST("https://rental.example/carshare/car/detail/v2?appVersion=android5.5.1")
@@ -101,26 +101,26 @@ public interface CarShareApi2 {
 
     //立即租车申请
     @POST("https://rental.example/carshare/order/immediate?appVersion=android5.5.1")
-    Observable<CommonResultBean> immediate(@Body Map<String, Object> map);
+    Observable<CommonResultBean> placeImmediateOrder(@Body Map<String, Object> map);
 
     //租车订单详情
     @POST("https://rental.example/carshare/order/v2/detail?appVersion=android5.5.1")
-    Observable<BaseResult<InstantOrderDetailBean>> orderDetail(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantOrderDetailBean>> getOrderDetail(@Body Map<String, Object> map);
 
     /**
      * Calculates the running figures for an order in use, on the same v2 path family as
      * orderDetail. Keep the two on matching versions when moving either one.
      */
     @POST("https://rental.example/carshare/order/v2/calc?appVersion=android5.5.1")
-    Observable<BaseResult<InstantUsingCarMessageBean>> orderCalc(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantUsingCarMessageBean>> calcOrder(@Body Map<String, Object> map);
 
     //获取结束点的停车场
     @POST("https://rental.example/carshare/parkinglot/getRetList?appVersion=android5.5.1")
-    Observable<BaseResult<InstantDotsCarParkingBean>> requestParkingLot(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantDotsCarParkingBean>> getReturnParkingLots(@Body Map<String, Object> map);
 
     // 获取取车点的停车场
     @POST("https://rental.example/carshare/parkinglot/getPickList?appVersion=android5.5.1")
-    Observable<BaseResult<InstantDotsCarParkingBean>> getPickList(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantDotsCarParkingBean>> getPickParkingLots(@Body Map<String, Object> map);
 
     //还车
     @POST("https://rental.example/carshare/order/retcar?appVersion=android5.5.1")
@@ -128,7 +128,7 @@ public interface CarShareApi2 {
 
     //获取点赞、差评标签
     @GET("https://rental.example/carshare/order/lable")
-    Observable<CommonResultBean<List<EvaluateBean>>> evaluateLevels();
+    Observable<CommonResultBean<List<EvaluateBean>>> getEvaluationLabels();
 
     /**
      * Submits an order evaluation. Pairs with evaluateLevels, which supplies the like and dislike
@@ -147,7 +147,7 @@ public interface CarShareApi2 {
 
     //订单取消
     @POST("https://rental.example//carshare/order/cancel")
-    Observable<CommonResultBean> orderCancel(@Body Map<String, Object> map);
+    Observable<CommonResultBean> cancelOrderLegacy(@Body Map<String, Object> map);
 
     // 取消预约
     @POST("https://rental.example/carshare/order/unbook?appVersion=android5.5.1")
@@ -155,19 +155,19 @@ public interface CarShareApi2 {
 
     //单位用车申请
     @POST("https://rental.example/carshare/unit/order/booking?appVersion=android5.5.1")
-    Observable<BaseResult<CarAskBean>> unitbooking(@Body Map<String, Object> map);
+    Observable<BaseResult<CarAskBean>> bookUnitOrder(@Body Map<String, Object> map);
 
     //单位直接用车申请
     @POST("https://rental.example/carshare/unit/order/precontract?appVersion=android5.5.1")
-    Observable<BaseResult<CarAskBean>> unitprecontract(@Body Map<String, Object> map);
+    Observable<BaseResult<CarAskBean>> precontractUnitOrder(@Body Map<String, Object> map);
 
     // 单位立即用车
     @POST("https://rental.example/carshare/unit/order/immediate?appVersion=android5.5.1")
-    Observable<BaseResult<CarAskBean>> unitImmediate(@Body Map<String, Object> map);
+    Observable<BaseResult<CarAskBean>> placeUnitImmediateOrder(@Body Map<String, Object> map);
 
     //单位用车，取消预约
     @POST("https://rental.example/carshare/unit/order/cancel?appVersion=android5.5.1")
-    Observable<CommonResultBean> unitcancel(@Body Map<String, Object> map);
+    Observable<CommonResultBean> cancelUnitOrder(@Body Map<String, Object> map);
 
     //获取项目类型列表
     @POST("https://rental.example/carshare/project/list?appVersion=android5.5.1")
@@ -182,42 +182,42 @@ public interface CarShareApi2 {
 
     //项目申请用车
     @POST("https://rental.example/carshare/project/order/booking?appVersion=android5.5.1")
-    Observable<BaseResult<CarAskBean>> projectBooking(@Body Map<String, Object> map);
+    Observable<BaseResult<CarAskBean>> bookProjectOrder(@Body Map<String, Object> map);
 
     //项目取消预约
     @POST("https://rental.example/carshare/project/order/cancel?appVersion=android5.5.1")
-    Observable<CommonResultBean> projectUnitCancel(@Body Map<String, Object> map);
+    Observable<CommonResultBean> cancelProjectOrder(@Body Map<String, Object> map);
 
     //审核列表
     @POST("https://rental.example/carshare/unit/order/auditlist?appVersion=android5.5.1")
-    Observable<BaseResult<BaseDataForBaseListBean<InstantUnitOrderBean>>> unitAuditList(@Body HashMap<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<InstantUnitOrderBean>>> getUnitAuditList(@Body HashMap<String, Object> map);
 
     //项目审核列表
     @POST("https://rental.example/carshare/project/order/auditlist?appVersion=android5.5.1")
-    Observable<BaseResult<BaseDataForBaseListBean<InstantUnitOrderBean>>> projectAuditList(@Body HashMap<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<InstantUnitOrderBean>>> getProjectOrderAuditList(@Body HashMap<String, Object> map);
 
     //审核通过（或者拒绝）
     @POST("https://rental.example/carshare/unit/order/approve?appVersion=android5.5.1")
-    Observable<CommonResultBean> onCheckOrder(@Body HashMap<String, Object> map);
+    Observable<CommonResultBean> approveUnitOrder(@Body HashMap<String, Object> map);
 
     //项目审核通过（或者拒绝）
     @POST("https://rental.example/carshare/project/order/approve?appVersion=android5.5.1")
-    Observable<CommonResultBean> onCheckProjectOrder(@Body HashMap<String, Object> map);
+    Observable<CommonResultBean> approveProjectOrder(@Body HashMap<String, Object> map);
 
     //获取用车申请的用途
     @POST("https://rental.example/carshare/unit/order/usagelist?appVersion=android5.5.1")
-    Observable<BaseResult<BaseDataForBaseListBean<InstantUnitTypeBean>>> unitUsageType();
+    Observable<BaseResult<BaseDataForBaseListBean<InstantUnitTypeBean>>> getUnitUsageTypes();
 
     /**
      * Aggregated parking lots. It returns the same bean as getPickList and requestParkingLot, but
      * its URL has no appVersion query.
      */
     @POST("https://rental.example/carshare/parkinglot/aggr")
-    Observable<BaseResult<InstantDotsCarParkingBean>> parkingLotAggr(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantDotsCarParkingBean>> getParkingLotAggr(@Body Map<String, Object> map);
 
     //立即租车预约取消
     @POST("https://rental.example/carshare/order/cancelSubscribe")
-    Observable<BaseResult<Object>> canCelSubscribe(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> cancelSubscribe(@Body Map<String, Object> map);
 
     /**
      * Cancels car use. This is a different path from cancelSubscribe, cancelOrder and
@@ -228,20 +228,20 @@ public interface CarShareApi2 {
 
     //租车订单建立提醒
     @POST("https://rental.example/carshare/remind/addRemind")
-    Observable<BaseResult> putOrderRemind(@Body Map<String, Object> map);
+    Observable<BaseResult> addRemind(@Body Map<String, Object> map);
 
     //租车订单关闭提醒
     @POST("https://rental.example/carshare/remind/close")
-    Observable<BaseResult> closeOrderRemind(@Body Map<String, Object> map);
+    Observable<BaseResult> closeRemind(@Body Map<String, Object> map);
 
     // 获取可还车的可用停车点信息
     @GET("https://rental.example/carshare/retcarinfo/{orderId}/{orderType}/{retParkingLot}")
-    Observable<BaseResult<ReturnCarInfoBean>> getReturnCarInfo(@Path("orderId") long orderId, @Path("orderType") int orderType,
+    Observable<BaseResult<ReturnCarInfoBean>> getReturnCarInfoByParkingLot(@Path("orderId") long orderId, @Path("orderType") int orderType,
                                                        @Path("retParkingLot") long retParkingLot, @Query("access_token") String token);
 
     // 提交还车信息
     @POST("https://rental.example/carshare/retcarinfo")
-    Observable<BaseResult<Object>> postReturnCarInfo(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> getReturnCarInfo(@Body Map<String, Object> map);
 
     // 获取租车操作费用
     @POST("https://rental.example/carshare/order/getServicePrice")
@@ -249,15 +249,15 @@ public interface CarShareApi2 {
 
     // 获取附近的还车停车场
     @POST("https://rental.example/carshare/getNearRetParkinglot?appVersion=android5.5.1")
-    Observable<RequestReturnPointBean> getnearRetParkinglot(@Body Map<String, Object> map);
+    Observable<RequestReturnPointBean> getNearReturnPoint(@Body Map<String, Object> map);
 
     // 获取可用停车场及默认停车场
     @POST("https://rental.example/carshare/order/availableParkinglot")
-    Observable<BaseResult<InstantAvailableParkingLotAndDefault>> getAvailableParkingLot(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantAvailableParkingLotAndDefault>> getAvailableParkingLots(@Body Map<String, Object> map);
 
     // 获取订单列表
     @POST("https://rental.example/carshare/order/orderlist/byplatform?appVersion=android5.5.1")
-    Observable<BaseResult<BaseDataForBaseListBean<OrderBean>>> orderList(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<OrderBean>>> getOrderListByPlatform(@Body Map<String, Object> map);
 
     // 获取订单状态
     @POST("https://rental.example/carshare/order/ordstate?appVersion=android5.5.1")
@@ -268,7 +268,7 @@ public interface CarShareApi2 {
      * returns only a list of strings for the same kind of request.
      */
     @POST("https://rental.example/carshare/parkinglot/getAllMsg?appVersion=android5.5.1")
-    Observable<BaseResult<ParkingDotDetailBean>> parknglotAllMss(@Body Map<String, Object> map);
+    Observable<BaseResult<ParkingDotDetailBean>> getParkingLotAllMsg(@Body Map<String, Object> map);
 
     // 获取停车场详细信息
     @POST("https://rental.example/carshare/parkinglot/getDetailMsg?appVersion=android5.5.1")
@@ -276,21 +276,21 @@ public interface CarShareApi2 {
 
     // 获取充电信息
     @POST("https://rental.example/carshare/charge/getChargeInfo?appVersion=android5.5.1")
-    Observable<CommonResultBean> getchargeInfo(@Body Map<String, Object> map);
+    Observable<CommonResultBean> getChargeInfo(@Body Map<String, Object> map);
 
     /**
      * Judges whether the car can be returned. Unlike most calls, the response is ReturnCarBean
      * itself rather than one wrapped in BaseResult, so the status has to be read from that bean.
      */
     @POST("https://rental.example//carshare/order/retCarJudge?appVersion=android5.5.1")
-    Observable<ReturnCarBean> retcarJudge(@Body Map<String, Object> map);
+    Observable<ReturnCarBean> judgeReturnCar(@Body Map<String, Object> map);
 
     /**
      * Posts to verifyRetCar despite the method name. The check result comes back as
      * InstantCheckReturnCar.
      */
     @POST("https://rental.example/carshare/order/verifyRetCar")
-    Observable<BaseResult<InstantCheckReturnCar>> usingcar(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantCheckReturnCar>> verifyReturnCar(@Body Map<String, Object> map);
 
     // 获取还车详情
     @POST("https://rental.example/carshare/returncar/detail")
@@ -298,7 +298,7 @@ public interface CarShareApi2 {
 
     //获取分享优惠券倒计时
     @POST("https://rental.example/carshare/activity/fission/countdouwn?appVersion=android5.5.1")
-    Observable<BaseResult<RewardBean>> countdown(@Body Map<String, Object> map);
+    Observable<BaseResult<RewardBean>> getFissionCountdown(@Body Map<String, Object> map);
 
     // 获取待支付列表
     @POST("https://rental.example/carshare/waitpay/getPayList?appVersion=android5.5.1")
@@ -310,20 +310,20 @@ public interface CarShareApi2 {
      * them apart.
      */
     @POST("https://rental.example/carshare/order/preday/prepay?appVersion=android5.5.1")
-    Observable<BaseResult<InstantPayDetailBean>> preDayPrepay(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantPayDetailBean>> getPendingOrders(@Body Map<String, Object> map);
 
     /**
      * Prepay for the day order path. It has the same result type as preDayPrepay and
      * preInstantPrepay.
      */
     @POST("https://rental.example/carshare/order/day/prepay?appVersion=android5.5.1")
-    Observable<BaseResult<InstantPayDetailBean>> dayPrepay(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantPayDetailBean>> prepayDailyOrder(@Body Map<String, Object> map);
 
     /**
      * Prepay on the plain order path, with no day segment, used as the instant variant by name.
      */
     @POST("https://rental.example/carshare/order/prepay?appVersion=android5.5.1")
-    Observable<BaseResult<InstantPayDetailBean>> preInstantPrepay(@Body Map<String, Object> map);
+    Observable<BaseResult<InstantPayDetailBean>> prepayOrder(@Body Map<String, Object> map);
 
     // 获取订单押金
     @POST("https://rental.example/carshare/order/getNeedDeposit?appVersion=android5.5.1")
@@ -331,7 +331,7 @@ public interface CarShareApi2 {
 
     // 远程控制车辆
     @POST("https://rental.example/car/remoteOperate?appVersion=android5.5.1")
-    Observable<CommonResultBean> ruleControl(@Body Map<String, Object> map);
+    Observable<CommonResultBean> remoteOperateCar(@Body Map<String, Object> map);
 
     /**
      * Fetches an order through order/get. Only the common result comes back, unlike the typed
@@ -342,15 +342,15 @@ public interface CarShareApi2 {
 
     // 立即租车/申请 判断是否有审核中的订单
     @POST("https://rental.example/carshare/order/booking/haveaudit?appVersion=android5.5.1")
-    Observable<CommonResultBean> havaApply(@Body Map<String, Object> map);
+    Observable<CommonResultBean> hasPendingAudit(@Body Map<String, Object> map);
 
     // 获取充电站集合
     @POST("https://rental.example/carshare/powerpile/newStations?appVersion=android5.5.1")
-    Observable<BaseResult<BaseDataForBaseListBean<ChargeStationBean>>> getPowerPile(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<ChargeStationBean>>> getNewChargeStations(@Body Map<String, Object> map);
 
     // 获取充电站详情
     @POST("https://rental.example/carshare/powerpile/newStationInfo?appVersion=android5.5.1")
-    Observable<BaseResult<ChargeStationBean>> getPowerPileInfo(@Body Map<String, Object> map);
+    Observable<BaseResult<ChargeStationBean>> getNewChargeStationInfo(@Body Map<String, Object> map);
 
     // 取消充电
     @POST("https://rental.example/carshare/charge/stopCharge?appVersion=android5.5.1")
@@ -366,7 +366,7 @@ public interface CarShareApi2 {
 
     // 获取首页提示
     @POST("https://rental.example/carshare/member/getHomeTip2?appVersion=android5.5.1")
-    Observable<BaseResult<HomeTipListBean<HomeTipBean>>> getHomeTip(@Body Map<String, Object> map);
+    Observable<BaseResult<HomeTipListBean<HomeTipBean>>> getHomeTips(@Body Map<String, Object> map);
 
     // 获取车币活动
     @POST("https://rental.example/carshare/coin/activity?appVersion=android5.5.1")
@@ -396,7 +396,7 @@ public interface CarShareApi2 {
 
     // 检查裂变活动是否存在
     @GET("https://rental.example/carshare/activity/fission/isExist")
-    Observable<CommonResultBean> checkFissionIsExist();
+    Observable<CommonResultBean> checkFissionExists();
 
     // 获取自主发票配置
     @POST("https://rental.example/carshare/member/invoice/getConfig?appVersion=android5.5.1")
@@ -410,14 +410,14 @@ public interface CarShareApi2 {
      * Invoice history, paged as a BaseDataForBaseListBean of InvoiceOrderTicketBean.
      */
     @POST("https://rental.example/carshare/member/invoice/history?appVersion=android5.5.1")
-    Observable<BaseResult<BaseDataForBaseListBean<InvoiceOrderTicketBean>>> getHistory(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<InvoiceOrderTicketBean>>> getInvoiceHistory(@Body Map<String, Object> map);
 
     /**
      * Invoice content. It has the same list element type, InvoiceLinkOrderBean, as getRecods, but
      * a different path.
      */
     @POST("https://rental.example/carshare/member/invoice/content?appVersion=android5.5.1")
-    Observable<BaseResult<BaseDataForBaseListBean<InvoiceLinkOrderBean>>> getContent(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<InvoiceLinkOrderBean>>> getInvoiceContent(@Body Map<String, Object> map);
 
     /**
      * A single record as BaseInvoiceOrderTicketBean, not the list wrapper used by getHistory.
@@ -425,19 +425,19 @@ public interface CarShareApi2 {
      * despite the near identical name.
      */
     @POST("https://rental.example/carshare/member/invoice/getRecord?appVersion=android5.5.1")
-    Observable<BaseResult<BaseInvoiceOrderTicketBean<InvoiceOrderTicketBean>>> getRecord(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseInvoiceOrderTicketBean<InvoiceOrderTicketBean>>> getInvoiceRecord(@Body Map<String, Object> map);
 
     // 获取发票记录
     @POST("https://rental.example/carshare/member/invoice/getRecods?appVersion=android5.5.1")
-    Observable<BaseResult<BaseDataForBaseListBean<InvoiceLinkOrderBean>>> getRecods(@Body Map<String, Object> map);
+    Observable<BaseResult<BaseDataForBaseListBean<InvoiceLinkOrderBean>>> getInvoiceRecords(@Body Map<String, Object> map);
 
     // 获取发票详情
     @POST("https://rental.example/carshare/member/invoice/detail?appVersion=android5.5.1")
-    Observable<BaseResult<InvoiceDetailBean>> detail(@Body Map<String, Object> map);
+    Observable<BaseResult<InvoiceDetailBean>> getInvoiceDetail(@Body Map<String, Object> map);
 
     // 提交发票
     @POST("https://rental.example/carshare/member/invoice/commit?appVersion=android5.5.1")
-    Observable<CommonResultBean> commit(@Body Map<String, Object> map);
+    Observable<CommonResultBean> commitInvoice(@Body Map<String, Object> map);
 
     // 车辆状况图片/上传图片
     @POST("https://rental.example/carshare/car/submitCarIssuePic")
@@ -449,7 +449,7 @@ public interface CarShareApi2 {
 
     // 单位用车预估费用
     @POST("https://rental.example/carshare/unit/order/precalc?appVersion=android5.5.1")
-    Observable<CommonResultBean> unitPrecalc(@Body Map<String, Object> map);
+    Observable<CommonResultBean> precalcUnitOrder(@Body Map<String, Object> map);
 
     //==================还车点配置相关针对前端部分开始=================================
     //获取可还车的可用停车点信息
@@ -458,21 +458,21 @@ public interface CarShareApi2 {
 
     //对选中的还车点进行操作
     @POST("https://rental.example/carshare/order/selfRetCar")
-    Observable<BaseResult<HashMap<String,Long>>> selfRetcar(@Body Map<String, Object> map);
+    Observable<BaseResult<HashMap<String,Long>>> selfReturnCar(@Body Map<String, Object> map);
 
     /**
      * Cancels an order on order/cancelOrder. This is separate from order/cancel used by
      * cancelOrder and orderCancel, which return CommonResultBean rather than BaseResult.
      */
     @POST("https://rental.example/carshare/order/cancelOrder")
-    Observable<BaseResult<Object>> retCarOrderCance(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> cancelOrderRecord(@Body Map<String, Object> map);
 
     //上传车辆照片
     @POST("https://rental.example/car/submitTakeCarPic")
-    Observable<BaseResult<Object>> submitPicCarInfo(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> submitTakeCarPic(@Body Map<String, Object> map);
     //获取接车必传图片
     @POST("https://rental.example/car/hasOrderTakenPic")
-    Observable<BaseResult<TakeCarStatus>> hasOrderTakeCarPic(@Body Map<String, Object> map);
+    Observable<BaseResult<TakeCarStatus>> hasOrderTakenPic(@Body Map<String, Object> map);
     //获取接车待提交状况图片
     @POST("https://rental.example/carshare/car/getCarIssueH5")
     Observable<BaseResult<CarConditionInfoBean>> getCarIssueH5(@Body Map<String, Object> map);
@@ -488,10 +488,10 @@ public interface CarShareApi2 {
 
     //根据订单类型查询该类型订单对应的取消预约原因
     @POST("https://rental.example/carshare/order/getCancelReason")
-    Observable<BaseResult<List<CancelReasonBean>>> getCancelReason(@Body Map<String, Object> map);
+    Observable<BaseResult<List<CancelReasonBean>>> getCancelReasons(@Body Map<String, Object> map);
     //限时赔付
     @POST("https://rental.example/carshare/getParkingCompensationInform")
-    Observable<BaseResult<HashMap<String,Object>>> getParkingCompensationInform(@Body Map<String, Object> map);
+    Observable<BaseResult<HashMap<String,Object>>> getParkingCompensationInfo(@Body Map<String, Object> map);
     //获取赔付相关说明
     @POST("https://rental.example/carshare/getParkingCompensationExplain")
     Observable<BaseResult<CompensationDetailBean>> getParkingCompensationExplain(@Body Map<String, Object> map);
@@ -502,18 +502,18 @@ public interface CarShareApi2 {
 
     //获取停车场今日取车费用
     @POST("https://rental.example/carshare/parkinglot/getTodayTakeFee?appVersion=android5.5.1")
-    Observable<BaseResult<ParkingTodaytakefeeBean>> getParkingTodaytakefee(@Body Map<String,Object> map);
+    Observable<BaseResult<ParkingTodaytakefeeBean>> getTodayTakeFee(@Body Map<String,Object> map);
 
     /**
      * Free self return of the car. Unlike selfRetcar, which yields a String to Long map, its data
      * is untyped Object.
      */
     @POST("https://rental.example//carshare/order/freeSelfRetcar?appVersion=android5.5.1")
-    Observable<BaseResult<Object>> freeSelfRetCar(@Body Map<String,Object> map);
+    Observable<BaseResult<Object>> freeSelfReturnCar(@Body Map<String,Object> map);
 
     // 获取任意停车场列表
     @POST("https://rental.example/carshare/parkinglot/arbitraryList")
-    Observable<BaseResult<List<ArbitraryPKBean>>> getArbitraryList(@Body Map<String, Object> map);
+    Observable<BaseResult<List<ArbitraryPKBean>>> getArbitraryParkingList(@Body Map<String, Object> map);
 
     //======================挪车相关接口==================================
     //根据条件判断，挪车需要花费的金额
@@ -525,27 +525,27 @@ public interface CarShareApi2 {
      * of PointServerFeeBean, so the converter must build that exact type.
      */
     @POST("https://rental.example/carshare/takeCarChargeFee/config")
-    Observable<CommonResultBean<ArrayList<PointServerFeeBean>>> takeCarChargeFeeConfig(@Body Map<String,Object> map);
+    Observable<CommonResultBean<ArrayList<PointServerFeeBean>>> getChargeFeeConfig(@Body Map<String,Object> map);
 
     /**
      * Fuel fee for an order. The amount comes back as the Double data of CommonResultBean.
      */
     @POST("https://rental.example//carshare/order/getOilFee?appVersion=android5.5.1")
-    Observable<CommonResultBean<Double>> getOileFee(@Body Map<String,Object> map);
+    Observable<CommonResultBean<Double>> getOilFee(@Body Map<String,Object> map);
 
     /**
      * Free car return. This is the non-self counterpart of freeSelfRetCar on a different path; the
      * data is untyped Object.
      */
     @POST("https://rental.example//carshare/order/freeRetcar?appVersion=android5.5.1")
-    Observable<BaseResult<Object>> freeRetCar(@Body Map<String,Object> map);
+    Observable<BaseResult<Object>> freeReturnCar(@Body Map<String,Object> map);
 
     /**
      * Order finish check on order/finishCheck. The data is untyped Object, so success has to be
      * read from the BaseResult status.
      */
     @POST("https://rental.example/carshare/order/finishCheck")
-    Observable<BaseResult<Object>> finishCheck2(@Body Map<String,Object> map);
+    Observable<BaseResult<Object>> finishCheck(@Body Map<String,Object> map);
 
     /**
      * Checks whether a charging station is bound. It has the same appVersion query as the other
@@ -560,24 +560,41 @@ public interface CarShareApi2 {
 
     // 重新发布合乘信息
     @POST("https://pooling.example/relay/rePublish")
-    Observable<BaseResult<RelayCarPublishResultBean>> getRePublish(@Body Map<String, Object> map);
+    Observable<BaseResult<RelayCarPublishResultBean>> republishRelayCar(@Body Map<String, Object> map);
     // 取消发布合乘信息
     @POST("https://pooling.example/relay/cancelPublish")
-    Observable<BaseResult<Object>> getCancelPublish(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> cancelRelayPublish(@Body Map<String, Object> map);
     // 获取合乘状态
     @POST("https://pooling.example/relay/shareState")
-    Observable<BaseResult<Object>> getShareState(@Body Map<String, Object> map);
+    Observable<BaseResult<Object>> getRelayShareState(@Body Map<String, Object> map);
     // 分享合乘
     @POST("https://pooling.example/relay/share")
-    Observable<BaseResult<RelayCarPublishResultBean>> getShareRaletCarInfo(@Body Map<String, Object> map);
+    Observable<BaseResult<RelayCarPublishResultBean>> shareRelayCar(@Body Map<String, Object> map);
     // 查询合乘的分享信息
     @GET("https://pooling.example/relay/selectShareInfo")
-    Observable<BaseResult<RelayCarPublishResultBean>> selectShareInfo(@QueryMap Map<String, Object> param);
+    Observable<BaseResult<RelayCarPublishResultBean>> getRelayShareInfo(@QueryMap Map<String, Object> param);
     // 获取取消合乘的原因
     @POST("https://pooling.example/relay/getCancelReason")
-    Observable<BaseResult<List<CancelReasonBean>>> getCancelReasonForRelayCar(@Body Map<String, Object> map);
+    Observable<BaseResult<List<CancelReasonBean>>> getRelayCancelReasons(@Body Map<String, Object> map);
     // 查询合乘发布信息
     @POST("https://pooling.example/relay/selectPublishInfoByIdApp")
-    Observable<BaseResult<RelayCarPublishInfoBean>> getRelayCarPublishInfo(@Body Map<String, Object> map);
+    Observable<BaseResult<RelayCarPublishInfoBean>> getRelayPublishInfo(@Body Map<String, Object> map);
 
+    /**
+     * 校验订单
+     */
+    @GET(ApiUrls.checkOrderPath)
+    Observable<CommonResultBean> checkOrder(@QueryMap Map<String, Object> map);
+
+    /**
+     * 订单信息（同订单详情）
+     */
+    @POST("https://rental.example/carshare/order/v2/detail?appVersion=android5.5.1")
+    Observable<BaseResult<InstantOrderDetailBean>> getOrderInfo(@Body Map<String, Object> map);
+
+    /**
+     * 上报用车位置，返回用车信息
+     */
+    @POST("https://rental.example/carshare/order/v2/calc?appVersion=android5.5.1")
+    Observable<BaseResult<InstantUsingCarMessageBean>> reportLocation(@Body Map<String, Object> map);
 }

@@ -80,5 +80,5 @@ public interface CarViolationApi {
      * description 更新用户头像
      */
     @POST("https://rental.example/updateUserAvatar?appVersion=android5.5.1")
-    Observable<CommonResultBean> updateUserAvatar(@Body HashMap<String, Object> query);
+    Observable<CommonResultBean> updateHeaderImage(@Body HashMap<String, Object> query);
 }

@@ -129,4 +129,7 @@ public interface MemberServiceApi {
     @POST("https://service.example/carshare/advert/show?appVersion=android5.5.1")
     Observable<BaseResult<PersonAdBean>> getPersonAd(@Body HashMap<String, Object> params);
 
+    //获取账户余额
+    @POST("https://service.example/member/getAccount?appVersion=android5.5.1")
+    Observable<CommonResultBean<UserAccountBean>> getAccountBalance(@Body HashMap<String, Object> params);
 }

@@ -66,7 +66,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/getFaceCollectBaseInfo")
-    Observable<BaseResult<HashMap<String,String>>> getFaceCollectBaseInfo(@Field("access_token") String access_token, @Field("isMember") Boolean isMember);
+    Observable<BaseResult<HashMap<String,String>>> getFaceAuthSign(@Field("access_token") String access_token, @Field("isMember") Boolean isMember);
 
     /**
      * 进行取消智能呼叫操作调用的方法
@@ -116,7 +116,7 @@ public interface SelfDrivingApi {
      */
     @FormUrlEncoded
     @POST("https://sdcapi.example/selfdriving/api/faceRegister")
-    Observable<BaseResult<IntelligentBoundFaceBean>> faceRegister(@Field("access_token") String access_token, @Field("agreementNo") String agreementNo,@Field("flag") boolean flag,@Field("isMember") boolean isMember);
+    Observable<BaseResult<IntelligentBoundFaceBean>> bindFace(@Field("access_token") String access_token, @Field("agreementNo") String agreementNo,@Field("flag") boolean flag,@Field("isMember") boolean isMember);
 
     /**
      * 订单评价

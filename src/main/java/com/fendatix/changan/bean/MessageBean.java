@@ -11,6 +11,8 @@ public class MessageBean {
     private int readStatus;
     private int state;
     private Integer actionType;
+    private String objectId;
+    private int bizType;
 
     public String getTitle() {
         return title;
@@ -34,5 +36,13 @@ public class MessageBean {
 
     public Integer getActionType() {
         return actionType;
+    }
+
+    public String getObjectId() {
+        return objectId;
+    }
+
+    public int getBizType() {
+        return bizType;
     }
 }

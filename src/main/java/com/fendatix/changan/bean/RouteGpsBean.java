@@ -8,8 +8,12 @@ import android.os.Parcelable;
  */
 public class RouteGpsBean implements Parcelable {
 
+    private double lat;
+    private double lon;
 
     protected RouteGpsBean(Parcel in) {
+        lat = in.readDouble();
+        lon = in.readDouble();
     }
 
     public static final Creator<RouteGpsBean> CREATOR = new Creator<RouteGpsBean>() {
@@ -24,6 +28,14 @@ public class RouteGpsBean implements Parcelable {
         }
     };
 
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -31,5 +43,7 @@ public class RouteGpsBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(this.lat);
+        dest.writeDouble(this.lon);
     }
 }
