@@ -8,6 +8,7 @@ import com.fendatix.changan.BuildConfig;
 import com.fendatix.changan.bean.AppVersionBean;
 import com.fendatix.changan.bean.CreditScoreInfoBean;
 import com.fendatix.changan.bean.LimitTimeBean;
+import com.fendatix.changan.bean.MemberInfoBean;
 import com.fendatix.changan.bean.PersonAdBean;
 import com.fendatix.changan.service.AppInitService;
 import com.fendatix.changan.user.LoginListener;
@@ -30,6 +31,7 @@ public class GlobalContext extends Application implements LoginListener {
      */
     public boolean loggedIn;
 
+    private MemberInfoBean memberInfo;
     private double longitude;
     private double latitude;
     private String locationCity = "";
@@ -109,6 +111,18 @@ public class GlobalContext extends Application implements LoginListener {
      */
     public void clearUserToken() {
         UserSessionManager.getInstance().logout();
+    }
+
+    /**
+     * The signed-in member's details as last loaded from the server; null before that and after
+     * logout.
+     */
+    public MemberInfoBean getMemberInfo() {
+        return memberInfo;
+    }
+
+    public void setMemberInfo(MemberInfoBean memberInfo) {
+        this.memberInfo = memberInfo;
     }
 
     public double getLongitude() {

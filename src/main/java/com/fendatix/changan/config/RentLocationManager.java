@@ -267,7 +267,7 @@ public class RentLocationManager implements AMapLocationListener {
                 }
                 return result.getData();
             })
-            .compose(new ResponseTransformer())
+            .compose(new ResponseTransformer<>())
             .subscribe(city -> {
                 cityInfo = city;
 
@@ -292,7 +292,7 @@ public class RentLocationManager implements AMapLocationListener {
         ManagerFactory.getFactory()
                 .getManager(CarShareApi.class)
                 .getHost(param)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(result -> {
                     if (!result.getSuccess()) {
                         throw new ApiException(result);
