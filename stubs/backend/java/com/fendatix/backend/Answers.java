@@ -25,12 +25,30 @@ public final class Answers {
         return answer;
     }
 
-    /** A successful answer whose data is a list in the shape of BaseDataForBaseListBean. */
+    /** A successful answer whose data is the whole list in the shape of BaseDataForBaseListBean. */
     public static JsonObject list(JsonArray items) {
+        return page(items, 1, Math.max(1, items.size()));
+    }
+
+    /**
+     * A successful answer with page {@code index} (from 1) of {@code size} items in the shape of
+     * BaseDataForBaseListBean: {@code page.count} is the number of items, {@code page.total} the
+     * number of pages.
+     */
+    public static JsonObject page(JsonArray items, int index, int size) {
+        JsonArray slice = new JsonArray();
+        for (int i = (index - 1) * size; i >= 0 && i < Math.min(items.size(), index * size); i++) {
+            slice.add(items.get(i));
+        }
+        int pages = (items.size() + size - 1) / size;
         JsonObject page = new JsonObject();
-        page.addProperty("total", items.size());
+        page.addProperty("count", items.size());
+        page.addProperty("hasNextPage", index < pages);
+        page.addProperty("index", index);
+        page.addProperty("size", size);
+        page.addProperty("total", pages);
         JsonObject data = new JsonObject();
-        data.add("list", items);
+        data.add("list", slice);
         data.add("page", page);
         return ok(data);
     }

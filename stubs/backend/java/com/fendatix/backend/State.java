@@ -55,7 +55,9 @@ public final class State {
         JsonObject member = membersByMobile.get(mobile);
         if (member == null) {
             member = seed.object("member");
-            member.addProperty("memberId", nextId());
+            long memberId = nextId();
+            member.addProperty("memberId", memberId);
+            member.addProperty("memberNum", "CA" + memberId);
             member.addProperty("mobile", mobile);
             membersByMobile.put(mobile, member);
         }
