@@ -32,6 +32,7 @@ public class GlobalContext extends Application implements LoginListener {
      */
     public boolean loggedIn;
 
+    private MemberInfoBean memberInfo;
     private double longitude;
     private double latitude;
     private String locationCity = "";
@@ -40,7 +41,6 @@ public class GlobalContext extends Application implements LoginListener {
     private PersonAdBean startupAd;
     private PersonAdBean homeAd;
     private CreditScoreInfoBean creditScoreInfo;
-    private MemberInfoBean memberInfo;
     private AppVersionBean appVersion;
     private final LimitTimeBean limitTime = new LimitTimeBean();
 
@@ -115,6 +115,18 @@ public class GlobalContext extends Application implements LoginListener {
         UserSessionManager.getInstance().logout();
     }
 
+    /**
+     * The signed-in member's details as last loaded from the server; null before that and after
+     * logout.
+     */
+    public MemberInfoBean getMemberInfo() {
+        return memberInfo;
+    }
+
+    public void setMemberInfo(MemberInfoBean memberInfo) {
+        this.memberInfo = memberInfo;
+    }
+
     public double getLongitude() {
         return longitude;
     }
@@ -172,17 +184,6 @@ public class GlobalContext extends Application implements LoginListener {
 
     public void setHomeAd(PersonAdBean homeAd) {
         this.homeAd = homeAd;
-    }
-
-    /**
-     * The signed-in member's info as last loaded from the server; null before the first load.
-     */
-    public MemberInfoBean getMemberInfo() {
-        return memberInfo;
-    }
-
-    public void setMemberInfo(MemberInfoBean memberInfo) {
-        this.memberInfo = memberInfo;
     }
 
     public CreditScoreInfoBean getCreditScoreInfo() {

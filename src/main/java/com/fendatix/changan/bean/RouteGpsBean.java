@@ -11,14 +11,6 @@ public class RouteGpsBean implements Parcelable {
     private double lat;
     private double lon;
 
-    public double getLat() {
-        return lat;
-    }
-
-    public double getLon() {
-        return lon;
-    }
-
     protected RouteGpsBean(Parcel in) {
         lat = in.readDouble();
         lon = in.readDouble();
@@ -36,6 +28,14 @@ public class RouteGpsBean implements Parcelable {
         }
     };
 
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -43,7 +43,7 @@ public class RouteGpsBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeDouble(lat);
-        dest.writeDouble(lon);
+        dest.writeDouble(this.lat);
+        dest.writeDouble(this.lon);
     }
 }
