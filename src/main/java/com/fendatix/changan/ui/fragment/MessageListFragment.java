@@ -74,7 +74,7 @@ public class MessageListFragment extends RxLceeListFragment<MessageBean, Message
         type = getArguments().getInt("type");
         // Reloads only after the type is read, so the first page is fetched for the right
         // category.
-        reload();
+        reloadData();
     }
 
     @Override
