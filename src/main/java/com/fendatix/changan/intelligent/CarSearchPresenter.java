@@ -22,7 +22,7 @@ public class CarSearchPresenter extends RxBasePresenter<IntelligentMapView> {
      * Handle of the most recent track request. It is kept apart from mSubscriptions so a newer
      * call can unsubscribe it on its own.
      */
-    private Za pendingSubscription;
+    private Subscription pendingSubscription;
 
     @Override
     protected void onViewAttached() {

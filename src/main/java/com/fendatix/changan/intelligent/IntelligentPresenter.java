@@ -29,9 +29,9 @@ public class IntelligentPresenter extends RxBasePresenter<IntelligentHomeView> {
     /**
      * Handles kept only to unsubscribe a pending request before the same query is sent again.
      */
-    private Za orderCall;
-    private Za carInfoCall;
-    private Za trackCall;
+    private Subscription orderCall;
+    private Subscription carInfoCall;
+    private Subscription trackCall;
 
     public void queryCarStatus(String creatorId, String customerId, String orderId) {
         // The loading opened here is left to CallUserCallback.

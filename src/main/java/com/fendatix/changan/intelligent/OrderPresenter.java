@@ -27,24 +27,24 @@ public class OrderPresenter extends InstantOrderCancelPresenter {
     @Override
     public void cancelOrder(long orderId, int index) {
         getView().showModalLoading();
-        mSubscriptions.a(apiService.findOrderById(GlobalContext.getInstance().getAccessToken(), String.valueOf(orderId))
-                .a(new ResponseTransformer())
-                .a(new OrderInfoCallback(this, getView())));
+        mSubscriptions.add(apiService.findOrderById(GlobalContext.getInstance().getAccessToken(), String.valueOf(orderId))
+                .compose(new ResponseTransformer())
+                .subscribe(new OrderInfoCallback(this, getView())));
     }
 
     @Override
     public void requestDeposit(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(apiService.getInstantEvaluationDetail(params)
-                .a(new ResponseTransformer())
-                .a(new InstantEvaluateCallback(this, getView())));
+        mSubscriptions.add(apiService.getInstantEvaluationDetail(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new InstantEvaluateCallback(this, getView())));
     }
 
     @Override
     public void requestRefund(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(apiService.orderComment(params)
-                .a(new ResponseTransformer())
-                .a(new EvaluateSubmitCallback(this, getView())));
+        mSubscriptions.add(apiService.orderComment(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new EvaluateSubmitCallback(this, getView())));
     }
 }

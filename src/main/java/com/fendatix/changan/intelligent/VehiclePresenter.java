@@ -19,9 +19,9 @@ public class VehiclePresenter extends RxBasePresenter<IntelligentCallStatusView>
      * Set in onViewAttached, so every query needs the view attached first.
      */
     private SelfDrivingApi api;
-    private Za routeCall;
-    private Za carListCall;
-    private Za vehicleTrackCall;
+    private Subscription routeCall;
+    private Subscription carListCall;
+    private Subscription vehicleTrackCall;
 
     /**
      * 查询车辆信息
