@@ -53,7 +53,7 @@ import com.fendatix.changan.utils.MapUtils;
 import com.fendatix.changan.utils.MarkerFactory;
 import com.fendatix.changan.utils.ThresholdTrigger;
 import com.fendatix.changan.widget.CustomTitleView;
-import com.fendatix.changan.widget.materialcalendarview.utils.DensityUtils;
+import com.fendatix.common.utils.android.DimensUtils;
 import com.fendatix.common.dialog.DialogBuilder;
 import com.fendatix.common.support.RxHelper;
 import com.fendatix.common.utils.android.DimensUtils;
@@ -64,7 +64,7 @@ import com.fendatix.common.utils.java.PreferenceUtils;
 
 import rx.Observable;
 import rx.Subscription;
-import j.d.x;
+import rx.functions.Actions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -189,7 +189,7 @@ public class IntelligentCIPTravelStatusActivity extends
                         aLong -> {
                             getPresenter().fetchCarDetail(callId);
                         },
-                        x.a());
+                        Actions.empty());
     }
 
     private void startCarInfoPolling(String routeId, String vehicleId) {
@@ -230,7 +230,7 @@ public class IntelligentCIPTravelStatusActivity extends
                     CarSearchPresenter presenter = this.presenter;
                     if (presenter != null)
                         presenter.fetchHistory(routeId, vehicleId);
-                }, x.a());
+                }, Actions.empty());
     }
 
     @Override
@@ -245,7 +245,7 @@ public class IntelligentCIPTravelStatusActivity extends
                 (CustomTitleView.CustomTitleLeftClickListener) view -> onBackPressed());
         aMap.setOnMapLoadedListener(() -> {
             // 地图中心向下偏移
-            MapUtils.shiftCenterY(aMap, DensityUtils.dp2px(48f, this));
+            MapUtils.shiftCenterY(aMap, DimensUtils.dp2px(this, 48f));
         });
         cameraHelper = new MarkerVisibilityCallback(this, DEFAULT_ZOOM);
         // 获取类型

@@ -58,7 +58,7 @@ import com.fendatix.changan.utils.MarkerFactory;
 import com.fendatix.changan.utils.ThresholdTrigger;
 import com.fendatix.changan.view.intelligent.IntelligentCallStatusView;
 import com.fendatix.changan.widget.CustomTitleView;
-import com.fendatix.changan.widget.materialcalendarview.util.DensityUtils;
+import com.fendatix.common.utils.android.DimensUtils;
 import com.fendatix.common.dialog.DialogBuilder;
 import com.fendatix.common.support.RxHelper;
 import com.fendatix.common.utils.android.DimensUtils;
@@ -74,7 +74,7 @@ import com.umeng.socialize.media.UMWeb;
 import rx.Subscription;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import j.d.x;
+import rx.functions.Actions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -359,7 +359,7 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
     }
 
     @Override
-    public void showRoutePoints(List<IntelligentFindPointByRoutedBean> routeBeans) {
+    public void showFindPointList(List<IntelligentFindPointByRoutedBean> routeBeans) {
         // Names and ids are appended together, so index i in one list matches index i in the other
         // across all routes.
         endStationNames = new ArrayList<>();
@@ -546,8 +546,8 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
     public void startCallPolling(String callId) {
         RxHelper.unsubscribe(pollingSubscription);
         pollingSubscription = Observable.interval(0, POLL_INTERVAL, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> ((VehiclePresenter) getPresenter()).createCall(callId),
-                        x.a());
+                .subscribe(integer -> ((VehiclePresenter) getPresenter()).queryCallStatus(callId),
+                        Actions.empty());
     }
 
     @OnClick({R.id.left_btn,
@@ -749,7 +749,7 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
 
     @Override
     protected AMap.OnMapLoadedListener getOnMapLoadedListener() {
-        return this::handleMapLoaded;
+        return null;
     }
 
     @Override
@@ -761,7 +761,7 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
             return;
         }
         // Moves the map center by 48dp once the map has loaded.
-        aMap.setOnMapLoadedListener(() -> MapUtils.shiftCenterY(aMap, DensityUtils.dpToPx(48.0F, this)));
+        aMap.setOnMapLoadedListener(() -> MapUtils.shiftCenterY(aMap, DimensUtils.dp2px(this, 48.0F)));
         markerZoomTrigger = new MarkerVisibilityAnimation(this, MARKER_VISIBLE_ZOOM);
         mTitle.setLeftButtonIcon(R.mipmap.icon_close, (CustomTitleView.CustomTitleLeftClickListener) v -> {
             // Closing through the title button reports RESULT_OK, while back and left_btn only

@@ -16,11 +16,11 @@ class IntelligentTravelStatusCameraListener implements AMap.OnCameraChangeListen
 
   @Override
   public void onCameraChange(CameraPosition cameraPosition) {
-    activity.zoomListener.update(cameraPosition.zoom);
+    activity.markerZoomTrigger.update(cameraPosition.zoom);
   }
 
   @Override
   public void onCameraChangeFinish(CameraPosition cameraPosition) {
-    activity.zoomListener.update(cameraPosition.zoom);
+    activity.markerZoomTrigger.update(cameraPosition.zoom);
   }
 }
