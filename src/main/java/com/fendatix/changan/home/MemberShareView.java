@@ -39,7 +39,7 @@ public interface MemberShareView extends RxBaseView {
     void displayRecommendUrl(BaseResult<RecommendUrlBean> result);
 
     /**
-     * 在此处判断红包状态
+     * 按会员的认证状态进入企业认证申请
      */
-    void checkRedPacketState();
+    void showEnterpriseApply();
 }

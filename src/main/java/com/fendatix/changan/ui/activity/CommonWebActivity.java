@@ -52,10 +52,10 @@ public class CommonWebActivity extends DkBaseActivity<ShareMessageView, ShareMes
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         ImmersionBar.with(this)
-                .h(true)
-                .e(false)
-                .i()
-                .c();
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .transparentStatusBar()
+                .init();
 
         final Intent intent = getIntent();
         mWebView.getSettings().setJavaScriptEnabled(true);

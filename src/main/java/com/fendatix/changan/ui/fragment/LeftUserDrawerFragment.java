@@ -130,7 +130,7 @@ public class LeftUserDrawerFragment extends BaseMvpFragment<MemberShareView, Hom
         super.init();
         // The ImmersionBar set up here has a matching ImmersionBar call in onDestroy; change both
         // together.
-        ImmersionBar.with(this).e(false).h(true).l(R.color.white).c();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true).statusBarColor(R.color.white).init();
         refreshUserInfo();
     }
 
@@ -176,7 +176,7 @@ public class LeftUserDrawerFragment extends BaseMvpFragment<MemberShareView, Hom
                 startActivity(MyAccidentAndViolateActivity.newIntent());
                 break;
             case R.id.tvTakeMoneyForRecommend:// 推荐好友
-                presenter.loadTakeMoneyForRecommend();
+                presenter.loadShareUrl();
                 break;
             case R.id.tvInvite:
                 // The result arrives in displayRecommendUrl, which opens the returned link.
@@ -238,7 +238,7 @@ public class LeftUserDrawerFragment extends BaseMvpFragment<MemberShareView, Hom
                 startActivity(BaseWebActivity.newTitleToggleIntent(getActivity(), "积分商城", "https://membership.points.example/?memberId=" + UserSessionManager.getInstance().getMemberId(), false));
                 break;
             case R.id.tvUserAccident://我的事故
-                startActivity(MyAccidentListActivity.setupListeners());
+                startActivity(MyAccidentListActivity.newIntent());
                 break;
         }
     }
@@ -468,7 +468,7 @@ public class LeftUserDrawerFragment extends BaseMvpFragment<MemberShareView, Hom
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImmersionBar.with(this).a();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override
