@@ -20,43 +20,43 @@ class SelectContinueTimeDecorator implements DecoratedCalendarView.DayDecorator 
     }
 
     @Override
-    public DayDescriptor getDayDescriptor(CalendarDay day) {
+    public DayDescriptor decorate(CalendarDay day) {
         DayDescriptor descriptor = null;
         // A disabled day is greyed out with a blank tag and cannot be tapped.
         if (activity.disabledDays != null && activity.disabledDays.size() > 0) {
             for (int i = 0; i < activity.disabledDays.size(); i++) {
                 if (activity.disabledDays.get(i).equals(day)) {
                     descriptor = descriptor == null ? new DayDescriptor() : descriptor;
-                    descriptor.enable = false;
-                    descriptor.tag = " ";
-                    descriptor.textColorResID = R.color.light_black;
+                    descriptor.enabled = false;
+                    descriptor.text = " ";
+                    descriptor.colorRes = R.color.light_black;
                 }
             }
         }
         // Today always starts a fresh descriptor, which drops any disabled settings applied above.
         if (CalendarDay.today().equals(day)) {
             descriptor = new DayDescriptor();
-            descriptor.tag = "今天";
-            descriptor.textColorResID = R.color.light_black;
+            descriptor.text = "今天";
+            descriptor.colorRes = R.color.light_black;
         }
         if (activity.takeDay != null && activity.takeDay.equals(day)) {
             descriptor = descriptor == null ? new DayDescriptor() : descriptor;
-            descriptor.enable = false;
-            descriptor.tag = "取车";
-            descriptor.textColorResID = R.color.light_black;
+            descriptor.enabled = false;
+            descriptor.text = "取车";
+            descriptor.colorRes = R.color.light_black;
         }
         if (activity.returnDay != null && activity.returnDay.equals(day)) {
             descriptor = descriptor == null ? new DayDescriptor() : descriptor;
-            descriptor.enable = false;
-            descriptor.tag = "还车";
-            descriptor.textColorResID = R.color.light_black;
+            descriptor.enabled = false;
+            descriptor.text = "还车";
+            descriptor.colorRes = R.color.light_black;
         }
         // The chosen continue day keeps the enabled flag that earlier checks left and is only
         // retagged in green.
         if (activity.selectedDay != null && activity.selectedDay.equals(day)) {
             descriptor = descriptor == null ? new DayDescriptor() : descriptor;
-            descriptor.tag = "续租";
-            descriptor.textColorResID = R.color.green_main_color;
+            descriptor.text = "续租";
+            descriptor.colorRes = R.color.green_main_color;
         }
         if (day.isInRange(activity.baseDay, activity.maxDay)) {
             descriptor = descriptor == null ? new DayDescriptor() : descriptor;
@@ -78,7 +78,7 @@ class SelectContinueTimeDecorator implements DecoratedCalendarView.DayDecorator 
             long between_days = (calendarshow.getTimeInMillis() - baseCalendar.getTimeInMillis()) / (1000 * 60 * 60 * 24);
             // Offsets past the end of recentPrices leave the label unset instead of throwing.
             if (between_days >= 0 && between_days < activity.recentPrices.size()) {
-                descriptor.label = activity.recentPrices.get((int) between_days);
+                descriptor.subText = activity.recentPrices.get((int) between_days);
             }
         }
         // Null means the day gets no decoration.

@@ -171,7 +171,7 @@ public class SelectContinueTimeFromCalendarActivity extends
 
         widget.setOnTitleClickListener(new SelectContinueTimeConfirmListener(this));
 
-        widget.setupCalendar();
+        widget.invalidateDecorators();
 
         widget.setRecentPrice(this.recentPrices);
 

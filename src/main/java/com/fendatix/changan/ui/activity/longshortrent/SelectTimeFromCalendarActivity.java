@@ -232,7 +232,7 @@ public class SelectTimeFromCalendarActivity extends DkBaseActivity implements Da
 
         widget.setRecentInfoListener(new SelectTimeDayDecorator(this));
         widget.setOnTitleClickListener(new SelectTimeCurrentDateListener(this));
-        widget.g();
+        widget.invalidateDecorators();
         widget.setRecentPrice(recentPrices);
         // Runs 400 ms later on the UI thread, after onCreate has returned and the listeners and
         // prices are set.

@@ -303,7 +303,7 @@ public class SelectTimeShortCalendarActivity extends AppCompatActivity implement
         widget.setOnMonthChangedListener(this);
         widget.setRecentInfoListener(new ShortCalendarDayDecorator(this));
         widget.setOnTitleClickListener(new CurrentDateClickListener(this));
-        widget.refresh();
+        widget.invalidateDecorators();
         widget.setRecentPrice(priceList);
         // Applying the preselected days is posted 400 ms later instead of running inside onCreate.
         widget.postDelayed(new SelectedDaysApplier(this), 400);

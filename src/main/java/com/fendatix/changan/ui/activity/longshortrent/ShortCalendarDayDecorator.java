@@ -18,7 +18,7 @@ class ShortCalendarDayDecorator implements DecoratedCalendarView.DayDecorator{
     }
 
     @Override
-    public DayDescriptor getDecoration(CalendarDay day) {
+    public DayDescriptor decorate(CalendarDay day) {
         DayDescriptor result = null;
         if(activity.disabledDates!=null&&activity.disabledDates.size()>0){
             for (int i = 0; i < activity.disabledDates.size(); i++) {
@@ -26,7 +26,7 @@ class ShortCalendarDayDecorator implements DecoratedCalendarView.DayDecorator{
                     if(result==null)
                         result = new DayDescriptor();
                     result.enabled =false;
-                    result.label=" ";
+                    result.text=" ";
                     result.colorRes= R.color.light_black;
                 }
             }
@@ -35,14 +35,14 @@ class ShortCalendarDayDecorator implements DecoratedCalendarView.DayDecorator{
             if(result==null)
                 result = new DayDescriptor();
             result.enabled =false;
-            result.label=" ";
+            result.text=" ";
             result.colorRes= R.color.light_black;
         }
         // This replaces any disabled or pending descriptor, so today keeps its own label and stays
         // enabled.
         if(CalendarDay.today().equals(day)) {
             result = new DayDescriptor();
-            result.label = "今天";
+            result.text = "今天";
             result.colorRes=R.color.light_black;
         }
 
@@ -52,7 +52,7 @@ class ShortCalendarDayDecorator implements DecoratedCalendarView.DayDecorator{
                 result = new DayDescriptor();
             }
             result.enabled = true;
-            result.label="取车";
+            result.text="取车";
             result.colorRes=R.color.green_main_color;
         }
         if(activity.returnDay!=null&&activity.returnDay.equals(day)) {
@@ -60,7 +60,7 @@ class ShortCalendarDayDecorator implements DecoratedCalendarView.DayDecorator{
                 result = new DayDescriptor();
             }
             result.enabled = true;
-            result.label = "还车";
+            result.text = "还车";
             result.colorRes=R.color.green_main_color;
         }
 
@@ -89,7 +89,7 @@ class ShortCalendarDayDecorator implements DecoratedCalendarView.DayDecorator{
             // Days before minDate or past the price list get no price.
             if (activity.priceList != null && activity.priceList.size() > 0&& result2>=0&&result2<activity.priceList.size())
             {
-                result.price = activity.priceList.get(result2);
+                result.subText = activity.priceList.get(result2);
             }
         }
         return result;
