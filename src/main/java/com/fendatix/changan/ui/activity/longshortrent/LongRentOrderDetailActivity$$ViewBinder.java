@@ -26,16 +26,16 @@ public class LongRentOrderDetailActivity$$ViewBinder<T extends LongRentOrderDeta
         target.tvTakeLongRentStore = (TextView) finder.castView(view, R.id.tvTakeLongRentStore, "field 'tvTakeLongRentStore'");
         // Each click id listed in the activity's @OnClick gets its own listener here. Only ids
         // present in that annotation are wired.
-        view.setOnClickListener(new TakeStoreClickListener(this, target));
+        view.setOnClickListener(new LongRentDetailClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.tvReturnLongRentStore, "field 'tvReturnLongRentStore' and method 'onClick'");
         target.tvReturnLongRentStore = (TextView) finder.castView(view, R.id.tvReturnLongRentStore, "field 'tvReturnLongRentStore'");
-        view.setOnClickListener(new ReturnStoreClickListener(this, target));
+        view.setOnClickListener(new LongRentDetailClickListener2(this, target));
         view = (View) finder.findRequiredView(source, R.id.tvTakeLongRentStorePhone, "field 'tvTakeLongRentStorePhone' and method 'onClick'");
         target.tvTakeLongRentStorePhone = (TextView) finder.castView(view, R.id.tvTakeLongRentStorePhone, "field 'tvTakeLongRentStorePhone'");
-        view.setOnClickListener(new TakeStorePhoneClickListener(this, target));
+        view.setOnClickListener(new LongRentDetailClickListener3(this, target));
         view = (View) finder.findRequiredView(source, R.id.tvReturnLongRentStorePhone, "field 'tvReturnLongRentStorePhone' and method 'onClick'");
         target.tvReturnLongRentStorePhone = (TextView) finder.castView(view, R.id.tvReturnLongRentStorePhone, "field 'tvReturnLongRentStorePhone'");
-        view.setOnClickListener(new ReturnStorePhoneClickListener(this, target));
+        view.setOnClickListener(new LongRentDetailClickListener4(this, target));
         target.tvLongRentTakeTimeTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvLongRentTakeTimeTxt, "field 'tvLongRentTakeTimeTxt'"), R.id.tvLongRentTakeTimeTxt, "field 'tvLongRentTakeTimeTxt'");
         target.tvLongRentTakeTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvLongRentTakeTime, "field 'tvLongRentTakeTime'"), R.id.tvLongRentTakeTime, "field 'tvLongRentTakeTime'");
         target.tvLongRentReturnTimeTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvLongRentReturnTimeTxt, "field 'tvLongRentReturnTimeTxt'"), R.id.tvLongRentReturnTimeTxt, "field 'tvLongRentReturnTimeTxt'");
@@ -48,7 +48,7 @@ public class LongRentOrderDetailActivity$$ViewBinder<T extends LongRentOrderDeta
         target.linearCarNo = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linearCarNo, "field 'linearCarNo'"), R.id.linearCarNo, "field 'linearCarNo'");
         view = (View) finder.findRequiredView(source, R.id.tvLongRentCarNo, "field 'tvLongRentCarNo' and method 'onClick'");
         target.tvLongRentCarNo = (TextView) finder.castView(view, R.id.tvLongRentCarNo, "field 'tvLongRentCarNo'");
-        view.setOnClickListener(new CarNoClickListener(this, target));
+        view.setOnClickListener(new LongRentOrderDetailButtonListener(this, target));
         target.linearForReport = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linearForReport, "field 'linearForReport'"), R.id.linearForReport, "field 'linearForReport'");
         target.tvPaymentCycleType = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvPaymentCycleType, "field 'tvPaymentCycleType'"), R.id.tvPaymentCycleType, "field 'tvPaymentCycleType'");
         target.linearLongRentSendCarToHome = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linearLongRentSendCarToHome, "field 'linearLongRentSendCarToHome'"), R.id.linearLongRentSendCarToHome, "field 'linearLongRentSendCarToHome'");
@@ -62,10 +62,10 @@ public class LongRentOrderDetailActivity$$ViewBinder<T extends LongRentOrderDeta
         // payment-cycle screen.
         view = (View) finder.findRequiredView(source, R.id.tvLongOrderAllFee, "field 'tvLongOrderAllFee' and method 'onClick'");
         target.tvLongOrderAllFee = (TextView) finder.castView(view, R.id.tvLongOrderAllFee, "field 'tvLongOrderAllFee'");
-        view.setOnClickListener(new AllFeeClickListener(this, target));
+        view.setOnClickListener(new LongRentOrderDetailClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.tvGoPrePay, "field 'tvGoPrePay' and method 'onClick'");
         target.tvGoPrePay = (TextView) finder.castView(view, R.id.tvGoPrePay, "field 'tvGoPrePay'");
-        view.setOnClickListener(new GoPrePayClickListener(this, target));
+        view.setOnClickListener(new LongRentOrderDetailLinkListener(this, target));
         target.linearNeedPay = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linearNeedPay, "field 'linearNeedPay'"), R.id.linearNeedPay, "field 'linearNeedPay'");
         target.tvNeedPayTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvNeedPayTxt, "field 'tvNeedPayTxt'"), R.id.tvNeedPayTxt, "field 'tvNeedPayTxt'");
         target.tvNeedPayMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvNeedPayMoney, "field 'tvNeedPayMoney'"), R.id.tvNeedPayMoney, "field 'tvNeedPayMoney'");
@@ -87,15 +87,15 @@ public class LongRentOrderDetailActivity$$ViewBinder<T extends LongRentOrderDeta
         // listener set here. onClick itself has no btnSurePay case.
         view = (View) finder.findRequiredView(source, R.id.btnSurePay, "field 'btnSurePay' and method 'onClick'");
         target.btnSurePay = (Button) finder.castView(view, R.id.btnSurePay, "field 'btnSurePay'");
-        view.setOnClickListener(new SurePayClickListener(this, target));
+        view.setOnClickListener(new LongRentOrderDetailPressListener(this, target));
         // Visible only for statuses 8 and 9. onClick opens the refund detail for the loaded order.
         view = (View) finder.findRequiredView(source, R.id.btnRefundDetail, "field 'btnRefundDetail' and method 'onClick'");
         target.btnRefundDetail = (Button) finder.castView(view, R.id.btnRefundDetail, "field 'btnRefundDetail'");
         // The two report views have no field. They are looked up only to attach listeners, so they
         // must still exist in the layout.
-        view.setOnClickListener(new RefundDetailClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.tvLongRentAccidentReport, "method 'onClick'")).setOnClickListener(new AccidentReportClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.tvLongRentCarReport, "method 'onClick'")).setOnClickListener(new CarReportClickListener(this, target));
+        view.setOnClickListener(new LongRentOrderDetailTapListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.tvLongRentAccidentReport, "method 'onClick'")).setOnClickListener(new RentDetailClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.tvLongRentCarReport, "method 'onClick'")).setOnClickListener(new RentDetailClickListener2(this, target));
     }
 
     /**

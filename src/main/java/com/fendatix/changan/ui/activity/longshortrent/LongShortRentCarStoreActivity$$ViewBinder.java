@@ -25,7 +25,7 @@ public class LongShortRentCarStoreActivity$$ViewBinder<T extends LongShortRentCa
         view = finder.findRequiredView(source, R.id.linearGoSearchLongRentStore, "field 'linearGoSearchLongRentStore' and method 'onClick'");
         target.linearGoSearchLongRentStore = finder.castView(view, R.id.linearGoSearchLongRentStore, "field 'linearGoSearchLongRentStore'");
         view.setOnClickListener(
-                new CarStoreSearchClickListener(this, target));
+                new CarStoreClickListener2(this, target));
 
         // The filter labels are bound as fields only. Their click handling is set from the
         // activity.

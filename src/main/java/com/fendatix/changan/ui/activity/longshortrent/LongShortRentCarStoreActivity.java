@@ -21,7 +21,7 @@ import com.fendatix.changan.longrent.presenter.AreaPresenter;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.support.AppUtils;
 import com.fendatix.changan.ui.adapter.LongRentAreaAdapter;
-import com.fendatix.changan.ui.adapter.LongRentStoreListAdapter;
+import com.fendatix.changan.ui.adapter.LongRentStoreAdapter2;
 import com.fendatix.changan.longrent.LongRentAreaView;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.google.gson.Gson;
@@ -61,7 +61,7 @@ public class LongShortRentCarStoreActivity extends DkBaseActivity<LongRentAreaVi
     ListView lvStore;
 
     LongRentAreaAdapter areaAdapter;
-    private LongRentStoreListAdapter storeAdapter;
+    private LongRentStoreAdapter2 storeAdapter;
     LongOrShortHostBean host;
     List<LongRentAreaBean> areas;
     long storeId = 0l;
@@ -88,7 +88,7 @@ public class LongShortRentCarStoreActivity extends DkBaseActivity<LongRentAreaVi
         if (stores != null && stores.size() >= 1) {
             tvStoreNoDataMessage.setVisibility(View.GONE);
             lvStore.setVisibility(View.VISIBLE);
-            storeAdapter = new LongRentStoreListAdapter(this, stores, R.layout.list_long_rent_store_item);
+            storeAdapter = new LongRentStoreAdapter2(this, stores, R.layout.list_long_rent_store_item);
             lvStore.setOnItemClickListener(new StoreItemClickListener(LongShortRentCarStoreActivity.this, stores));
             lvStore.setAdapter(storeAdapter);
         } else {

@@ -302,7 +302,7 @@ public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implemen
     private void showDayPickerDialog(CalendarDay date) {
 
         final MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .a(R.layout.dialog_year_month_layout, true)
+                .a(R.layout.dialog_year_month_layoutshort, true)
                 .d();
         View view = dialog.g();
         YearMonthPicker timePicker = (YearMonthPicker) view.findViewById(R.id.timePicker);

@@ -31,19 +31,19 @@ public class SubmitLongRentOrderActivity$$ViewBinder<T extends SubmitLongRentOrd
     target.tvSelectRentPayCycle = finder.castView(view, R.id.tvSelectRentPayCycle, "field 'tvSelectRentPayCycle'");
     // The listener receives both this binder and the target, so the view keeps a reference to the
     // activity while the listener stays attached. unbind does not detach listeners.
-    view.setOnClickListener(new SubmitLongRentOrderClickListener5(this, target));
+    view.setOnClickListener(new SubmitOrderClickOne(this, target));
     // linearPayAllForOnce gets a field but no listener. cbPayAllForOnce and each numbered sibling
     // get their own listener instance.
     target.linearPayAllForOnce = finder.castView((View) finder.findRequiredView(source, R.id.linearPayAllForOnce, "field 'linearPayAllForOnce'"), R.id.linearPayAllForOnce, "field 'linearPayAllForOnce'");
     view = (View) finder.findRequiredView(source, R.id.cbPayAllForOnce, "field 'cbPayAllForOnce' and method 'onClick'");
     target.cbPayAllForOnce = finder.castView(view, R.id.cbPayAllForOnce, "field 'cbPayAllForOnce'");
-    view.setOnClickListener(new SubmitLongRentOrderClickListener6(this, target));
+    view.setOnClickListener(new SubmitOrderClickTwo(this, target));
     view = (View) finder.findRequiredView(source, R.id.cbPayAllForOnce1, "field 'cbPayAllForOnce1' and method 'onClick'");
     target.cbPayAllForOnce1 = finder.castView(view, R.id.cbPayAllForOnce1, "field 'cbPayAllForOnce1'");
-    view.setOnClickListener(new SubmitLongRentOrderClickListener7(this, target));
+    view.setOnClickListener(new SubmitOrderClickThree(this, target));
     view = (View) finder.findRequiredView(source, R.id.cbPayAllForOnce2, "field 'cbPayAllForOnce2' and method 'onClick'");
     target.cbPayAllForOnce2 = finder.castView(view, R.id.cbPayAllForOnce2, "field 'cbPayAllForOnce2'");
-    view.setOnClickListener(new SubmitLongRentOrderClickListener8(this, target));
+    view.setOnClickListener(new SubmitOrderClickFour(this, target));
     view = (View) finder.findRequiredView(source, R.id.cbPayAllForOnce3, "field 'cbPayAllForOnce3' and method 'onClick'");
     target.cbPayAllForOnce3 = finder.castView(view, R.id.cbPayAllForOnce3, "field 'cbPayAllForOnce3'");
     // Checkboxes 3 and 4 use listener classes named differently from those for 1 and 2. The class
@@ -151,15 +151,15 @@ public class SubmitLongRentOrderActivity$$ViewBinder<T extends SubmitLongRentOrd
     view = (View) finder.findRequiredView(source, R.id.linearForOncePayTitle, "method 'onClick'");
     view.setOnClickListener(new SubmitLongRentOrderClickThree(this, target));
     view = (View) finder.findRequiredView(source, R.id.tvUserAgreement, "method 'onClick'");
-    view.setOnClickListener(new SubmitLongRentOrderClickListener2(this, target));
+    view.setOnClickListener(new SubmitOrderClickFive(this, target));
     // Each day option gets its own listener object. None of these views is stored in a field, so
     // the target cannot reach them through this binder.
     view = (View) finder.findRequiredView(source, R.id.tv_90day, "method 'onClick'");
-    view.setOnClickListener(new SubmitLongRentOrderClickListener22(this, target));
+    view.setOnClickListener(new SubmitOrderClickSix(this, target));
     view = (View) finder.findRequiredView(source, R.id.tv_180day, "method 'onClick'");
-    view.setOnClickListener(new SubmitLongRentOrderClickListener3(this, target));
+    view.setOnClickListener(new SubmitOrderClickSeven(this, target));
     view = (View) finder.findRequiredView(source, R.id.tv_360day, "method 'onClick'");
-    view.setOnClickListener(new SubmitLongRentOrderClickListener4(this, target));
+    view.setOnClickListener(new SubmitOrderClickEight(this, target));
   }
 
   /**
