@@ -2,7 +2,7 @@ package com.fendatix.changan.ui.activity.longshortrent;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.u;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * 日历布局 取消
@@ -10,10 +10,10 @@ import com.afollestad.materialdialogs.u;
 class CalendarCancelClickListener implements View.OnClickListener {
     private final ShortSelectTimeFromCalendarActivity activity;
     private final int type;
-    private final u dialog;
+    private final MaterialDialog dialog;
 
     CalendarCancelClickListener(ShortSelectTimeFromCalendarActivity activity, int type,
-                                       u dialog) {
+                                       MaterialDialog dialog) {
         super();
         this.activity = activity;
         this.type = type;

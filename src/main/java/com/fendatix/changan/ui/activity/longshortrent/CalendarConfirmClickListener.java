@@ -2,7 +2,7 @@ package com.fendatix.changan.ui.activity.longshortrent;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.u;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fendatix.changan.widget.YearMonthPicker;
 import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
 
@@ -12,11 +12,11 @@ import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
 class CalendarConfirmClickListener implements View.OnClickListener {
     private final ShortSelectTimeFromCalendarActivity activity;
     private final YearMonthPicker yearMonthPicker;
-    private final u dialog;
+    private final MaterialDialog dialog;
 
     CalendarConfirmClickListener(ShortSelectTimeFromCalendarActivity activity,
                                         YearMonthPicker yearMonthPicker,
-                                        u dialog) {
+                                        MaterialDialog dialog) {
         super();
         this.activity = activity;
         this.yearMonthPicker = yearMonthPicker;

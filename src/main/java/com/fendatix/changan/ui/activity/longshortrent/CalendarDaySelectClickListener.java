@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import com.afollestad.materialdialogs.u;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fendatix.changan.widget.ShortTimePickerForHour;
 import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
 
@@ -22,7 +22,7 @@ class CalendarDaySelectClickListener implements View.OnClickListener {
     private final int type;
     private final Calendar now;
     private final CalendarDay day;
-    private final u dialog;
+    private final MaterialDialog dialog;
 
     /**
      * startTime and endTime give the allowed window as "H:mm", e.g. "08:00" and "20:00". Type 0, 2
@@ -32,7 +32,7 @@ class CalendarDaySelectClickListener implements View.OnClickListener {
                                           ShortTimePickerForHour hourPicker,
                                           String startTime, String endTime, int type,
                                           Calendar now, CalendarDay day,
-                                          u dialog) {
+                                          MaterialDialog dialog) {
         super();
         this.activity = activity;
         this.hourPicker = hourPicker;

@@ -1,5 +1,7 @@
 package com.fendatix.changan.ui.activity.longshortrent;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.view.View;
 
 class CalendarDialogDismissListener implements View.OnClickListener {
@@ -7,9 +9,9 @@ class CalendarDialogDismissListener implements View.OnClickListener {
 
   final int position;
 
-  final com.afollestad.materialdialogs.u dialog;
+  final MaterialDialog dialog;
 
-  CalendarDialogDismissListener(SelectTimeFromCalendarActivity activity, int position, com.afollestad.materialdialogs.u dialog) {
+  CalendarDialogDismissListener(SelectTimeFromCalendarActivity activity, int position, MaterialDialog dialog) {
     this.activity = activity;
     this.position = position;
     this.dialog = dialog;

@@ -2,17 +2,17 @@ package com.fendatix.changan.ui.activity.longshortrent;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.u;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class CalendarDialogDismissListener2 implements View.OnClickListener {
   final SelectTimeShortCalendarActivity activity;
 
   final int type;
 
-  final u dialog;
+  final MaterialDialog dialog;
 
   CalendarDialogDismissListener2(SelectTimeShortCalendarActivity activity, int type,
-      u dialog) {
+      MaterialDialog dialog) {
     this.activity = activity;
     this.type = type;
     this.dialog = dialog;

@@ -2,17 +2,17 @@ package com.fendatix.changan.ui.activity.longshortrent;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.u;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * 日历布局 取消
  */
 class CalendarDismissClickListener implements View.OnClickListener {
     private final ShortSelectTimeFromCalendarActivity activity;
-    private final u dialog;
+    private final MaterialDialog dialog;
 
     CalendarDismissClickListener(ShortSelectTimeFromCalendarActivity activity,
-                                        u dialog) {
+                                        MaterialDialog dialog) {
         super();
         this.activity = activity;
         this.dialog = dialog;

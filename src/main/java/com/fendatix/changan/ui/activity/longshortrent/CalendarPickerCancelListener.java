@@ -2,13 +2,13 @@ package com.fendatix.changan.ui.activity.longshortrent;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.u;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class CalendarPickerCancelListener implements View.OnClickListener {
     final SelectTimeShortCalendarActivity activity;
-    final u dialog;
+    final MaterialDialog dialog;
 
-    CalendarPickerCancelListener(SelectTimeShortCalendarActivity selectTimeShortCalendarActivity, u dialog) {
+    CalendarPickerCancelListener(SelectTimeShortCalendarActivity selectTimeShortCalendarActivity, MaterialDialog dialog) {
         this.activity = selectTimeShortCalendarActivity;
         this.dialog = dialog;
     }

@@ -2,16 +2,16 @@ package com.fendatix.changan.ui.activity.longshortrent;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.u;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fendatix.changan.widget.TimePickerForYearAndMonth;
 import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
 
 class MonthPickerConfirmListener implements View.OnClickListener {
     final SelectTimeShortCalendarActivity activity;
-    final u dialog;
+    final MaterialDialog dialog;
     final TimePickerForYearAndMonth picker;
 
-    MonthPickerConfirmListener(SelectTimeShortCalendarActivity selectTimeShortCalendarActivity, TimePickerForYearAndMonth timePickerForYearAndMonth, u dialog) {
+    MonthPickerConfirmListener(SelectTimeShortCalendarActivity selectTimeShortCalendarActivity, TimePickerForYearAndMonth timePickerForYearAndMonth, MaterialDialog dialog) {
         this.activity = selectTimeShortCalendarActivity;
         this.picker = timePickerForYearAndMonth;
         this.dialog = dialog;

@@ -91,8 +91,8 @@ public class SelectContinueTimeFromCalendarActivity extends
 
 
         //1.Status Bar Color Change
-        ImmersionBar.with(this).h(false).l(R.color.green_main_color)
-                .e(false).c();
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.green_main_color)
+                .fitsSystemWindows(false).init();
 
         this.rentOrderId = getIntent().getLongExtra("longRentOrderId", 0);
         this.takeTime = getIntent().getStringExtra("takeTime");
@@ -314,9 +314,9 @@ public class SelectContinueTimeFromCalendarActivity extends
     private void showTimePicker(Calendar selectedCalendar, CalendarDay date, String returnOpenTime,
                                 String returnCloseTime) {
         MaterialDialog dialog = new MaterialDialog.Builder(this).customView(R.layout.dialog_hour_minute_layout,
-                true).b(false).d();
+                true).cancelable(false).build();
 
-        View view = dialog.g();
+        View view = dialog.getCustomView();
         TimePickerForHour picker = (TimePickerForHour) view.findViewById(R.id.timePicker);
         picker.setDur(15);
         picker.setOpenTime(returnOpenTime);

@@ -318,8 +318,8 @@ public class SelectTimeFromCalendarActivity extends DkBaseActivity implements Da
     final void showYearMonthPicker(CalendarDay currentDay) {
         MaterialDialog monthPicker = new MaterialDialog.Builder(this)
                 .customView(R.layout.dialog_year_month_layout, true)
-                .d();
-        View viewPickerDialog = monthPicker.g();
+                .build();
+        View viewPickerDialog = monthPicker.getCustomView();
         TimePickerForYearAndMonth timePickerForHour = (TimePickerForYearAndMonth) viewPickerDialog.findViewById(R.id.timePicker);
         timePickerForHour.setDate(currentDay);
 
@@ -439,9 +439,9 @@ public class SelectTimeFromCalendarActivity extends DkBaseActivity implements Da
     private void showTimePicker(Calendar calendar, CalendarDay date, String OpenTime, String CloseTime, int selectType) {
         MaterialDialog dialog = new MaterialDialog.Builder(SelectTimeFromCalendarActivity.this)
                 .customView(R.layout.dialog_hour_minute_layout, true)
-                .b(false)
-                .d();
-        View viewPickerDialog = dialog.g();
+                .cancelable(false)
+                .build();
+        View viewPickerDialog = dialog.getCustomView();
         final TimePickerForHour timePickerForHour = (TimePickerForHour) viewPickerDialog.findViewById(R.id.timePicker);
         timePickerForHour.setDur(duration);
         timePickerForHour.setOpenTime(OpenTime);

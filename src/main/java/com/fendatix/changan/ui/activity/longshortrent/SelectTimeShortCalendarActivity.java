@@ -198,9 +198,9 @@ public class SelectTimeShortCalendarActivity extends AppCompatActivity implement
      */
     private void showTimePicker(final Calendar calendar, final CalendarDay date, String openTime, String closeTime, final int selectDateType) {
 
-        MaterialDialog dialog = new MaterialDialog.Builder(this).a(R.layout.dialog_hour_minute_layout, true)
-                .b(false).d();
-        View dialogView = dialog.g();
+        MaterialDialog dialog = new MaterialDialog.Builder(this).customView(R.layout.dialog_hour_minute_layout, true)
+                .cancelable(false).build();
+        View dialogView = dialog.getCustomView();
         TimePickerForHour timePicker = (TimePickerForHour) dialogView.findViewById(R.id.timePicker);
         timePicker.setDur(duration);
         timePicker.setOpenTime(openTime);
@@ -391,9 +391,9 @@ public class SelectTimeShortCalendarActivity extends AppCompatActivity implement
 
     final void showYearMonthPicker(CalendarDay date) {
         MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .a(R.layout.dialog_year_month_layout, true)
-                .d();
-        View dialogView = dialog.g();
+                .customView(R.layout.dialog_year_month_layout, true)
+                .build();
+        View dialogView = dialog.getCustomView();
         TimePickerForYearAndMonth timePicker = (TimePickerForYearAndMonth) dialogView.findViewById(R.id.timePicker);
         timePicker.setDate(date);
         Button okBtn = (Button) dialogView.findViewById(R.id.btnDialogSure);

@@ -302,9 +302,9 @@ public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implemen
     private void showDayPickerDialog(CalendarDay date) {
 
         final MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .a(R.layout.dialog_year_month_layoutshort, true)
-                .d();
-        View view = dialog.g();
+                .customView(R.layout.dialog_year_month_layoutshort, true)
+                .build();
+        View view = dialog.getCustomView();
         YearMonthPicker timePicker = (YearMonthPicker) view.findViewById(R.id.timePicker);
         timePicker.setDate(date);
         Button btnSure = (Button) view.findViewById(R.id.btnDialogSure);
@@ -421,10 +421,10 @@ public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implemen
      */
     private void showTimePickerDialog(Calendar current, CalendarDay date, String openTime, String closeTime, int selection) {
         final MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .a(R.layout.dialog_hour_minute_layoutshort, true)
-                .b(false)
-                .d();
-        View view = dialog.g();
+                .customView(R.layout.dialog_hour_minute_layoutshort, true)
+                .cancelable(false)
+                .build();
+        View view = dialog.getCustomView();
         ShortTimePickerForHour timePicker = (ShortTimePickerForHour) view.findViewById(R.id.timePicker);
         timePicker.setDur(durationMinutes);
         timePicker.setOpenTime(openTime);

@@ -3,7 +3,7 @@ package com.fendatix.changan.ui.activity.longshortrent;
 import android.content.Intent;
 import android.view.View;
 
-import com.afollestad.materialdialogs.u;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fendatix.changan.widget.TimePickerForHour;
 import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
 
@@ -16,13 +16,13 @@ class TimeSlotConfirmListener implements View.OnClickListener {
     final SelectTimeShortCalendarActivity activity;
     final Calendar calendar;
     final CalendarDay day;
-    final u dialog;
+    final MaterialDialog dialog;
     final String endTime;
     final TimePickerForHour hour;
     final String startTime;
     final int type;
 
-    TimeSlotConfirmListener(SelectTimeShortCalendarActivity selectTimeShortCalendarActivity, TimePickerForHour timePickerForHour, String startTime, String endTime, int type, Calendar calendar, CalendarDay calendarDay, u dialog) {
+    TimeSlotConfirmListener(SelectTimeShortCalendarActivity selectTimeShortCalendarActivity, TimePickerForHour timePickerForHour, String startTime, String endTime, int type, Calendar calendar, CalendarDay calendarDay, MaterialDialog dialog) {
         this.activity = selectTimeShortCalendarActivity;
         this.hour = timePickerForHour;
         this.startTime = startTime;
