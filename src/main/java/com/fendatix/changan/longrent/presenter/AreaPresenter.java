@@ -18,8 +18,8 @@ public class AreaPresenter extends
      */
     public void loadAreas(HashMap<String, Object> configs) {
         getView().showModalLoading();
-        mSubscriptions.a(service.chooseStore(configs).a(new ResponseTransformer())
-                .a(new AreaSubscriber(this, getView())));
+        mSubscriptions.add(service.chooseStore(configs).compose(new ResponseTransformer())
+                .subscribe(new AreaSubscriber(this, getView())));
     }
 
     @Override

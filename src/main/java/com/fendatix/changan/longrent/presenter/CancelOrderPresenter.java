@@ -19,7 +19,7 @@ public class CancelOrderPresenter extends RxBasePresenter<LongRentRefundView> {
         this.getView().showModalLoading();
         HashMap<String, Object> configs = new HashMap<>();
         configs.put("orderId", orderId);
-        this.mSubscriptions.a(this.service.getRefundProcess(configs).a(new ResponseTransformer()).a(new RefundDetailSubscriber(this, getView())));
+        this.mSubscriptions.add(this.service.getRefundProcess(configs).compose(new ResponseTransformer()).subscribe(new RefundDetailSubscriber(this, getView())));
     }
 
     @Override

@@ -21,9 +21,9 @@ public class CarTypeListPresenter extends
     public void loadCarTypes(boolean showLoading, HashMap<String, Object> configs) {
         getView().showLoading(showLoading);
         mSubscriptions
-                .a(
+                .add(
                 service.getModels(configs).
-                        a(new ResponseTransformer()).a(new CarTypeListSubscriber(this, getView(), showLoading))
+                        compose(new ResponseTransformer()).subscribe(new CarTypeListSubscriber(this, getView(), showLoading))
         );
     }
 
@@ -53,9 +53,9 @@ public class CarTypeListPresenter extends
     public void loadAttributes() {
         getView().showModalLoading();
         mSubscriptions
-                .a(
+                .add(
                 service.getBookingConditions().
-                        a(new ResponseTransformer()).a(new CarTypeAttributeSubscriber(this, getView()))
+                        compose(new ResponseTransformer()).subscribe(new CarTypeAttributeSubscriber(this, getView()))
         );
     }
 }

@@ -28,8 +28,8 @@ public class LongRentOrderPresenter extends
      */
     public void loadPaymentCycle(HashMap<String, Object> configs) {
         getView().showModalLoading();
-        mSubscriptions.a(service.calcOrder(configs).a(new ResponseTransformer())
-                .a(new PaymentCycleSubscriber(this, getView(), configs)));
+        mSubscriptions.add(service.calcOrder(configs).compose(new ResponseTransformer())
+                .subscribe(new PaymentCycleSubscriber(this, getView(), configs)));
     }
 
     /**
@@ -37,8 +37,8 @@ public class LongRentOrderPresenter extends
      */
     public void createOrder(HashMap<String, Object> configs) {
         getView().showModalLoading();
-        mSubscriptions.a(service.createOrder(configs).a(new ResponseTransformer())
-                .a(new OrderCreatedSubscriber(this, getView())));
+        mSubscriptions.add(service.createOrder(configs).compose(new ResponseTransformer())
+                .subscribe(new OrderCreatedSubscriber(this, getView())));
     }
 
     @Override
@@ -56,9 +56,9 @@ public class LongRentOrderPresenter extends
         // Type 3 selects which protocol getProtocol returns; the token is read at call time.
         configs.put("type", 3);
         mSubscriptions
-                .a(
+                .add(
                 otherService.getProtocol((Map) configs).
-                        a(new ResponseTransformer()).a(new WebPageSubscriber(this, getView()))
+                        compose(new ResponseTransformer()).subscribe(new WebPageSubscriber(this, getView()))
         );
     }
 }

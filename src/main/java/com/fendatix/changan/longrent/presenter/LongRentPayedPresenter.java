@@ -25,8 +25,8 @@ public class LongRentPayedPresenter extends RxBasePresenter<LongRentPayedView> {
         // The same isLoadMore goes to showLoading and to the subscriber, so both success and error
         // end the matching loading state.
         getView().showLoading(isLoadMore);
-        mSubscriptions.a(longRentApi.getPaidDetail(map)
-                .a(new ResponseTransformer<>())
-                .a(new LongRentPayedSubscriber(LongRentPayedPresenter.this, getView(), isLoadMore)));
+        mSubscriptions.add(longRentApi.getPaidDetail(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new LongRentPayedSubscriber(LongRentPayedPresenter.this, getView(), isLoadMore)));
     }
 }

@@ -25,8 +25,8 @@ public class LongRentPayedRecordPresenter extends RxBasePresenter<LongRentPayedR
         // The same isLoadMore goes to showLoading and the subscriber, so the result ends the
         // loading state it started.
         getView().showLoading(isLoadMore);
-        mSubscriptions.a(longRentApi.getPayRecords(map)
-                .a(new ResponseTransformer<>())
-                .a(new LongRentPayedRecordSubscriber(LongRentPayedRecordPresenter.this, getView(), isLoadMore)));
+        mSubscriptions.add(longRentApi.getPayRecords(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new LongRentPayedRecordSubscriber(LongRentPayedRecordPresenter.this, getView(), isLoadMore)));
     }
 }

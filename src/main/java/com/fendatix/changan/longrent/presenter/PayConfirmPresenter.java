@@ -22,9 +22,9 @@ public class PayConfirmPresenter extends RxBasePresenter<LongRentPayResultView> 
 
     public void loadPayDetail(HashMap<String, Object> map) {
         getView().showModalLoading();
-        mSubscriptions.a(longRentApi.payOrder(map)
-                .a(new ResponseTransformer<>())
-                .a(new PayConfirmBeanSubscriber(PayConfirmPresenter.this, getView())));
+        mSubscriptions.add(longRentApi.payOrder(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PayConfirmBeanSubscriber(PayConfirmPresenter.this, getView())));
     }
 
     /**
@@ -33,9 +33,9 @@ public class PayConfirmPresenter extends RxBasePresenter<LongRentPayResultView> 
      */
     public void confirmPay(HashMap<String, Object> map) {
         getView().showModalLoading();
-        mSubscriptions.a(longRentApi.payCallback(map)
-                .a(new ResponseTransformer<>())
-                .a(new PaySuccessSubscriber(PayConfirmPresenter.this, getView())));
+        mSubscriptions.add(longRentApi.payCallback(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PaySuccessSubscriber(PayConfirmPresenter.this, getView())));
     }
 
 }

@@ -29,33 +29,33 @@ public class PayListPresenter extends RxBasePresenter<LongRentOrderView> {
     public void loadRefundInfo(HashMap<String, Object> map) {
         getView().showModalLoading();
         // The map goes to cancelOrder unchanged; the caller builds every request parameter.
-        mSubscriptions.a(orderApi.cancelOrder(map)
-                .a(new ResponseTransformer<>())
-                .a(new ResultSubscriber(PayListPresenter.this, getView())));
+        mSubscriptions.add(orderApi.cancelOrder(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ResultSubscriber(PayListPresenter.this, getView())));
     }
 
     //长租续租费用
     public void loadLongRentInfo(HashMap<String, Object> map) {
         getView().showModalLoading();
-        mSubscriptions.a(orderApi.getDailyPrice(map)
-                .a(new ResponseTransformer<>())
-                .a(new PriceSubscriber(PayListPresenter.this, getView())));
+        mSubscriptions.add(orderApi.getDailyPrice(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PriceSubscriber(PayListPresenter.this, getView())));
     }
 
     //长租续租的正式支付
     public void loadPayInfo(HashMap<String, Object> map) {
         getView().showModalLoading();
-        mSubscriptions.a(orderApi.cancelRelet(map)
-                .a(new ResponseTransformer<>())
-                .a(new RefreshSubscriber(PayListPresenter.this, getView())));
+        mSubscriptions.add(orderApi.cancelRelet(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new RefreshSubscriber(PayListPresenter.this, getView())));
     }
 
     //加载订单已支付订单详情
     public void loadPayList(HashMap<String, Object> map, boolean isLoadMore) {
         // isLoadMore only picks the loading style here; OrderDetailSubscriber is not given it.
         getView().showLoading(isLoadMore);
-        mSubscriptions.a(orderApi.getOrderDetail(map)
-                .a(new ResponseTransformer<>())
-                .a(new OrderDetailSubscriber(PayListPresenter.this, getView())));
+        mSubscriptions.add(orderApi.getOrderDetail(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new OrderDetailSubscriber(PayListPresenter.this, getView())));
     }
 }

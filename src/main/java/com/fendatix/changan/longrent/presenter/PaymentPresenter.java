@@ -32,32 +32,32 @@ public class PaymentPresenter extends RxBasePresenter<LongRentPaymentView> {
         getView().showModalLoading();
         // verifyPay and payCallback successes end in onPaySuccess; createPay and payOrder both end
         // in displayPayInfo.
-        mSubscriptions.a(payApi.verifyPay(map)
-                .a(new ResponseTransformer<>())
-                .a(new PayCallBackSubscriber(PaymentPresenter.this, getView())));
+        mSubscriptions.add(payApi.verifyPay(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PayCallBackSubscriber(PaymentPresenter.this, getView())));
     }
 
     public void loadPayCallBack(HashMap<String, Object> map) {
         // Returns without a request or loading state when no view is attached.
         if (!isViewAttached()) return;
         getView().showModalLoading();
-        mSubscriptions.a(payApi.createPay(map)
-                .a(new ResponseTransformer<>())
-                .a(new PayBeanSubscriber(PaymentPresenter.this, getView())));
+        mSubscriptions.add(payApi.createPay(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PayBeanSubscriber(PaymentPresenter.this, getView())));
     }
 
     public void loadRefund(HashMap<String, Object> map) {
         getView().showModalLoading();
-        mSubscriptions.a(longRentApi.payOrder(map)
-                .a(new ResponseTransformer<>())
-                .a(new PayResultSubscriber(PaymentPresenter.this, getView())));
+        mSubscriptions.add(longRentApi.payOrder(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PayResultSubscriber(PaymentPresenter.this, getView())));
     }
 
     public void loadCommonResult(HashMap<String, Object> map) {
         getView().showModalLoading();
-        mSubscriptions.a(longRentApi.payCallback(map)
-                .a(new ResponseTransformer<>())
-                .a(new PayCommonResultSubscriber(PaymentPresenter.this, getView())));
+        mSubscriptions.add(longRentApi.payCallback(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PayCommonResultSubscriber(PaymentPresenter.this, getView())));
     }
 
 }

@@ -20,9 +20,9 @@ public class RentCarTypePresenter extends
     public void loadCarTypes(HashMap<String, Object> configs) {
         getView().showModalLoading();
         mSubscriptions
-                .a(
+                .add(
                 service.getModels(configs).
-                        a(new ResponseTransformer()).a(new CarTypeSubscriber(this, getView()))
+                        compose(new ResponseTransformer()).subscribe(new CarTypeSubscriber(this, getView()))
         );
     }
 
@@ -32,9 +32,9 @@ public class RentCarTypePresenter extends
     public void loadStores(HashMap<String, Object> configs) {
         getView().showModalLoading();
         mSubscriptions
-                .a(
+                .add(
                 service.getStores(configs).
-                        a(new ResponseTransformer()).a(new CarTypeStoreSubscriber(this, getView()))
+                        compose(new ResponseTransformer()).subscribe(new CarTypeStoreSubscriber(this, getView()))
         );
     }
 

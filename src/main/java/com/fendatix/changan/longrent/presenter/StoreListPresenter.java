@@ -20,9 +20,9 @@ public class StoreListPresenter extends
     public void loadStores(boolean showLoading, HashMap<String, Object> configs) {
         getView().showLoading(showLoading);
         mSubscriptions
-                .a(
+                .add(
                 service.changeStore(configs).
-                        a(new ResponseTransformer()).a(new StoreListSubscriber(this, getView(), showLoading))
+                        compose(new ResponseTransformer()).subscribe(new StoreListSubscriber(this, getView(), showLoading))
         );
     }
 

@@ -19,9 +19,9 @@ public class StorePresenter extends
     public void loadStores(HashMap<String, Object> configs) {
         getView().showModalLoading();
         mSubscriptions
-                .a(
+                .add(
                 service.getStores(configs).
-                        a(new ResponseTransformer()).a(new StoreSubscriber(this, getView()))
+                        compose(new ResponseTransformer()).subscribe(new StoreSubscriber(this, getView()))
         );
     }
 

@@ -19,9 +19,9 @@ public class SubmitFormPresenter extends
     public void submitForm(HashMap<String, Object> configs) {
         getView().showModalLoading();
         mSubscriptions
-                .a(
+                .add(
                 service.renewOrder(configs).
-                        a(new ResponseTransformer()).a(new FinishResultSubscriber(this, getView()))
+                        compose(new ResponseTransformer()).subscribe(new FinishResultSubscriber(this, getView()))
         );
     }
 

@@ -26,7 +26,7 @@ public class VehicleControlPresenter extends
         configs.put("access_token", GlobalContext.getInstance().getUserToken());
         configs.put("orderId", orderId);
         configs.put("type", type);
-        service.sendRemoteCommand(configs).a(new ResponseTransformer()).a
+        service.sendRemoteCommand(configs).compose(new ResponseTransformer()).subscribe
                 (new ControlCommandSubscriber(this, getView(), type));
     }
 
@@ -49,6 +49,6 @@ public class VehicleControlPresenter extends
         HashMap<String, Object> configs = new HashMap<>();
         configs.put("access_token", GlobalContext.getInstance().getUserToken());
         configs.put("orderId", orderId);
-        service.sendRemoteSignal(configs).a(new ResponseTransformer()).a(new SignalCheckSubscriber(this, getView()));
+        service.sendRemoteSignal(configs).compose(new ResponseTransformer()).subscribe(new SignalCheckSubscriber(this, getView()));
     }
 }

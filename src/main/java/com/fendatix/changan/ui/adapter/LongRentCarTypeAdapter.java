@@ -120,7 +120,7 @@ public class LongRentCarTypeAdapter extends SuperAdapter<LongRentCarTypeDetailBe
             holder.setVisibility(R.id.tvCarTypePriceDur, View.VISIBLE);
             tvSureCheck.setVisibility(View.VISIBLE);
             tvGoExchangeStore.setVisibility(View.GONE);
-            tvSureCheck.setOnClickListener(new SureCheckClickListener(this, item));
+            tvSureCheck.setOnClickListener(new CarTypeClickListener2(this, item));
         } else {
             holder.setTextColor(R.id.tvLongRentCarType, Color.parseColor("#9DA7AB"));
             holder.setVisibility(R.id.tvCarTypePriceDur, View.GONE);

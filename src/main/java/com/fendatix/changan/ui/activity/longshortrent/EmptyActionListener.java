@@ -1,11 +1,11 @@
 package com.fendatix.changan.ui.activity.longshortrent;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
 /**
  * call() does nothing. Passing this where an action is required has no effect.
  */
-class EmptyActionListener implements a_2 {
+class EmptyActionListener implements Action0 {
     final LongRentOrderDetailActivity activity;
 
     EmptyActionListener(LongRentOrderDetailActivity longrentorderdetailactivity) {

@@ -237,12 +237,12 @@ public class LongRentOrderPaymentCycleDetailActivity extends DkBaseActivity {
     public void goMoneyDetail() {
         // The expense list is cast to ArrayList for the intent, so it must be an ArrayList at
         // runtime or a ClassCastException is thrown.
-        startActivity(LongRentAllFeeDetailActivity.createIntent((ArrayList) orderDetail.getExpenseDetailList()));
+        startActivity(LongRentAllFeeDetailActivity.buildIntent((ArrayList) orderDetail.getExpenseDetailList()));
     }
 
     @OnClick(R.id.tvLongRentPaidAmount)
     public void goHasPayMoneyDetail() {
-        startActivity(LongRentPayedDetailActivity.createIntent(orderDetail.getOrderId()));
+        startActivity(LongRentPayedDetailActivity.createOrderIntent(orderDetail.getOrderId()));
     }
 
     @OnClick(R.id.btnSurePay)

@@ -70,7 +70,7 @@ public class LongRentPayActivity extends
   @Override protected void init(Bundle savedInstanceState) {
     super.init(savedInstanceState);
     mTitle.setTitle("支付");
-    mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new BackListener(this));
+    mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new LongRentPayBackListener(this));
     boolean isSecondPay = getIntent().getBooleanExtra("isSecondPay", false);
     double deposition = getIntent().getDoubleExtra("deposition", 0);
     myMapBean = (MyMapBean) getIntent().getSerializableExtra("myMapBean");

@@ -46,7 +46,7 @@ public class LongRentPayedDetailActivity extends RxLceeListActivity<LongRentPaye
     orderId = getIntent().getLongExtra("orderId",0);
     mTitle.setTitle("累计已付");
     mTitle.setLeftButtonIcon(R.mipmap.icon_newback,new PayedDetailBackTitleListener(this));
-    mTitle.setLeftButton("支付记录",new PayedDetailRecordListener(this));
+    mTitle.setRightButton("支付记录",new PayedDetailRecordListener(this));
     reload();
     setLoadMoreEnabled(false);
   }

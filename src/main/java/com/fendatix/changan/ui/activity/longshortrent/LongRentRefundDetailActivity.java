@@ -81,7 +81,7 @@ public class LongRentRefundDetailActivity extends RxBaseActivity<LongRentRefundV
         });
 
         viewTitle.setTitle("退款申请");
-        viewTitle.setLeftButton("联系客服", new RefundDetailDialListener(this));
+        viewTitle.setRightButton("联系客服", new RefundDetailDialListener(this));
         viewTitle.setRightButtonTextColor(Color.parseColor("#26B7BC"));
 
         // An intent without the extra yields 0, which is still passed to cancelOrder.

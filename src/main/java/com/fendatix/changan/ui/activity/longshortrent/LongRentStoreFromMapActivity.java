@@ -36,7 +36,7 @@ import com.fendatix.changan.longrent.LongRentStoreListView;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.common.utils.java.PreferenceUtils;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;
@@ -128,7 +128,7 @@ public class LongRentStoreFromMapActivity extends DkBaseActivity<LongRentStoreLi
 
         mTitle.setTitle("选择门店");
         mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new LongRentStoreFromMapBackListener(this));
-        mTitle.setLeftButton("列表", new LongRentStoreFromMapRightClickListener(this));
+        mTitle.setRightButton("列表", new LongRentStoreFromMapRightClickListener(this));
 
         // Runs before fetchStores so the listeners and info window adapter are in place before
         // markers are added.
@@ -216,7 +216,7 @@ public class LongRentStoreFromMapActivity extends DkBaseActivity<LongRentStoreLi
             //使用自定义的Marker
             View storeLayout = LayoutInflater.from(this).inflate(R.layout.view_store_holiday, null);
             ImageView storeImage = (ImageView) storeLayout.findViewById(R.id.imgStoreIcon);
-            n.a(this).a(iconUrl).i().b().b(new LongRentStoreMarkerTarget(this, storeImage, markerOptions, storeLayout));
+            Glide.with(this).load(iconUrl).asBitmap().dontAnimate().into(new LongRentStoreMarkerTarget(this, storeImage, markerOptions, storeLayout));
         } else {
             View storeLayout = LayoutInflater.from(this).inflate(R.layout.view_store_holiday, null);
             ImageView storeImage = (ImageView) storeLayout.findViewById(R.id.imgStoreIcon);
@@ -270,7 +270,7 @@ public class LongRentStoreFromMapActivity extends DkBaseActivity<LongRentStoreLi
     }
 
     public void loadIconFromUrl(final String fileName, final String iconUrl) {
-        n.a(this).a(iconUrl).i().b().b(new LongRentStoreMarkerImageSaver(this, fileName));
+        Glide.with(this).load(iconUrl).asBitmap().dontAnimate().into(new LongRentStoreMarkerImageSaver(this, fileName));
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 
 import com.fendatix.changan.support.ImageFiles;
 
-import f.a.a.h.a.c_2;
-import f.a.a.h.b.j_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.IOException;
 
 /**
  * Writes a loaded marker bitmap to path.
  */
-class LongRentStoreMarkerImageSaver extends j_2<Bitmap> {
+class LongRentStoreMarkerImageSaver extends SimpleTarget<Bitmap> {
 
     final LongRentStoreFromMapActivity activity;
     final String path;
@@ -23,7 +23,7 @@ class LongRentStoreMarkerImageSaver extends j_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
         try {
             ImageFiles.saveIcon(path, resource);
         } catch (IOException e) {

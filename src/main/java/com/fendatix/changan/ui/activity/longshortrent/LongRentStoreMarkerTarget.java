@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MarkerOptions;
 
-import f.a.a.h.a.c_2;
-import f.a.a.h.b.j_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Puts a loaded bitmap into the store marker layout and turns that layout into the map icon.
  */
-class LongRentStoreMarkerTarget extends j_2<Bitmap> {
+class LongRentStoreMarkerTarget extends SimpleTarget<Bitmap> {
 
     final LongRentStoreFromMapActivity activity;
     final ImageView imageView;
@@ -32,7 +32,7 @@ class LongRentStoreMarkerTarget extends j_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
         // 图标设置
         this.imageView.setImageBitmap(resource);
         // 用View生成标记图标

@@ -131,7 +131,7 @@ public class LongShortRentCarStoreActivity extends DkBaseActivity<LongRentAreaVi
             loadStores(filterMode);
             tvLongRentCitySelect.setText(host.getShName());
             String icon = "地图";
-            mTitle.setLeftButton(icon, new CarStoreMapListener(LongShortRentCarStoreActivity.this
+            mTitle.setRightButton(icon, new CarStoreMapListener(LongShortRentCarStoreActivity.this
             ));
 
         }

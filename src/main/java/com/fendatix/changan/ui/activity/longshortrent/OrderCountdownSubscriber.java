@@ -9,7 +9,7 @@ import java.text.DecimalFormat;
  * Shows the payment countdown tip. Each emitted value is rendered as mm:ss, so it is treated as
  * remaining seconds.
  */
-class OrderCountdownSubscriber extends j.Ya<Integer> {
+class OrderCountdownSubscriber extends rx.Subscriber<Integer> {
     final LongRentOrderDetailActivity activity;
 
     OrderCountdownSubscriber(LongRentOrderDetailActivity longrentorderdetailactivity) {

@@ -2,12 +2,12 @@ package com.fendatix.changan.ui.activity.longshortrent;
 
 import android.text.TextUtils;
 
-import j.Ya;
+import rx.Subscriber;
 
 /**
  * 支付成功页倒计时
  */
-class PayCountdownSubscriber extends Ya<Integer> {
+class PayCountdownSubscriber extends Subscriber<Integer> {
     final PaySuccessActivity activity;
 
     PayCountdownSubscriber(PaySuccessActivity activity) {

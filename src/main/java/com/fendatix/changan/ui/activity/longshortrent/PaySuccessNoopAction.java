@@ -1,11 +1,11 @@
 package com.fendatix.changan.ui.activity.longshortrent;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
 /**
  * Callback whose call() has an empty body; invoking it has no effect.
  */
-class PaySuccessNoopAction implements a_2 {
+class PaySuccessNoopAction implements Action0 {
     final PaySuccessActivity activity;
 
     PaySuccessNoopAction(PaySuccessActivity activity) {
