@@ -18,5 +18,5 @@ public interface LongRentPaymentView extends RxBaseView {
     /**
      * 失败重试
      */
-    void displayRetry();
+    void onPaySuccess();
 }

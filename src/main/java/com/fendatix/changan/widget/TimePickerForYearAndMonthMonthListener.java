@@ -17,12 +17,12 @@ class TimePickerForYearAndMonthMonthListener implements WheelView.OnSelectListen
         picker.setmMonth(item);
 
         if (null != picker.dateChangeListener) {
-            picker.dateChangeListener.onChanged();
+            picker.dateChangeListener.onDateChanged();
         }
     }
 
     @Override
-    public void onItemChanged(int index, WheelView.WheelItem item) {
+    public void onItemScrolled(int index, WheelView.WheelItem item) {
 
     }
 }

@@ -16,12 +16,12 @@ class TimePickerForYearAndMonthYearListener implements WheelView.OnSelectListene
         picker.setmYear(item);
 
         if (null != picker.dateChangeListener) {
-            picker.dateChangeListener.onChanged();
+            picker.dateChangeListener.onDateChanged();
         }
     }
 
     @Override
-    public void onItemChanged(int index, WheelView.WheelItem item) {
+    public void onItemScrolled(int index, WheelView.WheelItem item) {
 
     }
 }

@@ -33,7 +33,6 @@ import com.fendatix.common.support.EventBusHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -124,7 +123,7 @@ public class LongRentCarTypeListActivity extends RxLceeListActivity<LongRentCarT
         // Blank or whitespace-only input does nothing: no request is sent and the keyboard stays
         // open.
         if (!TextUtils.isEmpty(searchStr)) {
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             // A search ignores carTypeFilter and always asks for page 0. It sends rows -1, the
             // same as loadData.
             params.put("accountType", 1); // 固定传
@@ -192,7 +191,7 @@ public class LongRentCarTypeListActivity extends RxLceeListActivity<LongRentCarT
 
     @Override
     public void loadData(boolean isRefresh) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("cityId", host.getShId());
         params.put("storeId", takeStore.getStoreId());
         params.put("page", pageIndex);

@@ -26,7 +26,6 @@ import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -117,7 +116,7 @@ public class LongRentExchangeStoreActivity extends RxLceeListActivity<LongRentSt
 
     @Override
     public void loadData(boolean isRefresh) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("cityId", host.getShId());
         params.put("storeId", storeId);
         params.put("modelId", carType.getCscmId());           //车型ID

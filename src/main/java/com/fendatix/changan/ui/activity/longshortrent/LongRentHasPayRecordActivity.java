@@ -17,7 +17,6 @@ import com.fendatix.common.adapter.SuperAdapter;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Lists the payments recorded for one order.
@@ -61,7 +60,7 @@ public class LongRentHasPayRecordActivity extends RxLceeListActivity<LongRentPay
 
     @Override
     public void loadData(boolean isRefresh) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The user token is sent with the order id on every load.
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("orderId", orderId);

@@ -111,6 +111,7 @@ public class LongRentOrderPaymentCycleDetailActivity extends DkBaseActivity {
      */
     class LongRentInstalmentAdapter extends SuperAdapter<LongRentInstalmentDetailBean> {
 
+        final LongRentOrderPaymentCycleDetailActivity activity = LongRentOrderPaymentCycleDetailActivity.this;
         List<LongRentInstalmentDetailBean> instalments;
 
         public LongRentInstalmentAdapter(Context context, List<LongRentInstalmentDetailBean> instalments, int layoutResId) {

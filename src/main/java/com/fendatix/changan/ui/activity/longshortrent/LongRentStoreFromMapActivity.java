@@ -88,7 +88,7 @@ public class LongRentStoreFromMapActivity extends DkBaseActivity<LongRentStoreLi
     }
 
     @Override
-    public void showStores(List<LongRentStoreBean> longRentStoreBeans) {
+    public void displayStoreList(List<LongRentStoreBean> longRentStoreBeans) {
         //添加门店标记
         addStoreMarkers(longRentStoreBeans);
     }

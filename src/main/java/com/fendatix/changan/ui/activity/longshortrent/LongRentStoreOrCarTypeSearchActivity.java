@@ -90,19 +90,19 @@ public class LongRentStoreOrCarTypeSearchActivity extends DkBaseActivity<LongRen
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        ImmersionBar.h(this)
-                .h(true)
-                .l(R.color.white)
-                .e(false)
-                .q(R.id.linearForSearch)
-                .c();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .titleBar(R.id.linearForSearch)
+                .init();
     }
 
     /**
      * 显示长租车型搜索结果信息。
      */
     @Override
-    public void showSearchCarTypes(final List<LongRentCarTypeDetailBean> carTypeDetailBeanList) {
+    public void displayCarTypes(final List<LongRentCarTypeDetailBean> carTypeDetailBeanList) {
         // Each result set gets a new adapter and layout manager, which replace whatever the
         // previous search showed.
         SuperAdapter adapter = new LongRentCarTypeAdapter(this, carTypeDetailBeanList, R.layout.custom_expand_view_item);
@@ -134,7 +134,7 @@ public class LongRentStoreOrCarTypeSearchActivity extends DkBaseActivity<LongRen
      * 显示门店搜索结果信息。
      */
     @Override
-    public void showSearchStores(final List<LongRentStoreBean> rentStoreBeanList) {
+    public void displayStores(final List<LongRentStoreBean> rentStoreBeanList) {
         SuperAdapter adapter = new LongRentStoreAdapter(this, rentStoreBeanList, R.layout.custom_expand_view_item);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

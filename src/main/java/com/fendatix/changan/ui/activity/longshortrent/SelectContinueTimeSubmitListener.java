@@ -39,7 +39,7 @@ class SelectContinueTimeSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         // startTime, endTime and the picker value must be "H:mm" style strings. A missing colon or
         // a non-digit part throws here.
-        String ss = hour.getmHour().time;
+        String ss = hour.getmHour().text;
         String h1 = startTime.split(":")[0];
         String m1 = startTime.split(":")[1];
         String h2 = endTime.split(":")[0];

@@ -46,7 +46,7 @@ class SelectTimeClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // selectTime, startTime and endTime must be "HH:mm". Any other form makes the split or
     // parseInt below throw.
-    String selectTime = hour.getmHour().time;
+    String selectTime = hour.getmHour().text;
 
     String startHour = startTime.split(":")[0];
     String startMinute = startTime.split(":")[1];

@@ -470,7 +470,7 @@ public class SelectTimeFromCalendarActivity extends DkBaseActivity implements Da
     CalendarDay startDay;
     CalendarDay endDay;
     CalendarDay firstDay;
-    private CalendarDay lastDisplayDay;
+    CalendarDay lastDisplayDay;
     /**
      * 不可租借的日期
      */

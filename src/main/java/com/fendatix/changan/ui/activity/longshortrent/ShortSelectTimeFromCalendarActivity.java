@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fendatix.changan.R;
+import com.fendatix.changan.bean.ItemDataObject;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.support.DialogHelper;
@@ -356,7 +357,7 @@ public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implemen
         } else {
             // Today can be a take day only while a slot remains after storeDelayTime.
             if (CalendarDay.today().equals(date)) {
-                List<String> results = TimeSlotBuilder2.buildTimeSlots(takeOpenTime, takeCloseTime, storeDelayTime, CalendarDay.today(), durationMinutes);
+                List<ItemDataObject> results = TimeSlotBuilder2.buildTimeSlots(takeOpenTime, takeCloseTime, storeDelayTime, CalendarDay.today(), durationMinutes);
                 if (results.size() == 0) {
                     showToast("当前时间已超出营业时间");
                     return false;

@@ -13,7 +13,7 @@ class SubmitLongRentOrderEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        activity.checkDayNumber();
+        activity.checkRentDays();
         // Returning false lets the default editor action still run after the day count is checked.
         return false;
     }

@@ -15,7 +15,7 @@ class SubmitLongRentOrderKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Back is consumed here: it rechecks the day count instead of leaving the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            activity.checkDayNumber();
+            activity.checkRentDays();
             return true;
         }
         return false;

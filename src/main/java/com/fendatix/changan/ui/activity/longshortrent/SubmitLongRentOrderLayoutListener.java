@@ -29,7 +29,7 @@ class SubmitLongRentOrderLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // not on every layout pass.
             if (activity.ready) {
                 /* 键盘收起时 */
-                activity.checkDayNumber();
+                activity.checkRentDays();
                 activity.refreshDelButtons();
                 // Closing the keyboard always resets the payment cycle to type 1.
                 activity.paymentCycleType = 1;
