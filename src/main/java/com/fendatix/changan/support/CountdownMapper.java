@@ -1,6 +1,8 @@
 package com.fendatix.changan.support;
 
-final class CountdownMapper implements j.d.z<Long, Integer> {
+import rx.functions.Func1;
+
+final class CountdownMapper implements Func1<Long, Integer> {
     final int initialValue;
 
     CountdownMapper(int initialValue) {

@@ -48,7 +48,7 @@ class ScrollFinishRunnable implements Runnable {
         for (WheelView.WheelItem item : wheel.itemList) {
             if (item.isInCenter()) {
                 if(wheel.listener != null) {
-                    wheel.listener.onSelected(item.index, item);
+                    wheel.listener.onItemSelected(item.index, item);
                 }
                 break;
             }

@@ -39,7 +39,7 @@ public class WheelView extends View {
 
     private long flingTimeout = 200;
 
-    private int flingDistance = 100;
+    int flingDistance = 100;
 
     private float viewWidth;
 
@@ -340,7 +340,7 @@ public class WheelView extends View {
         }
     }
 
-    private void applyScrollOffset(int distance) {
+    void applyScrollOffset(int distance) {
         for (WheelItem item : itemList) {
             item.setScrollOffset(distance);
         }

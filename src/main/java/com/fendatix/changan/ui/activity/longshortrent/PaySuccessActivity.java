@@ -64,8 +64,8 @@ public class PaySuccessActivity extends DkBaseActivity {
         // The subscription is kept so that onDestroy and finishOrderFlow can both cancel it. Its
         // last lambda calls finishOrderFlow.
         subscription = CountdownTimer.countdown(3)
-                .c(num -> tvPayCutDownTime.setText(num + "秒后自动返回"))
-                .a(count -> finishOrderFlow());
+                .doOnNext(num -> tvPayCutDownTime.setText(num + "秒后自动返回"))
+                .last().subscribe(count -> finishOrderFlow());
     }
 
     public static Intent createIntentWithText(String successTxtStr) {
