@@ -49,7 +49,7 @@ import com.fendatix.common.utils.android.LogUtils;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.squareup.picasso.Picasso;
 
-import route.core.api.scheme.SchemeRouter;
+import routing.deeplink.api.core.DeepLinkRouter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -450,7 +450,7 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_social_bind://社交账号绑定
-                SchemeRouter.build("changan://socialBind").open(UserInfoActivity.this);
+                DeepLinkRouter.build("changan://socialBind").open(UserInfoActivity.this);
                 break;
             case R.id.tvUserPhone://修改电话号码
                 startActivityForResult(UpdateUserPhoneActivity.createIntent(), 102);
@@ -480,7 +480,7 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
                 break;
             case R.id.linear_headview_avatar://打开图片选择器
                 ArrayList<String> mSelectPath = new ArrayList<>();
-                ImagePicker.a().a("选择照片").b(true).c(true).d(false).a(true).a(1).a(new PickerImageLoader()).a(this, requestImagePicker);
+                ImagePicker.getInstance().setTitle("选择照片").showCamera(true).showImage(true).showVideo(false).setSingleType(true).setMaxCount(1).setImageLoader(new PickerImageLoader()).start(this, requestImagePicker);
                 break;
         }
     }
