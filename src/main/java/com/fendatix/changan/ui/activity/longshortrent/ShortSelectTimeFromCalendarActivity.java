@@ -407,10 +407,11 @@ public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implemen
             takeCalendar = Calendar.getInstance();
             takeCalendar.set(date.getYear(), date.getMonth(), date.getDay(), 0, 0, 0);
             returnCalendar = null;
-
+            showTimePickerDialog(takeCalendar, date, takeOpenTime, takeCloseTime, selection);
         } else {
             returnCalendar = Calendar.getInstance();
             returnCalendar.set(date.getYear(), date.getMonth(), date.getDay(), 0, 0, 0);
+            showTimePickerDialog(returnCalendar, date, returnOpenTime, returnCloseTime, selection);
         }
 
     }
