@@ -5,9 +5,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.fendatix.changan.BuildConfig;
+import com.fendatix.changan.api.BackendHostInterceptor;
 import com.fendatix.changan.bean.AppVersionBean;
 import com.fendatix.changan.bean.CreditScoreInfoBean;
 import com.fendatix.changan.bean.LimitTimeBean;
+import com.fendatix.changan.bean.MemberInfoBean;
 import com.fendatix.changan.bean.PersonAdBean;
 import com.fendatix.changan.service.AppInitService;
 import com.fendatix.changan.user.LoginListener;
@@ -30,6 +32,7 @@ public class GlobalContext extends Application implements LoginListener {
      */
     public boolean loggedIn;
 
+    private MemberInfoBean memberInfo;
     private double longitude;
     private double latitude;
     private String locationCity = "";
@@ -58,7 +61,8 @@ public class GlobalContext extends Application implements LoginListener {
         super.onCreate();
         instance = this;
         ContextHolder.init(this);
-        ManagerFactory.init(BuildConfig.carShareBaseUrl, AppHeaderInterceptor.INSTANCE);
+        ManagerFactory.init(BuildConfig.carShareBaseUrl, AppHeaderInterceptor.INSTANCE,
+                BackendHostInterceptor.INSTANCE);
         UserSessionManager.getInstance().addListener(this);
         loggedIn = isLoggedIn();
     }
@@ -109,6 +113,18 @@ public class GlobalContext extends Application implements LoginListener {
      */
     public void clearUserToken() {
         UserSessionManager.getInstance().logout();
+    }
+
+    /**
+     * The signed-in member's details as last loaded from the server; null before that and after
+     * logout.
+     */
+    public MemberInfoBean getMemberInfo() {
+        return memberInfo;
+    }
+
+    public void setMemberInfo(MemberInfoBean memberInfo) {
+        this.memberInfo = memberInfo;
     }
 
     public double getLongitude() {
