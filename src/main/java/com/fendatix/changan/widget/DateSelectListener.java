@@ -14,7 +14,7 @@ class DateSelectListener implements WheelView.OnSelectListener {
     public void onItemSelected(int index, WheelView.WheelItem item) {
         picker.setmDate(item);
         if (picker.dateChangeListener != null) {
-            picker.dateChangeListener.onDateChanged();
+            picker.dateChangeListener.onChanged();
         }
     }
 

@@ -25,8 +25,8 @@ class BleCheckedChangeListener implements CompoundButton.OnCheckedChangeListener
             this.activity.toastL("蓝牙连接已断开");
         }
         // Cleared so a later connection must authenticate again.
-        this.activity.bleAuthenticated = false;
-        this.activity.stopBle();
-        this.activity.updateBleState();
+        this.activity.isBleAuthorized = false;
+        this.activity.releaseBle();
+        this.activity.clearBleRandom();
     }
 }

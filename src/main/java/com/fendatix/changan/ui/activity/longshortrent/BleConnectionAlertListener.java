@@ -17,8 +17,8 @@ class BleConnectionAlertListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        if (!this.bleListener.activity.isBleConnected()) {
-            this.bleListener.activity.connectBle();
+        if (!this.bleListener.activity.isBleConnectedAndAuthorized()) {
+            this.bleListener.activity.checkBleConditions();
         }
         DialogHelper.dismissCurrentDialog();
     }

@@ -20,26 +20,26 @@ class BleTimeoutHandler extends Handler {
             // Each timeout reports only if the step's success flag is still unset when the message
             // arrives. Other codes are ignored.
             case 1:
-                if (!this.activity.bleAuthenticated) {
-                    this.activity.showBleTimeout("蓝牙认证操作超时");
+                if (!this.activity.isBleAuthorized) {
+                    this.activity.showMessageAndDismiss("蓝牙认证操作超时");
                     return;
                 }
                 return;
             case 3:
-                if (!this.activity.bleDoorOpened) {
-                    this.activity.showBleTimeout("蓝牙开门操作超时");
+                if (!this.activity.isOpenPending) {
+                    this.activity.showMessageAndDismiss("蓝牙开门操作超时");
                     return;
                 }
                 return;
             case 4:
-                if (!this.activity.bleCarLocked) {
-                    this.activity.showBleTimeout("蓝牙锁车操作超时");
+                if (!this.activity.isClosePending) {
+                    this.activity.showMessageAndDismiss("蓝牙锁车操作超时");
                     return;
                 }
                 return;
             case 5:
-                if (!this.activity.bleHonked) {
-                    this.activity.showBleTimeout("蓝牙鸣笛操作超时");
+                if (!this.activity.isWhistlePending) {
+                    this.activity.showMessageAndDismiss("蓝牙鸣笛操作超时");
                     return;
                 }
                 return;

@@ -574,8 +574,8 @@ public class LongRentOrderDetailActivity
         }
         // The subscription is kept so cancelCountdown can stop it on reload or destroy.
         countdownSubscription = CountdownTimer.countdown(countDays)
-                .c(new EmptyActionListener(this))
-                .a(new OrderCountdownSubscriber(this));
+                .doOnSubscribe(new EmptyActionListener(this))
+                .subscribe(new OrderCountdownSubscriber(this));
     }
 
     /**

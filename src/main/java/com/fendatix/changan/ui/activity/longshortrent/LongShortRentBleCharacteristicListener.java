@@ -2,14 +2,14 @@ package com.fendatix.changan.ui.activity.longshortrent;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import com.github.ble.blelibrary.a.b_2;
-import com.github.ble.blelibrary.b.f_2;
+import com.github.ble.blelibrary.callback.BleCharacterCallback;
+import com.github.ble.blelibrary.exception.BleException;
 
 /**
  * Both outcomes dismiss the progress dialog. Only the failure path passes the exception on to
  * bleExceptionHandler.
  */
-class LongShortRentBleCharacteristicListener extends b_2{
+class LongShortRentBleCharacteristicListener extends BleCharacterCallback{
     final LongShortRentUsingCarActivity activity;
 
     LongShortRentBleCharacteristicListener(LongShortRentUsingCarActivity longshortrentusingcaractivity) {
@@ -18,17 +18,17 @@ class LongShortRentBleCharacteristicListener extends b_2{
     }
 
     @Override
-    public void a(BluetoothGattCharacteristic bluetoothgattcharacteristic)
+    public void onSuccess(BluetoothGattCharacteristic bluetoothgattcharacteristic)
     {
         activity.progressDialog.dismiss();
     }
 
     @Override
-    public void a(f_2 exception)
+    public void onFailure(BleException exception)
     {
         // The dialog is dismissed before the handler runs, so it is already gone whatever the
         // handler shows.
         activity.progressDialog.dismiss();
-        activity.bleExceptionHandler.a(exception);
+        activity.characteristicCallback.handleException(exception);
     }
 }

@@ -8,16 +8,16 @@ import android.util.Log;
 
 import com.fendatix.changan.support.BleUnlockResult;
 import com.fendatix.changan.support.Logger;
-import com.github.ble.blelibrary.b.f_2;
-import com.github.ble.blelibrary.b_2;
-import com.github.ble.blelibrary.e.c_2;
+import com.github.ble.blelibrary.exception.BleException;
+import com.github.ble.blelibrary.BleConnectListener;
+import com.github.ble.blelibrary.util.HexUtil;
 
 /**
  * GATT callback for the in-use car screen. It authenticates through the fourth service and routes
  * notifications by UUID string to either auth or command handling. All state it reads and writes
  * lives on the activity.
  */
-class LongShortRentBleGattCallback extends b_2 {
+class LongShortRentBleGattCallback extends BleConnectListener {
     final LongShortRentUsingCarActivity activity;
 
     LongShortRentBleGattCallback(LongShortRentUsingCarActivity longshortrentusingcaractivity) {
@@ -27,7 +27,7 @@ class LongShortRentBleGattCallback extends b_2 {
     }
 
     @Override
-    public void a(BluetoothGatt bluetoothgatt, int i)
+    public void onConnectSuccess(BluetoothGatt bluetoothgatt, int i)
     {
         Logger.debug(LongShortRentUsingCarActivity.TAG, "蓝牙连接成功");
         // The toast goes through runOnUiThread so it is shown on the main thread, whatever thread
@@ -36,11 +36,11 @@ class LongShortRentBleGattCallback extends b_2 {
     }
 
     @Override
-    public void a(f_2 exception)
+    public void onConnectFailure(BleException exception)
     {
         // The timer is cancelled right away on the calling thread. Only the UI reset is posted to
         // the main thread.
-        activity.bleTimer.cancel();
+        activity.timer.cancel();
         activity.runOnUiThread(() -> {
             activity.toastS("蓝牙连接已断开");
             activity.cbLongShortOperateBle.setChecked(false);
@@ -55,43 +55,43 @@ class LongShortRentBleGattCallback extends b_2 {
         super.onCharacteristicChanged(bluetoothgatt, bluetoothgattcharacteristic);
         activity.progressDialog.dismiss();
         Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("接收到的反馈特征:--->").append(bluetoothgattcharacteristic.getUuid()).toString());
-        Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("接收到的反馈数据:--->").append(c_2.a(bluetoothgattcharacteristic.getValue())).toString());
+        Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("接收到的反馈数据:--->").append(HexUtil.formatHexString(bluetoothgattcharacteristic.getValue())).toString());
         // Auth reply. The timeout is cancelled before verification, so a failed check still counts
         // as an answered request and does not also time out.
-        if(bluetoothgattcharacteristic.getUuid().toString().equals(activity.authCharacteristicUuid))
+        if(bluetoothgattcharacteristic.getUuid().toString().equals(activity.uuidBeefService))
         {
-            activity.authResponseReceived = true;
+            activity.isBleReady = true;
             activity.cancelResponseTimeout();
-            activity.mIsBleAuthorized = BleUnlockResult.verifyBluetooth(activity.getViewContext(), bluetoothgattcharacteristic);
-            Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("mIsBleAuthorized------->").append(activity.mIsBleAuthorized).toString());
-            if(activity.mIsBleAuthorized)
-                Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append(activity.bleDevice.getName()).append("蓝牙认证成功！").toString());
+            activity.isBleAuthorized = BleUnlockResult.verifyBluetooth(activity.getViewContext(), bluetoothgattcharacteristic);
+            Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("mIsBleAuthorized------->").append(activity.isBleAuthorized).toString());
+            if(activity.isBleAuthorized)
+                Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append(activity.bluetoothDevice.getName()).append("蓝牙认证成功！").toString());
             // Returning here keeps an auth reply from ever being handled as a command reply.
             return;
         }
         // Command replies are routed by the commandType set when the command was sent: 2 takeCar,
         // 3 openDoor, 4 closeDoor, 5 honk. Type 2 sets no reply flag.
-        if(bluetoothgattcharacteristic.getUuid().toString().equals(activity.commandCharacteristicUuid))
+        if(bluetoothgattcharacteristic.getUuid().toString().equals(activity.uuidWriteChar))
         {
-            Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("数据类型--》").append(activity.commandType).toString());
+            Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("数据类型--》").append(activity.operationCode).toString());
             // The timeout is cancelled for any reply on this UUID, even one whose commandType
             // matches none of the branches below.
             activity.cancelResponseTimeout();
-            if(activity.commandType == 2)
+            if(activity.operationCode == 2)
                 BleUnlockResult.takeCar(activity.getViewContext(), bluetoothgattcharacteristic);
-            if(activity.commandType == 3)
+            if(activity.operationCode == 3)
             {
-                activity.openDoorReplied = true;
+                activity.isOpenPending = true;
                 BleUnlockResult.openDoor(activity.getViewContext(), bluetoothgattcharacteristic);
             }
-            if(activity.commandType == 5)
+            if(activity.operationCode == 5)
             {
-                activity.honkReplied = true;
+                activity.isWhistlePending = true;
                 BleUnlockResult.honk(activity.getViewContext(), bluetoothgattcharacteristic);
             }
-            if(activity.commandType == 4)
+            if(activity.operationCode == 4)
             {
-                activity.closeDoorReplied = true;
+                activity.isClosePending = true;
                 BleUnlockResult.closeDoor(activity.getViewContext(), bluetoothgattcharacteristic);
             }
         }
@@ -122,11 +122,11 @@ class LongShortRentBleGattCallback extends b_2 {
                         BluetoothGattCharacteristic bluetoothgattcharacteristic = bluetoothgattservice.getCharacteristics().get(0);
                         Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("发送认证的特征:").append(bluetoothgattcharacteristic.getUuid()).toString());
                         if (bluetoothgattcharacteristic != null && ( bluetoothgattcharacteristic.getProperties()| 8)> 0) {
-                            Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("认证参数:").append(activity.authParams).toString());
-                            Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("发现服务，发送了认证,随机数是:").append(activity.authRandom).toString());
+                            Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("认证参数:").append(activity.macAddress).toString());
+                            Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("发现服务，发送了认证,随机数是:").append(activity.randomNumber).toString());
                             // The reply to this write is handled in onCharacteristicChanged when
                             // its UUID equals authCharacteristicUuid.
-                            activity.VerifyCar(bluetoothgattcharacteristic);
+                            activity.authenticateBle(bluetoothgattcharacteristic);
                         }
                     }
                 }

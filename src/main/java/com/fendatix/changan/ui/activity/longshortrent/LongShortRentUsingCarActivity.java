@@ -35,11 +35,11 @@ import com.fendatix.changan.support.SpanUtils;
 import com.fendatix.changan.support.TransferCommandUtil;
 import com.fendatix.changan.longrent.LongRentResetView;
 import com.fendatix.common.cache.ACache;
-import com.github.ble.blelibrary.a.j_2;
-import com.github.ble.blelibrary.b.a.b_2;
-import com.github.ble.blelibrary.d.e_2;
-import com.github.ble.blelibrary.e.d_2;
-import com.github.ble.blelibrary.f_2;
+import com.github.ble.blelibrary.BleConnectListener;
+import com.github.ble.blelibrary.BleManager;
+import com.github.ble.blelibrary.callback.base.BleCallback;
+import com.github.ble.blelibrary.service.BleService;
+import com.github.ble.blelibrary.utils.HexUtils;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
      * Static, so one instance is shared by every instance of this screen; releaseBle sets it back
      * to null.
      */
-    public static f_2 bleManager;
+    public static BleManager bleManager;
     private boolean isScanning;
     String randomNumber;
     String macAddress;
@@ -85,7 +85,7 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
     private String authCode;
     Timer timer;
     private static final int REQUEST_LOCATION_PERMISSION = 1;
-    private MaterialDialog progressDialog;
+    MaterialDialog progressDialog;
     private MaterialDialog.Builder progressBuilder;
 
     @Bind(R.id.imgCarImage)
@@ -112,8 +112,8 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
     @Bind(R.id.linearLongShortForBle)
     LinearLayout linearLongShortForBle;
 
-    private j_2 gattClient;
-    b_2 characteristicCallback;
+    private BleService gattClient;
+    BleCallback characteristicCallback;
     BluetoothDevice bluetoothDevice;
     List<BluetoothGattService> gattServices;
     boolean isResumed = false;
@@ -154,9 +154,9 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
     public void clearRentData() {
         // The prompt is offered only when the order carries full BLE data and the phone has BLE.
         if (checkBleOrderValid() && checkBleSupport()) {
-            DialogHelper.showTwoButtonAlertDialog(this, "提示",
+            DialogHelper.showAlertDialog(this, "提示",
                     "当前车机或手机网络有点差，为避免通过网络控制车辆不起作用，建议开启蓝牙控制车辆",
-                    "开启蓝牙", "取消", new EnableBleClickListener(this));
+                    "开启蓝牙", "取消", new BleSwitchOnClickListener(this));
         }
     }
 
@@ -216,7 +216,7 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
         } else {
             cbLongShortOperateBle.setEnabled(false);
             linearLongShortForBle.setVisibility(View.VISIBLE);
-            linearLongShortForBle.setOnClickListener(new BleUnavailableClickListener(this));
+            linearLongShortForBle.setOnClickListener(new BleUnsupportedToastListener(this));
 
         }
 
@@ -227,12 +227,12 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
         return isBleConnectedAndAuthorized() && cbLongShortOperateBle.isChecked();
     }
 
-    private boolean isBleConnectedAndAuthorized() {
-        if (bleManager != null && bleManager.k() && isBleAuthorized) {
+    boolean isBleConnectedAndAuthorized() {
+        if (bleManager != null && bleManager.isConnected() && isBleAuthorized) {
             return true;
         } else {
             if (bleManager != null) {
-                Logger.debug(TAG, "蓝牙是否连接且授权mCbBle:" + bleManager.k() + "");
+                Logger.debug(TAG, "蓝牙是否连接且授权mCbBle:" + bleManager.isConnected() + "");
                 Logger.debug(TAG, "蓝牙是否可用mIsBleAuthorized:" + isBleAuthorized + "");
             }
             return false;
@@ -274,8 +274,8 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
 
     final void releaseBle() {
         if (bleManager != null) {
-            bleManager.r();
-            bleManager.a();
+            bleManager.disconnect();
+            bleManager.close();
         }
         bleManager = null;
     }
@@ -361,15 +361,15 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
         Logger.debug(TAG, "scanDevicesPeriod------>" + enable);
         if (enable) {
             loadingDialog = new MaterialDialog.Builder(this)
-                    .a((CharSequence) "正在扫描蓝牙...").a(true, 0)
-                    .b(false)
-                    .e(false)
-                    .i();
+                    .content("正在扫描蓝牙...").progress(true, 0)
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .show();
             isScanning = true;
-            bleManager.a(scanCallback);
+            bleManager.startScan(scanCallback);
         } else {
             isScanning = false;
-            bleManager.b(scanCallback);
+            bleManager.stopScan(scanCallback);
         }
     }
 
@@ -400,10 +400,10 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
             Logger.debug(TAG, "订单号:" + orderId);
 
             if (bleManager == null) {
-                bleManager = new f_2(this);
+                bleManager = new BleManager(this);
             }
 
-            if (bleManager.e() == null) {
+            if (bleManager.getBluetoothAdapter() == null) {
                 showSingleAlert("蓝牙不可用", "您的手机不支持蓝牙操作,请在网络良好的环境进行操作！");
                 return;
             }
@@ -426,13 +426,13 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
 
     private void startBleConnect() {
         timer = new Timer();
-        characteristicCallback = new b_2(this);
+        characteristicCallback = new BleCallback(this);
         if (bleManager == null) {
-            bleManager = new f_2(this);
+            bleManager = new BleManager(this);
         }
 
-        if (!bleManager.m()) {
-            bleManager.a(this, 1);
+        if (!bleManager.isBleEnabled()) {
+            bleManager.enableBluetooth(this, 1);
         } else {
             scanDevices(true);
         }
@@ -440,30 +440,30 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
 
     private void showLocationPermissionRationale() {
         new MaterialDialog.Builder(this)
-                .e("提示")
-                .a((CharSequence) "长安出行需要获取您的位置信息，以确保车辆蓝牙设备可以被正常发现。")
-                .d("确定")
-                .d((materialDialog, dialogAction) ->
+                .title("提示")
+                .content("长安出行需要获取您的位置信息，以确保车辆蓝牙设备可以被正常发现。")
+                .positiveText("确定")
+                .onPositive((materialDialog, dialogAction) ->
                         ActivityCompat.requestPermissions(LongShortRentUsingCarActivity.this,
                                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                 REQUEST_LOCATION_PERMISSION))
-                .d().show();
+                .build().show();
     }
 
     /**
      * A field initializer with this, given the 15 s scanPeriod.
      */
-    private e_2 scanCallback = new BleScanCallback(this, scanPeriod);
+    private BleScanCallback scanCallback = new BleScanCallback(this, scanPeriod);
 
     private void showProgressDialog(String message) {
         // The builder is made once and reused. Each call only replaces the message.
         if (progressBuilder == null) {
             progressBuilder = new MaterialDialog.Builder(this);
-            progressBuilder.a(true, 0);
-            progressBuilder.b(false).e(false);
+            progressBuilder.progress(true, 0);
+            progressBuilder.cancelable(false).canceledOnTouchOutside(false);
         }
-        progressBuilder.a((CharSequence) message);
-        progressDialog = progressBuilder.d();
+        progressBuilder.content(message);
+        progressDialog = progressBuilder.build();
         // An exception from show is printed and swallowed, so a failed dialog does not end the
         // flow.
         try {
@@ -479,7 +479,7 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
         }
     }
 
-    com.github.ble.blelibrary.b_2 connectCallback = new BleConnectCallback(this);
+    BleConnectListener connectCallback = new LongShortRentBleGattCallback(this);
 
     private void showSingleAlert(String title, String content) {
         DialogHelper.showSingleButtonAlertDialog(this, title, content,
@@ -495,7 +495,15 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
         this.mHandler.sendEmptyMessageDelayed(step, BLE_TIMEOUT_MS);
     }
 
-    Handler mHandler = new BleHandler(this);
+    Handler mHandler = new BleTimeoutHandler(this);
+
+    /** A reply came: the pending step's timeout check is dropped. */
+    final void cancelResponseTimeout() {
+        mHandler.removeMessages(1);
+        mHandler.removeMessages(OPERATION_3);
+        mHandler.removeMessages(OPERATION_4);
+        mHandler.removeMessages(OPERATION_5);
+    }
 
     public static Intent newIntent(LongOrShortUsingOrderBean bean) {
         Intent intent = new Intent(GlobalContext.getInstance(), LongShortRentUsingCarActivity.class);
@@ -503,7 +511,7 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
         return intent;
     }
 
-    private void authenticateBle(BluetoothGattCharacteristic characteristic) {
+    void authenticateBle(BluetoothGattCharacteristic characteristic) {
 
         // An empty random aborts authentication. loadingDialog must already exist, since it is
         // dismissed here.
@@ -516,15 +524,15 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
         byte[] encryptedCommand = TransferCommandUtil.buildEncryptedCommand(macAddress, randomNumber, bleKey);
         if (encryptedCommand != null) {
             showProgressDialog("正在认证...");
-            gattClient = bleManager.j();
+            gattClient = bleManager.getBleService();
             scheduleTimeout(1);
             // Both runnables have the same 200 ms delay and run in the order posted, so the write
             // comes before the second call.
             mHandler.postDelayed(() ->
-                    gattClient.a(characteristic, encryptedCommand, new AuthWriteCallback(this)), 200);
+                    gattClient.writeCharacteristic(characteristic, encryptedCommand, new LongShortRentBleCharacteristicListener(this)), 200);
 
             mHandler.postDelayed(()->{
-                    gattClient.a(gattClient.a(), characteristic, true);
+                    gattClient.setCharacteristicNotification(gattClient.getBluetoothGatt(), characteristic, true);
 
             },200);
 
@@ -534,9 +542,9 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     private void sendBleCommand(byte[] command, int operation) {
         if (gattClient == null) {
-            gattClient = bleManager.j();
+            gattClient = bleManager.getBleService();
         }
-        if (gattClient.a() == null) {
+        if (gattClient.getBluetoothGatt() == null) {
             return;
         }
 
@@ -574,21 +582,21 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
             }
 
             BluetoothGattCharacteristic characteristic = gattServices.get(2).getCharacteristics().get(0);
-            gattClient.a(gattClient.a(), characteristic, true);
+            gattClient.setCharacteristicNotification(gattClient.getBluetoothGatt(), characteristic, true);
 
 
             // The write runs 500 ms after the call on the third service's first characteristic.
             mHandler.postDelayed((Runnable) () ->
-                    gattClient.a(uuidWriteService, uuidNotifyChar, null).a(command, new CommandWriteCallback(this)), 500);
+                    gattClient.getCharacteristicWriter(uuidWriteService, uuidNotifyChar, null).write(command, new LongShortRentBleWriteListener(this)), 500);
         }
     }
 
     /**
-     * Takes the d_2.b string up to the first "0000", then characters 14 to 21, uppercased. For
+     * Takes the hex string up to the first "0000", then characters 14 to 21, uppercased. For
      * example, "00112233445566a1b2c3d4ff0000" gives "A1B2C3D4". It throws if "0000" is missing or
      * starts before index 22.
      */
-    private String parseRandomNumber(byte[] data) {
-        return d_2.b(data).substring(0, d_2.b(data).indexOf("0000")).substring(14, 22).toUpperCase();
+    String parseRandomNumber(byte[] data) {
+        return HexUtils.bytesToHex(data).substring(0, HexUtils.bytesToHex(data).indexOf("0000")).substring(14, 22).toUpperCase();
     }
 }
