@@ -10,29 +10,36 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.api.RentOrderApi;
 import com.fendatix.changan.bean.LongOrShortHostBean;
 import com.fendatix.changan.bean.LongShortRentCityBean;
-import com.fendatix.common.utils.java.GsonHolder;
+import com.fendatix.common.api.ManagerFactory;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+
 /**
- * Choosing the rent city from the cities the getCities answer lists: hot cities first, then by
- * letter, and the tapped city goes back to the home tab.
+ * Choosing the rent city among those the backend's getCities answer lists, as the long rent home
+ * tab fetches them: hot cities first, then by letter, and the tapped city goes back to the tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LongShortSelectCityActivityTest {
-
-    private static final String CITIES = "{\"hot\":[{\"shId\":1,\"shName\":\"重庆市\"}],"
-            + "\"all\":{\"B\":[{\"shId\":2,\"shName\":\"北京市\"}],\"C\":[{\"shId\":1,\"shName\":\"重庆市\"},{\"shId\":3,\"shName\":\"成都市\"}]}}";
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void tappedCityGoesBack() {
-        LongShortRentCityBean cities = GsonHolder.get().fromJson(CITIES, LongShortRentCityBean.class);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("cityName", "重庆市");
+        LongShortRentCityBean cities = ManagerFactory.getFactory().getManager(RentOrderApi.class)
+                .getCities(params).toBlocking().single().getData();
         LongShortSelectCityActivity activity = Robolectric.buildActivity(LongShortSelectCityActivity.class,
                 LongShortSelectCityActivity.newIntent(cities)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -41,20 +48,22 @@ public class LongShortSelectCityActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("重庆", cities.getMy().getShName());
+        assertEquals(5, list.getAdapter().getItemCount());
         View hot = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("热门城市", ((TextView) hot.findViewById(R.id.tvPingYingTop)).getText().toString());
-        View chengdu = list.findViewHolderForAdapterPosition(3).itemView;
-        assertEquals("成都市", ((TextView) chengdu.findViewById(R.id.tvSHostName)).getText().toString());
-        assertEquals(View.GONE, chengdu.findViewById(R.id.tvPingYingTop).getVisibility());
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvPingYingTop).getVisibility());
+        View beijing = list.findViewHolderForAdapterPosition(4).itemView;
+        assertEquals("北京", ((TextView) beijing.findViewById(R.id.tvSHostName)).getText().toString());
+        assertEquals("B", ((TextView) beijing.findViewById(R.id.tvPingYingTop)).getText().toString());
 
-        chengdu.performClick();
+        beijing.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         LongOrShortHostBean chosen = shadowOf(activity).getResultIntent().getParcelableExtra("selectHost");
         assertEquals(3, chosen.getShId());
-        assertEquals("成都市", chosen.getShName());
+        assertEquals("重庆市", backend.received("book/getCities").get(0).str("cityName"));
     }
 }
