@@ -94,6 +94,7 @@ public class SelectTimeFromCalendarActivityTest {
         SelectTimeFromCalendarActivity activity = openFromHome();
 
         activity.findViewById(R.id.tvForFastCheck90).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("请先选择取车日期", ShadowToast.getTextOfLatestToast());
         assertTrue(!activity.isFinishing());

@@ -83,6 +83,7 @@ public class ShortSelectTimeFromCalendarActivityTest {
         assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.tvForFastCheck30).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
