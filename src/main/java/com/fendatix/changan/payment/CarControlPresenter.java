@@ -65,9 +65,9 @@ public class CarControlPresenter extends RxBasePresenter<CommonResultView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(controlManager.locateCar(token, orderId, commannd)
-                .a(new ResponseTransformer())
-                .a(new LocationSubscriber(this, getView())));
+        mSubscriptions.add(controlManager.locateCar(token, orderId, commannd)
+                .compose(new ResponseTransformer())
+                .subscribe(new LocationSubscriber(this, getView())));
     }
 
     /**
@@ -82,19 +82,19 @@ public class CarControlPresenter extends RxBasePresenter<CommonResultView> {
         getView().showPromptMessage(message);
         // The client tag is "android" plus the version code. For example, version 42 gives
         // "android42".
-        mSubscriptions.a(controlManager.remoteOperate(token, orderId, commannd, "android" + GlobalContext.getInstance().getVersionCode())
-                .a(new ResponseTransformer())
-                .a(new ControlCommandSubscriber(this, getView())));
+        mSubscriptions.add(controlManager.remoteOperate(token, orderId, commannd, "android" + GlobalContext.getInstance().getVersionCode())
+                .compose(new ResponseTransformer())
+                .subscribe(new ControlCommandSubscriber(this, getView())));
     }
 
     /*** 执行操作之后获取车的状态*/
     public void checkOrderStatus(long carId, UnitOrderBean unitOrder) {
         // No loading and no order check. unitOrder must be non-null, and its order id is sent as a
         // string.
-        mSubscriptions.a(
+        mSubscriptions.add(
                 controlManager.getOrderOperState(GlobalContext.getInstance().getUserToken(), carId, unitOrder.getOrderId() + "")
-                        .a(new ResponseTransformer())
-                        .a(new ControlResultSubscriber(this, getView()))
+                        .compose(new ResponseTransformer())
+                        .subscribe(new ControlResultSubscriber(this, getView()))
         );
     }
 

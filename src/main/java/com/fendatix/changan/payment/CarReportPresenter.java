@@ -25,9 +25,9 @@ public class CarReportPresenter extends RxBasePresenter<CarReportView> {
         // The token is read from GlobalContext at call time rather than passed in by the caller.
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("carId",carId);
-        mSubscriptions.a(manager.getCarIssue(params)
-        .a(new ResponseTransformer())
-        .a(new CarReportSubscriber(this,getView())));
+        mSubscriptions.add(manager.getCarIssue(params)
+        .compose(new ResponseTransformer())
+        .subscribe(new CarReportSubscriber(this,getView())));
     }
 
     @Override

@@ -28,9 +28,9 @@ public class DeductionPresenter extends RxBasePresenter<DeductionView> {
         map.put("orderId",orderId);
         map.put("orderCode",orderCode);
         map.put("orderType",orderType);
-        mSubscriptions.a(manager.getDeductionList(map)
-        .a(new ResponseTransformer())
-        .a(new DeductionSubscriber(this,getView())));
+        mSubscriptions.add(manager.getDeductionList(map)
+        .compose(new ResponseTransformer())
+        .subscribe(new DeductionSubscriber(this,getView())));
     }
 
 }

@@ -22,9 +22,9 @@ public class DepositPresenter extends RxBasePresenter<InstantDepositionView> {
         getView().showModalLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(depositManager.getNoThawCase(map)
-                .a(new ResponseTransformer())
-                .a(new DepositCheckSubscriber(this, getView())));
+        mSubscriptions.add(depositManager.getNoThawCase(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new DepositCheckSubscriber(this, getView())));
     }
 
 }

@@ -25,7 +25,7 @@ class IndexedResultSubscriber extends ApiSubscriber<BaseResult<JsonElement>> {
         super.onSuccess(inputData);
 
         presenter.getView().closeModalLoading();
-        presenter.getView().showItemResult(position, inputData.getData());
+        presenter.getView().showSubscriptionJson(position, inputData.getData());
 
     }
 }

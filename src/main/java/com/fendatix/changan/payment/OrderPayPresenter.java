@@ -27,9 +27,9 @@ public class OrderPayPresenter extends RxBasePresenter<PayView> {
      */
     public void recharge(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(manager.verifyPay(params)
-                .a(new ResponseTransformer())
-                .a(new PayCompleteSubscriber(this, getView())));
+        mSubscriptions.add(manager.verifyPay(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new PayCompleteSubscriber(this, getView())));
     }
 
     /**
@@ -37,9 +37,9 @@ public class OrderPayPresenter extends RxBasePresenter<PayView> {
      */
     public void submitOrder(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(orderManager.getOrder(params)
-                .a(new ResponseTransformer())
-                .a(new OrderSubmitSubscriber(this, getView())));
+        mSubscriptions.add(orderManager.getOrder(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new OrderSubmitSubscriber(this, getView())));
     }
 
     /**
@@ -49,9 +49,9 @@ public class OrderPayPresenter extends RxBasePresenter<PayView> {
         // pay and settle return silently without a view. recharge and submitOrder do not check.
         if (!isViewAttached()) return;
         getView().showModalLoading();
-        mSubscriptions.a(manager.createPay(map)
-        .a(new ResponseTransformer())
-        .a(new PaySubscriber(this,getView())));
+        mSubscriptions.add(manager.createPay(map)
+        .compose(new ResponseTransformer())
+        .subscribe(new PaySubscriber(this,getView())));
     }
 
     /**
@@ -60,9 +60,9 @@ public class OrderPayPresenter extends RxBasePresenter<PayView> {
     public void settle(HashMap<String, Object> map){
         if (!isViewAttached()) return;
         getView().showModalLoading();
-        mSubscriptions.a(manager.freezeDeposit(map)
-        .a(new ResponseTransformer())
-        .a(new SimpleResultSubscriber(this,getView())));
+        mSubscriptions.add(manager.freezeDeposit(map)
+        .compose(new ResponseTransformer())
+        .subscribe(new SimpleResultSubscriber(this,getView())));
     }
 
     @Override

@@ -20,9 +20,9 @@ public class PaymentPresenter extends RxBasePresenter<PayResultView> {
      */
     public void recharge(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(manager.verifyPay(params)
-                .a(new ResponseTransformer())
-                .a(new RechargeCallbackSubscriber(this, getView())));
+        mSubscriptions.add(manager.verifyPay(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new RechargeCallbackSubscriber(this, getView())));
     }
 
     /**
@@ -32,9 +32,9 @@ public class PaymentPresenter extends RxBasePresenter<PayResultView> {
         // pay returns silently without an attached view. recharge calls getView() unchecked.
         if (!isViewAttached()) return;
         getView().showModalLoading();
-        mSubscriptions.a(manager.createPay(map)
-        .a(new ResponseTransformer())
-        .a(new RechargePaySubscriber(this,getView())));
+        mSubscriptions.add(manager.createPay(map)
+        .compose(new ResponseTransformer())
+        .subscribe(new RechargePaySubscriber(this,getView())));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.base.RxBasePresenter;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * manager is assigned only in onViewAttached, so recharge and pay need an attached view first.
@@ -19,11 +19,11 @@ public class RechargePresenter extends RxBasePresenter<PayStatusView> {
     /**
      * 充值
      */
-    public void recharge(HashMap<String, Object> map) {
+    public void recharge(Map<String, Object> map) {
         getView().showModalLoading();
-        mSubscriptions.a(manager.verifyPay(map)
-                .a(new ResponseTransformer())
-                .a(new RechargeSuccessSubscriber(this, getView())));
+        mSubscriptions.add(manager.verifyPay(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new RechargeSuccessSubscriber(this, getView())));
     }
 
 
@@ -31,12 +31,12 @@ public class RechargePresenter extends RxBasePresenter<PayStatusView> {
     /**
      * pay returns without a request when no view is attached. recharge has no such check.
      */
-    public void pay(HashMap<String, Object> map){
+    public void pay(Map<String, Object> map){
         if (!isViewAttached()) return;
         getView().showModalLoading();
-        mSubscriptions.a(manager.createPay(map)
-        .a(new ResponseTransformer())
-        .a(new ReservationPaySubscriber(this,getView())));
+        mSubscriptions.add(manager.createPay(map)
+        .compose(new ResponseTransformer())
+        .subscribe(new ReservationPaySubscriber(this,getView())));
     }
 
     @Override

@@ -23,9 +23,9 @@ public class ReportPartPresenter extends RxBasePresenter<ReportPartView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("bizType",bizType);
         params.put("parentId",parentId);
-        mSubscriptions.a(manager.getCarParts(params)
-        .a(new ResponseTransformer())
-        .a(new ReportPartSubscriber(this,getView())));
+        mSubscriptions.add(manager.getCarParts(params)
+        .compose(new ResponseTransformer())
+        .subscribe(new ReportPartSubscriber(this,getView())));
     }
 
 

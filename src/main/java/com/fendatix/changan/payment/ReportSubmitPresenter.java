@@ -33,9 +33,9 @@ public class ReportSubmitPresenter extends RxBasePresenter<BaseResultView> {
         params.put("bizType",type);
         // objectId is sent only when orderId is positive. Zero or negative leaves the key out.
         if (orderId>0)params.put("objectId",orderId);
-        mSubscriptions.a(manager.putMemberIssue(params)
-        .a(new ResponseTransformer())
-        .a(new ReportSubmitSubscriber(this,getView())));
+        mSubscriptions.add(manager.putMemberIssue(params)
+        .compose(new ResponseTransformer())
+        .subscribe(new ReportSubmitSubscriber(this,getView())));
 
     }
 

@@ -20,6 +20,6 @@ class ReservationPaySubscriber extends ApiSubscriber<BaseResult<PayBean>> {
   @Override
   public void onSuccess(BaseResult<PayBean> payBeanBaseResult) {
     super.onSuccess(payBeanBaseResult);
-    presenter.getView().showPay(payBeanBaseResult.getData());
+    presenter.getView().showPayStatus(payBeanBaseResult.getData());
   }
 }

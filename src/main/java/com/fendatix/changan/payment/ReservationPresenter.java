@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import rx.functions.Actions;
+
 /**
  * Both API managers are fetched when the presenter is constructed, so these requests do not depend
  * on onViewAttached having run.
@@ -30,9 +32,9 @@ public class ReservationPresenter extends RxBasePresenter<RelayCarSubscriptionVi
     Map<String, Object> params = new HashMap<>();
     params.put("access_token", GlobalContext.getInstance().getUserToken());
     params.put("reservationOrderId", order);
-    mSubscriptions.a(reservationApi.cancelReservation(params)
-        .a(new ResponseTransformer<>())
-        .a(new SubscriptionCancelSubscriber(this, getView())));
+    mSubscriptions.add(reservationApi.cancelReservation(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new SubscriptionCancelSubscriber(this, getView())));
   }
 
   public void completeReservation(long order) {
@@ -40,9 +42,9 @@ public class ReservationPresenter extends RxBasePresenter<RelayCarSubscriptionVi
     Map<String, Object> params = new HashMap<>();
     params.put("access_token", GlobalContext.getInstance().getUserToken());
     params.put("reservationOrderId", order);
-    mSubscriptions.a(reservationApi.getPayReservationFee(params)
-        .a(new ResponseTransformer<>())
-        .a(new RelaySubscriptionSubscriber(this, getView())));
+    mSubscriptions.add(reservationApi.getPayReservationFee(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new RelaySubscriptionSubscriber(this, getView())));
   }
 
   public void refreshReservation(long order) {
@@ -53,9 +55,9 @@ public class ReservationPresenter extends RxBasePresenter<RelayCarSubscriptionVi
     params.put("access_token", GlobalContext.getInstance().getUserToken());
     params.put("reservationOrderId", order);
     reservationApi.getRelayOrderByReservationOrderId(params)
-        .c(5L, TimeUnit.SECONDS)
-        .a(new ResponseTransformer<>())
-        .a(new ReservationOrderSubscriber(this, getView()));
+        .delay(5L, TimeUnit.SECONDS)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new ReservationOrderSubscriber(this, getView()));
   }
 
   /**
@@ -70,9 +72,9 @@ public class ReservationPresenter extends RxBasePresenter<RelayCarSubscriptionVi
     params.put("fee", fee);
     params.put("payFee", payFee);
     params.put("reservationOrderId", order);
-    mSubscriptions.a(reservationApi.payReservationFee(params)
-        .a(new ResponseTransformer<>())
-        .a(new IndexedResultSubscriber(this, getView(), bankType)));
+    mSubscriptions.add(reservationApi.payReservationFee(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new IndexedResultSubscriber(this, getView(), bankType)));
   }
 
   public void startPayment(long orderId, int bankType) {
@@ -82,7 +84,7 @@ public class ReservationPresenter extends RxBasePresenter<RelayCarSubscriptionVi
     map.put("tradeType", 4);
     map.put("orderId", orderId);
     paymentApi.verifyPay(map)
-        .a(new ResponseTransformer<>())
-        .b(j.d.x.a(), j.d.x.a());
+        .compose(new ResponseTransformer<>())
+        .subscribe(Actions.empty(), Actions.empty());
   }
 }

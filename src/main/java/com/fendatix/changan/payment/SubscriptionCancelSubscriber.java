@@ -17,7 +17,7 @@ class SubscriptionCancelSubscriber extends ApiSubscriber<BaseResult<Object>> {
     public void onSuccess(BaseResult<Object> inputData) {
         super.onSuccess(inputData);
 
-        // The response body is ignored. Any success only triggers onSubscriptionCanceled.
-        presenter.getView().onSubscriptionCanceled();
+        // The response body is ignored. Any success only triggers onSubscriptionEnd.
+        presenter.getView().onSubscriptionEnd();
     }
 }

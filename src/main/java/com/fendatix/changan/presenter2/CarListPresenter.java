@@ -23,9 +23,9 @@ public class CarListPresenter extends RxBasePresenter<LongRentHomeView> {
     public void loadCarsByMap(HashMap<String, Object> params) {
         getView().showModalLoading();
 
-        mSubscriptions.a(rentOrderApi.getDailyPrice(params)
-                .a(new ResponseTransformer())
-                .a(new ShortRentPriceSubscriber(this, getView())));
+        mSubscriptions.add(rentOrderApi.getDailyPrice(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ShortRentPriceSubscriber(this, getView())));
     }
 
     /**
@@ -33,9 +33,9 @@ public class CarListPresenter extends RxBasePresenter<LongRentHomeView> {
      */
     public void loadCarsByFilter(HashMap<String, Object> params) {
 
-        mSubscriptions.a(rentOrderApi.tipOrder(params)
-                .a(new ResponseTransformer())
-                .a(new HomeTipSubscriber3(this, getView())));
+        mSubscriptions.add(rentOrderApi.tipOrder(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new HomeTipSubscriber3(this, getView())));
 
     }
 
@@ -52,9 +52,9 @@ public class CarListPresenter extends RxBasePresenter<LongRentHomeView> {
      * 加载Home的Banner列表
      */
     public void loadBanners() {
-        mSubscriptions.a(rentOrderApi2.getBannerList()
-                .a(new ResponseTransformer())
-                .a(new HomeBannerSubscriber(this, getView())));
+        mSubscriptions.add(rentOrderApi2.getBannerList()
+                .compose(new ResponseTransformer())
+                .subscribe(new HomeBannerSubscriber(this, getView())));
     }
 
 
@@ -83,9 +83,9 @@ public class CarListPresenter extends RxBasePresenter<LongRentHomeView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("cityName", cityName);
-        mSubscriptions.a(rentOrderApi.getCities(params)
-                .a(new ResponseTransformer())
-                .a(new RentCitySubscriber(this, getView())));
+        mSubscriptions.add(rentOrderApi.getCities(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new RentCitySubscriber(this, getView())));
     }
 
     /**
@@ -102,9 +102,9 @@ public class CarListPresenter extends RxBasePresenter<LongRentHomeView> {
         params.put("lat", GlobalContext.getInstance().getLatitude());
         params.put("lon", GlobalContext.getInstance().getLongitude());
 
-        mSubscriptions.a(rentOrderApi.getStores(params)
-                .a(new ResponseTransformer())
-                .a(new RentStoreSubscriber(this, getView())));
+        mSubscriptions.add(rentOrderApi.getStores(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new RentStoreSubscriber(this, getView())));
     }
 
     /**
@@ -127,9 +127,9 @@ public class CarListPresenter extends RxBasePresenter<LongRentHomeView> {
         params.put("page", page);
         params.put("rows ", rows);
         params.put("cityId", cityId);
-        mSubscriptions.a(rentOrderApi2.getDailyPriceList(params)
-                .a(new ResponseTransformer())
-                .a(new HomeCarListSubscriber(this, getView())));
+        mSubscriptions.add(rentOrderApi2.getDailyPriceList(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new HomeCarListSubscriber(this, getView())));
     }
 
     /**
@@ -141,8 +141,8 @@ public class CarListPresenter extends RxBasePresenter<LongRentHomeView> {
         getView().showModalLoading();
         // The same params map goes to the callback, which returns it to the view along with the
         // cycles.
-        mSubscriptions.a(rentOrderApi.calcOrder(params)
-                .a(new ResponseTransformer())
-                .a(new LongRentCycleCallback(this, getView(), params)));
+        mSubscriptions.add(rentOrderApi.calcOrder(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new LongRentCycleCallback(this, getView(), params)));
     }
 }

@@ -23,8 +23,8 @@ public class CheckFlagPresenter extends RxBasePresenter<RefreshStateView> {
     getView().showModalLoading();
     HashMap<String, Object> params = new HashMap<>();
     params.put("access_token", GlobalContext.getInstance().getUserToken());
-    mSubscriptions.a(
-        apiService.checkProjectFlag(params).a(new ResponseTransformer<>()).a(new CheckFlagSubscriber(this, getView()))
+    mSubscriptions.add(
+        apiService.checkProjectFlag(params).compose(new ResponseTransformer<>()).subscribe(new CheckFlagSubscriber(this, getView()))
     );
   }
 

@@ -32,9 +32,9 @@ public class CommonInfoPresenter extends RxBasePresenter<MessageCenterView> {
         getView().showModalLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(parkingApi.getMessageModule(map)
-                .a(new ResponseTransformer())
-                .a(new MessageCountSubscriber(this, getView())));
+        mSubscriptions.add(parkingApi.getMessageModule(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new MessageCountSubscriber(this, getView())));
     }
 
     @Override

@@ -33,8 +33,8 @@ public class CreditScorePresenter extends RxBasePresenter<CreditScoreView> {
     public void loadCreditScoreDetails(boolean showLoading, HashMap<String, Object> params) {
         getView().showLoading(showLoading);
         LogUtils.e("getCreditsScoreDetails", "getCreditsScoreDetails ： https://api.example/carshare/member/creditscore/details?appVersion=android5.5.1");
-        mSubscriptions.a(userApi.getCreditDetails(params)
-                .a(new ResponseTransformer())
-                .a(new CreditScoreSubscriber(this, getView(), showLoading)));
+        mSubscriptions.add(userApi.getCreditDetails(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new CreditScoreSubscriber(this, getView(), showLoading)));
     }
 }

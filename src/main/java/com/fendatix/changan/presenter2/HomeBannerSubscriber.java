@@ -23,7 +23,7 @@ class HomeBannerSubscriber extends ApiSubscriber<BaseResult<BaseDataForBaseListB
     // Null or empty banner lists are skipped, so the view keeps its previous banners. This mirrors
     // LongRentBannerSubscriber for CarListPresenter.
     if (banners != null && banners.size() > 0) {
-      presenter.showBanners(banners);
+      presenter.getView().displayBanners(banners);
     }
   }
 }

@@ -49,9 +49,9 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		queries.put("publishId", publishId);
 		queries.put("payType", payType);
 
-		mSubscriptions.a(carApi.getCarDetail(queries)
-				.a(new ResponseTransformer<>())
-				.a(new InstantCarSingleCallback(this, getView())));
+		mSubscriptions.add(carApi.getCarDetail(queries)
+				.compose(new ResponseTransformer<>())
+				.subscribe(new InstantCarSingleCallback(this, getView())));
 	}
 
 	/**
@@ -70,9 +70,9 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 			// This return is what keeps an offline call from reaching the network.
 			return;
 		}
-		mSubscriptions.a(carApi.getHomeTips(queries)
-				.a(new ResponseTransformer<>())
-				.a(new HomeTipListSubscriber(this, getView())));
+		mSubscriptions.add(carApi.getHomeTips(queries)
+				.compose(new ResponseTransformer<>())
+				.subscribe(new HomeTipListSubscriber(this, getView())));
 	}
 
 	@Override
@@ -121,9 +121,9 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		HashMap<String, Object> reqMap = new HashMap<>();
 		if (GlobalContext.getInstance().loggedIn) {
 			reqMap.put("access_token", GlobalContext.getInstance().getUserToken());
-			mSubscriptions.a(carApi.getFissionCountdown(reqMap)
-					.a(new ResponseTransformer<>())
-					.a(new RewardSubscriber2(this, getView()))
+			mSubscriptions.add(carApi.getFissionCountdown(reqMap)
+					.compose(new ResponseTransformer<>())
+					.subscribe(new RewardSubscriber2(this, getView()))
 			);
 		} else {
 			getView().displayReward((RewardBean) null);
@@ -163,9 +163,9 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 			queries.put("oneKeyCar", oneKeyCar);
 		}
 
-		mSubscriptions.a(carApi.getParkingLotAggr(queries)
-				.a(new ResponseTransformer<>())
-				.a(new NearbyCarSubscriber(this, getView())));
+		mSubscriptions.add(carApi.getParkingLotAggr(queries)
+				.compose(new ResponseTransformer<>())
+				.subscribe(new NearbyCarSubscriber(this, getView())));
 	}
 
 	/**
@@ -177,17 +177,17 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		HashMap<String, Object> queries = new HashMap<>();
 		// The city comes from the last located city held in GlobalContext, not from an argument.
 		queries.put("cityName", GlobalContext.getInstance().getLocationCity());
-		mSubscriptions.a(orderApi.getHost(queries)
-				.a(new ResponseTransformer<>())
-				.a(new CityInfoSubscriber(this, getView())));
+		mSubscriptions.add(orderApi.getHost(queries)
+				.compose(new ResponseTransformer<>())
+				.subscribe(new CityInfoSubscriber(this, getView())));
 	}
 
 	public void loadFeeRules(HashMap<String, Object> queries) {
 		getView().showModalLoading();
 
-		mSubscriptions.a(orderApi.getBillingDescription(queries)
-				.a(new ResponseTransformer<>())
-				.a(new RulesWebSubscriber(this, getView())));
+		mSubscriptions.add(orderApi.getBillingDescription(queries)
+				.compose(new ResponseTransformer<>())
+				.subscribe(new RulesWebSubscriber(this, getView())));
 	}
 
 	/**
@@ -206,10 +206,10 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		}
 		queries.put("parkinglot", parkingLotId);
 
-		mSubscriptions.a(
+		mSubscriptions.add(
 				carApi.addRemind(queries)
-						.a(new ResponseTransformer<>())
-						.a(new OrderErrorSubscriber2(this, getView(), parkingLotId, startPointLatitude, startPointLongitude, currentPage, startPointHost, filterType, size))
+						.compose(new ResponseTransformer<>())
+						.subscribe(new OrderErrorSubscriber2(this, getView(), parkingLotId, startPointLatitude, startPointLongitude, currentPage, startPointHost, filterType, size))
 		);
 	}
 
@@ -230,9 +230,9 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 
 		LogUtils.e("getCarList2", "getCarList2 " + "https://service.example/carshare/car/carModellist/v3?appVersion=android5.5.1");
 
-		mSubscriptions.a(carApi.getCarModelList(requestMap)
-				.a(new ResponseTransformer<>())
-				.a(new InstantCarListSubscriber2(this, getView(), parkingLotId))
+		mSubscriptions.add(carApi.getCarModelList(requestMap)
+				.compose(new ResponseTransformer<>())
+				.subscribe(new InstantCarListSubscriber2(this, getView(), parkingLotId))
 		);
 	}
 
@@ -244,9 +244,9 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 			queries.put("access_token", GlobalContext.getInstance().getUserToken());
 			queries.put("csActivityIn", type);
 
-			mSubscriptions.a(carApi.checkFission(queries)
-					.a(new ResponseTransformer<>())
-					.a(new ActivityCarsSubscriber(this, getView())));
+			mSubscriptions.add(carApi.checkFission(queries)
+					.compose(new ResponseTransformer<>())
+					.subscribe(new ActivityCarsSubscriber(this, getView())));
 		}
 	}
 
@@ -259,9 +259,9 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		}
 		// The "" + prefix turns a null host name into the text "null" instead of passing null.
 		queries.put("host", "" + RentLocationManager.getInstance().getHostName());
-		mSubscriptions.a(carApi.getCarFilter(queries)
-				.a(new ResponseTransformer<>())
-				.a(new HostInfoSubscriber(this, getView())));
+		mSubscriptions.add(carApi.getCarFilter(queries)
+				.compose(new ResponseTransformer<>())
+				.subscribe(new HostInfoSubscriber(this, getView())));
 	}
 
 	/**
@@ -289,9 +289,9 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 			requestMap.put("type", type);
 			requestMap.put("oneKeyCar", oneKeyCar);
 		}
-		mSubscriptions.a(carApi.getCarList(requestMap)
-				.a(new ResponseTransformer<>())
-				.a(new FilteredCarSubscriber(this, getView(), parkingLotId))
+		mSubscriptions.add(carApi.getCarList(requestMap)
+				.compose(new ResponseTransformer<>())
+				.subscribe(new FilteredCarSubscriber(this, getView(), parkingLotId))
 		);
 	}
 
@@ -309,9 +309,9 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 
 		// This uses the same car-detail endpoint as createOrder, with a different subscriber and a
 		// return lot in place of a publish id.
-		mSubscriptions.a(carApi.getCarDetail(reqMap)
-				.a(new ResponseTransformer<>())
-				.a(new ReserveCarSubscriber(this, getView())));
+		mSubscriptions.add(carApi.getCarDetail(reqMap)
+				.compose(new ResponseTransformer<>())
+				.subscribe(new ReserveCarSubscriber(this, getView())));
 	}
 
 	public void loadCarTypes(int deadline) {
@@ -324,10 +324,10 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		// The deadline argument is sent to the server under the key "type".
 		queries.put("type", deadline);
 
-		mSubscriptions.a(
+		mSubscriptions.add(
 				orderApi.getProtocol(queries)
-						.a(new ResponseTransformer<>())
-						.a(new CarTypesSubscriber(this, getView()))
+						.compose(new ResponseTransformer<>())
+						.subscribe(new CarTypesSubscriber(this, getView()))
 		);
 	}
 
@@ -343,10 +343,10 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		// The server key is spelled "longtitude". Renaming it changes the request.
 		requestMap.put("longtitude", currLongitude);
 
-		mSubscriptions.a(
+		mSubscriptions.add(
 				carApi.oneKeyCar(requestMap)
-						.a(new ResponseTransformer<>())
-						.a(new OneKeyCarSubscriber(this, getView()))
+						.compose(new ResponseTransformer<>())
+						.subscribe(new OneKeyCarSubscriber(this, getView()))
 		);
 	}
 
@@ -376,10 +376,10 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		LogUtils.e("oneKeyCar2", "oneKeyCar2 :" + "https://service.example/carshare/onekeycar?appVersion=android5.5.1");
 		LogUtils.e("oneKeyCar2", "point latitude :" + currLatitude);
 		LogUtils.e("oneKeyCar2", "point longtitude :" + currLongitude);
-		mSubscriptions.a(
+		mSubscriptions.add(
 				carApi.oneKeyCar(requestMap)
-						.a(new ResponseTransformer<>())
-						.a(new OneKeyCarFilteredSubscriber(this, getView()))
+						.compose(new ResponseTransformer<>())
+						.subscribe(new OneKeyCarFilteredSubscriber(this, getView()))
 		);
 	}
 
@@ -397,10 +397,10 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		}
 		queries.put("parkinglot", parkingLotId);
 
-		mSubscriptions.a(
+		mSubscriptions.add(
 				carApi.closeRemind(queries)
-						.a(new ResponseTransformer<>())
-						.a(new ParkingRentableSubscriber(this, getView(), parkingLotId, startPointLatitude, startPointLongitude, currentPage, startPointHost, filterType, size))
+						.compose(new ResponseTransformer<>())
+						.subscribe(new ParkingRentableSubscriber(this, getView(), parkingLotId, startPointLatitude, startPointLongitude, currentPage, startPointHost, filterType, size))
 		);
 	}
 
@@ -418,9 +418,9 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		map.put("car", car);
 		map.put("isInsure", isInsure);
 		map.put("takeAddr", takeAddr);
-		mSubscriptions.a(carApi.placeImmediateOrder(map)
-				.a(new ResponseTransformer<>())
-				.a(new BookCarSubscriber(this, getView())));
+		mSubscriptions.add(carApi.placeImmediateOrder(map)
+				.compose(new ResponseTransformer<>())
+				.subscribe(new BookCarSubscriber(this, getView())));
 	}
 
 	/**
@@ -433,9 +433,9 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 			return;
 		}
 		getView().showModalLoading();
-		mSubscriptions.a(configApi.getAccount(map)
-				.a(new ResponseTransformer<>())
-				.a(new ActivityConfigSubscriber(this, getView())));
+		mSubscriptions.add(configApi.getAccount(map)
+				.compose(new ResponseTransformer<>())
+				.subscribe(new ActivityConfigSubscriber(this, getView())));
 	}
 
 }

@@ -28,8 +28,8 @@ public class HomePresenter2 extends RxBasePresenter<MemberShareView> {
     getView().showModalLoading();
     HashMap<String, Object> params = new HashMap<>();
     params.put("access_token", GlobalContext.getInstance().getUserToken());
-    mSubscriptions.a(
-        homeApi.getCommissionUrl(params).a(new ResponseTransformer<>()).a(new ShareUrlSubscriber(this, getView()))
+    mSubscriptions.add(
+        homeApi.getCommissionUrl(params).compose(new ResponseTransformer<>()).subscribe(new ShareUrlSubscriber(this, getView()))
     );
   }
 
@@ -37,8 +37,8 @@ public class HomePresenter2 extends RxBasePresenter<MemberShareView> {
     getView().showModalLoading();
     HashMap<String, Object> params = new HashMap<>();
     params.put("access_token", GlobalContext.getInstance().getUserToken());
-    mSubscriptions.a(
-        homeApi.shareActivity(params).a(new ResponseTransformer<>()).a(new ShareMessageSubscriber(this, getView()))
+    mSubscriptions.add(
+        homeApi.shareActivity(params).compose(new ResponseTransformer<>()).subscribe(new ShareMessageSubscriber(this, getView()))
     );
   }
   @Override protected void onViewAttached() {
@@ -60,10 +60,10 @@ public class HomePresenter2 extends RxBasePresenter<MemberShareView> {
     }
     HashMap<String, Object> params = new HashMap<>();
     params.put("access_token", GlobalContext.getInstance().getUserToken());
-    mSubscriptions.a(
+    mSubscriptions.add(
         memberApi.getMemberInfo(params)
-            .a(new ResponseTransformer<>())
-            .a(new MemberInfoSubscriber(this, getView(), loading))
+            .compose(new ResponseTransformer<>())
+            .subscribe(new MemberInfoSubscriber(this, getView(), loading))
     );
   }
 
@@ -74,8 +74,8 @@ public class HomePresenter2 extends RxBasePresenter<MemberShareView> {
     getView().showModalLoading();
     HashMap<String, Object> params = new HashMap<>();
     params.put("access_token", accessToken);
-    mSubscriptions.a(
-        memberApi.getRecommendUrl(params).a(new ResponseTransformer<>()).a(new RecommendUrlSubscriber(this, getView()))
+    mSubscriptions.add(
+        memberApi.getRecommendUrl(params).compose(new ResponseTransformer<>()).subscribe(new RecommendUrlSubscriber(this, getView()))
     );
   }
 
@@ -86,9 +86,9 @@ public class HomePresenter2 extends RxBasePresenter<MemberShareView> {
       return;
     getView().showModalLoading();
 
-    mSubscriptions.a(
+    mSubscriptions.add(
         memberApi.getAccount(params)
-            .a(new ResponseTransformer<>()).a(new UserAccountSubscriber(this, getView()))
+            .compose(new ResponseTransformer<>()).subscribe(new UserAccountSubscriber(this, getView()))
     );
   }
 

@@ -32,13 +32,13 @@ class InstantCarPageCallback extends ApiSubscriber<BaseResult<InstantCarBaseList
         // The pklId is written onto the response object itself before it reaches the view.
         instantCarDetailBeanBaseListBean.setPklId(pklId);
 
-        presenter.getView().showInstantCars(instantCarDetailBeanBaseListBean, pageBean.isHasNextPage());
+        presenter.getView().displayInstantCars(instantCarDetailBeanBaseListBean, pageBean.isHasNextPage());
     }
 
     @Override
     public void onBusinessError(BaseResult<InstantCarBaseListBean<InstantCarDetailBean>> resultBean, String resultCode, String detailMsg) {
         super.onBusinessError(resultBean, resultCode, detailMsg);
         // A business error shows the empty view.
-        presenter.getView().showEmptyView();
+        presenter.getView().displayEmptyInstantCars();
     }
 }

@@ -41,9 +41,9 @@ public class InstantCarPresenter extends RxBasePresenter<InstantCarListView> {
         queries.put("payType", filterType);
         queries.put("pklId", parkingLotId);
 
-        mSubscriptions.a(carApi.getCarList(queries)
-                .a(new ResponseTransformer<>())
-                .a(new InstantCarPageCallback(this, getView(), parkingLotId))
+        mSubscriptions.add(carApi.getCarList(queries)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new InstantCarPageCallback(this, getView(), parkingLotId))
         );
     }
 
@@ -62,9 +62,9 @@ public class InstantCarPresenter extends RxBasePresenter<InstantCarListView> {
         reqMap.put("retPkId", retPklId);
         reqMap.put("payType", payType);
 
-        mSubscriptions.a(carApi.getCarDetail(reqMap)
-                .a(new ResponseTransformer<>())
-                .a(new CarDetailSubscriber(this, getView())));
+        mSubscriptions.add(carApi.getCarDetail(reqMap)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new CarDetailSubscriber(this, getView())));
     }
 
     /**
@@ -85,9 +85,9 @@ public class InstantCarPresenter extends RxBasePresenter<InstantCarListView> {
         requestMap.put("payType", filterType);
         requestMap.put("pklId", parkingLotId);
 
-        mSubscriptions.a(carApi.getCarModelList(requestMap)
-                .a(new ResponseTransformer<>())
-                .a(new CarListSubscriber(this, getView(), parkingLotId))
+        mSubscriptions.add(carApi.getCarModelList(requestMap)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new CarListSubscriber(this, getView(), parkingLotId))
         );
     }
 

@@ -54,9 +54,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
         }
 
         // Online, HomeTipSubscriber shows the fresh tips and writes them back to the cache.
-        mSubscriptions.a(instantCarApi.getHomeTips(map)
-                .a(new ResponseTransformer())
-                .a(new HomeTipSubscriber(this, getView())));
+        mSubscriptions.add(instantCarApi.getHomeTips(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new HomeTipSubscriber(this, getView())));
 
     }
     /**
@@ -98,9 +98,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
         }
         params.put("parkinglot", parkinglot);
 
-        mSubscriptions.a(instantCarApi.addRemind(params)
-                .a(new ResponseTransformer())
-                .a(new OrderErrorSubscriber(this, getView(), parkinglot)));
+        mSubscriptions.add(instantCarApi.addRemind(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new OrderErrorSubscriber(this, getView(), parkinglot)));
     }
 
     /**
@@ -127,9 +127,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
             params.put("area", area);
         }
 
-        mSubscriptions.a(instantCarApi.getParkingLotAggr(params)
-                .a(new ResponseTransformer())
-                .a(new ParkingDotsSubscriber(this, getView())));
+        mSubscriptions.add(instantCarApi.getParkingLotAggr(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ParkingDotsSubscriber(this, getView())));
 
 
     }
@@ -141,9 +141,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
         HashMap<String, Object> params = new HashMap<>();
         if (GlobalContext.getInstance().loggedIn) {
             params.put("access_token", GlobalContext.getInstance().getUserToken());
-            mSubscriptions.a(instantCarApi.getFissionCountdown(params)
-                    .a(new ResponseTransformer())
-                    .a(new RewardSubscriber(this, getView()))
+            mSubscriptions.add(instantCarApi.getFissionCountdown(params)
+                    .compose(new ResponseTransformer())
+                    .subscribe(new RewardSubscriber(this, getView()))
             );
         } else {
             getView().displayReward(null);
@@ -170,9 +170,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
         // result.
         params.put("pklId", pklId);
 
-        mSubscriptions.a(instantCarApi.getCarList(params)
-                .a(new ResponseTransformer())
-                .a(new InstantCarListSubscriber(this, getView(), pklId)));
+        mSubscriptions.add(instantCarApi.getCarList(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new InstantCarListSubscriber(this, getView(), pklId)));
 
 
     }
@@ -188,9 +188,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
             params.put("access_token", GlobalContext.getInstance().getUserToken());
             params.put("csActivityIn", csActivityIn);
 
-            mSubscriptions.a(instantCarApi.checkFission(params)
-                    .a(new ResponseTransformer())
-                    .a(new ShareSubscriber(this, getView())));
+            mSubscriptions.add(instantCarApi.checkFission(params)
+                    .compose(new ResponseTransformer())
+                    .subscribe(new ShareSubscriber(this, getView())));
 
         }
 
@@ -208,9 +208,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
         params.put("carId", carId);
         params.put("payType", payType);
 
-        mSubscriptions.a(instantCarApi.getCarDetail(params)
-                .a(new ResponseTransformer())
-                .a(new InstantCarDetailSubscriber(this, getView())));
+        mSubscriptions.add(instantCarApi.getCarDetail(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new InstantCarDetailSubscriber(this, getView())));
 
 
     }
@@ -227,9 +227,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
         params.put("carId", carId);
         params.put("publishId", publishId);
         params.put("payType", payType);
-        mSubscriptions.a(instantCarApi.getCarDetail(params)
-                .a(new ResponseTransformer())
-                .a(new InstantCarDetailListSubscriber(this, getView())));
+        mSubscriptions.add(instantCarApi.getCarDetail(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new InstantCarDetailListSubscriber(this, getView())));
 
 
     }
@@ -241,9 +241,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("cityName", GlobalContext.getInstance().getLocationCity());
-        mSubscriptions.a(commonApi.getHost(params)
-                .a(new ResponseTransformer())
-                .a(new LongShortRentCitySubscriber(this, getView())));
+        mSubscriptions.add(commonApi.getHost(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new LongShortRentCitySubscriber(this, getView())));
 
     }
 
@@ -252,9 +252,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
      */
     public void loadActivityRule(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(commonApi.getBillingDescription(params)
-                .a(new ResponseTransformer())
-                .a(new ActivityRuleWebSubscriber(this, getView())));
+        mSubscriptions.add(commonApi.getBillingDescription(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ActivityRuleWebSubscriber(this, getView())));
 
     }
 
@@ -270,9 +270,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
         }
         params.put("type", type);
 
-        mSubscriptions.a(commonApi.getProtocol(params)
-                .a(new ResponseTransformer())
-                .a(new WebContentSubscriber(this, getView())));
+        mSubscriptions.add(commonApi.getProtocol(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new WebContentSubscriber(this, getView())));
 
     }
 
@@ -287,9 +287,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
         params.put("latitude", latitude);
         params.put("longtitude", longitude);
 
-        mSubscriptions.a(instantCarApi.oneKeyCar(params)
-                .a(new ResponseTransformer())
-                .a(new OneKeyCarSubscriber(this, getView())));
+        mSubscriptions.add(instantCarApi.oneKeyCar(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new OneKeyCarSubscriber(this, getView())));
 
     }
 
@@ -304,9 +304,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
         }
         params.put("parkinglot", parkingId);
 
-        mSubscriptions.a(instantCarApi.closeRemind(params)
-                .a(new ResponseTransformer())
-                .a(new RefreshOrderSubscriber(this, getView(), parkingId)));
+        mSubscriptions.add(instantCarApi.closeRemind(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new RefreshOrderSubscriber(this, getView(), parkingId)));
 
     }
 
@@ -321,9 +321,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
         params.put("car", carId);
         params.put("isInsure", isInsure);
         params.put("takeAddr", parkingId);
-        mSubscriptions.a(instantCarApi.placeImmediateOrder(params)
-                .a(new ResponseTransformer())
-                .a(new InstantOrderSubscriber(this, getView())));
+        mSubscriptions.add(instantCarApi.placeImmediateOrder(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new InstantOrderSubscriber(this, getView())));
     }
 
     /**
@@ -337,9 +337,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
         params.put("deductible", isChecked);
         params.put("publishId", parkingId);
 
-        mSubscriptions.a(orderApi.reserve(params)
-                .a(new ResponseTransformer())
-                .a(new SubscriptionOrderSubscriber(this, getView())));
+        mSubscriptions.add(orderApi.reserve(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new SubscriptionOrderSubscriber(this, getView())));
 
     }
 }

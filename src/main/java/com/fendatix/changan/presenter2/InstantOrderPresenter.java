@@ -25,10 +25,10 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantUnitOrderView>
     params.put("access_token", GlobalContext.getInstance().getUserToken());
     params.put("type", type);
     params.put("page", page);
-    mSubscriptions.a(
+    mSubscriptions.add(
         apiService.getUnitAuditList(params)
-            .a(new ResponseTransformer<>())
-            .a(new InstantOrderListSubscriber(this, getView(), showLoading))
+            .compose(new ResponseTransformer<>())
+            .subscribe(new InstantOrderListSubscriber(this, getView(), showLoading))
     );
   }
 
@@ -42,10 +42,10 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantUnitOrderView>
     params.put("access_token", GlobalContext.getInstance().getUserToken());
     params.put("type", type);
     params.put("page", page);
-    mSubscriptions.a(
+    mSubscriptions.add(
         apiService.getProjectOrderAuditList(params)
-            .a(new ResponseTransformer<>())
-            .a(new InstantOrderRefreshSubscriber(this, getView(), showLoading))
+            .compose(new ResponseTransformer<>())
+            .subscribe(new InstantOrderRefreshSubscriber(this, getView(), showLoading))
     );
   }
 

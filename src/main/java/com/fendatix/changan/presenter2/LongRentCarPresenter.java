@@ -30,8 +30,8 @@ public class LongRentCarPresenter extends RxBasePresenter<LongRentCarListView> {
     params.put("cityId",cityId);
 
     // The response goes to LongRentCarSubscriber, which passes on only the list.
-    mSubscriptions.a(
-        carApi.getDailyPriceList(params).a(new ResponseTransformer<>()).a(new LongRentCarSubscriber(this, getView()))
+    mSubscriptions.add(
+        carApi.getDailyPriceList(params).compose(new ResponseTransformer<>()).subscribe(new LongRentCarSubscriber(this, getView()))
     );
   }
 

@@ -23,25 +23,25 @@ public class LongRentPresenter extends RxBasePresenter<LongRentPageView> {
 
   public void fetchDailyPrice(HashMap<String, Object> params) {
     getView().showModalLoading();
-    mSubscriptions.a(rentApi.getDailyPrice(params)
-        .a(new ResponseTransformer<>())
-        .a(new DailyPriceAndDateSubscriber(this, getView())));
+    mSubscriptions.add(rentApi.getDailyPrice(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new DailyPriceAndDateSubscriber(this, getView())));
   }
 
   public void fetchPaymentInfo(HashMap<String, Object> params) {
     getView().showModalLoading();
-    mSubscriptions.a(rentApi.getDailyPriceByTerm(params)
-        .a(new ResponseTransformer<>())
-        .a(new LongRentDailyPriceSubscriber(this, getView())));
+    mSubscriptions.add(rentApi.getDailyPriceByTerm(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new LongRentDailyPriceSubscriber(this, getView())));
   }
 
   /**
    * Unlike most fetches here, this one shows no modal loading.
    */
   public void fetchRentPrices(HashMap<String, Object> params) {
-    mSubscriptions.a(rentApi.tipOrder(params)
-        .a(new ResponseTransformer<>())
-        .a(new HomeTipSubscriber2(this, getView())));
+    mSubscriptions.add(rentApi.tipOrder(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new HomeTipSubscriber2(this, getView())));
   }
 
   @Override
@@ -63,9 +63,9 @@ public class LongRentPresenter extends RxBasePresenter<LongRentPageView> {
     getView().showModalLoading();
     HashMap<String, Object> params = new HashMap<>();
     params.put("cityName", cityName);
-    mSubscriptions.a(rentApi.getCities(params)
-        .a(new ResponseTransformer<>())
-        .a(new LongShortRentCitySubscriber2(this, getView())));
+    mSubscriptions.add(rentApi.getCities(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new LongShortRentCitySubscriber2(this, getView())));
   }
 
   /**
@@ -78,9 +78,9 @@ public class LongRentPresenter extends RxBasePresenter<LongRentPageView> {
     params.put("cityId", cityId);
     params.put("lat", GlobalContext.getInstance().getLatitude());
     params.put("lon", GlobalContext.getInstance().getLongitude());
-    mSubscriptions.a(rentApi.getStores(params)
-        .a(new ResponseTransformer<>())
-        .a(new LongRentStoreSubscriber(this, getView())));
+    mSubscriptions.add(rentApi.getStores(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new LongRentStoreSubscriber(this, getView())));
   }
 
   /**
@@ -89,16 +89,16 @@ public class LongRentPresenter extends RxBasePresenter<LongRentPageView> {
   public void loadPaymentCycleTypes(HashMap<String, Object> params) {
     getView().showModalLoading();
     //请求
-    mSubscriptions.a(rentApi.calcOrder(params)
-        .a(new ResponseTransformer<>())
-        .a(new PaymentCycleTypeSubscriber(this, getView(), params)));
+    mSubscriptions.add(rentApi.calcOrder(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new PaymentCycleTypeSubscriber(this, getView(), params)));
   }
 
   public void loadBanners() {
     //请求
-    mSubscriptions.a(bannerApi.getBannerList()
-        .a(new ResponseTransformer<>())
-        .a(new LongRentBannerSubscriber(this, getView())));
+    mSubscriptions.add(bannerApi.getBannerList()
+        .compose(new ResponseTransformer<>())
+        .subscribe(new LongRentBannerSubscriber(this, getView())));
   }
 
   /**

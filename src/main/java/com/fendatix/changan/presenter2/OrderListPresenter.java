@@ -22,8 +22,8 @@ public class OrderListPresenter extends RxBasePresenter<OrderDetailView> {
    */
   public void loadPagedOrders(boolean showLoading, HashMap<String, Object> map) {
     getView().showLoading(showLoading);
-    mSubscriptions.a(
-        listApi.getOrderListByPlatform(map).a(new ResponseTransformer<>()).a(new OrderListRefreshSubscriber(this, getView(), showLoading))
+    mSubscriptions.add(
+        listApi.getOrderListByPlatform(map).compose(new ResponseTransformer<>()).subscribe(new OrderListRefreshSubscriber(this, getView(), showLoading))
     );
   }
 
@@ -32,8 +32,8 @@ public class OrderListPresenter extends RxBasePresenter<OrderDetailView> {
    */
   public void loadOrderList(boolean showLoading, HashMap<String, Object> map) {
     getView().showLoading(showLoading);
-    mSubscriptions.a(
-        orderApi.getMyOrders(map).a(new ResponseTransformer<>()).a(new OrderListSubscriber(this, getView(), showLoading))
+    mSubscriptions.add(
+        orderApi.getMyOrders(map).compose(new ResponseTransformer<>()).subscribe(new OrderListSubscriber(this, getView(), showLoading))
     );
   }
 

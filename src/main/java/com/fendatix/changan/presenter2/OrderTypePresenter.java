@@ -27,10 +27,10 @@ public class OrderTypePresenter extends RxBasePresenter<InvoiceTicketView> {
     HashMap<String, Object> params = new HashMap<>();
     params.put("access_token", GlobalContext.getInstance().getUserToken());
     params.put("type", type);
-    mSubscriptions.a(
+    mSubscriptions.add(
         apiService.getInvoiceHistory(params)
-            .a(new ResponseTransformer<>())
-            .a(new InvoiceTicketSubscriber(this, getView(), showLoading))
+            .compose(new ResponseTransformer<>())
+            .subscribe(new InvoiceTicketSubscriber(this, getView(), showLoading))
     );
   }
 

@@ -28,9 +28,9 @@ public class ParkingDotDetailPresenter extends RxBasePresenter<ParkingDotInfoVie
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pklId", pklId);
-        mSubscriptions.a(instantCarApi.getParkingLotAllMsg(params)
-                .a(new ResponseTransformer())
-                .a(new ParkingDotDetailSubscriber(this, getView())));
+        mSubscriptions.add(instantCarApi.getParkingLotAllMsg(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ParkingDotDetailSubscriber(this, getView())));
 
     }
 

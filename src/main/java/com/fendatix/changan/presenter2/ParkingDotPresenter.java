@@ -22,8 +22,8 @@ public class ParkingDotPresenter extends RxBasePresenter<ParkingDotDetailView> {
     getView().showModalLoading();
     HashMap<String, Object> params = new HashMap<>();
     params .put("pklId", pklId);
-    mSubscriptions.a(
-        apiService.getParkingLotAllMsg(params).a(new ResponseTransformer<>()).a(new ParkingDotDetailSubscriber2(this, getView()))
+    mSubscriptions.add(
+        apiService.getParkingLotAllMsg(params).compose(new ResponseTransformer<>()).subscribe(new ParkingDotDetailSubscriber2(this, getView()))
     );
   }
 

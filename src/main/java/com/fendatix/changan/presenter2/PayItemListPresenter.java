@@ -21,9 +21,9 @@ public class PayItemListPresenter extends RxBasePresenter<PayItemView> {
         // The same showLoading flag goes to the callback, which passes it to showError if the
         // request fails.
         getView().showLoading(showLoading);
-        mSubscriptions.a(carShareApi.getPayList(params)
-                .a(new ResponseTransformer())
-                .a(new PayItemListCallback(this, getView(), showLoading)));
+        mSubscriptions.add(carShareApi.getPayList(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new PayItemListCallback(this, getView(), showLoading)));
     }
 
     @Override

@@ -24,8 +24,8 @@ public class TestDrivePresenter extends RxBasePresenter<TestDriveView> {
 	public void loadTestDriveMain() {
 		getView().showModalLoading();
 		// The token is passed directly rather than in a query map, with no logged-in check.
-		mSubscriptions.a(testDriveApi.getMainPage(GlobalContext.getInstance().getUserToken())
-				.a(new ResponseTransformer<>())
-				.a(new TestDriveSubscriber(this, getView())));
+		mSubscriptions.add(testDriveApi.getMainPage(GlobalContext.getInstance().getUserToken())
+				.compose(new ResponseTransformer<>())
+				.subscribe(new TestDriveSubscriber(this, getView())));
 	}
 }

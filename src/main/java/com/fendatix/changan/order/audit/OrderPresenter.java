@@ -35,9 +35,9 @@ public class OrderPresenter extends RxBasePresenter<InstantUnitOrderView> {
         params.put("unitBookId", unitBookId);
         params.put("orderType", orderType);
 
-        mSubscriptions.a((carShareApi.approveUnitOrder(params))
-                .a(new ResponseTransformer())
-                .a(new UnitAuditCallback(this, getView(), auditState)));
+        mSubscriptions.add((carShareApi.approveUnitOrder(params))
+                .compose(new ResponseTransformer())
+                .subscribe(new UnitAuditCallback(this, getView(), auditState)));
     }
 
     /**
@@ -57,9 +57,9 @@ public class OrderPresenter extends RxBasePresenter<InstantUnitOrderView> {
         params.put("projectBookId", projectBookId);
         params.put("orderType", orderType);
 
-        mSubscriptions.a((carShareApi.approveProjectOrder(params))
-                .a(new ResponseTransformer())
-                .a(new ProjectAuditCallback(this, getView(), auditState)));
+        mSubscriptions.add((carShareApi.approveProjectOrder(params))
+                .compose(new ResponseTransformer())
+                .subscribe(new ProjectAuditCallback(this, getView(), auditState)));
     }
 
     /**
@@ -78,9 +78,9 @@ public class OrderPresenter extends RxBasePresenter<InstantUnitOrderView> {
 
         // Order details come from vehicleReportApi. Audit and cancel requests go through
         // carShareApi.
-        mSubscriptions.a((vehicleReportApi.getAuditDetail(params))
-                .a(new ResponseTransformer())
-                .a(new UnitOrderCallback(this, getView())));
+        mSubscriptions.add((vehicleReportApi.getAuditDetail(params))
+                .compose(new ResponseTransformer())
+                .subscribe(new UnitOrderCallback(this, getView())));
     }
 
     @Override
@@ -104,8 +104,8 @@ public class OrderPresenter extends RxBasePresenter<InstantUnitOrderView> {
         params.put("orderType", orderType);
 
         carShareApi.cancelUnitOrder(params)
-                .a(new ResponseTransformer())
-                .a(new CancelUnitOrderCallback(this, getView()));
+                .compose(new ResponseTransformer())
+                .subscribe(new CancelUnitOrderCallback(this, getView()));
     }
 
     /**
@@ -120,8 +120,8 @@ public class OrderPresenter extends RxBasePresenter<InstantUnitOrderView> {
         params.put("orderType", orderType);
 
         carShareApi.cancelProjectOrder(params)
-                .a(new ResponseTransformer())
-                .a(new CancelProjectOrderCallback(this, getView()));
+                .compose(new ResponseTransformer())
+                .subscribe(new CancelProjectOrderCallback(this, getView()));
     }
 
     /**
@@ -137,9 +137,9 @@ public class OrderPresenter extends RxBasePresenter<InstantUnitOrderView> {
         // Unlike loadUnitOrder, this request sends no orderType.
         params.put("projectBookId", projectBookId);
 
-        mSubscriptions.a((vehicleReportApi.getProjectOrderDetail(params))
-                .a(new ResponseTransformer())
-                .a(new ProjectOrderCallback(this, getView())));
+        mSubscriptions.add((vehicleReportApi.getProjectOrderDetail(params))
+                .compose(new ResponseTransformer())
+                .subscribe(new ProjectOrderCallback(this, getView())));
     }
 
 

@@ -24,9 +24,9 @@ public class ProjectTypePresenter extends RxBasePresenter<CommonResultView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(projectTypeManager.getProjectList(params)
-                .a(new ResponseTransformer())
-                .a(new ProjectTypeCallback(this, getView())));
+        mSubscriptions.add(projectTypeManager.getProjectList(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ProjectTypeCallback(this, getView())));
     }
 
     public void loadProjectBooks() {
@@ -36,9 +36,9 @@ public class ProjectTypePresenter extends RxBasePresenter<CommonResultView> {
         getView().getRxContext().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(accountApi.getAccessToken(params)
-                .a(new ResponseTransformer())
-                .a(new ProjectBookCallback(this, getView())));
+        mSubscriptions.add(accountApi.getAccessToken(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ProjectBookCallback(this, getView())));
     }
 
     @Override

@@ -33,9 +33,9 @@ public class CompensationPresenter extends RxBasePresenter<CompensationDetailVie
         params.put("carId", carId);
         params.put("pklId", pklId);
 
-        mSubscriptions.a((carShareApi.getParkingCompensationExplain(params))
-                .a(new ResponseTransformer())
-                .a(new CompensationDetailCallback(this, getView())));
+        mSubscriptions.add((carShareApi.getParkingCompensationExplain(params))
+                .compose(new ResponseTransformer())
+                .subscribe(new CompensationDetailCallback(this, getView())));
     }
 
     @Override

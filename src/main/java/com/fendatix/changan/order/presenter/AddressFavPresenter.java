@@ -26,9 +26,9 @@ public class AddressFavPresenter extends RxBasePresenter<AddressFavView> {
 
     public void loadAddressFav(boolean loading, String token) {
         getView().showLoading(loading);
-        mSubscriptions.a(apiService.getFavoriteAddresses(token)
-                .a(new ResponseTransformer())
-                .a(new AddressFavListSubscriber(this, getView(), loading)));
+        mSubscriptions.add(apiService.getFavoriteAddresses(token)
+                .compose(new ResponseTransformer())
+                .subscribe(new AddressFavListSubscriber(this, getView(), loading)));
     }
 
     public void saveAddress(String token, PoiItem item) {
@@ -50,9 +50,9 @@ public class AddressFavPresenter extends RxBasePresenter<AddressFavView> {
         query.put("csfaType", "1");
         query.put("csfaDescription", desc);
 
-        mSubscriptions.a(apiService.saveFavoriteAddress(query)
-                .a(new ResponseTransformer())
-                .a(new SaveAddressSubscriber(this, getView())));
+        mSubscriptions.add(apiService.saveFavoriteAddress(query)
+                .compose(new ResponseTransformer())
+                .subscribe(new SaveAddressSubscriber(this, getView())));
     }
 
 

@@ -29,9 +29,9 @@ public class OrderActionPresenter extends RxBasePresenter<OrderActionView> {
         // Only loadPayFee opens a modal loading state. cancelOrder and confirmOrder start without
         // one.
         getView().showModalLoading();
-        mSubscriptions.a(apiService.calcCancelRentOrder(token, specialId)
-                .a(new ResponseTransformer())
-                .a(new PayFeeSubscriber(this, getView())));
+        mSubscriptions.add(apiService.calcCancelRentOrder(token, specialId)
+                .compose(new ResponseTransformer())
+                .subscribe(new PayFeeSubscriber(this, getView())));
     }
 
     public void cancelOrder(String token, String id, boolean isforce, String resid, String otherid) {
@@ -43,15 +43,15 @@ public class OrderActionPresenter extends RxBasePresenter<OrderActionView> {
         query.put("reasonId", resid);
         query.put("otherReason", otherid);
 
-        mSubscriptions.a(apiService.cancelRentOrder(query)
-                .a(new ResponseTransformer())
-                .a(new CancelOrderSubscriber(this, getView())));
+        mSubscriptions.add(apiService.cancelRentOrder(query)
+                .compose(new ResponseTransformer())
+                .subscribe(new CancelOrderSubscriber(this, getView())));
     }
 
     public void confirmOrder(String token, String id) {
-        mSubscriptions.a(apiService.getSpecialOrderLocale(token, id)
-                .a(new ResponseTransformer())
-                .a(new ConfirmOrderSubscriber(this, getView())));
+        mSubscriptions.add(apiService.getSpecialOrderLocale(token, id)
+                .compose(new ResponseTransformer())
+                .subscribe(new ConfirmOrderSubscriber(this, getView())));
     }
 
 

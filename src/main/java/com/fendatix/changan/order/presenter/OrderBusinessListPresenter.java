@@ -33,9 +33,9 @@ public class OrderBusinessListPresenter extends RxBasePresenter<SpecialsOrderVie
         LogUtils.d(TAG, "loadConsumerRecord(" + loading + ")");
         LogUtils.d(TAG, "showLoading(" + loading + ")");
         getView().showLoading(loading);
-        mSubscriptions.a(apiService.getSpecials(token, page)
-                .a(new ResponseTransformer())
-                .a(new SpecialsOrderListSubscriber(this, getView(), loading)));
+        mSubscriptions.add(apiService.getSpecials(token, page)
+                .compose(new ResponseTransformer())
+                .subscribe(new SpecialsOrderListSubscriber(this, getView(), loading)));
     }
 
 }

@@ -36,16 +36,16 @@ public class OrderPricePresenter extends RxBasePresenter<OrderCancelView> {
         query.put("otherReason", otherid);
         query.put("remark", remarknote);
 
-        mSubscriptions.a(apiService.cancelRentOrder(query)
-                .a(new ResponseTransformer())
-                .a(new CancelWithRemarkSubscriber(this, getView())));
+        mSubscriptions.add(apiService.cancelRentOrder(query)
+                .compose(new ResponseTransformer())
+                .subscribe(new CancelWithRemarkSubscriber(this, getView())));
     }
 
     public void loadPayFee(String token, String specialId) {
         getView().showModalLoading();
-        mSubscriptions.a(apiService.calcCancelRentOrder(token, specialId)
-                .a(new ResponseTransformer())
-                .a(new PriceFeeSubscriber(this, getView())));
+        mSubscriptions.add(apiService.calcCancelRentOrder(token, specialId)
+                .compose(new ResponseTransformer())
+                .subscribe(new PriceFeeSubscriber(this, getView())));
     }
 
 }

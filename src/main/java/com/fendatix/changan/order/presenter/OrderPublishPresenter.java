@@ -27,9 +27,9 @@ public class OrderPublishPresenter extends RxBasePresenter<OrderReviewView> {
      * No loading state is shown before this request.
      */
     public void fetchOrder(String token) {
-        mSubscriptions.a(apiService.getRentConfig(token)
-                .a(new ResponseTransformer())
-                .a(new CompleteOrderSubscriber(this, getView())));
+        mSubscriptions.add(apiService.getRentConfig(token)
+                .compose(new ResponseTransformer())
+                .subscribe(new CompleteOrderSubscriber(this, getView())));
     }
 
     /**
@@ -62,9 +62,9 @@ public class OrderPublishPresenter extends RxBasePresenter<OrderReviewView> {
         query.put("mobile", mobile);
         query.put("profile", profile);
 
-        mSubscriptions.a(apiService.submitRentOrder(query)
-                .a(new ResponseTransformer())
-                .a(new SubmitOrderSubscriber(this, getView())));
+        mSubscriptions.add(apiService.submitRentOrder(query)
+                .compose(new ResponseTransformer())
+                .subscribe(new SubmitOrderSubscriber(this, getView())));
     }
 
 }

@@ -141,6 +141,7 @@ public class PayItemFragment extends RxLceeListFragment<PayItemBean, PayItemView
 
     public class PayedItemAdapter extends SuperAdapter<PayItemBean> {
 
+        final PayItemFragment fragment = PayItemFragment.this;
         private Context mContext;
 
         public PayedItemAdapter(Context context, List<PayItemBean> items, int layoutResId) {

@@ -413,7 +413,7 @@ public class AddressSearchActivity extends DkBaseActivity implements AdapterView
             }
 
             return items;
-        }).a(new ResponseTransformer()).b(items -> {
+        }).compose(new ResponseTransformer()).b(items -> {
             adapter.setItems(items);
         }, error -> {
             Toast.makeText(this, ErrorMessages.getErrorMessage(error), Toast.LENGTH_SHORT).show();

@@ -19,12 +19,13 @@ import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.compensation.CompensationDetailView;
 import com.fendatix.changan.widget.CustomTransparentTitleView;
 import com.fendatix.common.utils.android.StyleText;
+import com.garrotra.nonview.router.anno.RouterRule;
 import com.gyf.barlibrary.ImmersionBar;
 
 /**
  * Route annotation; the string is the path this screen is reached by.
  */
-@f.h.a.a.b.f_2("instant/compensationDetail")
+@RouterRule("instant/compensationDetail")
 public class CompensationDetailActivity extends DkBaseActivity<CompensationDetailView, CompensationPresenter> implements CompensationDetailView {
 
     @Bind(R.id.view_title)
@@ -51,7 +52,7 @@ public class CompensationDetailActivity extends DkBaseActivity<CompensationDetai
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        ImmersionBar.h(this).h(false).e(false).i().c();
+        ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(false).transparentStatusBar().init();
         viewTitle.setTitle("停车补偿说明");
         viewTitle.setLeftButton(R.mipmap.icon_white_back, new CompensationDetailBackListener(this));
         // The explanation line shows only for logged-in users; its text is filled in later by

@@ -82,7 +82,7 @@ public class CarReportAndMyReportActivity1 extends DkBaseActivity<CarReportView,
         super.init(state);
         mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new CustomTitleView.CustomTitleLeftClickListener() {
             @Override
-            public void onLeftClickListener(View view) {
+            public void onClick(View view) {
                 finish();
             }
         });

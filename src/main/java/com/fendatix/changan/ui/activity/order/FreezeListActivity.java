@@ -40,7 +40,7 @@ public class FreezeListActivity extends DkBaseActivity<InstantDepositionView, De
   @Override protected void init(Bundle state) {
     super.init(state);
     titleBar.setTitle(R.string.freeze_detail_title);
-    titleBar.setLeftButtonWithIcon("", R.mipmap.icon_newback, view -> finish());
+    titleBar.setLeftButton("", R.mipmap.icon_newback, view -> finish());
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setHasFixedSize(true);
     recyclerView.addItemDecoration(new DividerItemDecoration(this, 15, 0));

@@ -47,7 +47,7 @@ public class MulctListActivity extends DkBaseActivity<DeductionView, DeductionPr
     super.init(state);
     getWindow().setBackgroundDrawable(new ColorDrawable(0xfff5f5f5));
     titleBar.setTitle(R.string.order_title_mulct_list);
-    titleBar.setLeftButtonWithIcon("", R.mipmap.icon_newback, view -> finish());
+    titleBar.setLeftButton("", R.mipmap.icon_newback, view -> finish());
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setHasFixedSize(true);
     recyclerView.addItemDecoration(new DividerItemDecoration(this, 10, 0xfff5f5f5));

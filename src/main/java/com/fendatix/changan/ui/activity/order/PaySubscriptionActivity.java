@@ -155,7 +155,7 @@ public class PaySubscriptionActivity extends DkBaseActivity<RelayCarSubscription
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         titleBar.setTitle(R.string.pay_subscription_title);
-        titleBar.setLeftButtonWithIcon("", R.mipmap.icon_newback, (v) -> onBackPressed());
+        titleBar.setLeftButton("", R.mipmap.icon_newback, (v) -> onBackPressed());
         // Defaults to 0 when the extra is missing.
         cstId = getIntent().getLongExtra("cstId", 0L);
         subscriptionInfoView.setOnTimerEndListener(this);

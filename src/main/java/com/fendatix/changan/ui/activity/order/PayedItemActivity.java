@@ -96,7 +96,7 @@ public class PayedItemActivity
         data.put("payType", 7);
         data.put("extendData", payItem.getRecordId());
 
-        presenter.getPayInfo(data);
+        presenter.pay(data);
     }
 
 
@@ -132,7 +132,7 @@ public class PayedItemActivity
         data.put("access_token", GlobalContext.getInstance().getUserToken());
         data.put("results", results);
         data.put("bankType", bankType);
-        presenter.postPayResult(data);
+        presenter.recharge(data);
     }
 
 

@@ -30,9 +30,9 @@ public class RouteMapActivity$$ViewBinder<T extends com.fendatix.changan.ui.acti
     target.listView = finder.castView(view, R.id.listview, "field 'listView'");
     // Both buttons end up in RouteMapActivity.onClick, which switches on the view id.
     view = finder.findRequiredView(source, R.id.btnBack, "method 'onClick'");
-    view.setOnClickListener(new RouteMapBackClickListener(this, target));
+    view.setOnClickListener(new RouteMapFirstClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_location, "method 'onClick'");
-    view.setOnClickListener(new RouteMapLocationClickListener(this, target));
+    view.setOnClickListener(new RouteMapSecondClickListener(this, target));
   }
 
   @Override

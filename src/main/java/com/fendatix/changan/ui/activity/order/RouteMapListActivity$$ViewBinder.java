@@ -20,7 +20,7 @@ public class RouteMapListActivity$$ViewBinder<T extends RouteMapListActivity> im
         // exist in activity_route_map_list.
         view = finder.findRequiredView(source, R.id.from_add, "field 'txtFromAdd' and method 'onClick'");
         target.txtFromAdd = finder.castView(view, R.id.from_add, "field 'txtFromAdd'");
-        view.setOnClickListener(new FromAddClickListener(this, target));
+        view.setOnClickListener(new RouteMapClickListener(this, target));
         // The arrow and pager views are bound but get no click listener.
         target.imgFromArror = finder.castView((View) finder.findRequiredView(source, R.id.from_arror, "field 'imgFromArror'"), R.id.from_arror, "field 'imgFromArror'");
         view = finder.findRequiredView(source, R.id.to_add, "field 'txtToAdd' and method 'onClick'");
@@ -29,13 +29,13 @@ public class RouteMapListActivity$$ViewBinder<T extends RouteMapListActivity> im
         target.imgToArror = finder.castView((View) finder.findRequiredView(source, R.id.to_arror, "field 'imgToArror'"), R.id.to_arror, "field 'imgToArror'");
         view = finder.findRequiredView(source, R.id.exchange, "field 'imgExchange' and method 'onClick'");
         target.imgExchange = finder.castView(view, R.id.exchange, "field 'imgExchange'");
-        view.setOnClickListener(new ExchangeClickListener(this, target));
+        view.setOnClickListener(new RouteMapClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.tv_walk, "field 'mTvWalk' and method 'onClick'");
         target.mTvWalk = finder.castView(view, R.id.tv_walk, "field 'mTvWalk'");
-        view.setOnClickListener(new WalkTabClickListener(this, target));
+        view.setOnClickListener(new RouteMapListClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_drive, "field 'mTvDrive' and method 'onClick'");
         target.mTvDrive = finder.castView(view, R.id.tv_drive, "field 'mTvDrive'");
-        view.setOnClickListener(new DriveTabClickListener(this, target));
+        view.setOnClickListener(new RouteMapListClickListener2(this, target));
         target.viewPager = finder.castView((View) finder.findRequiredView(source, R.id.pager, "field 'viewPager'"), R.id.pager, "field 'viewPager'");
     }
 

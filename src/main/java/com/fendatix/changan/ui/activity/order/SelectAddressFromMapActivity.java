@@ -42,7 +42,7 @@ import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.common.base.BasePresenter;
 
-import f.i.a.L;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Lets the user pick an address by panning the map. The marker stays at the camera centre and is
@@ -74,7 +74,7 @@ public class SelectAddressFromMapActivity extends DkBaseActivity implements
     private MarkerOptions markerOptions;
     private GeocodeSearch geocodeSearch;
     private Handler handler = new Handler();
-    private L animator = null;
+    private ValueAnimator animator = null;
 
     /**
      * Built on the application context, so callers start it from their own activity to receive the
@@ -145,18 +145,18 @@ public class SelectAddressFromMapActivity extends DkBaseActivity implements
      */
     private void startMarkerLift() {
         if (animator != null) {
-            animator.j();
+            animator.start();
         } else {
-            animator = L.a(new float[]{mapView.getHeight() / 2, mapView.getHeight() / 2 - 30});
-            animator.a(new DecelerateInterpolator());
-            animator.a(150L);
-            animator.a(1);
-            animator.b(2);
-            animator.a(l -> {
-                Float float1 = (Float) l.s();
+            animator = ValueAnimator.ofFloat(new float[]{mapView.getHeight() / 2, mapView.getHeight() / 2 - 30});
+            animator.setInterpolator(new DecelerateInterpolator());
+            animator.setDuration(150L);
+            animator.setRepeatCount(1);
+            animator.setRepeatMode(2);
+            animator.addUpdateListener(l -> {
+                Float float1 = (Float) l.getAnimatedValue();
                 marker.setPositionByPixels(mapView.getWidth() / 2, Math.round(float1));
             });
-            animator.j();
+            animator.start();
         }
     }
 
@@ -164,8 +164,8 @@ public class SelectAddressFromMapActivity extends DkBaseActivity implements
      * Only acts when an animator exists, so it is harmless before the first camera stop.
      */
     private void stopMarkerLift() {
-        if (animator != null && animator.e()) {
-            animator.a();
+        if (animator != null && animator.isRunning()) {
+            animator.end();
         }
     }
 

@@ -35,7 +35,7 @@ public class WaitSettlementActivity extends DkBaseActivity {
         super.init(savedInstanceState);
         titleBar.setTitle(R.string.order_title_wait_settlement);
         // The back button has an empty label and only the icon; tapping it finishes this screen.
-        titleBar.setLeftButtonWithIcon("", R.mipmap.icon_newback, v -> finish());
+        titleBar.setLeftButton("", R.mipmap.icon_newback, v -> finish());
     }
 
 }
