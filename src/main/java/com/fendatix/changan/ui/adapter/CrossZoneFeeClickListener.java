@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fendatix.common.utils.android.StyleText;
 
-import ui.dialog.alert.AlertDialogBuilder;
+import widget.dialog.alert.AlertDialogBuilder;
 
 /**
  * Shows a fixed explanation of the cross-zone dispatch fee with one button that only closes the

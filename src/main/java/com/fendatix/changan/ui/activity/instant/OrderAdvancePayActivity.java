@@ -45,7 +45,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
-import ui.dialog.builder.AlertDialogBuilder;
+import widget.dialog.alert.AlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -46,7 +46,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import frame.widget.dialog.AlertDialogBuilder;
+import widget.dialog.alert.AlertDialogBuilder;
 
 import java.util.Arrays;
 import java.util.Date;

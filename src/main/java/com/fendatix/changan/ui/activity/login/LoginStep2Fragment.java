@@ -30,7 +30,7 @@ import com.fendatix.common.base.RxBaseActivity;
 import com.fendatix.common.support.EventBusHelper;
 import com.fendatix.common.utils.android.ContextHolder;
 
-import lib.dialog.widget.AlertDialogBuilder;
+import widget.dialog.alert.AlertDialogBuilder;
 
 /**
  * 登录步骤2: 输入验证码.

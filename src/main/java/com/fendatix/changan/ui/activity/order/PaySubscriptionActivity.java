@@ -34,8 +34,8 @@ import com.fendatix.module.pay.WXPayBean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import common.widget.dialog.AlertDialogBuilder;
-import common.widget.dialog.LoadingDialog;
+import widget.dialog.alert.AlertDialogBuilder;
+import lib.dialog.loading.LoadingDialog;
 
 import java.util.Locale;
 
