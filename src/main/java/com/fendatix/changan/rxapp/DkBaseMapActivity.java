@@ -258,7 +258,7 @@ public abstract class DkBaseMapActivity<V extends RxBaseView, P extends RxBasePr
         if (selectedMarker != null) {
             LatLng latLng = selectedMarker.getPosition();
             Point point = aMap.getProjection().toScreenLocation(latLng);
-            point.y -= DensityUtils.dipToPx(this, 20);
+            point.y -= DensityUtils.dp2px(this, 20);
             LatLng endLatLng = aMap.getProjection().fromScreenLocation(point);
             TranslateAnimation translateAnimation = new TranslateAnimation(endLatLng);
             // The animation goes out and comes back: f(0)=0, f(0.25)=0.375, f(0.5)=0.5,

@@ -60,7 +60,7 @@ public class MarkerAnimations {
     LatLng markerLatLng = mark.getPosition();
     Point markerPoint = amap.getProjection().toScreenLocation(markerLatLng);
     // Screen y grows downward, so subtracting moves the target 20 dp up.
-    markerPoint.y -= DensityUtils.dpToPx(GlobalContext.getInstance(), 20.0F);
+    markerPoint.y -= DensityUtils.dp2px(GlobalContext.getInstance(), 20.0F);
     LatLng target = amap.getProjection().fromScreenLocation(markerPoint);
     TranslateAnimation translateAnimation = new TranslateAnimation(target);
     // The curve is 0 at t=0, peaks at 0.5 at t=0.5 and returns to 0 at t=1. The marker therefore

@@ -10,6 +10,8 @@ import android.view.Display;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.fendatix.changan.support.DensityUtils;
+
 /**
  * Resizes the activity's content view so it stays above the soft keyboard.
  */

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.fendatix.changan.R;
 import com.fendatix.changan.bean.PointServerFeeBean;
-import com.fendatix.changan.utils.DensityUtils;
+import com.fendatix.changan.support.DensityUtils;
 import com.fendatix.common.adapter.SuperAdapter;
 import com.fendatix.common.adapter.internal.SuperViewHolder;
 
@@ -87,7 +87,7 @@ public class CarServerFeeAdapter extends SuperAdapter<PointServerFeeBean> {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout.LayoutParams paramsChild = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         paramsChild.width = (int) (DensityUtils.getScreenWidth() * 0.5);
-        params.topMargin = DensityUtils.dpToPx(10.0F);
+        params.topMargin = DensityUtils.dp2px(10.0F);
 
         View viewContent;
         TextView tvFeeDesc;
@@ -121,7 +121,7 @@ public class CarServerFeeAdapter extends SuperAdapter<PointServerFeeBean> {
                 // Only cells after the first get a 10dp top gap. The first cell's padding is set
                 // to zero so the block starts flush.
                 if (feeInfoLayout.getChildCount() > 0) {
-                    view3.setPadding(0, DensityUtils.dpToPx(10.0F), 0, 0);
+                    view3.setPadding(0, DensityUtils.dp2px(10.0F), 0, 0);
 
                 } else {
                     view3.setPadding(0, 0, 0, 0);

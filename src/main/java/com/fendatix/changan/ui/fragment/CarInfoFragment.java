@@ -72,7 +72,7 @@ import com.fendatix.changan.bean.LongShortRentCityBean;
 import com.fendatix.changan.event.RefreshEvent;
 import com.fendatix.changan.event.TakeTimeEvent;
 import com.fendatix.changan.presenter.instant.CarInfoPresenter;
-import com.fendatix.changan.utils.DensityUtils;
+import com.fendatix.changan.support.DensityUtils;
 import com.fendatix.changan.utils.MarkerAnimations;
 import com.fendatix.changan.utils.NavigationHelper;
 import com.fendatix.changan.utils.PermissionChecker;

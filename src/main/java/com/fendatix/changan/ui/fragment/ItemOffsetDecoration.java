@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fendatix.changan.utils.DensityUtils;
+import com.fendatix.changan.support.DensityUtils;
 
 /**
  * Each item gets 10dp on the left, top and right and none at the bottom, so vertical gaps come
@@ -21,7 +21,7 @@ class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
   public void getItemOffsets(Rect outRect, View view,
       RecyclerView parent, RecyclerView.State state) {
     super.getItemOffsets(outRect, view, parent, state);
-    outRect.set(DensityUtils.dipToPx(10.0F), DensityUtils.dipToPx(10.0F),
-        DensityUtils.dipToPx(10.0F), 0);
+    outRect.set(DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F),
+        DensityUtils.dp2px(10.0F), 0);
   }
 }

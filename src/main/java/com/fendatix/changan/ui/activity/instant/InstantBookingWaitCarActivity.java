@@ -294,7 +294,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
             for (LatLng point : areaPoints) {
                 polygon.add(point);
             }
-            polygon.strokeWidth(DensityUtils.dpToPxFloat(this, 1)).fillColor(Color.argb(20, 41, 189, 195)).strokeColor(Color.argb(100, 41, 189, 195));
+            polygon.strokeWidth(DensityUtils.dp2pxFloat(this, 1)).fillColor(Color.argb(20, 41, 189, 195)).strokeColor(Color.argb(100, 41, 189, 195));
             aMap.addPolygon(polygon);
         }
     }
@@ -425,7 +425,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
         Point markerOption = aMap.getProjection().toScreenLocation(new LatLng(response.getLat(), response.getLon()));//地图中心向下偏移
         // Shifts the camera target 120dp below the car on screen, so the car ends up 120dp above
         // the map center. The projection reflects the camera as it is before this animation runs.
-        aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption.x, markerOption.y + DensityUtils.dpToPx(this, 120))))));
+        aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption.x, markerOption.y + DensityUtils.dp2px(this, 120))))));
         View v = LayoutInflater.from(this).inflate(R.layout.layout_marker_for_booking_car2, null);
         carMarker = aMap.addMarker(new MarkerOptions()
                 .anchor(0.5f, 1.0f)
@@ -436,7 +436,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
                 .icon(BitmapDescriptorFactory.fromView(v)));
         carMarker.setInfoWindowEnable(false);
         Point markerOption2 = aMap.getProjection().toScreenLocation(new LatLng(carLatitude, carLongitude));//地图中心向下偏移
-        aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption2.x, markerOption2.y + DensityUtils.dpToPx(this, 120))))));
+        aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption2.x, markerOption2.y + DensityUtils.dp2px(this, 120))))));
     }
 
 
@@ -504,7 +504,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
                     .icon(BitmapDescriptorFactory.fromView(v)));
             carMarker.setInfoWindowEnable(false);
             Point markerOption = aMap.getProjection().toScreenLocation(new LatLng(carLatitude, carLongitude));//地图中心向下偏移
-            aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption.x, markerOption.y + DensityUtils.dpToPx(this, 120))))));
+            aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption.x, markerOption.y + DensityUtils.dp2px(this, 120))))));
         }
     }
 
@@ -743,7 +743,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
                     .icon(BitmapDescriptorFactory.fromView(v)));
             carMarker.setInfoWindowEnable(false);
             Point markerOption = aMap.getProjection().toScreenLocation(new LatLng(carLatitude, carLongitude));//地图中心向下偏移
-            aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption.x, markerOption.y + DensityUtils.dpToPx(this, 120))))));
+            aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption.x, markerOption.y + DensityUtils.dp2px(this, 120))))));
         } else {
             if (carMarker != null) carMarker.remove();
             View v = LayoutInflater.from(this).inflate(R.layout.layout_marker_for_booking_car, null);
@@ -760,7 +760,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
                     .icon(BitmapDescriptorFactory.fromView(v)));
             carMarker.setInfoWindowEnable(false);
             Point markerOption = aMap.getProjection().toScreenLocation(new LatLng(carLatitude, carLongitude));//地图中心向下偏移
-            aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption.x, markerOption.y + DensityUtils.dpToPx(this, 120))))));
+            aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption.x, markerOption.y + DensityUtils.dp2px(this, 120))))));
         }
     }
 

@@ -1470,7 +1470,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             polygonOptions.add(latLng);
         }
 
-        polygonOptions.strokeWidth(DensityUtils.dipToPx(this, 0))
+        polygonOptions.strokeWidth(DensityUtils.dp2px(this, 0))
                 .fillColor(Color.argb(50, 177, 197, 230));
 
         PolylineOptions polylineOptions = new PolylineOptions().addAll(latLngList)

@@ -767,7 +767,7 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
                     .icon((BitmapDescriptorFactory.fromView(markerSmall))));
             targetMarker.setInfoWindowEnable(false);
             Point point = aMap.getProjection().toScreenLocation(new LatLng(targetLat, targetLon));
-            int px = DensityUtils.dipToPx(this, 120);
+            int px = DensityUtils.dp2px(this, 120);
             // Centring the camera 120 dp below the target, converted to pixels, leaves the target
             // 120 dp above the map centre. At a density of 3 that is 360 px.
             Point newPoint = new Point(point.x, point.y + px);
@@ -1004,7 +1004,7 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
                 polygonOptions.add(latLng);
             }
             polygonOptions
-                    .strokeWidth(DensityUtils.dipToFloat(this, 1))
+                    .strokeWidth(DensityUtils.dp2pxFloat(this, 1))
                     .fillColor(Color.argb(20, 41, 189, 195))
                     .strokeColor(Color.argb(100, 41, 189, 195));
             aMap.addPolygon(polygonOptions);
@@ -1084,7 +1084,7 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
                     .infoWindowEnable(false).title(bookCarMarkerTitle + "," + targetLat + "," + targetLon).draggable(false).icon((BitmapDescriptorFactory.fromView(markerSmall))));
             targetMarker.setInfoWindowEnable(false);
             Point point = aMap.getProjection().toScreenLocation(new LatLng(targetLat, targetLon));
-            int px = DensityUtils.dipToPx(this, 120);
+            int px = DensityUtils.dp2px(this, 120);
             Point newPoint = new Point(point.x, point.y + px);
             LatLng newTargetLatLng = aMap.getProjection().fromScreenLocation(newPoint);
             aMap.animateCamera(CameraUpdateFactory.changeLatLng(newTargetLatLng));
@@ -1112,7 +1112,7 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
                     .icon((BitmapDescriptorFactory.fromView(markerSmall))));
             targetMarker.setInfoWindowEnable(false);
             Point point = aMap.getProjection().toScreenLocation(new LatLng(targetLat, targetLon));
-            int px = DensityUtils.dipToPx(this, 120);
+            int px = DensityUtils.dp2px(this, 120);
             Point newPoint = new Point(point.x, point.y + px);
             LatLng newTargetLatLng = aMap.getProjection().fromScreenLocation(newPoint);
             aMap.animateCamera(CameraUpdateFactory.changeLatLng(newTargetLatLng));

@@ -205,7 +205,7 @@ public class LocationPickerActivity extends DkBaseActivity<ArbitraryPkListView, 
       polygonOptions.add(point);
     }
     // Both use the same teal. Fill alpha 20/255 is about 8% and stroke alpha 100/255 about 39%.
-    polygonOptions.strokeWidth(DensityUtils.dpToPxFloat(this, 1f))
+    polygonOptions.strokeWidth(DensityUtils.dp2pxFloat(this, 1f))
         .fillColor(Color.argb(20, 41, 189, 195))
         .strokeColor(Color.argb(100, 41, 189, 195));
     return aMap.addPolygon(polygonOptions);
@@ -428,7 +428,7 @@ public class LocationPickerActivity extends DkBaseActivity<ArbitraryPkListView, 
     LatLng startLatLng = centerMarker.getPosition();
     //反弹距离
     Point tempStartPoint = aMap.getProjection().toScreenLocation(startLatLng);
-    tempStartPoint.y -= DensityUtils.dpToPx(LocationPickerActivity.this, 20);
+    tempStartPoint.y -= DensityUtils.dp2px(LocationPickerActivity.this, 20);
     //反弹坐标
     LatLng endLatLng = aMap.getProjection().fromScreenLocation(tempStartPoint);
 

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fendatix.changan.utils.DensityUtils;
+import com.fendatix.changan.support.DensityUtils;
 
 class ProjectListItemDecoration extends RecyclerView.ItemDecoration {
   final InstantOrderProjectListActivity activity;

@@ -953,7 +953,7 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
         }
         // The polygon has no stroke, and its fill has alpha 50 of 255, about 20% opacity. The
         // visible border is the polyline below at zIndex 2, under markers at zIndex 3.
-        polygonOptions.strokeWidth(DensityUtils.dpToPx(SelectReturnCarLetFromMapActivity.this, 0.0F)).fillColor(Color
+        polygonOptions.strokeWidth(DensityUtils.dp2px(SelectReturnCarLetFromMapActivity.this, 0.0F)).fillColor(Color
                 .argb(50, 177, 197, 230));
         aMap.addPolygon(polygonOptions);
         // 停车场边框轮廓线

@@ -53,7 +53,7 @@ import com.fendatix.changan.utils.MapUtils;
 import com.fendatix.changan.utils.MarkerFactory;
 import com.fendatix.changan.utils.ThresholdTrigger;
 import com.fendatix.changan.widget.CustomTitleView;
-import com.fendatix.changan.widget.materialcalendarview.utils.DensityUtils;
+import com.fendatix.changan.support.DensityUtils;
 import com.fendatix.common.dialog.DialogBuilder;
 import com.fendatix.common.support.RxHelper;
 import com.fendatix.common.utils.android.DimensUtils;
@@ -245,7 +245,7 @@ public class IntelligentCIPTravelStatusActivity extends
                 (CustomTitleView.CustomTitleLeftClickListener) view -> onBackPressed());
         aMap.setOnMapLoadedListener(() -> {
             // 地图中心向下偏移
-            MapUtils.shiftCenterY(aMap, DensityUtils.dp2px(48f, this));
+            MapUtils.shiftCenterY(aMap, DensityUtils.dp2px(this, 48f));
         });
         cameraHelper = new MarkerVisibilityCallback(this, DEFAULT_ZOOM);
         // 获取类型

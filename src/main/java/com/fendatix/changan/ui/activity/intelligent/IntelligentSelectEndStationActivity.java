@@ -19,7 +19,7 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.ui.adapter.SelectStationAdapter;
-import com.fendatix.changan.widget.materialcalendarview.utils.DensityUtils;
+import com.fendatix.changan.support.DensityUtils;
 import com.fendatix.common.base.BasePresenter;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -117,7 +117,7 @@ public class IntelligentSelectEndStationActivity extends DkBaseActivity {
         
         public ListDividerDecoration(Context context) {
             this.context = context;
-            dividerHeight = DensityUtils.dp2px(0.5f, context);
+            dividerHeight = DensityUtils.dp2px(context, 0.5f);
             divider = new ColorDrawable(0xfff5f5f5);
         }
         
@@ -145,7 +145,7 @@ public class IntelligentSelectEndStationActivity extends DkBaseActivity {
                 if (index != childCount - 1) {
                     final View view = parent.getChildAt(index);
                     // The inset is 60dp, for example 180px on a density-3 screen.
-                    final int left = DensityUtils.dp2px(60, context);
+                    final int left = DensityUtils.dp2px(context, 60);
                     final int top = view.getBottom();
                     final int right = parent.getRight();
                     final int bottom = top + dividerHeight;

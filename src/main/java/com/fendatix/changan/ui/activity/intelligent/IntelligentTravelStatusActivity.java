@@ -58,7 +58,7 @@ import com.fendatix.changan.utils.MarkerFactory;
 import com.fendatix.changan.utils.ThresholdTrigger;
 import com.fendatix.changan.view.intelligent.IntelligentCallStatusView;
 import com.fendatix.changan.widget.CustomTitleView;
-import com.fendatix.changan.widget.materialcalendarview.util.DensityUtils;
+import com.fendatix.changan.support.DensityUtils;
 import com.fendatix.common.dialog.DialogBuilder;
 import com.fendatix.common.support.RxHelper;
 import com.fendatix.common.utils.android.DimensUtils;
@@ -761,7 +761,7 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
             return;
         }
         // Moves the map center by 48dp once the map has loaded.
-        aMap.setOnMapLoadedListener(() -> MapUtils.shiftCenterY(aMap, DensityUtils.dpToPx(48.0F, this)));
+        aMap.setOnMapLoadedListener(() -> MapUtils.shiftCenterY(aMap, DensityUtils.dp2px(this, 48.0F)));
         markerZoomTrigger = new MarkerVisibilityAnimation(this, MARKER_VISIBLE_ZOOM);
         mTitle.setLeftButtonIcon(R.mipmap.icon_close, (CustomTitleView.CustomTitleLeftClickListener) v -> {
             // Closing through the title button reports RESULT_OK, while back and left_btn only

@@ -360,7 +360,7 @@ public class SelectAddressFromMapInLimitingActivity extends DkBaseActivity
             // 线的宽度
             // 填充颜色
             // 边框颜色
-            polygonOptions.strokeWidth(DensityUtils.dip2px(this, 1)).fillColor(Color.argb(20, 41, 189, 195))
+            polygonOptions.strokeWidth(DensityUtils.dp2px(this, 1)).fillColor(Color.argb(20, 41, 189, 195))
                     .strokeColor(Color.argb(100, 41, 189, 195));
             //添加到地图上
             limitPolygon = aMap.addPolygon(polygonOptions);

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fendatix.changan.utils.DensityUtils;
+import com.fendatix.changan.support.DensityUtils;
 
 /**
  * Class RecycleView space item decoration
