@@ -502,7 +502,7 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
     @Override
     public void onHostChanged(LongOrShortHostBean old, LongOrShortHostBean h) {
         tvMainTitleHost.setText(h.getShName());
-        SpHelper.putValue(HomeActivity.this, "hostId", h.getShId());
+        SpHelper.put(HomeActivity.this, "hostId", h.getShId());
     }
 
     public void loadBannerImage(String fileName, String url, ImageView img_view) {

@@ -102,7 +102,7 @@ public class InstantCarAdapter extends SuperAdapter<InstantCarDetailBean> {
             // Range is written as "约" plus the formatted endurance plus the kilometre unit. An
             // empty endurance shows as 约0 km.
             if (!TextUtils.isEmpty(carBean.getEndurance())) {
-                rangeText = "约" + FormatUtils.formatDecimal(carBean.getEndurance()) +
+                rangeText = "约" + FormatUtils.trimTrailingZeros(carBean.getEndurance()) +
                         getContext().getString(R.string.kilometre_txt);
             } else {
                 rangeText = "约0" + getContext().getString(R.string.kilometre_txt);
@@ -188,9 +188,9 @@ public class InstantCarAdapter extends SuperAdapter<InstantCarDetailBean> {
         }
         // Minute price and its unit come first. A positive mileage price is appended after "+",
         // giving "<minute><unit>+<mileage><unit>".
-        String str = FormatUtils.formatPrice(priceBean.getMinutePrice()) + priceBean.getMinutePriceUnit();
+        String str = FormatUtils.doubleToString(priceBean.getMinutePrice()) + priceBean.getMinutePriceUnit();
         tvMinhour.setText(priceBean.getMileagePrice() > 0 ? str + "+" +
-                FormatUtils.formatPrice(priceBean.getMileagePrice()) + priceBean.getMileagePriceUnit() : str);
+                FormatUtils.doubleToString(priceBean.getMileagePrice()) + priceBean.getMileagePriceUnit() : str);
 
         //单价数值显示为蓝色 #35B7BC
         try {
@@ -220,7 +220,7 @@ public class InstantCarAdapter extends SuperAdapter<InstantCarDetailBean> {
         if (item.getPromotionList() != null && !item.getPromotionList().isEmpty()) {
             // Only the first promotion is shown, and its time is in minutes. For example, 90 gives
             // 套餐(1.5小时), while 1440 gives 24 hours, which is not under 24, so 套餐(1.0天).
-            tvSetemeal.setText(FormatUtils.formatPrice(((InstantCarDetailBean.PromotionListBean)
+            tvSetemeal.setText(FormatUtils.doubleToString(((InstantCarDetailBean.PromotionListBean)
                     item.getPromotionList().get(0)).getPrice()));
             if (((InstantCarDetailBean.PromotionListBean) item.getPromotionList().get(0)).getTime() / 60.0 < 24.0) {
                 tvPromotiontime.setText("套餐("
@@ -234,7 +234,7 @@ public class InstantCarAdapter extends SuperAdapter<InstantCarDetailBean> {
         }
 
         // The day price is written whenever a social price exists, whatever the business type.
-        tvPrice.setText(FormatUtils.formatPrice(item.getDayPrice()) + "元/天");
+        tvPrice.setText(FormatUtils.doubleToString(item.getDayPrice()) + "元/天");
     }
 
     ImageView activeTxtIcon;

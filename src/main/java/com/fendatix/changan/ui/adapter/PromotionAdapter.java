@@ -56,7 +56,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
         }
         InstantCarDetailBean.PromotionListBean item = promotions.get(position);
         holder.titleView.setText(item.getName());
-        String promotionPrice = FormatUtils.emptyIfNull(promotions.get(position).getPrice());
+        String promotionPrice = FormatUtils.doubleToString(promotions.get(position).getPrice());
         //第一项使用自身价格单位，不显示原价
         if (position == 0) {
             holder.discountPriceView.setText(promotionPrice + item.getPriceUnit());
@@ -68,7 +68,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
             holder.oldPriceView.setVisibility(View.VISIBLE);
             // The strike-through flag is OR'ed in so the view's other paint flags are kept.
             holder.oldPriceView.setPaintFlags(holder.oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.oldPriceView.setText(FormatUtils.emptyIfNull(item.getOldPrice()) + "元");
+            holder.oldPriceView.setText(FormatUtils.doubleToString(item.getOldPrice()) + "元");
         }
         // The position is captured at bind time and passed to onPromotionSelected.
         holder.itemView.setOnClickListener(new PromotionClickListener(this, position));

@@ -61,7 +61,7 @@ import com.fendatix.changan.ui.activity.user.CreditScoreActivity;
 import com.fendatix.changan.ui.adapter.DayDiscountAdapter;
 import com.fendatix.changan.ui.adapter.MinHourPromotionAdapter;
 import com.fendatix.changan.ui.dialog.ParkingDotDetailDialog;
-import com.fendatix.changan.utils.NumberFormatUtils;
+import com.fendatix.changan.utils.FormatUtils;
 import com.fendatix.changan.utils.SearchStyleSpan;
 import com.fendatix.changan.utils.SharedPrefUtils;
 import com.fendatix.changan.view.instant.PlaceOrderView;
@@ -285,12 +285,12 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
                 dayTotalPrice += dailyPrice.getData().get(i).getCdpcdDayPrice();   //拼接天价格
             }
             this.dayFee = dayTotalPrice;
-            tvDayFeeOld.setText("(¥" + NumberFormatUtils.formatNumberText(new DecimalFormat("0.00").format(dayTotalPrice)) + ")");//原价
-            tvDayFee.setText("¥" + NumberFormatUtils.formatNumberText(new DecimalFormat("0.00").format(dayTotalPrice)));//日租金额
+            tvDayFeeOld.setText("(¥" + FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format(dayTotalPrice)) + ")");//原价
+            tvDayFee.setText("¥" + FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format(dayTotalPrice)));//日租金额
             // The estimated total only applies to day pricing.
             if (rentMode == 1) {
                 layYhFee.setVisibility(View.VISIBLE);
-                tvYgfee.setText("¥" + NumberFormatUtils.formatNumber(dayFee + insureDayFee * rentDays + dispatchFee + takeFee + returnCarFee));
+                tvYgfee.setText("¥" + FormatUtils.formatTwoDecimals(dayFee + insureDayFee * rentDays + dispatchFee + takeFee + returnCarFee));
             } else {
                 layYhFee.setVisibility(View.GONE);
             }
@@ -777,8 +777,8 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
             afterDiscountPeiceDouble = dayTotalPrice;
         }
 
-        tvDayFeeOld.setText("(¥" + NumberFormatUtils.formatNumberText(new DecimalFormat("0.00").format(dayTotalPrice)) + ")");//原价
-        tvDayFee.setText("¥" + NumberFormatUtils.formatNumberText(new DecimalFormat("0.00").format(afterDiscountPeiceDouble)));//日租金额
+        tvDayFeeOld.setText("(¥" + FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format(dayTotalPrice)) + ")");//原价
+        tvDayFee.setText("¥" + FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format(afterDiscountPeiceDouble)));//日租金额
         this.dayFee = afterDiscountPeiceDouble;
 
         // Exact equality holds when no tier applied, and then the struck-through original price is
@@ -792,7 +792,7 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
             layYhFee.setVisibility(View.VISIBLE);
             // The day-rent estimate is discounted rent + daily insurance × days + dispatch +
             // pick-up + return fees. For example, 306 + 20×3 + 10 + 0 + 5 = 381.
-            tvYgfee.setText("¥" +NumberFormatUtils.formatNumber( dayFee + insureDayFee * rentDays + dispatchFee + takeFee + returnCarFee));
+            tvYgfee.setText("¥" +FormatUtils.formatTwoDecimals( dayFee + insureDayFee * rentDays + dispatchFee + takeFee + returnCarFee));
         } else {
             layYhFee.setVisibility(View.GONE);
         }
@@ -856,7 +856,7 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
         //续航里程
         String endurance = "约0" + getString(R.string.kilometre_txt);
         if (!TextUtils.isEmpty(carDetail.getEndurance())) {
-            endurance = "约" + NumberFormatUtils.formatNumberText(carDetail.getEndurance()) + getString(R.string.kilometre_txt);
+            endurance = "约" + FormatUtils.trimTrailingZeros(carDetail.getEndurance()) + getString(R.string.kilometre_txt);
         }
         //汽车续航里程
         if (carDetail.getPowerType() == 2 && carDetail.getIscharging() > 0) {   //如果在充电中
@@ -891,7 +891,7 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
             layGetCarServicefee.setVisibility(View.GONE);
         } else {
             layGetCarServicefee.setVisibility(View.VISIBLE);
-            tvGetCarServicefee.setText("¥" + NumberFormatUtils.formatMoney(carDetail.getTakeFee()));
+            tvGetCarServicefee.setText("¥" + FormatUtils.doubleToString(carDetail.getTakeFee()));
         }
         if (rentMode == 1) {
             layOilPay.setVisibility(View.VISIBLE);
@@ -997,29 +997,29 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
         }
         // The mileage part is added only when a per-km price is set.
         if (bean.getCarPrice().getSocialPrice().getMileagePrice() > 0) {
-            tvMinHourAmout.setText("¥" + NumberFormatUtils.formatMoney(bean.getCarPrice().getSocialPrice().getMinutePrice())
-                    + bean.getCarPrice().getSocialPrice().getMinutePriceUnit() + "+¥" + NumberFormatUtils.formatMoney(bean.getCarPrice().getSocialPrice().getMileagePrice())
+            tvMinHourAmout.setText("¥" + FormatUtils.doubleToString(bean.getCarPrice().getSocialPrice().getMinutePrice())
+                    + bean.getCarPrice().getSocialPrice().getMinutePriceUnit() + "+¥" + FormatUtils.doubleToString(bean.getCarPrice().getSocialPrice().getMileagePrice())
                     + bean.getCarPrice().getSocialPrice().getMileagePriceUnit());
         } else {
-            tvMinHourAmout.setText("¥" + NumberFormatUtils.formatMoney(bean.getCarPrice().getSocialPrice().getMinutePrice()) + bean.getCarPrice().getSocialPrice().getMinutePriceUnit());
+            tvMinHourAmout.setText("¥" + FormatUtils.doubleToString(bean.getCarPrice().getSocialPrice().getMinutePrice()) + bean.getCarPrice().getSocialPrice().getMinutePriceUnit());
         }
         if (bean.getTakeFee() <= 0) {
             layGetCarServicefee.setVisibility(View.GONE);
         } else {
             layGetCarServicefee.setVisibility(View.VISIBLE);
-            tvGetCarServicefee.setText("¥" + NumberFormatUtils.formatMoney(bean.getTakeFee()));
+            tvGetCarServicefee.setText("¥" + FormatUtils.doubleToString(bean.getTakeFee()));
         }
         if (bean.getReturnCarFee() <= 0) {
             layReturnservicefee.setVisibility(View.GONE);
         } else {
             layReturnservicefee.setVisibility(View.VISIBLE);
-            tvReturnServiceFee.setText("¥" + NumberFormatUtils.formatMoney(bean.getReturnCarFee()));
+            tvReturnServiceFee.setText("¥" + FormatUtils.doubleToString(bean.getReturnCarFee()));
         }
         if (bean.getDispatchFee() <= 0) {
             layDdservicefee.setVisibility(View.GONE);
         } else {
             layDdservicefee.setVisibility(View.VISIBLE);
-            tvDdServiceFee.setText("¥" + NumberFormatUtils.formatMoney(bean.getDispatchFee()));
+            tvDdServiceFee.setText("¥" + FormatUtils.doubleToString(bean.getDispatchFee()));
         }
         // The booking service fee applies only to long rent.
         if (rentType == 2) { // 长租
@@ -1042,7 +1042,7 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
                 if (null != bean) {
                     insureCostDay = bean.getInsureCostDay() + "";
                 }
-                tvAvServiceFee.setText("¥" + NumberFormatUtils.formatNumberText(insureCostDay) + "/天");
+                tvAvServiceFee.setText("¥" + FormatUtils.trimTrailingZeros(insureCostDay) + "/天");
             }
         } else {
             String premiumHourPrice = "0";
@@ -1056,31 +1056,31 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
                     premiumTopPrice = bean.getCarPrice().getSocialPrice().getPremiumTopPrice();
                 }
             }
-            tvAvServiceFee.setText("¥" + NumberFormatUtils.formatNumberText(premiumHourPrice) + "/小时"
-                    + "\t\t" + "¥" + NumberFormatUtils.formatNumberText(premiumTopPrice) + "封顶");
+            tvAvServiceFee.setText("¥" + FormatUtils.trimTrailingZeros(premiumHourPrice) + "/小时"
+                    + "\t\t" + "¥" + FormatUtils.trimTrailingZeros(premiumTopPrice) + "封顶");
             if (bean.getTakeFee() <= 0) {
                 layGetCarServicefee.setVisibility(View.GONE);
             } else {
                 layGetCarServicefee.setVisibility(View.VISIBLE);
-                tvGetCarServicefee.setText("¥" + NumberFormatUtils.formatMoney(bean.getTakeFee()));
+                tvGetCarServicefee.setText("¥" + FormatUtils.doubleToString(bean.getTakeFee()));
             }
         }
         // feeRate is a percentage around 100. 120 shows "+20%)", 85 shows "-15%)", and 100 or 0
         // shows the value itself.
         if (bean.getFeeRate() > 100) {
-            tvAxRate.setText("+" + NumberFormatUtils.formatNumber(bean.getFeeRate() - 100) + "%)");
+            tvAxRate.setText("+" + FormatUtils.formatTwoDecimals(bean.getFeeRate() - 100) + "%)");
             ivAxReate.setImageResource(R.mipmap.icon_placeorder_sf);
             ivAxReate.setVisibility(View.VISIBLE);
             tvAxRate.setTextColor(Color.parseColor("#FA2020"));
             tvAxRateKh.setTextColor(Color.parseColor("#FA2020"));
         } else if (bean.getFeeRate() < 100 && bean.getFeeRate() > 0) {
-            tvAxRate.setText("-" + NumberFormatUtils.formatNumber(100 - bean.getFeeRate()) + "%)");
+            tvAxRate.setText("-" + FormatUtils.formatTwoDecimals(100 - bean.getFeeRate()) + "%)");
             ivAxReate.setImageResource(R.mipmap.icon_placeorder_xt);
             ivAxReate.setVisibility(View.VISIBLE);
             tvAxRate.setTextColor(Color.parseColor("#22C26E"));
             tvAxRateKh.setTextColor(Color.parseColor("#22C26E"));
         } else {
-            tvAxRate.setText(NumberFormatUtils.formatMoney(bean.getFeeRate()) + "%)");
+            tvAxRate.setText(FormatUtils.doubleToString(bean.getFeeRate()) + "%)");
             ivAxReate.setVisibility(View.GONE);
             tvAxRate.setTextColor(Color.parseColor("#E9613B"));
             tvAxRateKh.setTextColor(Color.parseColor("#E9613B"));
@@ -1093,7 +1093,7 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
             insureDayFee = bean.getInsureCostDay();//保险费
             dispatchFee = bean.getDispatchFee();//服务费
             layYhFee.setVisibility(View.VISIBLE);
-            tvYgfee.setText("¥" +NumberFormatUtils.formatNumber(dayFee + insureDayFee * rentDays + dispatchFee + takeFee + returnCarFee));
+            tvYgfee.setText("¥" +FormatUtils.formatTwoDecimals(dayFee + insureDayFee * rentDays + dispatchFee + takeFee + returnCarFee));
         } else {
             layYhFee.setVisibility(View.GONE);
         }
@@ -1176,23 +1176,23 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
         dayTotalPrice = bean.getData().get(0).getCdpcdDayPrice();
         this.dayFee = bean.getData().get(0).getCdpcdDayPrice();
 
-        tvDayFeeOld.setText("(" + NumberFormatUtils.formatNumberText(new DecimalFormat("0.00").format(bean.getData().get(0).getCdpcdDayPrice())) + ")");//原价
-        tvDayFee.setText("¥" + NumberFormatUtils.formatNumberText(new DecimalFormat("0.00").format(bean.getData().get(0).getCdpcdDayPrice())));//日租金额
+        tvDayFeeOld.setText("(" + FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format(bean.getData().get(0).getCdpcdDayPrice())) + ")");//原价
+        tvDayFee.setText("¥" + FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format(bean.getData().get(0).getCdpcdDayPrice())));//日租金额
 
         // Builds two parallel comma-joined lists for the price calendar. Three days give three
         // prices and three yyyy-MM-dd dates, in the same order.
         for (int i = 0; i < bean.getData().size(); i++) {
             if (i == 0) {
-                priceText = NumberFormatUtils.formatNumberText(new DecimalFormat("0.00").format(bean.getData().get(i).getCdpcdDayPrice()));
+                priceText = FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format(bean.getData().get(i).getCdpcdDayPrice()));
                 dateText = DateTimeUtils.getDateTime(bean.getData().get(i).getCdpcdDayTime(), "yyyy-MM-dd") + "";
             } else {
-                priceText = priceText + "," + NumberFormatUtils.formatNumberText(new DecimalFormat("0.00").format(bean.getData().get(i).getCdpcdDayPrice()));
+                priceText = priceText + "," + FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format(bean.getData().get(i).getCdpcdDayPrice()));
                 dateText = dateText + "," + DateTimeUtils.getDateTime(bean.getData().get(i).getCdpcdDayTime(), "yyyy-MM-dd");
             }
         }
         if (rentMode == 1) {
             layYhFee.setVisibility(View.VISIBLE);
-            tvYgfee.setText("¥" + NumberFormatUtils.formatNumber(dayFee + insureDayFee * rentDays + dispatchFee + takeFee + returnCarFee));
+            tvYgfee.setText("¥" + FormatUtils.formatTwoDecimals(dayFee + insureDayFee * rentDays + dispatchFee + takeFee + returnCarFee));
         } else {
             layYhFee.setVisibility(View.GONE);
         }

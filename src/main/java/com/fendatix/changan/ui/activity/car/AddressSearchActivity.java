@@ -185,7 +185,7 @@ public class AddressSearchActivity extends DkBaseActivity implements AdapterView
         Object item = parent.getItemAtPosition(position);
         // A city picked on this screen resets the stored "hostId" to 0 once any item is chosen.
         if (hostId != 0) {
-            SpHelper.putLong(this, "hostId", 0l);
+            SpHelper.put(this, "hostId", 0l);
         }
         if (item instanceof PoiSearchItem) {
             PoiSearchItem searchItem = (PoiSearchItem) item;
@@ -246,12 +246,12 @@ public class AddressSearchActivity extends DkBaseActivity implements AdapterView
                 }
                 SearchAddressResultBean addressBean = new SearchAddressResultBean();
                 addressBean.setList(resultList);
-                SpHelper.putString(this, "searchhistorybean", gson.toJson(addressBean));
+                SpHelper.put(this, "searchhistorybean", gson.toJson(addressBean));
             } else {
                 tempList.add(dataBean);
                 SearchAddressResultBean goHistoryBean = new SearchAddressResultBean();
                 goHistoryBean.setList(tempList);
-                SpHelper.putString(this, "searchhistorybean", gson.toJson(goHistoryBean));
+                SpHelper.put(this, "searchhistorybean", gson.toJson(goHistoryBean));
             }
         } else if (item instanceof OutletSearchItem) {
             OutletSearchItem outletItem = (OutletSearchItem) item;
@@ -305,12 +305,12 @@ public class AddressSearchActivity extends DkBaseActivity implements AdapterView
                 }
                 SearchAddressResultBean addressBean = new SearchAddressResultBean();
                 addressBean.setList(resultList);
-                SpHelper.putString(this, "searchhistorybean", gson.toJson(addressBean));
+                SpHelper.put(this, "searchhistorybean", gson.toJson(addressBean));
             } else {
                 tempList.add(dataBean);
                 SearchAddressResultBean goHistoryBean = new SearchAddressResultBean();
                 goHistoryBean.setList(tempList);
-                SpHelper.putString(this, "searchhistorybean", gson.toJson(goHistoryBean));
+                SpHelper.put(this, "searchhistorybean", gson.toJson(goHistoryBean));
             }
         }
     }

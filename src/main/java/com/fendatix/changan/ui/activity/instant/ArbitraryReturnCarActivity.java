@@ -426,7 +426,7 @@ public class ArbitraryReturnCarActivity extends DkBaseActivity<InstantCarReturnV
     usingCarMessage = bean;
     if (orderDetail.getSubType() == 0) {
       // subType 0 shows whole minutes with a suffix; other subtypes use formatMinutes.
-      rentalDurationText.setText(FormatUtils.toMinutes(bean.getTimeLen()) + "分钟");
+      rentalDurationText.setText(FormatUtils.doubleToString(bean.getTimeLen()) + "分钟");
     } else {
       rentalDurationText.setText(FormatUtils.formatMinutes(bean.getTimeLen()));
     }
