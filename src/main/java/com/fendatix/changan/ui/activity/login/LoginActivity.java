@@ -42,7 +42,7 @@ public class LoginActivity extends AppCompatActivity {
         String actionType = mRawUri == null ? null : mRawUri.getHost();
         isBindMobile = "bindMobile".equals(actionType);
         //设置标题
-        mTitleView.setTitleAndLeftIcon("", R.mipmap.icon_newback, v -> onBackPressed());
+        mTitleView.setLeftButton(null, R.mipmap.icon_newback, v -> onBackPressed());
 
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_ACTION_TYPE, isBindMobile ? ACTION_BIND_MOBILE : ACTION_LOGIN);

@@ -631,7 +631,7 @@ public class LongRentOrderDetailActivity
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         titleView.setTitle("订单详情");
-        titleView.setLeftImageButton(R.mipmap.icon_newback, new TitleBackListener(this));
+        titleView.setLeftButtonIcon(R.mipmap.icon_newback, new TitleBackListener(this));
         //接受已下单订单id
         orderId = getIntent().getLongExtra("longRentOrderId", 0);
         reload();

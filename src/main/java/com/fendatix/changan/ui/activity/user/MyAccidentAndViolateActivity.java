@@ -65,7 +65,7 @@ public class MyAccidentAndViolateActivity extends DkBaseFragmentActivity {
         // The order-tab ids are reused: rbCompletedOrder shows 事故 and rbNotCompleteOrder shows 违章.
         rbCompletedOrder.setText("事故");
         rbNotCompleteOrder.setText("违章");
-        title.setLeftButtonWithIcon(null, R.mipmap.icon_newback, new MyAccidentBackClickListener(this));
+        title.setLeftButton(null, R.mipmap.icon_newback, new MyAccidentBackClickListener(this));
         title.setTitle("违章/事故");
         // Page order must match the tab order: violations are page 0 and accidents are page 1.
         List<Fragment> fragments = new ArrayList<Fragment>();

@@ -126,7 +126,7 @@ public class MyViolationDetailActivity extends DkBaseActivity<ViolationView, Vio
         super.init(savedInstanceState);
         // Title back and system back both return RESULT_OK, so the caller gets the same result
         // whichever way the user leaves.
-        mTitle.setLeftButton(R.mipmap.icon_newback, new CustomSmallHeightTitleView.OnBackClickListener() {
+        mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new CustomSmallHeightTitleView.OnBackClickListener() {
             @Override
             public void onClick(View v) {
                 setResult(RESULT_OK);
@@ -136,7 +136,7 @@ public class MyViolationDetailActivity extends DkBaseActivity<ViolationView, Vio
         mTitle.setTitle("违章详情");
         // The result arrives later through showViolation; until then violation stays null.
         presenter.loadViolation(getIntent().getStringExtra("csvId"));
-        mTitle.setRightText("查看订单", new MyViolationDetailBackClickListener(this));
+        mTitle.setRightButton("查看订单", new MyViolationDetailBackClickListener(this));
     }
 
     /**

@@ -180,7 +180,7 @@ public class MyViolationPayActivity extends DkBaseActivity<PaymentBalanceView, P
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        mTitle.setLeftImage(R.mipmap.icon_newback, new CustomSmallHeightTitleView.OnBackClickListener() {
+        mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new CustomSmallHeightTitleView.OnBackClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
