@@ -371,11 +371,11 @@ public abstract class DkBaseMapActivity<V extends RxBaseView, P extends RxBasePr
 
     /**
      * Both buttons close the dialog. The confirm button starts the intent from
-     * ImagePickerIntents.buildIntent; its result comes back with request code 103.
+     * ImagePickerIntents.createIntent; its result comes back with request code 103.
      */
     public void showSettingsDialog(String content) {
         DialogHelper.showDialog(DkBaseMapActivity.this, "提示", content, "去设置", "暂不设置", v1 -> {
-            startActivityForResult(ImagePickerIntents.buildIntent(GlobalContext.getContext()), 103);
+            startActivityForResult(ImagePickerIntents.createIntent(GlobalContext.getContext().getPackageName()), 103);
             DialogHelper.dismissDialog();
         }, v12 -> DialogHelper.dismissDialog());
     }

@@ -18,7 +18,7 @@ class ReturnCarClickListener implements View.OnClickListener {
         // Only the return-car view reacts. The picker result returns to the fragment with request
         // code 103.
         case R.id.tvReturnCar:
-            this.fragment.startActivityForResult(ImagePickerIntents.createIntent(GlobalContext.getContext()), 103);
+            this.fragment.startActivityForResult(ImagePickerIntents.createIntent(GlobalContext.getContext().getPackageName()), 103);
             // Closes the permission dialog only after the picker has been launched.
             this.fragment.permissionDialog.dismiss();
             break;

@@ -18,7 +18,7 @@ class GoSettingsClickListener implements View.OnClickListener {
     // Request code 103 identifies this launch to onActivityResult. Access is checked again in
     // onResume on return.
     activity.startActivityForResult(
-        ImagePickerIntents.pickImageIntent(GlobalContext.getInstance().getPackageName()),
+        ImagePickerIntents.createIntent(GlobalContext.getInstance().getPackageName()),
         103);
     DialogHelper.dismissCurrentDialog();
   }

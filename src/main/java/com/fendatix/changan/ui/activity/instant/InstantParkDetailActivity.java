@@ -21,7 +21,7 @@ import com.fendatix.changan.instant.PklPresenter;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.view.instant.StringListView;
 import com.fendatix.changan.widget.CustomTitleView;
-import com.fendatix.changan.widget.CircleTransformation;
+import com.fendatix.changan.widget.CircleTransform;
 import com.fendatix.common.adapter.SuperAdapter;
 import com.fendatix.common.adapter.internal.SuperViewHolder;
 import com.squareup.picasso.Picasso;
@@ -216,7 +216,7 @@ public class InstantParkDetailActivity extends DkBaseActivity<StringListView, Pk
           Picasso.with(InstantParkDetailActivity.this)
               .load(R.mipmap.icon_bottom_unselected_bg_triangle)
               .fit()
-              .transform(new CircleTransformation())
+              .transform(new CircleTransform())
               .placeholder(R.mipmap.icon_bottom_unselected_bg_triangle)
               .error(R.mipmap.icon_bottom_unselected_bg_triangle)
               .tag(InstantParkDetailActivity.this)
@@ -225,7 +225,7 @@ public class InstantParkDetailActivity extends DkBaseActivity<StringListView, Pk
           Picasso.with(InstantParkDetailActivity.this)
               .load(itemImgUrl)
               .fit()
-              .transform(new CircleTransformation())
+              .transform(new CircleTransform())
               .placeholder(R.mipmap.icon_bottom_unselected_bg_triangle)
               .error(R.mipmap.icon_bottom_unselected_bg_triangle)
               .tag(InstantParkDetailActivity.this)
