@@ -1,22 +1,38 @@
 package com.fendatix.changan.widget;
 
 import android.content.Context;
-import android.text.TextUtils;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fendatix.changan.support.DensityUtils;
+
 /**
- * A low title bar: a back button on the left (icon and optional text), the title in the middle
- * and an optional text button on the right.
+ * A low title bar: a back button on the left, the title in the middle and text actions on the
+ * right. Buttons stay hidden until a setter gives them a text or an icon.
  */
 public class CustomSmallHeightTitleView extends FrameLayout {
 
-    private final TextView leftButton;
-    private final TextView titleView;
-    private final TextView rightButton;
+    /** Click on the left (back) button. */
+    public interface OnBackClickListener {
+        void onClick(View view);
+    }
+
+    /** Click on a right-hand action. */
+    public interface OnSmallTitleClickListener {
+        void onClick(View view);
+    }
+
+    private final Button leftButton;
+    private final TextView titleText;
+    private final LinearLayout actionsLayout;
 
     public CustomSmallHeightTitleView(Context context) {
         this(context, null);
@@ -24,95 +40,81 @@ public class CustomSmallHeightTitleView extends FrameLayout {
 
     public CustomSmallHeightTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
-        leftButton = new TextView(context);
-        leftButton.setGravity(Gravity.CENTER_VERTICAL);
-        leftButton.setPadding(padding, padding, padding, padding);
-        leftButton.setVisibility(GONE);
+        setMinimumHeight(DensityUtils.dp2px(context, 44));
+
+        leftButton = newTextButton(context);
+        leftButton.setVisibility(INVISIBLE);
         addView(leftButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
                 Gravity.START | Gravity.CENTER_VERTICAL));
-        titleView = new TextView(context);
-        titleView.setTextSize(17);
-        titleView.setPadding(padding, padding, padding, padding);
-        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        rightButton = new TextView(context);
-        rightButton.setGravity(Gravity.CENTER_VERTICAL);
-        rightButton.setPadding(padding, padding, padding, padding);
-        rightButton.setVisibility(GONE);
-        addView(rightButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
+
+        titleText = new TextView(context);
+        titleText.setTextColor(Color.parseColor("#222222"));
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        titleText.setSingleLine();
+        addView(titleText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+
+        actionsLayout = new LinearLayout(context);
+        actionsLayout.setOrientation(LinearLayout.HORIZONTAL);
+        addView(actionsLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
                 Gravity.END | Gravity.CENTER_VERTICAL));
     }
 
+    private static Button newTextButton(Context context) {
+        Button button = new Button(context);
+        button.setBackgroundColor(Color.TRANSPARENT);
+        button.setTextColor(Color.parseColor("#222222"));
+        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        button.setAllCaps(false);
+        return button;
+    }
+
     public void setTitle(String title) {
-        titleView.setText(title);
+        titleText.setText(title);
     }
 
-    /**
-     * Lays the title out again after its text changed.
-     */
+    /** Lays the title out again, so a changed title stays centred between the buttons. */
     public void refreshTitle() {
-        titleView.requestLayout();
+        titleText.requestLayout();
     }
 
-    public void setTitleAndLeftIcon(String title, int iconId, OnBackClickListener listener) {
-        setTitle(title);
-        setLeftButton(null, iconId, listener);
-    }
-
-    public void setLeftButton(String text, int iconId, OnBackClickListener listener) {
-        leftButton.setText(TextUtils.isEmpty(text) ? "" : text);
-        leftButton.setCompoundDrawablesWithIntrinsicBounds(iconId, 0, 0, 0);
+    /** A back button showing {@code iconId} and, when not null, {@code leftText}. */
+    public void setLeftButton(String leftText, int iconId, OnBackClickListener listener) {
+        leftButton.setText(leftText);
+        Drawable icon = getResources().getDrawable(iconId);
+        icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+        leftButton.setCompoundDrawables(icon, null, null, null);
         leftButton.setOnClickListener(listener == null ? null : listener::onClick);
         leftButton.setVisibility(VISIBLE);
     }
 
-    public void setLeftButton(int iconId, OnBackClickListener listener) {
-        setLeftButton(null, iconId, listener);
-    }
-
-    public void setLeftImage(int iconId, OnBackClickListener listener) {
-        setLeftButton(null, iconId, listener);
-    }
-
+    /** A back button showing only {@code iconId}. */
     public void setLeftButtonIcon(int iconId, OnBackClickListener listener) {
         setLeftButton(null, iconId, listener);
     }
 
-    public void setLeftButtonWithIcon(String text, int iconId, OnBackClickListener listener) {
-        setLeftButton(text, iconId, listener);
-    }
-
+    /** Replaces the right-hand actions with one. */
     public void setRightButton(String text, OnSmallTitleClickListener listener) {
-        rightButton.setText(text);
-        rightButton.setOnClickListener(listener == null ? null : listener::onClick);
-        rightButton.setVisibility(VISIBLE);
+        clearActions();
+        addAction(text, listener);
     }
 
-    public void setRightText(String text, OnSmallTitleClickListener listener) {
-        setRightButton(text, listener);
+    /** Adds a text action after those already on the right. */
+    public void addAction(String text, OnSmallTitleClickListener listener) {
+        Button action = newTextButton(getContext());
+        action.setText(text);
+        action.setOnClickListener(listener::onClick);
+        actionsLayout.addView(action, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
-    /**
-     * Hides both side buttons and drops their listeners; the title stays.
-     */
+    public void clearActions() {
+        actionsLayout.removeAllViews();
+    }
+
+    /** Hides the back button and removes the right-hand actions. */
     public void resetButtons() {
+        leftButton.setVisibility(INVISIBLE);
         leftButton.setOnClickListener(null);
-        leftButton.setVisibility(GONE);
-        rightButton.setOnClickListener(null);
-        rightButton.setVisibility(GONE);
-    }
-
-    /**
-     * Tapped on the left (back) button.
-     */
-    public interface OnBackClickListener {
-        void onClick(View view);
-    }
-
-    /**
-     * Tapped on the right text button.
-     */
-    public interface OnSmallTitleClickListener {
-        void onClick(View view);
+        clearActions();
     }
 }
