@@ -22,6 +22,7 @@ public final class BackendServer {
             new StartEndpoints(),
             new UserEndpoints(),
             new MessageEndpoints(),
+            new LongRentEndpoints(),
             new HomeTabEndpoints());
 
     public final Router router = new Router();

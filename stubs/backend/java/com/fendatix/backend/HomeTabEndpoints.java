@@ -4,71 +4,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
 
 /**
  * Part of the stand-in for the app's backend (see BackendServer).
  * <p>
- * What the home screen's tabs load when they open: the rent city for a city name (with the hot
- * cities and all cities by initial), a city's stores nearest first, a store's cars for daily rent,
- * the intelligent-travel tip and the test-drive main page (adverts, brands, models).
+ * What the home screen's tabs load when they open, beside the long-rent tab's (LongRentEndpoints):
+ * the intelligent-travel tab's city for a city name (with the hot cities and all cities by
+ * initial) and its tip, and the test-drive main page (adverts, brands, models).
  */
 public final class HomeTabEndpoints implements Endpoints {
 
     @Override
     public void register(Router router, State state, Seed seed) {
-        Router.Endpoint rentCity = r -> Answers.ok(city(seed, r.str("cityName")));
-        router.on("book/getCities", rentCity);
-        router.on("carshare/getHost", rentCity);
-        router.on("book/getStores", r -> {
-            long cityId = r.requireLong("cityId");
-            double lat = number(r, "lat");
-            double lon = number(r, "lon");
-            List<JsonObject> stores = new ArrayList<>();
-            for (JsonElement element : seed.list("stores")) {
-                JsonObject store = element.getAsJsonObject();
-                if (store.get("storeRegion").getAsLong() == cityId) {
-                    store.addProperty("distance", kilometres(lat, lon,
-                            store.get("storeLat").getAsDouble(), store.get("storeLon").getAsDouble()));
-                    stores.add(store);
-                }
-            }
-            stores.sort(Comparator.comparingDouble(store -> store.get("distance").getAsDouble()));
-            JsonArray list = new JsonArray();
-            stores.forEach(list::add);
-            return Answers.list(list);
-        });
-        router.on("billing/getDailyPriceList", r -> {
-            JsonObject store = find(seed.list("stores"), "storeId", r.requireLong("storeId"));
-            if (store == null) {
-                throw new Answers.Failure("404", "门店不存在");
-            }
-            JsonObject city = find(seed.list("cities"), "shId", store.get("storeRegion").getAsLong());
-            JsonArray cars = new JsonArray();
-            for (JsonElement element : seed.list("carTypes")) {
-                JsonObject type = element.getAsJsonObject();
-                JsonObject brand = find(seed.list("brands"), "ctbId", type.get("brandId").getAsLong());
-                JsonObject car = new JsonObject();
-                car.addProperty("rentalPriceId", store.get("storeId").getAsLong() * 100 + type.get("modelId").getAsLong());
-                car.add("storeId", store.get("storeId"));
-                car.add("storeName", store.get("storeName"));
-                car.add("cityId", store.get("storeRegion"));
-                car.add("cityName", city == null ? null : city.get("shName"));
-                car.add("brandId", type.get("brandId"));
-                car.add("brandName", brand == null ? null : brand.get("ctbName"));
-                car.add("modelsId", type.get("modelId"));
-                car.add("modelName", type.get("modelName"));
-                car.add("cscmSeatS", type.get("seats"));
-                car.addProperty("cscmPowerText", type.get("powerType").getAsInt() == 2 ? "纯电动" : "燃油");
-                car.addProperty("cscmFile", 0);
-                car.addProperty("cscmImage", "/img/model-" + type.get("modelId").getAsLong() + ".png");
-                car.addProperty("rentalPriceStatus", 1);
-                cars.add(car);
-            }
-            return r.onThisHost(Answers.list(cars));
-        });
+        router.on("carshare/getHost", r -> Answers.ok(city(seed, r.str("cityName"))));
         router.on("selfdriving/api/oc/getTopMessage", r -> {
             JsonObject member = state.memberOrNull(r);
             JsonObject tip = new JsonObject();
@@ -126,7 +74,7 @@ public final class HomeTabEndpoints implements Endpoints {
             if (city.get("hot").getAsBoolean()) {
                 hot.add(host(city));
             }
-            String initial = city.get("initial").getAsString();
+            String initial = city.get("letter").getAsString();
             if (!all.has(initial)) {
                 all.add(initial, new JsonArray());
             }
@@ -155,21 +103,5 @@ public final class HomeTabEndpoints implements Endpoints {
             }
         }
         return null;
-    }
-
-    private static double number(ApiRequest r, String name) {
-        String value = r.str(name);
-        return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
-    }
-
-    /**
-     * Great-circle distance in kilometres, rounded to 0.1 km.
-     */
-    private static double kilometres(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
-                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return Math.round(6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 10) / 10.0;
     }
 }

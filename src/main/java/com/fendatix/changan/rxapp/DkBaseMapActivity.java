@@ -374,9 +374,9 @@ public abstract class DkBaseMapActivity<V extends RxBaseView, P extends RxBasePr
      * ImagePickerIntents.createIntent; its result comes back with request code 103.
      */
     public void showSettingsDialog(String content) {
-        DialogHelper.showTwoListenerAlertDialog(DkBaseMapActivity.this, "提示", content, "去设置", "暂不设置", v1 -> {
+        DialogHelper.showDialog(DkBaseMapActivity.this, "提示", content, "去设置", "暂不设置", v1 -> {
             startActivityForResult(ImagePickerIntents.createIntent(GlobalContext.getContext().getPackageName()), 103);
-            DialogHelper.dismissCurrentDialog();
-        }, v12 -> DialogHelper.dismissCurrentDialog());
+            DialogHelper.dismissDialog();
+        }, v12 -> DialogHelper.dismissDialog());
     }
 }

@@ -5,32 +5,23 @@ import android.content.Context;
 import com.fendatix.changan.support.SharedPreferencesUtil;
 
 /**
- * Typed access to the app's shared preferences ("share_data", the file SharedPreferencesUtil
- * keeps), for the settings the screens keep between launches (chosen host, system info, search
- * history).
+ * Typed reads and writes of the app's preferences, on the same store as {@link SharedPreferencesUtil}.
  */
 public class SpHelper {
 
-    /**
-     * Stores a String, Integer, Boolean, Float or Long as its own type, anything else as text.
-     */
+    private SpHelper() {
+    }
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return (String) SharedPreferencesUtil.getValue(context, key, defaultValue);
+    }
+
+    public static long getLong(Context context, String key, long defaultValue) {
+        return (Long) SharedPreferencesUtil.getValue(context, key, defaultValue);
+    }
+
+    /** Stores a String, Integer, Boolean, Float or Long under its own type. */
     public static void put(Context context, String key, Object value) {
         SharedPreferencesUtil.putValue(context, key, value);
-    }
-
-    public static String getString(Context context, String key, String defValue) {
-        return (String) SharedPreferencesUtil.getValue(context, key, defValue);
-    }
-
-    public static void putString(Context context, String key, String value) {
-        put(context, key, value);
-    }
-
-    public static long getLong(Context context, String key, long defValue) {
-        return (Long) SharedPreferencesUtil.getValue(context, key, defValue);
-    }
-
-    public static void putLong(Context context, String key, long value) {
-        put(context, key, value);
     }
 }

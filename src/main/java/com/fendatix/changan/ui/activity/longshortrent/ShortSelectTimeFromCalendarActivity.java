@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fendatix.changan.R;
+import com.fendatix.changan.bean.ItemDataObject;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.support.DialogHelper;
@@ -302,9 +303,9 @@ public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implemen
     private void showDayPickerDialog(CalendarDay date) {
 
         final MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .a(R.layout.dialog_year_month_layout, true)
-                .d();
-        View view = dialog.g();
+                .customView(R.layout.dialog_year_month_layoutshort, true)
+                .build();
+        View view = dialog.getCustomView();
         YearMonthPicker timePicker = (YearMonthPicker) view.findViewById(R.id.timePicker);
         timePicker.setDate(date);
         Button btnSure = (Button) view.findViewById(R.id.btnDialogSure);
@@ -356,7 +357,7 @@ public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implemen
         } else {
             // Today can be a take day only while a slot remains after storeDelayTime.
             if (CalendarDay.today().equals(date)) {
-                List<String> results = TimeSlotBuilder2.buildTimeSlots(takeOpenTime, takeCloseTime, storeDelayTime, CalendarDay.today(), durationMinutes);
+                List<ItemDataObject> results = TimeSlotBuilder2.buildTimeSlots(takeOpenTime, takeCloseTime, storeDelayTime, CalendarDay.today(), durationMinutes);
                 if (results.size() == 0) {
                     showToast("当前时间已超出营业时间");
                     return false;
@@ -406,10 +407,11 @@ public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implemen
             takeCalendar = Calendar.getInstance();
             takeCalendar.set(date.getYear(), date.getMonth(), date.getDay(), 0, 0, 0);
             returnCalendar = null;
-
+            showTimePickerDialog(takeCalendar, date, takeOpenTime, takeCloseTime, selection);
         } else {
             returnCalendar = Calendar.getInstance();
             returnCalendar.set(date.getYear(), date.getMonth(), date.getDay(), 0, 0, 0);
+            showTimePickerDialog(returnCalendar, date, returnOpenTime, returnCloseTime, selection);
         }
 
     }
@@ -421,10 +423,10 @@ public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implemen
      */
     private void showTimePickerDialog(Calendar current, CalendarDay date, String openTime, String closeTime, int selection) {
         final MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .a(R.layout.dialog_hour_minute_layoutshort, true)
-                .b(false)
-                .d();
-        View view = dialog.g();
+                .customView(R.layout.dialog_hour_minute_layoutshort, true)
+                .cancelable(false)
+                .build();
+        View view = dialog.getCustomView();
         ShortTimePickerForHour timePicker = (ShortTimePickerForHour) view.findViewById(R.id.timePicker);
         timePicker.setDur(durationMinutes);
         timePicker.setOpenTime(openTime);
