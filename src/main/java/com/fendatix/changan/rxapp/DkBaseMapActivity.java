@@ -374,9 +374,9 @@ public abstract class DkBaseMapActivity<V extends RxBaseView, P extends RxBasePr
      * ImagePickerIntents.createIntent; its result comes back with request code 103.
      */
     public void showSettingsDialog(String content) {
-        DialogHelper.showDialog(DkBaseMapActivity.this, "提示", content, "去设置", "暂不设置", v1 -> {
+        DialogHelper.showTwoListenerAlertDialog(DkBaseMapActivity.this, "提示", content, "去设置", "暂不设置", v1 -> {
             startActivityForResult(ImagePickerIntents.createIntent(GlobalContext.getContext().getPackageName()), 103);
-            DialogHelper.dismissDialog();
-        }, v12 -> DialogHelper.dismissDialog());
+            DialogHelper.dismissCurrentDialog();
+        }, v12 -> DialogHelper.dismissCurrentDialog());
     }
 }

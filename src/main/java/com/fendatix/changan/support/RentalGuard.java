@@ -165,11 +165,11 @@ public class RentalGuard {
                         break;
 
                     case 9:
-                        pendingIntent = InstantWaitCarActivity.createIntent(bean.getObjectId(), AppConstants.modeOne);
+                        pendingIntent = InstantWaitCarActivity.newIntent(bean.getObjectId(), AppConstants.modeOne);
                         break;
 
                     case 3:// 正在用车
-                        pendingIntent = InstantCarUsingActivity.createIntent(bean.getObjectId(), AppConstants.modeOne);
+                        pendingIntent = InstantCarUsingActivity.newIntent(bean.getObjectId(), AppConstants.modeOne);
                         message = "您还有使用中订单，请先完成订单再重新租车";
                         break;
 
@@ -196,12 +196,12 @@ public class RentalGuard {
                         break;
 
                     case 12:
-                        pendingIntent = InstantCarUsingActivity.createIntent(bean.getObjectId(), AppConstants.modeSix);
+                        pendingIntent = InstantCarUsingActivity.newIntent(bean.getObjectId(), AppConstants.modeSix);
                         break;
 
                     case 10:
                     case 11:
-                        pendingIntent = InstantWaitCarActivity.createIntent(bean.getObjectId(), AppConstants.modeSix);
+                        pendingIntent = InstantWaitCarActivity.newIntent(bean.getObjectId(), AppConstants.modeSix);
                         break;
 
                     case -15:// 已拍摄汽车内饰

@@ -17,6 +17,6 @@ class PositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.listener.onItemClick(position);
+        owner.listener.onStationSelected(position);
     }
 }

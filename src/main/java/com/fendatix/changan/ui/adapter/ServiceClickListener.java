@@ -20,7 +20,7 @@ class ServiceClickListener implements View.OnClickListener {
         // dialog shows the same layout for every store.
         View inflate = LayoutInflater.from(adapter.mContext).inflate(R.layout.layout_dialog_store_send_take, null);
 
-        DialogHelper.showViewDialog(adapter.context, "支持服务", inflate, "确定");
+        DialogHelper.showCustomViewDialog(adapter.context, "支持服务", inflate, "确定");
 
     }
 }
