@@ -25,6 +25,6 @@ public class UsingOperateAdapter extends SuperAdapter<UsingOperateItemBean> {
         holder.setText(R.id.tvOperateName, item.getOperateName());
         // The same name view is passed to AppUtils together with the item's image id, using the
         // context kept at construction.
-        AppUtils.setTextDrawable(context, (TextView) holder.getView(R.id.tvOperateName), item.getOperateImageId(), 2);
+        AppUtils.setCompoundDrawable(context, (TextView) holder.getView(R.id.tvOperateName), item.getOperateImageId(), 2);
     }
 }
