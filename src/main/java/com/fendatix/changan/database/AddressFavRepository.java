@@ -5,8 +5,8 @@ import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.AddressFavBean;
 import com.fendatix.common.api.ManagerFactory;
 
-import j.a.b.AndroidSchedulers;
-import j.i.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class AddressFavRepository {
     /**
@@ -18,12 +18,12 @@ public class AddressFavRepository {
 
         //Call network
         ApiService api = ManagerFactory.getFactory().getManager(ApiService.class);
-        // Concatenating with an empty string sends csfaId as text. Work runs on Schedulers.c() and
+        // Concatenating with an empty string sends csfaId as text. Work runs on Schedulers.io() and
         // is delivered on the Android main thread.
         api.deleteFavoriteAddress(token, "" + entity.getCsfaId())
-                .d(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new FavoriteResultSubscriber());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FavoriteResultSubscriber());
     }
 
     public static void removeFavorite(AddressFavBean entity) {

@@ -3,7 +3,7 @@ package com.fendatix.changan.database;
 import com.fendatix.changan.bean.CommonResultBean;
 import com.fendatix.changan.log.AppLogger;
 
-import j.Observer;
+import rx.Observer;
 
 /**
  * Only successful results are used, and they are written to the warning log. Errors and completion

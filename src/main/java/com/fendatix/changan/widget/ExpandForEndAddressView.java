@@ -16,7 +16,7 @@ import com.fendatix.changan.ui.adapter.LongRentAreaAdapter2;
 import com.fendatix.changan.ui.adapter.YueAddressAdapter;
 import com.fendatix.common.api.ManagerFactory;
 
-import j.i.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -70,9 +70,9 @@ public class ExpandForEndAddressView extends LinearLayout {
         ApiService api = ManagerFactory.getFactory().getManager(ApiService.class);
         // the subscriber fills the group data and then calls initViews
         api.getRentGoalAddresses(accessToken)
-                .d(c_2.c())
-                .a(j.a.b.a_2.a())
-                .b(new EndAddressLoadSubscriber(this, context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EndAddressLoadSubscriber(this, context));
     }
 
     /**

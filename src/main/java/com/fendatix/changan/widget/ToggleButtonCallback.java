@@ -1,13 +1,13 @@
 package com.fendatix.changan.widget;
 
-import f.d.a.m;
-import f.d.a.o;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
 /**
  * On each callback, reads a double from the argument and hands it to ToggleButton.updateValue for
  * this button.
  */
-class ToggleButtonCallback extends m {
+class ToggleButtonCallback extends SimpleSpringListener {
     final ToggleButton toggleButton;
 
     ToggleButtonCallback(ToggleButton toggleButton) {
@@ -15,8 +15,8 @@ class ToggleButtonCallback extends m {
     }
 
     @Override
-    public void a(o imageHashiMap) {
-        double value = imageHashiMap.c();
+    public void onSpringUpdate(Spring imageHashiMap) {
+        double value = imageHashiMap.getCurrentValue();
         ToggleButton.updateValue(toggleButton, value);
     }
 }

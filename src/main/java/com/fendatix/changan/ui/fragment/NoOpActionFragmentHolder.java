@@ -1,8 +1,8 @@
 package com.fendatix.changan.ui.fragment;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
-class NoOpActionFragmentHolder implements a_2 {
+class NoOpActionFragmentHolder implements Action0 {
     final LongOrShortRentFragment fragment;
 
     NoOpActionFragmentHolder(LongOrShortRentFragment longOrShortRentFragment) {

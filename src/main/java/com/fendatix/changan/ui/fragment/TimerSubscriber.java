@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Locale;
 
-class TimerSubscriber extends j.Ya<Integer> {
+class TimerSubscriber extends rx.Subscriber<Integer> {
   final CarInfoFragment123 fragment;
 
   TimerSubscriber (CarInfoFragment123 fragment) {

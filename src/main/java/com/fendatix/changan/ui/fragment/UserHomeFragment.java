@@ -34,7 +34,7 @@ import com.fendatix.changan.widget.TableItem;
 import com.fendatix.changan.widget.UITableView;
 import com.fendatix.common.base.BasePresenter;
 import com.fendatix.common.utils.java.IntegerUtils;
-import com.h.a.v;
+import com.squareup.picasso.Picasso;
 
 public class UserHomeFragment extends BaseMvpFragment implements UserHomeView {
     @Bind(R.id.homeTop)
@@ -128,21 +128,21 @@ public class UserHomeFragment extends BaseMvpFragment implements UserHomeView {
 
 
             if (!TextUtils.isEmpty(memberInfo.getHeaderImg())) {
-                v.a(GlobalContext.getInstance())
-                        .a(memberInfo.getHeaderImg())
-                        .b()
-                        .d()
-                        .a(new CircleTransform())
-                        .a(R.mipmap.icon_user_avatar_normal)
-                        .b(R.mipmap.icon_user_avatar_normal)
-                        .a(mImageUserAvatar);
+                Picasso.with(GlobalContext.getInstance())
+                        .load(memberInfo.getHeaderImg())
+                        .fit()
+                        .centerCrop()
+                        .transform(new CircleTransform())
+                        .placeholder(R.mipmap.icon_user_avatar_normal)
+                        .error(R.mipmap.icon_user_avatar_normal)
+                        .into(mImageUserAvatar);
             } else {
-                v.a(GlobalContext.getInstance())
-                        .a(R.mipmap.icon_user_avatar_normal)
-                        .b()
-                        .d()
-                        .a(new CircleTransform())
-                        .a(mImageUserAvatar);
+                Picasso.with(GlobalContext.getInstance())
+                        .load(R.mipmap.icon_user_avatar_normal)
+                        .fit()
+                        .centerCrop()
+                        .transform(new CircleTransform())
+                        .into(mImageUserAvatar);
             }
 
 
@@ -197,15 +197,15 @@ public class UserHomeFragment extends BaseMvpFragment implements UserHomeView {
 
         // Without a header image the avatar already on screen is left as it is.
         if (null != memberInfoBean && !TextUtils.isEmpty(memberInfoBean.getHeaderImg())) {
-            v.a(GlobalContext.getInstance())
-                    .a(memberInfoBean.getHeaderImg())
-                    .b()
-                    .d()
-                    .a(new CircleTransform())
-                    .a(R.mipmap.icon_user_avatar_normal)
-                    .b(R.mipmap.icon_user_avatar_normal)
-                    .a(GlobalContext.getInstance())
-                    .a(mImageUserAvatar);
+            Picasso.with(GlobalContext.getInstance())
+                    .load(memberInfoBean.getHeaderImg())
+                    .fit()
+                    .centerCrop()
+                    .transform(new CircleTransform())
+                    .placeholder(R.mipmap.icon_user_avatar_normal)
+                    .error(R.mipmap.icon_user_avatar_normal)
+                    .tag(GlobalContext.getInstance())
+                    .into(mImageUserAvatar);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.u;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.instant.InstantOrderPresenter5;
@@ -20,11 +20,11 @@ import com.fendatix.changan.widget.zxingscanner.ScanResultListener;
 import com.fendatix.changan.widget.zxingscanner.ScannerView;
 import com.gyf.barlibrary.ImmersionBar;
 
-import f.f.a.b.a.q;
-import f.f.a.b.a.r;
-import f.f.a.s;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.ParsedResultType;
 
-import j.Za;
+import rx.Subscription;
 
 /**
  * Camera screen for scanning a QR code. A plain-text result opens IntelligentTravelCheckActivity,
@@ -47,8 +47,8 @@ public class IntelligentScanValidateActivity extends DkBaseActivity implements S
     private String routeName;
     
     
-    private u.a_2 dialogCallback;
-    private u dialog;
+    private MaterialDialog.SingleButtonCallback dialogCallback;
+    private MaterialDialog dialog;
     
     
     private void bindViews() {
@@ -96,10 +96,10 @@ public class IntelligentScanValidateActivity extends DkBaseActivity implements S
     }
     
     
-    private Za subscription;
+    private Subscription subscription;
     
     
-    private s capture;
+    private Result capture;
     
     private void releaseCapture() {
         capture = null;
@@ -123,11 +123,11 @@ public class IntelligentScanValidateActivity extends DkBaseActivity implements S
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        ImmersionBar.h(this).h(true)
-                .l(R.color.white)
-                .e(false)
-                .q(R.id.rvTopTitle)
-                .c();
+        ImmersionBar.with(this).statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .titleBar(R.id.rvTopTitle)
+                .init();
         // May be null if the caller omitted it. It is forwarded unchanged to the check screen.
         routeName = getIntent().getStringExtra("routeName");
         
@@ -162,11 +162,11 @@ public class IntelligentScanValidateActivity extends DkBaseActivity implements S
     }
     
     @Override
-    public void onScanResult(s rawResult, q parsedResult, Bitmap barcodeBitmap) {
+    public void onScanResult(Result rawResult, ParsedResult parsedResult, Bitmap barcodeBitmap) {
         
         // A URI result detaches the listener, so later scans are ignored. A TEXT result opens the
         // check screen and keeps listening. Any other type is ignored.
-        r type = parsedResult.b();
+        ParsedResultType type = parsedResult.getType();
         switch (type) {
             case URI:
                 scanner.setScanResultListener(null);
@@ -174,7 +174,7 @@ public class IntelligentScanValidateActivity extends DkBaseActivity implements S
             case TEXT:
                 Intent intent = new Intent(IntelligentScanValidateActivity.this, IntelligentTravelCheckActivity.class);
                 intent.putExtra("routeName",routeName);
-                intent.putExtra("carId", rawResult.f());
+                intent.putExtra("carId", rawResult.getText());
                 
                 startActivity(intent);
                 break;
