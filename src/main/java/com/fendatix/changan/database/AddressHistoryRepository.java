@@ -12,25 +12,25 @@ public class AddressHistoryRepository {
      * The bean's id is always overwritten, so any id the caller set is ignored.
      */
     public static void saveHistory(AddressHistoryBean bean) {
-        Realm realm = Realm.aa();
+        Realm realm = Realm.getDefaultInstance();
 
         //Determine whether history address already exist.
-        final AddressHistoryBean existedHistory = realm.d(AddressHistoryBean.class)
-                .a("member", bean.getMember())
-                .a("status", 1)
-                .d("address", bean.getAddress())
-                .d("description", bean.getDescription())
-                .i();
+        final AddressHistoryBean existedHistory = realm.where(AddressHistoryBean.class)
+                .equalTo("member", bean.getMember())
+                .equalTo("status", 1)
+                .equalTo("address", bean.getAddress())
+                .equalTo("description", bean.getDescription())
+                .findFirst();
 
         // If a match exists, its id is reused so this bean refers to the stored record. Otherwise
         // a fresh UUID becomes the id.
-        realm.a(realm1 -> {
+        realm.executeTransaction(realm1 -> {
             if (existedHistory != null) {
                 bean.setId(existedHistory.getId());
-                realm1.b(bean);
+                realm1.copyToRealmOrUpdate(bean);
             } else {
                 bean.setId(StringUtils.getUUID());
-                realm1.a(bean);
+                realm1.copyToRealm(bean);
             }
         });
     }
@@ -39,10 +39,10 @@ public class AddressHistoryRepository {
         // Realm instances are confined to the thread that opened them, so the instance is obtained
         // inside the runnable that uses it.
         Runnable run = () -> {
-            Realm realm = Realm.aa();
+            Realm realm = Realm.getDefaultInstance();
             // No member or status filter is applied here, unlike saveHistory.
-            final RealmResults<AddressHistoryBean> histories = realm.d(AddressHistoryBean.class).g();
-            realm.a(realm1 -> histories.f());
+            final RealmResults<AddressHistoryBean> histories = realm.where(AddressHistoryBean.class).findAll();
+            realm.executeTransaction(realm1 -> histories.deleteAllFromRealm());
         };
         Thread thread = new Thread(run);
         // Returns immediately; the history is cleared later on the new thread.

@@ -7,7 +7,7 @@ import io.realm.RealmConfiguration;
 
 /**
  * Builds the local database configuration from dbName and dbVersion. Each call runs
- * Realm.a(context) first and creates a new builder, so every caller gets a new configuration
+ * Realm.init(context) first and creates a new builder, so every caller gets a new configuration
  * object.
  */
 public class DatabaseHelper {
@@ -16,12 +16,12 @@ public class DatabaseHelper {
     private static int dbVersion = 1;
 
     public static RealmConfiguration getConfig(Context context) {
-        Realm.a(context);
+        Realm.init(context);
         return new RealmConfiguration.Builder()
-                .b(dbName)
-                .a(dbVersion)
-                .c()
-                .a();
+                .name(dbName)
+                .schemaVersion(dbVersion)
+                .deleteRealmIfMigrationNeeded()
+                .build();
     }
 
 }
