@@ -1,20 +1,26 @@
 package com.fendatix.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Part of the stand-in for the app's backend (see BackendServer).
  * <p>
- * The endpoints of the member's messages: unread counts by type and marking a type read. A
+ * The endpoints of the member's messages: unread counts by type, a type's messages newest first
+ * (ten a page, pages counted from 0) and marking a type read. A
  * member's messages are the seed's (for everyone) and the records of the state's
  * {@code messages} table with the member's {@code memberId}; types are 1 order, 2 activity,
  * 3 violation, 4 system.
  */
 public final class MessageEndpoints implements Endpoints {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String[] COUNTS = {"orderCount", "activityCount", "violatCount", "sysCount"};
 
     @Override
@@ -38,6 +44,30 @@ public final class MessageEndpoints implements Endpoints {
             }
             data.addProperty("totalCount", total);
             return Answers.ok(data);
+        });
+        router.on("carshare/getMessageContent.ashx", r -> {
+            long type = r.requireLong("type");
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                for (JsonObject message : messages(state, seed, member)) {
+                    if (message.get("type").getAsLong() == type) {
+                        JsonObject item = new JsonObject();
+                        item.add("title", message.get("title"));
+                        item.add("content", message.get("content"));
+                        item.addProperty("addTime", LocalDateTime.parse(message.get("time").getAsString(), TIME)
+                                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                        item.addProperty("readStatus", isRead(state, member, message) ? 1 : 0);
+                        item.addProperty("actionType", 0);
+                        item.addProperty("objectId", message.get("id").getAsString());
+                        found.add(item);
+                    }
+                }
+            }
+            found.sort((a, b) -> Long.compare(b.get("addTime").getAsLong(), a.get("addTime").getAsLong()));
+            JsonArray items = new JsonArray();
+            found.forEach(items::add);
+            return Answers.page(items, (int) r.requireLong("page") + 1, 10);
         });
         router.on("carshare/readMsgByType", r -> {
             long type = r.requireLong("type");
