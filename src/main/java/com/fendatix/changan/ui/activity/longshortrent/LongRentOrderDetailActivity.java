@@ -339,17 +339,17 @@ public class LongRentOrderDetailActivity
      */
     private void showOrderActions() {
         //订单取消按钮
-        titleView.resetButtons();
+        titleView.clearActions();
         //未支付并押金未付款 ，-- 已取消不在这里处理。
         if (orderDetail.getOrderStatus() == 1 && orderDetail.getDepositStatus() == 0) {
             //添加取消订单
-            titleView.setRightButton("取消订单", new CancelOrderClickListener(this));
+            titleView.addAction("取消订单", new CancelOrderClickListener(this));
         }
 
         //租赁天数<29天 && 续租费用> 0时不能续租
         if (orderDetail.getOrderStatus() == 3 && orderDetail.getRentDays() < 29 && orderDetail.getContinueFee() > 0) {
             //已提交续租，显示[取消续租]按钮
-            titleView.setRightButton("取消续租", new OrderDetailQueryClickListener(this));
+            titleView.addAction("取消续租", new OrderDetailQueryClickListener(this));
             return;
         } else if (TextUtils.isEmpty(orderDetail.getReturnTime())) {
             return;
@@ -375,7 +375,7 @@ public class LongRentOrderDetailActivity
         if (orderDetail.getOrderStatus() == 3 && orderDetail.getRentDays() < 29 && date.getTime() > System
                 .currentTimeMillis() && orderDetail.getTimeoutFee() == 0) {
             //未还车，预计还车时间大于当前时间，添加续租按钮
-            titleView.setRightButton("续租", new RentPriceQueryClickListener(this));
+            titleView.addAction("续租", new RentPriceQueryClickListener(this));
         }
     }
 
