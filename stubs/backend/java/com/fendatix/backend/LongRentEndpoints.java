@@ -25,6 +25,11 @@ public final class LongRentEndpoints implements Endpoints {
     /** Pay cycles after one-off payment: cycle type, bean name, days a stage covers. */
     private static final Object[][] CYCLES = {
             {5, "monthPay", 30}, {4, "seasonPay", 90}, {3, "halfYearPay", 180}, {2, "yearPay", 365}};
+    /** Fees an order may carry besides the rent: request field, name on the fee list. */
+    private static final String[][] FEES = {
+            {"deposit", "押金"}, {"basicRisks", "基本保险费"}, {"deductible", "不计免赔"},
+            {"vehiclePrepare", "整备费"}, {"homeDelivery", "送车上门"}, {"localReturnFare", "同城异店还车"},
+            {"remoteReturnFare", "异地还车"}, {"takeNightService", "夜间取车"}, {"returnNightService", "夜间还车"}};
 
     @Override
     public void register(Router router, State state, Seed seed) {
@@ -148,6 +153,15 @@ public final class LongRentEndpoints implements Endpoints {
                 order.addProperty("paidAmount", 0);
                 order.addProperty("unpaidAmount", Double.parseDouble(r.require("totalAmount")));
                 order.addProperty("addTime", LocalDateTime.now().format(TIME));
+                order.add("instalmentList", cycleOf(quote, (int) r.requireLong("paymentCycleType")).get("instalmentList"));
+                JsonArray fees = new JsonArray();
+                fees.add(fee("租金", order.get("carRentFare").getAsDouble()));
+                for (String[] item : FEES) {
+                    if (r.str(item[0]) != null && Double.parseDouble(r.str(item[0])) > 0) {
+                        fees.add(fee(item[1], Double.parseDouble(r.str(item[0]))));
+                    }
+                }
+                order.add("expenseDetailList", fees);
                 state.table("longRentOrders").add(order);
             }
             JsonObject data = new JsonObject();
@@ -455,12 +469,24 @@ public final class LongRentEndpoints implements Endpoints {
     }
 
     private static double rental(JsonObject quote, int cycleType) {
+        return cycleOf(quote, cycleType).get("rental").getAsDouble();
+    }
+
+    /** The pay cycle of the quote that the cycle type names; one-off payment for any other. */
+    private static JsonObject cycleOf(JsonObject quote, int cycleType) {
         for (Object[] c : CYCLES) {
             if ((int) c[0] == cycleType && quote.has((String) c[1])) {
-                return quote.getAsJsonObject((String) c[1]).get("rental").getAsDouble();
+                return quote.getAsJsonObject((String) c[1]);
             }
         }
-        return quote.getAsJsonObject("oncePay").get("rental").getAsDouble();
+        return quote.getAsJsonObject("oncePay");
+    }
+
+    private static JsonObject fee(String name, double amount) {
+        JsonObject fee = new JsonObject();
+        fee.addProperty("detailCostName", name);
+        fee.addProperty("detailAmount", amount);
+        return fee;
     }
 
     private static List<JsonObject> ordersOf(State state, JsonObject member) {
