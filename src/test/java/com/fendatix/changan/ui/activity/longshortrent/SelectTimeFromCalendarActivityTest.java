@@ -1,6 +1,7 @@
 package com.fendatix.changan.ui.activity.longshortrent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,27 @@ public class SelectTimeFromCalendarActivityTest {
         assertEquals(tomorrow, CalendarDay.from(take));
         assertEquals(8, take.get(Calendar.HOUR_OF_DAY));
         assertTrue(!result.hasExtra("returnCalendar"));
+    }
+
+    @Test
+    public void daysShowTheirPriceAndUnrentableDaysCannotBeTapped() {
+        CalendarDay blocked = daysFromToday(2);
+        String blockedText = String.format("%04d%02d%02d", blocked.getYear(), blocked.getMonth() + 1, blocked.getDay());
+        Intent intent = SelectTimeFromCalendarActivity.createIntent("08:00", "22:00", "100,110,120", blockedText, 0);
+        SelectTimeFromCalendarActivity activity = Robolectric.buildActivity(SelectTimeFromCalendarActivity.class, intent)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialCalendarView calendar = (MaterialCalendarView) activity.findViewById(R.id.calendarView);
+
+        assertTrue(((TextView) dayCell(calendar, CalendarDay.today())).getText().toString().startsWith("今天"));
+        CalendarDay tomorrow = daysFromToday(1);
+        assertEquals(tomorrow.getDay() + "\n¥110", ((TextView) dayCell(calendar, tomorrow)).getText().toString());
+        View blockedCell = dayCell(calendar, blocked);
+        assertEquals(" \n¥120", ((TextView) blockedCell).getText().toString());
+        assertTrue(!blockedCell.isEnabled());
+
+        blockedCell.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
