@@ -76,13 +76,13 @@ public final class LongRentEndpoints implements Endpoints {
         });
         router.on("book/getStores", r -> {
             JsonArray list = new JsonArray();
-            for (JsonObject store : storesOf(seed, r.requireLong("cityId"), r.str("name"))) {
+            for (JsonObject store : storesOf(seed, r.requireLong("cityId"), r.str("storeName"))) {
                 list.add(withDistance(r, store));
             }
             return Answers.list(list);
         });
         router.on("book/getModels", r -> {
-            JsonObject store = store(seed, r.requireLong("storeId"));
+            long storeId = r.str("storeId") == null ? 0 : r.requireLong("storeId");
             String name = r.str("name");
             JsonArray list = new JsonArray();
             for (JsonElement e : seed.list("carTypes")) {
@@ -90,7 +90,7 @@ public final class LongRentEndpoints implements Endpoints {
                 if ((name == null || type.get("modelName").getAsString().contains(name))
                         && matches(r, "brand", type.get("brandId")) && matches(r, "grade", type.get("gradeId"))
                         && matches(r, "power", type.get("powerType"))) {
-                    list.add(carType(seed, type, store));
+                    list.add(carType(seed, type, storeId));
                 }
             }
             return r.onThisHost(Answers.list(list));
@@ -170,11 +170,11 @@ public final class LongRentEndpoints implements Endpoints {
         });
         router.on("order/getMyOrder", r -> {
             JsonObject member = state.member(r);
-            long type = r.requireLong("type");
+            long type = r.requireLong("type"); // 1 orders under way, 2 finished or cancelled
             JsonArray list = new JsonArray();
             for (JsonObject order : ordersOf(state, member)) {
                 int status = order.get("orderStatus").getAsInt();
-                if ((type == 0) == (status < 4)) {
+                if ((type == 1) == (status < 4)) {
                     JsonObject row = new JsonObject();
                     row.add("orderId", order.get("orderId"));
                     row.addProperty("type", 3);
@@ -341,7 +341,8 @@ public final class LongRentEndpoints implements Endpoints {
         return Math.round(dayPrice * factor * 100) / 100.0;
     }
 
-    private static JsonObject carType(Seed seed, JsonObject type, JsonObject store) {
+    /** A car type as a store rents it; a store id of 0 stands for every store of the city. */
+    private static JsonObject carType(Seed seed, JsonObject type, long storeId) {
         JsonObject bean = new JsonObject();
         double price = dayPrice(seed, type.get("modelId").getAsLong());
         bean.add("cscmId", type.get("modelId"));
@@ -353,7 +354,7 @@ public final class LongRentEndpoints implements Endpoints {
         bean.addProperty("cspName", type.get("powerType").getAsInt() == 2 ? "纯电" : "燃油");
         bean.addProperty("minPrice", String.valueOf(rate(price, 360)));
         bean.addProperty("maxPrice", String.valueOf(price));
-        bean.add("storeId", store.get("storeId"));
+        bean.addProperty("storeId", storeId);
         bean.addProperty("isOwnStore", true);
         bean.addProperty("cscmImage", "/img/model-" + type.get("modelId").getAsLong() + ".png");
         JsonArray config = new JsonArray();
@@ -376,7 +377,7 @@ public final class LongRentEndpoints implements Endpoints {
         bean.add("modelsId", type.get("modelId"));
         bean.add("modelName", type.get("modelName"));
         bean.add("brandId", type.get("brandId"));
-        bean.add("storeId", store.get("storeId"));
+        bean.addProperty("storeId", storeId);
         bean.add("storeName", store.get("storeName"));
         bean.add("cityId", store.get("storeRegion"));
         bean.addProperty("cscmSeatS", type.get("seats").getAsInt());
