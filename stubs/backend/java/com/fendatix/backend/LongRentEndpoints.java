@@ -377,7 +377,7 @@ public final class LongRentEndpoints implements Endpoints {
         bean.add("modelsId", type.get("modelId"));
         bean.add("modelName", type.get("modelName"));
         bean.add("brandId", type.get("brandId"));
-        bean.addProperty("storeId", storeId);
+        bean.add("storeId", store.get("storeId"));
         bean.add("storeName", store.get("storeName"));
         bean.add("cityId", store.get("storeRegion"));
         bean.addProperty("cscmSeatS", type.get("seats").getAsInt());
