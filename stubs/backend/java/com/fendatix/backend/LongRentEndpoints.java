@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -15,9 +18,11 @@ import java.util.Map;
  * Part of the stand-in for the app's backend (see BackendServer).
  * <p>
  * The long and short rent endpoints: cities, a city's areas and stores, the car types a store
- * rents and their filters, day prices, the price of an order for its days and pay cycles, orders
+ * rents and their filters, day prices (weekends dearer), the price of an order for its days and
+ * pay cycles, renewals, commands to the car in use (the order's own state answers), orders
  * placed (kept in the table "longRentOrders"), their detail, payments, paid records, cancelling
- * and refund progress (a payment counts once its callback reports it paid). Prices come from the seed's day price of the car type and the days asked.
+ * and refund progress (a payment counts once its callback reports it paid; a paid order is in
+ * use from its take time to its return time). Prices come from the seed's day price of the car type and the days asked.
  */
 public final class LongRentEndpoints implements Endpoints {
 
@@ -109,6 +114,34 @@ public final class LongRentEndpoints implements Endpoints {
                 list.add(dayPrices(seed, e.getAsJsonObject(), store));
             }
             return r.onThisHost(Answers.list(list));
+        });
+        router.on("book/changeStore", r -> {
+            long current = r.str("storeId") == null ? 0 : r.requireLong("storeId");
+            JsonArray list = new JsonArray();
+            for (JsonObject store : storesOf(seed, r.requireLong("cityId"), null)) {
+                if (store.get("storeId").getAsLong() != current) {
+                    list.add(withDistance(r, store));
+                }
+            }
+            return Answers.list(list);
+        });
+        router.on("billing/getDailyPrice", r -> {
+            double price = dayPrice(seed, r.requireLong("modelId"));
+            LocalDate day = LocalDateTime.parse(r.require("today"), TIME).toLocalDate();
+            StringBuilder prices = new StringBuilder();
+            for (int i = 0; i < 30; i++, day = day.plusDays(1)) {
+                boolean weekend = day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY;
+                prices.append(i == 0 ? "" : ",").append(Math.round(price * (weekend ? 1.2 : 1)));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("dailyPrice", prices.toString());
+            data.addProperty("disabledDate", "");
+            return Answers.ok(data);
+        });
+        router.on("billing/getDailyPriceByTerm", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("daysAvg", rate(dayPrice(seed, r.requireLong("modelsId")), (int) r.requireLong("rentDays")));
+            return Answers.ok(data);
         });
         router.on("order/calcOrder", r -> {
             JsonObject type = carTypeOf(seed, r.requireLong("modelsId"));
@@ -264,6 +297,46 @@ public final class LongRentEndpoints implements Endpoints {
                 }
             }
             return Answers.list(paid);
+        });
+        router.on("order/renewOrder", r -> {
+            JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
+            LocalDateTime until = LocalDateTime.parse(r.require("continueTime"), TIME);
+            long days = Duration.between(LocalDateTime.parse(order.get("returnTime").getAsString(), TIME), until).toDays();
+            if (days < 1) {
+                throw new Answers.Failure("500", "续租时间不合理");
+            }
+            synchronized (state) {
+                order.addProperty("continueTime", r.require("continueTime"));
+                order.addProperty("continueFee", rate(dayPrice(seed, order.get("modelsId").getAsLong()), (int) days) * days);
+            }
+            return Answers.ok(null);
+        });
+        router.on("order/cancel/relet", r -> {
+            JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
+            synchronized (state) {
+                order.remove("continueTime");
+                order.addProperty("continueFee", 0);
+            }
+            return Answers.ok(null);
+        });
+        router.on("order/remote/signal", r -> {
+            JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
+            JsonObject data = new JsonObject();
+            data.addProperty("csqStrength", order.get("orderStatus").getAsInt() == 3 ? 4 : 0);
+            return Answers.ok(data);
+        });
+        router.on("order/remote/sendRemote", r -> {
+            JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
+            if (order.get("orderStatus").getAsInt() != 3) {
+                throw new Answers.Failure("500", "订单不在用车中");
+            }
+            synchronized (state) {
+                if (!order.has("commands")) {
+                    order.add("commands", new JsonArray());
+                }
+                order.getAsJsonArray("commands").add(r.requireLong("type"));
+            }
+            return Answers.ok(null);
         });
         router.on("order/getRefundProcess", r -> {
             JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
@@ -495,11 +568,28 @@ public final class LongRentEndpoints implements Endpoints {
         synchronized (state) {
             for (JsonObject order : state.table("longRentOrders")) {
                 if (order.get("memberId").getAsLong() == member.get("memberId").getAsLong()) {
+                    followTime(order);
                     orders.add(order);
                 }
             }
         }
         return orders;
+    }
+
+    /**
+     * A paid order's car is in use from its take time, and the order ends at its return time (or
+     * the renewed one).
+     */
+    private static void followTime(JsonObject order) {
+        LocalDateTime now = LocalDateTime.now();
+        int status = order.get("orderStatus").getAsInt();
+        if (status == 2 && !now.isBefore(LocalDateTime.parse(order.get("takeTime").getAsString(), TIME))) {
+            order.addProperty("orderStatus", status = 3);
+        }
+        String end = order.has("continueTime") ? order.get("continueTime").getAsString() : order.get("returnTime").getAsString();
+        if (status == 3 && !now.isBefore(LocalDateTime.parse(end, TIME))) {
+            order.addProperty("orderStatus", 4);
+        }
     }
 
     private static JsonObject order(State state, JsonObject member, long orderId) {
