@@ -22,7 +22,8 @@ import java.util.Map;
  * pay cycles, renewals, commands to the car in use (the order's own state answers), orders
  * placed (kept in the table "longRentOrders"), their detail, payments, paid records, cancelling
  * and refund progress (a payment counts once its callback reports it paid; a paid order is in
- * use from its take time to its return time). Prices come from the seed's day price of the car type and the days asked.
+ * use from its take time to its return time). Prices come from the seed's day price of the car
+ * type and the days asked.
  */
 public final class LongRentEndpoints implements Endpoints {
 
