@@ -35,7 +35,7 @@ public class CarInfoFragmentNew$$ViewBinder<T extends CarInfoFragmentNew> implem
     target.tvNotCar = finder.castView(view, R.id.tvNotCar, "field 'tvNotCar'");
     view = finder.findRequiredView(source, R.id.ivSetRemind, "field 'ivSetRemind' and method 'onClick'");
     target.ivSetRemind = finder.castView(view, R.id.ivSetRemind, "field 'ivSetRemind'");
-    view.setOnClickListener(new SetRemindClickListener(this, target));
+    view.setOnClickListener(new CarInfoFragmentNewClick1(this, target));
     view = finder.findRequiredView(source, R.id.linearForLimitRunCar, "field 'linearForLimitRunCar'");
     target.linearForLimitRunCar = finder.castView(view, R.id.linearForLimitRunCar, "field 'linearForLimitRunCar'");
     view = finder.findRequiredView(source, R.id.tvSomeNeedPayMessageTxt, "field 'tvSomeNeedPayMessageTxt'");
@@ -44,10 +44,10 @@ public class CarInfoFragmentNew$$ViewBinder<T extends CarInfoFragmentNew> implem
     target.tvLeftRemindTime = finder.castView(view, R.id.tvLeftRemindTime, "field 'tvLeftRemindTime'");
     view = finder.findRequiredView(source, R.id.tvUnitRemind, "field 'tvUnitRemind' and method 'onClick'");
     target.tvUnitRemind = finder.castView(view, R.id.tvUnitRemind, "field 'tvUnitRemind'");
-    view.setOnClickListener(new UnitRemindClickListener(this, target));
+    view.setOnClickListener(new CarInfoFragmentNewClick2(this, target));
     view = finder.findRequiredView(source, R.id.tvOutLetsName, "field 'tvOutLetsName' and method 'onClick'");
     target.tvOutLetsName = finder.castView(view, R.id.tvOutLetsName, "field 'tvOutLetsName'");
-    view.setOnClickListener(new OutletsNameClickListener(this, target));
+    view.setOnClickListener(new CarInfoFragmentNewClick3(this, target));
     view = finder.findRequiredView(source, R.id.tvOutLetsAddress, "field 'tvOutLetsAddress'");
     target.tvOutLetsAddress = finder.castView(view, R.id.tvOutLetsAddress, "field 'tvOutLetsAddress'");
     view = finder.findRequiredView(source, R.id.tvImg, "field 'tvImg'");
@@ -64,7 +64,7 @@ public class CarInfoFragmentNew$$ViewBinder<T extends CarInfoFragmentNew> implem
     target.tvTakeCarFee = finder.castView(view, R.id.tvTakeCarFee, "field 'tvTakeCarFee'");
     view = finder.findRequiredView(source, R.id.linearForReward, "field 'linearForReward' and method 'onClick'");
     target.linearForReward = finder.castView(view, R.id.linearForReward, "field 'linearForReward'");
-    view.setOnClickListener(new RewardClickListener(this, target));
+    view.setOnClickListener(new CarInfoFragmentNewClick4(this, target));
     view = finder.findRequiredView(source, R.id.tvDuration, "field 'tvDuration'");
     target.tvDuration = finder.castView(view, R.id.tvDuration, "field 'tvDuration'");
     view = finder.findRequiredView(source, R.id.llNoCars, "field 'llNoCars'");
@@ -73,16 +73,16 @@ public class CarInfoFragmentNew$$ViewBinder<T extends CarInfoFragmentNew> implem
     target.rlTopAd = finder.castView(view, R.id.rl_top_ad, "field 'rlTopAd'");
     view = finder.findRequiredView(source, R.id.iv_ad_close, "field 'ivAdClose' and method 'onClick'");
     target.ivAdClose = finder.castView(view, R.id.iv_ad_close, "field 'ivAdClose'");
-    view.setOnClickListener(new AdCloseClickListener(this, target));
+    view.setOnClickListener(new CarInfoFragmentNewClick5(this, target));
     view = finder.findRequiredView(source, R.id.iv_ad_pic, "field 'ivAdPic' and method 'onClick'");
     target.ivAdPic = finder.castView(view, R.id.iv_ad_pic, "field 'ivAdPic'");
-    view.setOnClickListener(new AdPicClickListener(this, target));
+    view.setOnClickListener(new CarInfoFragmentNewClick6(this, target));
     view = finder.findRequiredView(source, R.id.tv_screen, "field 'tvScreen'");
     target.tvScreen = finder.castView(view, R.id.tv_screen, "field 'tvScreen'");
     // lay_screen is bound only for its click handler and has no field, so unbind has nothing to
     // clear for it.
     view = finder.findRequiredView(source, R.id.lay_screen, "method 'onClick'");
-    view.setOnClickListener(new ScreenLayoutClickListener(this, target));
+    view.setOnClickListener(new CarInfoFragmentNewClick7(this, target));
   }
 
   /**

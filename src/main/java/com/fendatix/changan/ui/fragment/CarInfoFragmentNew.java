@@ -545,7 +545,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 lastMapTouchTime = System.currentTimeMillis();
             }
         });
-        this.aMap.setOnMapClickListener(new CarInfoMapClickListener(this));
+        this.aMap.setOnMapClickListener(new MapClickListener(this));
         setCameraChangeListener();
         this.aMap.setOnMapLoadedListener(new CarInfoMapLoadedListener(this));
     }
@@ -614,7 +614,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         if (map == null) {
             return;
         }
-        map.setOnCameraChangeListener(new CarInfoCameraChangeListener(this));
+        map.setOnCameraChangeListener(new CarInfoCameraListener(this));
     }
 
     private void showPermissionDialog() {
@@ -624,7 +624,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         permissionDialogShown = true;
         if (permissionDialog == null) {
             permissionDialog = new PermissionDialog(getContext());
-            permissionDialog.setOnConfirmListener(new PermissionDialogListener(this));
+            permissionDialog.setOnConfirmListener(new CarInfoLocationSettingsClick(this));
         }
         permissionDialog.show();
     }
@@ -632,7 +632,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     private void showNoOutletDialog() {
         DialogHelper.showConfirmDialog(getActivity(), "\u63d0\u793a",
                 "\u9644\u8fd1\u6682\u65e0\u7f51\u70b9\u53ef\u7528\uff0c\u60a8\u53ef\u4ee5\u67e5\u770b\u5176\u5b83\u533a\u57df\u6216\u63a8\u8350\u6211\u4eec\u5efa\u8bbe\u7f51\u70b9",
-                "\u63a8\u8350\u5efa\u70b9", "\u7ee7\u7eed\u67e5\u770b", new RecommendOutletDialogListener(this));
+                "\u63a8\u8350\u5efa\u70b9", "\u7ee7\u7eed\u67e5\u770b", new CarInfoRefreshListener(this));
     }
 
     final void showSearchBar() {
@@ -767,7 +767,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             // Marks a manual city change. From then on, one-key search uses the rent location
             // manager's position instead of the selection or the user's own position.
             cityChanged = true;
-            rx.Observable.just(lng).r(new ChangeCityFunc(this)).a(new ResponseTransformer()).g(new ChangeCitySubscriber(this, lng));
+            rx.Observable.just(lng).r(new LatLngToCityFunc(this)).a(new ResponseTransformer()).g(new CityLocateAction(this, lng));
         }
     }
 
@@ -1015,7 +1015,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // it.
         directionAnimation = (AnimationDrawable) behaviorDirection.getDrawable();
         ivNotCar = (ImageView) view.findViewById(R.id.ivNotCar);
-        bottomSheetLayout.setOnClickListener(new BottomSheetClickListener(this));
+        bottomSheetLayout.setOnClickListener(new CarInfoFragmentNewClickListener(this));
         bottomSheetCallback = new CarSheetCallback();
         carBehavior.setBottomSheetCallback(bottomSheetCallback);
         // The sheet starts hidden until a marker or one-key result fills it.
@@ -1025,7 +1025,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         bottomRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         carAdapter = new InstantCarAdapter(getContext(), null, R.layout.item_main_use_car);
         bottomRecyclerView.setAdapter(carAdapter);
-        carAdapter.setOnItemClickListener(new CarItemClickListener(this));
+        carAdapter.setOnItemClickListener(new PlaceOrderItemClickListener(this));
         // initViews runs before ButterKnife.bind, so it looks up the views it uses itself.
         initViews(bundle, view);
         ButterKnife.bind(this, view);
@@ -1323,7 +1323,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     final void startRewardCountdown(int seconds) {
         // The subscription is kept so showReward, onRewardLoaded and onDestroy can cancel it.
-        rewardSubscription = CountdownTimer.countdown(seconds).a(new RewardCountdownSubscriber(this));
+        rewardSubscription = CountdownTimer.countdown(seconds).a(new DurationTickSubscriber(this));
     }
 
     private void showNoCarState(int state) {
@@ -1404,7 +1404,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     public void downloadIcon(String fileName, String url) {
-        f.a.a.n.c(getContext()).a(url).i().b().b(new IconSaveTarget(this, fileName));
+        f.a.a.n.c(getContext()).a(url).i().b().b(new SaveBitmapTarget(this, fileName));
     }
 
     @Override
@@ -1560,7 +1560,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         topLayout = (LinearLayout) view.findViewById(R.id.id_ll_top);
         ivSetRemind = (TextView) view.findViewById(R.id.ivSetRemind);
         searchLocationLayout = (LinearLayout) view.findViewById(R.id.linearSearchLocation);
-        ivSetRemind.setOnClickListener(new SetRemindClickListener(this));
+        ivSetRemind.setOnClickListener(new RemindClickListener(this));
         view.findViewById(R.id.imgInstantGuide).setOnClickListener(this);
         locationButton = (ImageView) view.findViewById(R.id.imgLocation);
         locationButton.setOnClickListener(this);
@@ -1720,8 +1720,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         tvLeftRemindTime.setVisibility(0);
         tvNotCar.setText(getResources().getString(R.string.car_out_let_no_car_will_remind_sms));
         ivSetRemind.setText("\u5173\u95ed\u63d0\u9192");
-        remindSubscription = CountdownTimer.countdown(seconds).c(new RemindCountdownCompleteAction(this))
-                .a(new RemindCountdownSubscriber(this));
+        remindSubscription = CountdownTimer.countdown(seconds).c(new CarInfoNoOpAction(this))
+                .a(new CarInfoCountdownSubscriber(this));
         llNoCars.setVisibility(0);
     }
 
@@ -1766,7 +1766,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         } else {
             filterDialog.setData(bean);
         }
-        carFilterDialog.setOnFilterListener(new CarFilterListener(this));
+        carFilterDialog.setOnFilterListener(new ScreenSelectListener(this));
         carFilterDialog.show();
     }
 
@@ -1909,7 +1909,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             }
         }
         showCarTab();
-        ivSetRemind.setOnClickListener(new CarListRemindClickListener(this, bean));
+        ivSetRemind.setOnClickListener(new CarInfoRemindClick(this, bean));
     }
 
     private void dealMarkerClick(InstantCarMarkerBean markerBean, boolean fromMarker) {
@@ -1969,8 +1969,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         contentView.setText("\u6536\u5230\u60a8\u7684\u901a\u77e5\u540e\uff0c\u6211\u4eec\u6b63\u5728\u5feb\u9a6c\u52a0\u97ad\u7684\u8c03\u5ea6\u8f66\u8f86\u3002\u5982\u679c\u7ad9\u70b9"
                 + duration
                 + "\u5206\u949f\u5185\u6709\u53ef\u79df\u8f66\u8f86\uff0c\u5c06\u4ee5\u77ed\u4fe1\u7684\u65b9\u5f0f\u901a\u77e5\u60a8");
-        agreeButton.setOnClickListener(new OpenRemindClickListener(this, dialog, pklId));
-        disagreeButton.setOnClickListener(new CloseDialogClickListener(this, dialog));
+        agreeButton.setOnClickListener(new CarInfoPayConfirmListener(this, dialog, pklId));
+        disagreeButton.setOnClickListener(new CarInfoDialogDismissListener(this, dialog));
         dialog.setContentView(view);
         dialog.show();
     }
@@ -2508,7 +2508,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     R.mipmap.icon_help_questions, 3);
             tvOutLetsName.setEnabled(true);
         }
-        tvImg.setOnClickListener(new NavigateClickListener(this, markerLatLng, bean));
+        tvImg.setOnClickListener(new CarInfoNavigateListener2(this, markerLatLng, bean));
         updateUnitRemind(bean);
     }
 
@@ -2565,7 +2565,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             pklIdText = null;
         }
         // pklIdText and name stay null when no first car was adopted.
-        TakeCarFeeDescClickListener listener = new TakeCarFeeDescClickListener(this, pklIdText, name);
+        PointServerFeeClickListener listener = new PointServerFeeClickListener(this, pklIdText, name);
         tvTakeCarFeeDesc.setOnClickListener(listener);
     }
 
