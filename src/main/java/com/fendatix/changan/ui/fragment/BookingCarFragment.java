@@ -354,7 +354,7 @@ public class BookingCarFragment extends BaseMvpFragment<ParkingDotDetailView, Pa
             LogUtils.e("onActivityResult", "mSearchLatLonPoint.getLatitude : " + mSearchLatLonPoint.getLatitude() +
                 "  mSearchLatLonPoint.getLongitude :" + mSearchLatLonPoint.getLongitude());
 
-            CarInfoFragmentNew.getInstance().applySearchAddress(mSearchLatLonPoint, outLetName, outLetId);
+            CarInfoFragmentNew.getInstance().setSearchAddressRequest(mSearchLatLonPoint, outLetName, outLetId);
           }
           // picking the take-out let also sets the return let
           case 106: {
@@ -369,7 +369,7 @@ public class BookingCarFragment extends BaseMvpFragment<ParkingDotDetailView, Pa
             LogUtils.e("onActivityResult", "mSearchLatLonPoint.getLatitude : " + mSearchLatLonPoint.getLatitude() +
                 "  mSearchLatLonPoint.getLongitude :" + mSearchLatLonPoint.getLongitude());
 
-            CarInfoFragmentNew.getInstance().applySelectedCar(returnLetName, returnLetId, 1);
+            CarInfoFragmentNew.getInstance().setReturnOutlet(returnLetName, returnLetId, 1);
           }
           break;
 

@@ -31,6 +31,6 @@ class BookingCarTimePickerListener implements OptionsSelectListener {
         this.fragment.tvtime.setText(selectedTime);
         // The same string is also passed to the CarInfoFragmentNew instance as its selected car
         // code.
-        CarInfoFragmentNew.getInstance().setSelectedCarCode(selectedTime);
+        CarInfoFragmentNew.getInstance().setReturnAddress(selectedTime);
     }
 }

@@ -9,13 +9,13 @@ import com.fendatix.changan.config.RentLocationManager;
 import com.fendatix.changan.presenter2.HomePresenter;
 import com.fendatix.common.utils.android.ContextHolder;
 
-import reactive.functions.ValueCallback;
+import rx.functions.Action1;
 
 /**
  * Runs once the city refresh for a finished camera move completes, then loads cars around that
  * camera's target.
  */
-class CarInfoCameraCallback implements ValueCallback<Boolean> {
+class CarInfoCameraCallback implements Action1<Boolean> {
     final CarInfoCameraListener listener;
     final CameraPosition cameraPosition;
 
@@ -38,11 +38,11 @@ class CarInfoCameraCallback implements ValueCallback<Boolean> {
             cityName = hostBean.getShName();
         }
 
-        Log.e(">>>>>", " = ScreenType> " + this.listener.fragment.screenType + "=toMileFindCar >" + this.listener.fragment.mileFindType);
+        Log.e(">>>>>", " = ScreenType> " + this.listener.fragment.filterState + "=toMileFindCar >" + this.listener.fragment.toMileFindCar);
         // the zoom level passed on is never below 5
-        ((HomePresenter) this.listener.fragment.presenter).loadNearbyCars(this.cameraPosition.target.latitude, this.cameraPosition.target.longitude, cityName, !(this.listener.fragment.mapZoomLevel < 5.0F) ? this.listener.fragment.mapZoomLevel : 5.0F, this.listener.fragment.selectedAreaId, this.listener.fragment.filterCityCode, this.listener.fragment.filterCarModel, this.listener.fragment.filterGroupId, this.listener.fragment.filterBrand, this.listener.fragment.screenType, this.listener.fragment.mileFindType);
+        ((HomePresenter) this.listener.fragment.presenter).loadNearbyCars(this.cameraPosition.target.latitude, this.cameraPosition.target.longitude, cityName, !(this.listener.fragment.currentZoom < 5.0F) ? this.listener.fragment.currentZoom : 5.0F, this.listener.fragment.areaId, this.listener.fragment.filterTypes, this.listener.fragment.filterModels, this.listener.fragment.filterLevel, this.listener.fragment.filterExtra, this.listener.fragment.filterState, this.listener.fragment.toMileFindCar);
         // The selected area id applies to one load only. It is reset to 0 so that later camera
         // moves search without it.
-        this.listener.fragment.selectedAreaId = 0L;
+        this.listener.fragment.areaId = 0L;
     }
 }

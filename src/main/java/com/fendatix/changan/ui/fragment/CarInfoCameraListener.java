@@ -29,16 +29,16 @@ class CarInfoCameraListener implements AMap.OnCameraChangeListener {
     public void onCameraChangeFinish(CameraPosition position) {
         Log.e("result", "onCameraChangeFinish==> " + position.zoom);
         // No search runs until the user's location is known.
-        if (this.fragment.userLocation == null) {
+        if (this.fragment.currentLocation == null) {
             return;
         }
         // Save the old zoom before overwriting it, because refreshCity receives both the previous
         // and the new zoom.
-        this.fragment.currentZoom = this.fragment.mapZoomLevel;
-        this.fragment.mapZoomLevel = position.zoom;
+        this.fragment.lastZoom = this.fragment.currentZoom;
+        this.fragment.currentZoom = position.zoom;
         // lastSearchPoint is static, so every fragment instance shares it.
         CarInfoFragmentNew.lastSearchPoint = new LatLonPoint(position.target.latitude, position.target.longitude);
-        this.fragment.lastLatLng = new LatLng(position.target.latitude, position.target.longitude);
-        RentLocationManager.getInstance().refreshCity(position.target, this.fragment.currentZoom, this.fragment.mapZoomLevel, new CarInfoCameraCallback(this, position));
+        this.fragment.targetLatLng = new LatLng(position.target.latitude, position.target.longitude);
+        RentLocationManager.getInstance().refreshCity(position.target, this.fragment.lastZoom, this.fragment.currentZoom, new CarInfoCameraCallback(this, position));
     }
 }

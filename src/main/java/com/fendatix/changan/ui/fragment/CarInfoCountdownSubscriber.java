@@ -22,7 +22,7 @@ class CarInfoCountdownSubscriber extends rx.Subscriber<Integer> {
      * When the countdown ends, the fragment switches to its no-car reminder state.
      */
     public void onCompleted() {
-        this.fragment.showNoCarRemindState();
+        this.fragment.showNoCarState(0);
     }
 
     public void onError(Throwable throwable) {

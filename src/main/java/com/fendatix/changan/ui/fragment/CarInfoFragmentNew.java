@@ -19,6 +19,7 @@ import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -39,8 +40,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.u;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -111,7 +113,7 @@ import com.fendatix.changan.user.HolidayIconCache;
 import com.fendatix.changan.utils.LocationPermissionChecker;
 import com.fendatix.changan.utils.ScreenUtils;
 import com.fendatix.changan.utils.SpHelper;
-import com.fendatix.changan.view.home.HomeView;
+import com.fendatix.changan.home.HomeView;
 import com.fendatix.changan.widget.HintDialog;
 import com.fendatix.changan.widget.WidthScaleTransformation;
 import com.fendatix.common.adapter.internal.BaseSuperAdapter;
@@ -126,7 +128,7 @@ import com.fendatix.common.utils.java.PreferenceUtils;
 import com.fendatix.common.utils.java.StringUtils;
 import com.squareup.picasso.Picasso;
 
-import f.h.a.a.d_2;
+import routing.deeplink.api.core.DeepLinkRouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -187,7 +189,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     LottieAnimationView LottieLikeUp;
     private Marker centerMarker;
     private Animation markerScaleAnimation;
-    private u materialDialog;
+    private MaterialDialog materialDialog;
     private CarSheetCallback bottomSheetCallback;
     long areaId;
     InstantCarAdapter carAdapter;
@@ -429,7 +431,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             // fragment.
             toMileFindCar = 5;
             LatLng myLatLng = this.myLatLng;
-            presenter.oneKeyCar(myLatLng.latitude, myLatLng.longitude, filterTypes, filterModels, filterLevel, filterExtra,
+            presenter.requestOneKeyCarFiltered(myLatLng.latitude, myLatLng.longitude, filterTypes, filterModels, filterLevel, filterExtra,
                     filterState, toMileFindCar);
             dialog.dismiss();
         }).setOnNegativeListener(() -> {
@@ -458,7 +460,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         if (GlobalContext.getInstance().isLoggedIn()) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("access_token", GlobalContext.getInstance().getAccessToken());
-            presenter.getHomeTips(map);
+            presenter.loadHomeTips(map);
         } else {
             tipRecyclerView.setVisibility(8);
         }
@@ -466,7 +468,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     final void recommendPark() {
         if (RentalGuard.checkLogin(getActivity())) {
-            d_2.a("changan://instant/addPark").a(buildRecommendParkBundle()).a(getActivity());
+            DeepLinkRouter.build("changan://instant/addPark").with(buildRecommendParkBundle()).open(getActivity());
         }
     }
 
@@ -564,7 +566,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         double longitude = lng.longitude;
         float zoom = currentZoom;
         // Zoom is floored at 5. For example, a current zoom of 3.2 is sent as 5.
-        presenter.getParkingLots(latitude, longitude, city, zoom < 5.0F ? 5.0F : zoom, areaId, filterTypes, filterModels,
+        presenter.loadNearbyCars(latitude, longitude, city, zoom < 5.0F ? 5.0F : zoom, areaId, filterTypes, filterModels,
                 filterLevel, filterExtra, filterState, toMileFindCar);
         // areaId applies to one request only. An area marker click sets it, and it is cleared here
         // once sent.
@@ -579,7 +581,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             loadParking();
             return;
         }
-        presenter.getParkingLots(location.getLatitude(), currentLocation.getLongitude(), currentLocation.getCity(), 14.0F,
+        presenter.loadNearbyCars(location.getLatitude(), currentLocation.getLongitude(), currentLocation.getCity(), 14.0F,
                 areaId, filterTypes, filterModels, filterLevel, filterExtra, filterState, toMileFindCar);
     }
 
@@ -679,7 +681,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 titleLayout2.setVisibility(0);
                 // Each call builds a new InstantRentFragment carrying the current take and return
                 // outlets and the current filter.
-                switchTabFragment(new InstantRentFragment(takeOutletName, takeOutletId, returnOutletName, returnOutletId,
+                switchTabFragment(new InstantCarHomeFragment(takeOutletName, takeOutletId, returnOutletName, returnOutletId,
                         carListBean.getReturnCarFee(), hostId, takeAtLocation, filterTypes, filterModels, filterLevel,
                         filterExtra, filterState));
             }
@@ -687,7 +689,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             returnOutletSet = false;
             returnAddress = null;
             titleLayout1.setVisibility(0);
-            switchTabFragment(new InstantRentFragment(takeOutletName, takeOutletId, returnOutletName, returnOutletId,
+            switchTabFragment(new InstantCarHomeFragment(takeOutletName, takeOutletId, returnOutletName, returnOutletId,
                     carListBean.getReturnCarFee(), hostId, takeAtLocation, filterTypes, filterModels, filterLevel,
                     filterExtra, filterState));
             // The initial take outlet is recorded and persisted only on the first type-1 display.
@@ -767,7 +769,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             // Marks a manual city change. From then on, one-key search uses the rent location
             // manager's position instead of the selection or the user's own position.
             cityChanged = true;
-            rx.Observable.just(lng).r(new LatLngToCityFunc(this)).a(new ResponseTransformer()).g(new CityLocateAction(this, lng));
+            rx.Observable.just(lng).map(new LatLngToCityFunc(this)).a(new ResponseTransformer()).g(new CityLocateAction(this, lng));
         }
     }
 
@@ -784,7 +786,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // Every String event reaches every String subscriber in this class, so each handler acts
         // only on its own action. This one acts on LOAD_INSTANT_PRICE_ACTION.
         if (s.equals("LOAD_INSTANT_PRICE_STANDARD")) {
-            presenter.loadWebPage(5);
+            presenter.loadCarTypes(5);
         }
     }
 
@@ -796,7 +798,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             // payType is 2 when unit pay is selected, otherwise 1.
             map.put("payType", bean.isSelectUnitPay() ? 2 : 1);
             map.put("pklId", bean.getPklId());
-            presenter.getCarPriceDetail(map);
+            presenter.loadFeeRules(map);
         }
     }
 
@@ -804,7 +806,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     public void loadCityAgain(String s) {
         // Same action filtering, here for GO_LOAD_CITY_AGAIN_ACTION.
         if (s.equals("CarInfoFragmentGoLoadCityAgain")) {
-            presenter.getRentCity();
+            presenter.loadCityInfo();
         }
     }
 
@@ -878,7 +880,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 }
                 break;
             case R.id.imgInstantGuide:
-                presenter.loadWebPage(8);
+                presenter.loadCarTypes(8);
                 break;
             case R.id.imgLocation:
                 isNeedMoveMap = false;
@@ -914,21 +916,21 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     if (GlobalContext.getInstance().getHomeAd().getCaLinkType() == 3) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("access_token", GlobalContext.getInstance().getAccessToken());
-                        presenter.getUserAccount(map);
+                        presenter.loadActivityConfig(map);
                         break;
                     }
                     return;
                 }
                 break;
             case R.id.lay_screen:
-                presenter.getCarFilter();
+                presenter.loadHostInfo();
                 break;
             case R.id.linearForReward:
                 {
                     // The share message is requested only for a positive activity id.
                     int csActivityIn = rewardBean.getCsActivityIn();
                     if (csActivityIn > 0) {
-                        presenter.getShareMessage(csActivityIn);
+                        presenter.loadActivityCars(csActivityIn);
                     }
                     break;
                 }
@@ -954,12 +956,12 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                         }
                     }
                     aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 17.0F));
-                    presenter.oneKeyCar(lng.latitude, lng.longitude, filterTypes, filterModels, filterLevel, filterExtra,
+                    presenter.requestOneKeyCarFiltered(lng.latitude, lng.longitude, filterTypes, filterModels, filterLevel, filterExtra,
                             filterState, toMileFindCar);
                     break;
                 }
             case R.id.tvOutLetsName:
-                getPresenter().loadWebPage(11);
+                getPresenter().loadCarTypes(11);
                 break;
             case R.id.tvUnitRemind:
                 askForCar();
@@ -1077,18 +1079,18 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 loadParking();
             }
             skipLocationRefresh = false;
-            if (HolidayIconCache.getInstance().getIcons() != null) {
-                updateIcon("onekey.png", HolidayIconCache.getInstance().getIcons().getOneKey());
-                updateIcon("car.png", HolidayIconCache.getInstance().getIcons().getCar());
-                updateIcon("aggr.png", HolidayIconCache.getInstance().getIcons().getAggr());
-                updateIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet());
+            if (HolidayIconCache.getInstance().getIcon() != null) {
+                updateIcon("onekey.png", HolidayIconCache.getInstance().getIcon().getOneKey());
+                updateIcon("car.png", HolidayIconCache.getInstance().getIcon().getCar());
+                updateIcon("aggr.png", HolidayIconCache.getInstance().getIcon().getAggr());
+                updateIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet());
             }
             loadHomeTips();
             if (needReloadCarList) {
                 needReloadCarList = false;
                 initCarListPopData(selectedMarkerBean, false);
             }
-            presenter.getReward();
+            presenter.loadReward();
         }
     }
 
@@ -1106,7 +1108,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         if (needOneKeyCar) {
             LogUtils.e("oneKeyCar2", "oneKeyCar2 :1 1");
             selectedMarker = null;
-            presenter.oneKeyCar(location.getLatitude(), location.getLongitude(), filterTypes, filterModels, filterLevel,
+            presenter.requestOneKeyCarFiltered(location.getLatitude(), location.getLongitude(), filterTypes, filterModels, filterLevel,
                     filterExtra, filterState, toMileFindCar);
             needOneKeyCar = false;
         }
@@ -1152,7 +1154,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         locationTakeName = selectedMarkerBean.getName();
         Marker previous = selectedMarker;
         if (previous != null && previous != marker) {
-            HolidayIconCache.getInstance().getIcons();
+            HolidayIconCache.getInstance().getIcon();
         }
         BaseSuperAdapter adapter = carAdapter;
         if (adapter != null && adapter.getList().size() > 0) {
@@ -1215,18 +1217,18 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             loadParking();
         }
         skipLocationRefresh = false;
-        if (HolidayIconCache.getInstance().getIcons() != null) {
-            updateIcon("onekey.png", HolidayIconCache.getInstance().getIcons().getOneKey());
-            updateIcon("car.png", HolidayIconCache.getInstance().getIcons().getCar());
-            updateIcon("aggr.png", HolidayIconCache.getInstance().getIcons().getAggr());
-            updateIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet());
+        if (HolidayIconCache.getInstance().getIcon() != null) {
+            updateIcon("onekey.png", HolidayIconCache.getInstance().getIcon().getOneKey());
+            updateIcon("car.png", HolidayIconCache.getInstance().getIcon().getCar());
+            updateIcon("aggr.png", HolidayIconCache.getInstance().getIcon().getAggr());
+            updateIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet());
         }
         loadHomeTips();
         if (needReloadCarList) {
             needReloadCarList = false;
             initCarListPopData(selectedMarkerBean, false);
         }
-        presenter.getReward();
+        presenter.loadReward();
         // showCarTab needs carListBean for the return fee.
         if (carListBean != null) {
             showCarTab();
@@ -1323,10 +1325,10 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     final void startRewardCountdown(int seconds) {
         // The subscription is kept so showReward, onRewardLoaded and onDestroy can cancel it.
-        rewardSubscription = CountdownTimer.countdown(seconds).a(new DurationTickSubscriber(this));
+        rewardSubscription = CountdownTimer.countdown(seconds).subscribe(new DurationTickSubscriber(this));
     }
 
-    private void showNoCarState(int state) {
+    void showNoCarState(int state) {
         // State 0 needs selectedMarker. States 1 and 2 are society and unit outlets that are not
         // yet online. Any other value, such as the 4 passed after a one-key miss, keeps the
         // current texts and only shows the no-car layout.
@@ -1373,23 +1375,23 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    public void onResetCarList() {
+    public void displayEmptyHome() {
         resetCarList();
     }
 
     private void showCloseRemindDialog(long pklId) {
-        new f.b.a.c_2(getActivity()).b("\u6e29\u99a8\u63d0\u793a")
-                .a("\u5173\u95ed\u63d0\u9192\u5c06\u65e0\u6cd5\u6536\u5230\u77ed\u4fe1\u901a\u77e5")
-                .b("\u53d6\u6d88", (dialog, which) -> dialog.dismiss()).a("\u5173\u95ed\u63d0\u9192", (dialog, which) -> {
+        new AlertDialog.Builder(getActivity()).setTitle("\u6e29\u99a8\u63d0\u793a")
+                .setMessage("\u5173\u95ed\u63d0\u9192\u5c06\u65e0\u6cd5\u6536\u5230\u77ed\u4fe1\u901a\u77e5")
+                .setPositiveButton("\u53d6\u6d88", (dialog, which) -> dialog.dismiss()).setNegativeButton("\u5173\u95ed\u63d0\u9192", (dialog, which) -> {
             dialog.dismiss();
             // Closing the remind also sends the current filter, so the reply matches the filtered
             // list.
-            presenter.closeRemind(pklId, filterTypes, filterModels, filterLevel, filterExtra, filterState, toMileFindCar);
-        }).b();
+            presenter.loadParkingLotRentable(pklId, filterTypes, filterModels, filterLevel, filterExtra, filterState, toMileFindCar);
+        }).show();
     }
 
     @Override
-    public void onHomeTipsLoaded(ArrayList<HomeTipBean> tips) {
+    public void displayHomeTips(ArrayList<HomeTipBean> tips) {
         // Stored statically even when null or empty.
         CarInfoFragmentNew.homeTips = tips;
         if (tips != null && tips.size() > 0) {
@@ -1404,11 +1406,11 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     public void downloadIcon(String fileName, String url) {
-        f.a.a.n.c(getContext()).a(url).i().b().b(new SaveBitmapTarget(this, fileName));
+        Glide.with(getContext()).load(url).asBitmap().dontAnimate().into(new SaveBitmapTarget(this, fileName));
     }
 
     @Override
-    public void onShareMessageLoaded(ShareMessageBean bean) {
+    public void displayShareMessage(ShareMessageBean bean) {
         MyShareDialogActivity.start(getRxContext(), bean);
     }
 
@@ -1470,8 +1472,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     .inflate(R.layout.view_home_let_marker, null);
             AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.imgLetIconForSociety);
             ((TextView) view.findViewById(R.id.txtSocietyCarAmount)).setVisibility(8);
-            if (HolidayIconCache.getInstance().getIcons() != null) {
-                loadIcon("car.png", HolidayIconCache.getInstance().getIcons().getCar(), iconView);
+            if (HolidayIconCache.getInstance().getIcon() != null) {
+                loadIcon("car.png", HolidayIconCache.getInstance().getIcon().getCar(), iconView);
             } else {
                 iconView.setImageResource(R.mipmap.icon_map_marker_relay_car_normal);
             }
@@ -1511,11 +1513,11 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // Car markers load the single car's detail and leave pageIndex alone. Otherwise pageIndex
         // is sent and then incremented: the first request sends 0 and leaves 1.
         if ("MARKER_CAR".equals(bean.getMarkerType())) {
-            presenter.getCarDetail(bean.getCarId(), queryType, bean.getPklId());
+            presenter.createOrder(bean.getCarId(), queryType, bean.getPklId());
         } else if (useCarType == 3) {
-            presenter.getBookingCars(bean.getCarId(), pageIndex++, queryType, bean.getPklId());
+            presenter.loadCarList(bean.getCarId(), pageIndex++, queryType, bean.getPklId());
         } else {
-            presenter.getOutletCars(bean.getCarId(), pageIndex++, queryType, bean.getPklId(), filterTypes, filterModels,
+            presenter.loadFilteredCarList(bean.getCarId(), pageIndex++, queryType, bean.getPklId(), filterTypes, filterModels,
                     filterLevel, filterExtra, filterState, toMileFindCar);
         }
     }
@@ -1530,9 +1532,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     .inflate(R.layout.view_home_let_marker, null);
             AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.imgLetIconForSociety);
             ((TextView) view.findViewById(R.id.txtSocietyCarAmount)).setVisibility(8);
-            if (HolidayIconCache.getInstance().getIcons() != null) {
+            if (HolidayIconCache.getInstance().getIcon() != null) {
                 // Holiday icons take precedence over the coin-type icon.
-                loadIcon("car.png", HolidayIconCache.getInstance().getIcons().getCar(), iconView);
+                loadIcon("car.png", HolidayIconCache.getInstance().getIcon().getCar(), iconView);
             } else if (bean.getCoinType() == 0) {
                 iconView.setImageResource(R.mipmap.icon_map_marker_car_normal);
             } else {
@@ -1737,7 +1739,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    public void onRewardLoaded(RewardBean bean) {
+    public void displayReward(RewardBean bean) {
         rewardBean = bean;
         if (bean != null) {
             boolean show = bean.isShow();
@@ -1755,7 +1757,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    public void onCarFilterLoaded(CarFilterBean bean) {
+    public void displayCarFilter(CarFilterBean bean) {
         if (bean == null) {
             return;
         }
@@ -1845,11 +1847,11 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             RentLocationManager.getInstance().checkZoomChange(false, lastZoom, 17.0F);
         }
         // Requests page 0 with query type 1 and no car id.
-        presenter.getOutletCars(0L, 0, 1, this.takeOutletId, filterTypes, filterModels, filterLevel, filterExtra,
+        presenter.loadFilteredCarList(0L, 0, 1, this.takeOutletId, filterTypes, filterModels, filterLevel, filterExtra,
                 filterState, toMileFindCar);
         showSearchBar();
         // Shrinks the selected marker, unless holiday icons are in use.
-        if (selectedMarker != null && HolidayIconCache.getInstance().getIcons() == null) {
+        if (selectedMarker != null && HolidayIconCache.getInstance().getIcon() == null) {
             setMarkerSelected(selectedMarker, false);
         }
     }
@@ -1872,7 +1874,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     @Override
     @TargetApi(23)
-    public void onCarListLoaded(InstantCarBaseListBean<InstantCarDetailBean> bean, boolean refresh) {
+    public void displayInstantCars(InstantCarBaseListBean<InstantCarDetailBean> bean, boolean refresh) {
         // Stored for showCarTab and for the remind button.
         carListBean = bean;
         int index = pageIndex;
@@ -1948,7 +1950,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, target));
     }
 
-    private void toggleRemind(long pklId, boolean open, String duration) {
+    void toggleRemind(long pklId, boolean open, String duration) {
         if (!RentalGuard.checkLogin(getActivity())) {
             return;
         }
@@ -1976,7 +1978,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    public void onGetParkingLotSuccess(InstantDotsCarParkingBean bean) {
+    public void displayParkingDots(InstantDotsCarParkingBean bean) {
         Log.e("result", "onGetParkingLotSuccess=====>");
         if (bean == null) {
             return;
@@ -2003,8 +2005,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         addParkingAreas(parking);
         addCarMarkers(carList);
         addAreaMarkers(aggr);
-        if (HolidayIconCache.getInstance().getIcons() != null) {
-            loadIcon("onekey.png", HolidayIconCache.getInstance().getIcons().getOneKey(), oneKeyButton);
+        if (HolidayIconCache.getInstance().getIcon() != null) {
+            loadIcon("onekey.png", HolidayIconCache.getInstance().getIcon().getOneKey(), oneKeyButton);
         } else {
             oneKeyButton.setImageResource(R.mipmap.icon_home_onkey_use_car);
         }
@@ -2035,8 +2037,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 countView.setVisibility(8);
             } else {
                 markerBean = new InstantCarMarkerBean("MARKER_AREA");
-                if (HolidayIconCache.getInstance().getIcons() != null) {
-                    loadIcon("aggr.png", HolidayIconCache.getInstance().getIcons().getAggr(), iconView);
+                if (HolidayIconCache.getInstance().getIcon() != null) {
+                    loadIcon("aggr.png", HolidayIconCache.getInstance().getIcon().getAggr(), iconView);
                 } else {
                     iconView.setImageResource(R.mipmap.icon_map_marker_area_normal);
                 }
@@ -2095,18 +2097,18 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                         iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                     } else if (bean.getDiscountType() != 0) {
                         amountView.setVisibility(0);
-                        if (HolidayIconCache.getInstance().getIcons() != null) {
-                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
+                        if (HolidayIconCache.getInstance().getIcon() != null) {
+                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                         }
                     } else if (bean.getParkingCompensation() == 1) {
                         amountView.setVisibility(0);
                         iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
-                        if (HolidayIconCache.getInstance().getIcons() != null) {
-                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
-                        } else if (HolidayIconCache.getInstance().getIcons() != null) {
-                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
+                        if (HolidayIconCache.getInstance().getIcon() != null) {
+                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
+                        } else if (HolidayIconCache.getInstance().getIcon() != null) {
+                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                         }
@@ -2128,8 +2130,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             } else if (bean.getType() == 1) {
                 if (bean.getIsOnline() == 1) {
                     amountView.setVisibility(8);
-                    if (HolidayIconCache.getInstance().getIcons() != null) {
-                        loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
+                    if (HolidayIconCache.getInstance().getIcon() != null) {
+                        loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                     } else {
                         iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                     }
@@ -2139,23 +2141,23 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                         iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                     } else if (bean.getDiscountType() != 0) {
                         amountView.setVisibility(0);
-                        if (HolidayIconCache.getInstance().getIcons() != null) {
-                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
+                        if (HolidayIconCache.getInstance().getIcon() != null) {
+                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                         }
                     } else if (bean.getParkingCompensation() == 1) {
                         amountView.setVisibility(0);
                         iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
-                        if (HolidayIconCache.getInstance().getIcons() != null) {
-                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
+                        if (HolidayIconCache.getInstance().getIcon() != null) {
+                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                         }
                     } else {
                         amountView.setVisibility(0);
-                        if (HolidayIconCache.getInstance().getIcons() != null) {
-                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
+                        if (HolidayIconCache.getInstance().getIcon() != null) {
+                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                         }
@@ -2213,7 +2215,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     /** Switches a marker between its selected (big) and normal icon. */
-    private void setMarkerSelected(Marker marker, boolean selected) {
+    void setMarkerSelected(Marker marker, boolean selected) {
         if (marker == null) {
             return;
         }
@@ -2381,7 +2383,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    public void onRentCityLoaded(LongShortRentCityBean cityInfo) {
+    public void displayLongShortRentCity(LongShortRentCityBean cityInfo) {
         CarInfoFragmentNew.rentCityInfo = cityInfo;
         // The host id is persisted under "hostId".
         hostId = cityInfo.getMy().getShId();
@@ -2389,7 +2391,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    public void onOneKeyCarLoaded(InstantOneKeyCarBean oneKeyCarBean) {
+    public void displayOneKeyCar(InstantOneKeyCarBean oneKeyCarBean) {
         this.oneKeyCarBean = oneKeyCarBean;
         // -1 shows the result message with the finished icon on the filter label. Any other value
         // shows the default label and icon.
@@ -2468,7 +2470,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    public void onUserAccountLoaded(UserAccountBean bean) {
+    public void displayUserAccount(UserAccountBean bean) {
         startActivity(CouponActivity.newIntent(bean));
     }
 
@@ -2572,7 +2574,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     /** Shows a cached icon file if present, otherwise loads it from the given url. */
     public void loadIcon(String fileName, String url, ImageView view) {
         if (!ImageFiles.exists(fileName)) {
-            f.a.a.n.a(getActivity()).a(url).a(view);
+            Glide.with(getActivity()).load(url).into(view);
             Log.e("\u6211\u5e94\u8be5\u597d\u53d7\u591a\u4e86", fileName);
         } else {
             view.setImageBitmap(ImageFiles.getBitmap(fileName));
@@ -2622,7 +2624,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             if (state == 5) {
                 // The marker is shrunk on hide only if it was not chosen by a tap and no holiday
                 // icons are in use.
-                if (!selected && HolidayIconCache.getInstance().getIcons() == null) {
+                if (!selected && HolidayIconCache.getInstance().getIcon() == null) {
                     CarInfoFragmentNew.this.setMarkerSelected(CarInfoFragmentNew.this.selectedMarker, false);
                 }
                 if (CarInfoFragmentNew.this.directionAnimation.isRunning()) {

@@ -22,6 +22,6 @@ class CarInfoNavigateListener2 implements View.OnClickListener {
      * captured when this listener was created.
      */
     public void onClick(View view) {
-        MapAppNavigator.showInstantCarBottomSheet(this.fragment.getContext(), this.fragment.currentLatLng, this.latLng, this.bean);
+        MapAppNavigator.showInstantCarBottomSheet(this.fragment.getContext(), this.fragment.myLatLng, this.latLng, this.bean);
     }
 }

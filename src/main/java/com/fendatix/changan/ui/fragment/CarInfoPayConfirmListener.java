@@ -22,6 +22,6 @@ class CarInfoPayConfirmListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.dialog.dismiss();
-        ((HomePresenter) this.fragment.presenter).loadParkingLotCars(this.orderId, this.fragment.filterCityCode, this.fragment.filterCarModel, this.fragment.filterGroupId, this.fragment.filterBrand, this.fragment.screenType, this.fragment.mileFindType);
+        ((HomePresenter) this.fragment.presenter).loadParkingLotCars(this.orderId, this.fragment.filterTypes, this.fragment.filterModels, this.fragment.filterLevel, this.fragment.filterExtra, this.fragment.filterState, this.fragment.toMileFindCar);
     }
 }

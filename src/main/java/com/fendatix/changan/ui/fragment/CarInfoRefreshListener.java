@@ -16,6 +16,6 @@ class CarInfoRefreshListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         DialogHelper.dismissCurrentDialog();
-        this.fragment.openAddParkPage();
+        this.fragment.recommendPark();
     }
 }

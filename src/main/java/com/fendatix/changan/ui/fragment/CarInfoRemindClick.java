@@ -20,6 +20,6 @@ class CarInfoRemindClick implements View.OnClickListener {
         LogUtils.e("onClick", "12345");
         // The flag is true once the remind expiry time is now or past. An empty duration falls
         // back to "30".
-        this.fragment.notifyOrRemind(this.bean.getPklId(), this.bean.getRemindExpire() - System.currentTimeMillis() <= 0L, TextUtils.isEmpty(this.bean.getRemindDuration()) ? "30" : this.bean.getRemindDuration());
+        this.fragment.toggleRemind(this.bean.getPklId(), this.bean.getRemindExpire() - System.currentTimeMillis() <= 0L, TextUtils.isEmpty(this.bean.getRemindDuration()) ? "30" : this.bean.getRemindDuration());
     }
 }

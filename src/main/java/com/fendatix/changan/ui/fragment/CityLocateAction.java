@@ -21,8 +21,8 @@ class CityLocateAction implements Action1<String> {
     public void call(String s) {
         // Only a non-empty city equal to the user's current city resets the search. A null or
         // empty city, or no known user location, moves the camera instead.
-        if (!TextUtils.isEmpty(s) && null != fragment.userLocation && fragment.userLocation.getCity().equals(s)) {
-            fragment.resetSearchState();
+        if (!TextUtils.isEmpty(s) && null != fragment.currentLocation && fragment.currentLocation.getCity().equals(s)) {
+            fragment.displayEmptyHome();
         } else {
             // CameraUpdateFactory.newLatLngZoom  设置缩放大小
             fragment.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 11));

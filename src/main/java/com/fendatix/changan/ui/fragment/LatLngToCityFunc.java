@@ -6,12 +6,12 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.fendatix.changan.config.RentLocationManager;
 
-import j.d.z;
+import rx.functions.Func1;
 
 /**
  * Maps a coordinate to its city name through a synchronous reverse-geocode call.
  */
-class LatLngToCityFunc implements z<LatLng, String> {
+class LatLngToCityFunc implements Func1<LatLng, String> {
     final CarInfoFragmentNew fragment;
 
     LatLngToCityFunc(CarInfoFragmentNew carInfoFragmentNew) {

@@ -14,12 +14,12 @@ class MapClickListener implements AMap.OnMapClickListener {
     public void onMapClick(LatLng latLng) {
         this.fragment.collapseBottomSheet();
         // 0 is View.VISIBLE, so the one-key button reappears on any map tap.
-        this.fragment.onekeyButton.setVisibility(0);
-        this.fragment.showListView();
+        this.fragment.oneKeyButton.setVisibility(0);
+        this.fragment.showSearchBar();
         // Clears the grade description only when a marker is selected and no holiday icon is
         // cached.
         if(this.fragment.selectedMarker != null && HolidayIconCache.getInstance().getIcon() == null) {
-            this.fragment.clearGradeDes(this.fragment.selectedMarker, false);
+            this.fragment.setMarkerSelected(this.fragment.selectedMarker, false);
         }
 
     }

@@ -32,20 +32,20 @@ class PlaceOrderItemClickListener implements OnItemClickListener {
         if (RentalGuard.checkLogin(this.fragment.getActivity())) {
             // While a refresh is pending, a booking time must be picked first. A duration of 0 is
             // Toast.LENGTH_SHORT.
-            if (this.fragment.needsRefresh && this.fragment.selectedCarCode == null) {
+            if (this.fragment.useCarType == 3 && this.fragment.returnAddress == null) {
                 Toast.makeText(this.fragment.getActivity(), "请选择用车时间", 0).show();
                 return;
             }
-            List<InstantCarDetailBean> list = this.fragment.instantCarAdapter.getList();
+            List<InstantCarDetailBean> list = this.fragment.carAdapter.getList();
             // listPro runs parallel to list: entry i holds the promotions of car i.
             ArrayList<Object> listPro = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 listPro.add(((InstantCarDetailBean) list.get(i)).getPromotionList());
             }
-            LogUtils.e("onClick", "instantCarAdapter carId :" + ((InstantCarDetailBean) this.fragment.instantCarAdapter.getList().get(position)).getCarId());
+            LogUtils.e("onClick", "instantCarAdapter carId :" + ((InstantCarDetailBean) this.fragment.carAdapter.getList().get(position)).getCarId());
             // The whole car list and the position are sent together, so position must index this
             // same list. Filter values go under the dialog's cscm keys.
-            this.fragment.startActivity(new Intent(this.fragment.getContext(), PlaceOrderActivity.class).putExtra("estiRetAddrStr", this.fragment.searchCarName).putExtra("estiRetAddr", this.fragment.takeCarId).putExtra("bookingTime", this.fragment.selectedCarCode).putExtra("position", position).putExtra("payType", this.fragment.pageIndex).putExtra("rentType", this.fragment.userCarType).putExtra("pageIndex", this.fragment.pageCounter).putExtra("takeId", this.fragment.searchCarId).putExtra("carId", ((InstantCarDetailBean) this.fragment.instantCarAdapter.getList().get(position)).getCarId()).putExtra("pkDetail", this.fragment.selectedMarkerBean).putExtra("isArRe", this.fragment.bigMarkerSelected).putExtra("carListBean", (Serializable) list).putExtra("listPromotion", listPro).putExtra("ScreenType", this.fragment.screenType).putExtra("cscmId", this.fragment.filterBrand).putExtra("cscmPower", this.fragment.filterCityCode).putExtra("cscmSeatS", this.fragment.filterCarModel).putExtra("cssEndurance", this.fragment.filterGroupId));
+            this.fragment.startActivity(new Intent(this.fragment.getContext(), PlaceOrderActivity.class).putExtra("estiRetAddrStr", this.fragment.returnOutletName).putExtra("estiRetAddr", this.fragment.returnOutletId).putExtra("bookingTime", this.fragment.returnAddress).putExtra("position", position).putExtra("payType", this.fragment.pageIndex).putExtra("rentType", this.fragment.useCarType).putExtra("pageIndex", this.fragment.queryType).putExtra("takeId", this.fragment.takeOutletId).putExtra("carId", ((InstantCarDetailBean) this.fragment.carAdapter.getList().get(position)).getCarId()).putExtra("pkDetail", this.fragment.selectedMarkerBean).putExtra("isArRe", this.fragment.carMarkerSelected).putExtra("carListBean", (Serializable) list).putExtra("listPromotion", listPro).putExtra("ScreenType", this.fragment.filterState).putExtra("cscmId", this.fragment.filterExtra).putExtra("cscmPower", this.fragment.filterTypes).putExtra("cscmSeatS", this.fragment.filterModels).putExtra("cssEndurance", this.fragment.filterLevel));
         }
     }
 }

@@ -17,6 +17,6 @@ class RemindClickListener implements View.OnClickListener {
         LogUtils.e("onClick", "12345");
         // The second argument is true once the reminder expiry is not later than now. An empty
         // duration falls back to "30".
-        this.fragment.notifyOrRemind(this.fragment.baseListBean.getPklId(), this.fragment.baseListBean.getRemindExpire() - System.currentTimeMillis() <= 0, TextUtils.isEmpty(this.fragment.baseListBean.getRemindDuration()) ? "30" : this.fragment.baseListBean.getRemindDuration());
+        this.fragment.toggleRemind(this.fragment.carListBean.getPklId(), this.fragment.carListBean.getRemindExpire() - System.currentTimeMillis() <= 0, TextUtils.isEmpty(this.fragment.carListBean.getRemindDuration()) ? "30" : this.fragment.carListBean.getRemindDuration());
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import com.fendatix.changan.support.ImageFiles;
 
-import f.a.a.h.a.c_2;
-import f.a.a.h.b.j_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Holds the destination path chosen at construction, so one instance always writes to the same
  * file.
  */
-class SaveBitmapTarget extends j_2<Bitmap> {
+class SaveBitmapTarget extends SimpleTarget<Bitmap> {
     final String filePath;
     final CarInfoFragmentNew fragment;
 
@@ -24,7 +24,7 @@ class SaveBitmapTarget extends j_2<Bitmap> {
 
     // Saves the loaded bitmap to filePath.
     @Override
-    public void a(Bitmap ico, c_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap ico, GlideAnimation<? super Bitmap> glideAnimation) {
         // A failed write is only logged. The callback returns normally and no caller learns of it.
         try {
             ImageFiles.saveIcon(this.filePath, ico);

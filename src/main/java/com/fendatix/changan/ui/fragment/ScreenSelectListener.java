@@ -16,21 +16,21 @@ class ScreenSelectListener implements CarFilterDialog.OnConfirmListener {
 
     @Override
     public void onConfirm(String cscmId, String cscmPower, String cscmSeats, int cssEndurance) {
-        this.fragment.filterBrand = cscmId;
-        this.fragment.filterCityCode = cscmPower;
-        this.fragment.filterCarModel = cscmSeats;
-        this.fragment.filterGroupId = cssEndurance;
+        this.fragment.filterExtra = cscmId;
+        this.fragment.filterTypes = cscmPower;
+        this.fragment.filterModels = cscmSeats;
+        this.fragment.filterLevel = cssEndurance;
         // 0 when no filter is chosen, -1 otherwise
         if (TextUtils.equals(cscmId, "") && TextUtils.equals(cscmPower, "") && TextUtils.equals(cscmSeats, "") && cssEndurance <= 0) {
-            this.fragment.screenType = 0;
+            this.fragment.filterState = 0;
         } else {
-            this.fragment.screenType = -1;
+            this.fragment.filterState = -1;
         }
         // Resets the search with a map move requested, and closes the dialog only after the
         // fragment is updated.
-        this.fragment.mileFindType = 2;
-        this.fragment.needMoveMap = true;
-        this.fragment.resetSearchState();
+        this.fragment.toMileFindCar = 2;
+        this.fragment.isNeedMoveMap = true;
+        this.fragment.displayEmptyHome();
         this.fragment.carFilterDialog.dismiss();
     }
 }

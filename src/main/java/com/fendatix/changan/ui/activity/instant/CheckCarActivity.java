@@ -238,7 +238,7 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
         // timers.
         cancelCountDown();
         subscription = CountdownTimer.countdown(countdownTime)
-                .a(new CheckCarCountdownObserver(this));
+                .subscribe(new CheckCarCountdownObserver(this));
 
     }
 
