@@ -32,6 +32,7 @@ public class GlobalContext extends Application implements LoginListener {
      */
     public boolean loggedIn;
 
+    private MemberInfoBean memberInfo;
     private double longitude;
     private double latitude;
     private String locationCity = "";
@@ -113,6 +114,18 @@ public class GlobalContext extends Application implements LoginListener {
      */
     public void clearUserToken() {
         UserSessionManager.getInstance().logout();
+    }
+
+    /**
+     * The signed-in member's details as last loaded from the server; null before that and after
+     * logout.
+     */
+    public MemberInfoBean getMemberInfo() {
+        return memberInfo;
+    }
+
+    public void setMemberInfo(MemberInfoBean memberInfo) {
+        this.memberInfo = memberInfo;
     }
 
     public double getLongitude() {
