@@ -41,7 +41,6 @@ public class GlobalContext extends Application implements LoginListener {
     private PersonAdBean startupAd;
     private PersonAdBean homeAd;
     private CreditScoreInfoBean creditScoreInfo;
-    private MemberInfoBean memberInfo;
     private AppVersionBean appVersion;
     private final LimitTimeBean limitTime = new LimitTimeBean();
 
@@ -185,17 +184,6 @@ public class GlobalContext extends Application implements LoginListener {
 
     public void setHomeAd(PersonAdBean homeAd) {
         this.homeAd = homeAd;
-    }
-
-    /**
-     * The signed-in member's info as last loaded from the server; null before the first load.
-     */
-    public MemberInfoBean getMemberInfo() {
-        return memberInfo;
-    }
-
-    public void setMemberInfo(MemberInfoBean memberInfo) {
-        this.memberInfo = memberInfo;
     }
 
     public CreditScoreInfoBean getCreditScoreInfo() {
