@@ -21,14 +21,14 @@ public class ApprovalPresenter extends RxBasePresenter<UnitTypeView> {
         getView().showModalLoading();
         // Books a project order. The result reaches handleCarAskResult with position 1.
         mSubscriptions.a(carShareApi2.bookProjectOrder(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new CarAskSubmitSubscriber(this, getView())));
     }
 
     public void submitApproval(HashMap<String, Object> params, int getPayTypeFlag) {
         getView().showModalLoading();
         mSubscriptions.a(carShareApi2.bookUnitOrder(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ApprovalResultSubscriber(this, getView())));
     }
 
@@ -37,7 +37,7 @@ public class ApprovalPresenter extends RxBasePresenter<UnitTypeView> {
      */
     public void queryTotalFee(HashMap<String, Object> params) {
         mSubscriptions.a(carShareApi2.precalcUnitOrder(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new TotalFeeSubscriber(this, getView())));
     }
 
@@ -56,7 +56,7 @@ public class ApprovalPresenter extends RxBasePresenter<UnitTypeView> {
         getView().showModalLoading();
         // The result reaches handleCarAskResult with position 0 through CarAskSubscriber2.
         mSubscriptions.a(carShareApi2.placeUnitImmediateOrder(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new CarAskSubscriber2(this, getView())));
     }
 
@@ -71,14 +71,14 @@ public class ApprovalPresenter extends RxBasePresenter<UnitTypeView> {
     public void queryDefaultCarAsk() {
         getView().showModalLoading();
         mSubscriptions.a(carShareApi2.getUnitUsageTypes()
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new InstantUnitTypeSubscriber(this, getView())));
     }
 
     public void queryCarAskList(HashMap<String, Object> params, int getPayTypeFlag) {
         getView().showModalLoading();
         mSubscriptions.a(carShareApi2.precontractUnitOrder(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new CarAskApprovalSubscriber(this, getView())));
     }
 

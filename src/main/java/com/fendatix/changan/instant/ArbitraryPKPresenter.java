@@ -45,7 +45,7 @@ public class ArbitraryPKPresenter extends RxBasePresenter<ArbitraryPkListView> {
         // for the new position. On the first call subscription is null.
         RxHelper.unsubscribeIfNotNull(subscription);
         subscription = arbitraryApi.getArbitraryParkingList(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ArbitraryPKListSubscriber(this, getView()));
         mSubscriptions.add(subscription);
     }

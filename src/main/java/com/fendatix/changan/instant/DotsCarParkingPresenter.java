@@ -25,7 +25,7 @@ public class DotsCarParkingPresenter  extends RxBasePresenter<DotsCarParkingView
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("pklId", parkinglotId);
         mSubscriptions.a(orderService.getReturnParkingLots(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new DotsCarParkingSubscriber(this, getView())));
     }
 

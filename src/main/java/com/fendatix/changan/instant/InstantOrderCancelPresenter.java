@@ -61,7 +61,7 @@ public class InstantOrderCancelPresenter extends RxBasePresenter<EvaluateView> {
                     .subscribe(new OrderInfoSubscriber(this, getView()));
         }else{
             orderApi.getOrderDetail(params)
-                    .a(new ResponseTransformer())
+                    .compose(new ResponseTransformer())
                     .a(new OrderDetailSubscriber(InstantOrderCancelPresenter.this, getView()));
         }
     }
@@ -71,7 +71,7 @@ public class InstantOrderCancelPresenter extends RxBasePresenter<EvaluateView> {
      */
     public void queryReturnCheck() {
         mSubscriptions.a(orderApi.checkFissionExists()
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new CommonFlagSubscriber(this, getView()))
         );
     }
@@ -81,7 +81,7 @@ public class InstantOrderCancelPresenter extends RxBasePresenter<EvaluateView> {
      */
     public void queryCurrentOrder() {
         mSubscriptions.a(orderApi.getEvaluationLabels()
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new EvaluateListSubscriber(this, getView()))
         );
     }

@@ -41,7 +41,7 @@ public class InstantOrderDetailPresenter2 extends
         LogUtils.e("getInstantOrderDetail",
                 "url : https://api.example/carshare/order/v2/detail?appVersion=android5.5.1");
         carApi.getOrderDetail(params)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .a(new OrderDetailSubscriber2(this, getView()));
     }
 
@@ -60,21 +60,21 @@ public class InstantOrderDetailPresenter2 extends
     public void fetchPendingOrders(HashMap<String, Object> params) {
         getView().showModalLoading();
         mSubscriptions.a(carApi.getPendingOrders(params)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .a(new PayDetailViewSubscriber(this, getView())));
     }
 
     public void submitOrder(HashMap<String, Object> params) {
         getView().showModalLoading();
         mSubscriptions.a(carApi.prepayOrder(params)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .a(new PayDetailSubscriber(this, getView())));
     }
 
     public void confirmOrder(HashMap<String, Object> params) {
         getView().showModalLoading();
         mSubscriptions.a(carApi.prepayDailyOrder(params)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .a(new PayDetailSubscriber2(this, getView())));
     }
 
@@ -132,7 +132,7 @@ public class InstantOrderDetailPresenter2 extends
         request.put("reasonCode", "");
 
         mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelOrderRecord(request)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .a(new BaseResultVoidSubscriber(this, getView())));
     }
 

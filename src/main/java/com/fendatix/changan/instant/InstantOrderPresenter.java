@@ -31,7 +31,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
   public void reportLocation(HashMap<String, Object> params) {
     getView().showModalLoading();
     mApi2.reportLocation(params)
-        .a(new ResponseTransformer())
+        .compose(new ResponseTransformer())
         .a(new ReportLocationCallback(this, getView()));
   }
 
@@ -62,7 +62,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
       subscription = relayApi.getRelayOrderInfoById(param).compose(new ResponseTransformer())
               .subscribe(new InstantOrderDetailSubscriber2(this, getView(), pollFlag));
     }else{
-      subscription = mApi2.getOrderDetail(param).a(new ResponseTransformer())
+      subscription = mApi2.getOrderDetail(param).compose(new ResponseTransformer())
               .a(new OrderDetailSubscriber3(this, getView(), pollFlag));
     }
     mSubscriptions.add(subscription);
@@ -70,7 +70,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
 
   public void fetchOrderByParams(HashMap<String, Object> params) {
     getView().showModalLoading();
-    mApi2.judgeReturnCar(params).a(new ResponseTransformer()).a(new ReturnCarPresenterCallback(this, getView()));
+    mApi2.judgeReturnCar(params).compose(new ResponseTransformer()).a(new ReturnCarPresenterCallback(this, getView()));
   }
 
 
@@ -103,7 +103,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     params.put("orderId", orderId);
     params.put("orderType", orderType);
     mApi2.getOrderInfo(params)
-        .a(new ResponseTransformer())
+        .compose(new ResponseTransformer())
         .a(new OrderInfoSubscriber(this, getView()));
   }
 
@@ -120,7 +120,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("orderId", orderId);
     param.put("type", type);
     param.put("orderType", orderType);
-    mApi2.remoteOperateCar(param).a(new ResponseTransformer()).a(new ControlToastSubscriber(this, getView(), type));
+    mApi2.remoteOperateCar(param).compose(new ResponseTransformer()).a(new ControlToastSubscriber(this, getView(), type));
   }
 
 
@@ -201,7 +201,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     HashMap<String, Object> param = new HashMap<>();
     param.put("access_token", GlobalContext.getInstance().getUserToken());
     param.put("orderId", orderId);
-    mApi2.getOilFee(param).a(new ResponseTransformer()).a(new OilFeeSubscriber(this, getView()));
+    mApi2.getOilFee(param).compose(new ResponseTransformer()).a(new OilFeeSubscriber(this, getView()));
   }
 
   /**
@@ -212,7 +212,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     HashMap<String, Object> param = new HashMap<>();
     param.put("pklId", parkingId);
 
-    mSubscriptions.a(mApi2.getParkingLotAllMsg(param).a(new ResponseTransformer()).a(new ParkingDotDetailSubscriber2(this, getView())));
+    mSubscriptions.a(mApi2.getParkingLotAllMsg(param).compose(new ResponseTransformer()).a(new ParkingDotDetailSubscriber2(this, getView())));
   }
 
   public void fetchParkingDot(long parkingId, double lon, double lat) {
@@ -228,7 +228,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     }
 
     mSubscriptions.a(
-        mApi2.getReturnParkingLots(param).a(new ResponseTransformer()).a(new DotsCarParkingResultSubscriber(this, getView()))
+        mApi2.getReturnParkingLots(param).compose(new ResponseTransformer()).a(new DotsCarParkingResultSubscriber(this, getView()))
     );
   }
 
@@ -239,7 +239,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
   public void submitOrderData(HashMap<String, Object> paramsMap) {
     getView().showModalLoading();
     mApi2.selfReturnCar(paramsMap)
-        .a(new ResponseTransformer())
+        .compose(new ResponseTransformer())
         .a(new RemoteIdSubscriber(this, getView()));
   }
 
@@ -291,7 +291,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
 
 
     mSubscriptions.a(
-        mApi2.calcOrder(param).a(new ResponseTransformer()).a(new UsingCarMessageSubscriber2(this, getView(), orderType))
+        mApi2.calcOrder(param).compose(new ResponseTransformer()).a(new UsingCarMessageSubscriber2(this, getView(), orderType))
     );
 
   }
@@ -301,7 +301,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
    */
   public void updateOrderInfo(HashMap<String, Object> map) {
     getView().showModalLoading();
-    mApi2.getNearReturnPoint(map).a(new ResponseTransformer()).a(new ReturnPointCallback(this, getView()));
+    mApi2.getNearReturnPoint(map).compose(new ResponseTransformer()).a(new ReturnPointCallback(this, getView()));
   }
 
   public void checkOrder(long orderId, int orderType) {
@@ -310,7 +310,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("access_token", GlobalContext.getInstance().getUserToken());
     param.put("orderId", orderId);
     param.put("orderType", orderType);
-    mApi2.checkOrder(param).a(new ResponseTransformer()).a(new OrderCheckSubscriber(this, getView()));
+    mApi2.checkOrder(param).compose(new ResponseTransformer()).a(new OrderCheckSubscriber(this, getView()));
   }
 
   /**
@@ -331,7 +331,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
   public void payOrder(HashMap<String,Object> hashMap) {
     getView().showModalLoading();
     mApi2.verifyReturnCar(hashMap)
-        .a(new ResponseTransformer())
+        .compose(new ResponseTransformer())
         .a(new CheckReturnCarSubscriber(this, getView()));
   }
 

@@ -52,7 +52,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
 
             // waitTakePhoto goes to the callback because the request map does not carry it.
             orderApi.getOrderDetail(map)
-                    .a(new ResponseTransformer())
+                    .compose(new ResponseTransformer())
                     .a(new TakeCarOrderCallback(this, getView(), waitTakePhoto));
         }
     }
@@ -66,7 +66,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
 
         // The result is handled by CancelOrderLegacyCallback; confirmOrder sends only the token
         // and orderId.
-        orderStatusApi.cancelOrderLegacy(params).a(new ResponseTransformer()).a(new CancelOrderLegacyCallback(this, getView()));
+        orderStatusApi.cancelOrderLegacy(params).compose(new ResponseTransformer()).a(new CancelOrderLegacyCallback(this, getView()));
 
 
     }
@@ -79,7 +79,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         // Only orderId is sent here: no access token and no loading dialog, unlike the other order
         // requests.
         orderApi.getParkingLotLimitArea(orderId)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new LimitAreaCallback(this, getView()));
     }
 
@@ -133,7 +133,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         map.put("orderType", orderType);
 
         orderApi.calcOrder(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new UsingCarMessageFlagCallback(this, getView(), waitTakePhoto));
     }
 
@@ -155,7 +155,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         // type goes into both the request and ShowResultCallback, so result handling can differ
         // per command type.
         orderApi.remoteOperateCar(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ShowResultCallback(this, getView(), type));
     }
 
@@ -193,7 +193,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         // onViewAttached having set orderApi.
         mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class)
                 .cancelOrderRecord(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new CancelOrderRecordCallback(this, getView())));
     }
 
@@ -220,7 +220,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         params.put("orderType", orderType);
         // orderType is sent with the request here, unlike loadOrderTrack.
         mSubscriptions.a(orderApi.hasOrderTakenPic(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new TakeCarStatusSubscriber(this, getView())));
 
 

@@ -36,7 +36,7 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("orderType", loadingType);
         map.put("imgs", maps);
         mSubscriptions.a(carApi.submitTakeCarPic(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ModalOperationSubscriber(this, getView(), type)));
     }
 
@@ -50,7 +50,7 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("access_token", token);
         map.put("orderId", orderId);
         carApi.finishCheck(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ApiSubscriber(getView()));
     }
 
@@ -66,7 +66,7 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("type", type);
         map.put("orderType", loadingType);
         carApi.remoteOperateCar(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new CommonResultTypeSubscriber(this, getView(), type));
     }
 
@@ -80,7 +80,7 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("access_token", token);
         map.put("orderId", orderId);
         carApi.cancelOrderLegacy(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ModalLoadingSubscriber(this, getView()));
     }
 
@@ -101,7 +101,7 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("orderId", orderId);
         LogUtils.e("getInstantOrderDetail", "orderId : " + orderId);
         carApi.getOrderDetail(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new InstantOrderDetailSubscriber3(this, getView(), isLocal));
     }
 }

@@ -29,7 +29,7 @@ public class InstantPayPresenter extends RxBasePresenter<CarDetailView> {
 
         // Sends no token and no parameters, and shows no loading dialog.
         mSubscriptions.a(orderApi.getEvaluationLabels()
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new StoreSubmitClickListener(this, getView())));
     }
 
@@ -52,7 +52,7 @@ public class InstantPayPresenter extends RxBasePresenter<CarDetailView> {
                     .subscribe(new OrderNotifyCallback(this, getView()));
         } else {
             orderApi.getOrderDetail(map)
-                    .a(new ResponseTransformer())
+                    .compose(new ResponseTransformer())
                     .a(new ListClickListener(this, getView()));
         }
 

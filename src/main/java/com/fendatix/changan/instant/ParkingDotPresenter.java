@@ -90,7 +90,7 @@ public class ParkingDotPresenter extends RxBasePresenter<ParkingDotView> {
         map.put("pklId", pklId);
 
         mSubscriptions.a(parkingApi.getParkingLotAllMsg(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ParkingDotDetailSubscriber(this, getView())));
     }
 

@@ -18,7 +18,7 @@ public class ParkingPresenter extends RxBasePresenter<PointServerFeeView> {
         params.put("parkingLotId", pklIds);
         getView().showModalLoading();
         mSubscriptions.a(carShareApi2.getChargeFeeConfig(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ParkingFeeSubscriber(this, getView())));
     }
 

@@ -52,7 +52,7 @@ public class RelayPublishPresenter extends RxBasePresenter<RelayCarPublishView> 
         params.put("longitude", location.longitude);
         params.put("parkinglotList", requirements);
         mSubscriptions.a(carApi.shareRelayCar(params)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .a(new RelayPublishResultSubscriber(this, getView())));
     }
 
@@ -62,7 +62,7 @@ public class RelayPublishPresenter extends RxBasePresenter<RelayCarPublishView> 
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("publishId", publishId);
         mSubscriptions.a(carApi.getRelayPublishInfo(params)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .a(new RelayPublishInfoSubscriber(this,getView())));
     }
 
@@ -84,7 +84,7 @@ public class RelayPublishPresenter extends RxBasePresenter<RelayCarPublishView> 
         params.put("longitude", location.longitude);
         params.put("parkinglotList", requirements);
         mSubscriptions.a(carApi.republishRelayCar(params)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .a(new RelayPublishCompleteSubscriber(this, getView())));
     }
 
@@ -96,7 +96,7 @@ public class RelayPublishPresenter extends RxBasePresenter<RelayCarPublishView> 
         params.put("publishId", publishId);
         params.put("shareId", shareId);
         mSubscriptions.a(carApi.getRelayShareState(params)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .a(new RelayCloseSubscriber(this, getView())));
     }
 
@@ -111,7 +111,7 @@ public class RelayPublishPresenter extends RxBasePresenter<RelayCarPublishView> 
         params.put("orderCode", orderCode);
         params.put("orderType", orderType);
         mSubscriptions.a(carApi.cancelRelayPublish(params)
-                .a(new ResponseTransformer<>())
+                .compose(new ResponseTransformer<>())
                 .a(new RelayCompleteSubscriber(this, getView())));
     }
 

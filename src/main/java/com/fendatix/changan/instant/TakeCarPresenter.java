@@ -29,14 +29,14 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         // This writes subType into the map passed in by the caller, changing it.
         params.put("subType", subType);
         mSubscriptions.a(carShareApi2.placeImmediateOrder(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new OrderStateAdvancePaySubscriber(this, getView(), subType)));
     }
 
     public void queryOrderDetail(HashMap<String, Object> params2, int subType) {
         getView().showModalLoading();
         mSubscriptions.a(carShareApi2.placeUnitImmediateOrder(params2)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new CarAskSubscriber(this, getView())));
     }
 
@@ -106,7 +106,7 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pklId", pklId);
         mSubscriptions.a(carShareApi2.getTodayTakeFee(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ParkingTakeFeeSubscriber(this, getView())));
     }
 
@@ -129,7 +129,7 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         // subscriber.
         params.put("subType", getPayTypeFlag);
         mSubscriptions.a(carShareApi2.hasPendingAudit(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new OrderStateBookingPaySubscriber(this, getView(), getPayTypeFlag)));
     }
 
@@ -185,7 +185,7 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         // and content as a page.
         params.put("type", getPayTypeFlag);
         mSubscriptions.a(orderApi.getProtocol(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new WebPageSubscriber(this, getView())));
     }
 
@@ -194,7 +194,7 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pklId", pklId);
         mSubscriptions.a(carShareApi2.getParkingLotAllMsg(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ParkingDotDetailViewSubscriber(this, getView())));
     }
 

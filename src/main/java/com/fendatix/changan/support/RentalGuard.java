@@ -99,6 +99,14 @@ public class RentalGuard {
     }
 
     /**
+     * The member holds no deposit state on the device: the server checks the deposit when the
+     * order is placed and answers with what is missing. Here only a login is needed.
+     */
+    public static boolean checkDeposit(Context context) {
+        return checkLogin(context);
+    }
+
+    /**
      * 认证
      */
     public static boolean checkCanRent(Context context) {

@@ -158,7 +158,7 @@ public class CarFilterDialog extends Dialog {
     /**
      * Clears every flag in all three groups but leaves the endurance seek bar where it is.
      */
-    final void resetSelection() {
+    public void resetSelection() {
         for (CarFilterBean.CarModelFilterBean carModelFilterBean : carModelFilterList) {
             carModelFilterBean.setSelect(false);
         }

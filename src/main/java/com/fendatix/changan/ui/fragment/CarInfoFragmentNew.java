@@ -424,9 +424,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     private void showNoCarNearbyDialog() {
         tipDialog = new HintDialog.Builder(getContext()).setTitle("\u6e29\u99a8\u63d0\u793a")
-                .setMessage("\u5c0a\u656c\u7684\u7528\u6237\uff0c\u9644\u8fd12\u516c\u91cc\u6682\u65e0\u7b5b\u9009\u8f66\u8f86\u53ef\u7528\uff0c\u662f\u5426\u9700\u8981\u67e5\u770b\u8be5\u8f66\u578b\u5176\u5b83\u533a\u57df\u6240\u5728\u4f4d\u7f6e")
-                .setCancelable(true).setPositiveText("\u67e5\u770b\u5176\u5b83\u533a\u57df").setNegativeText("\u8fd4\u56de")
-                .setOnPositiveListener((HintDialog.OnPositiveClickListener) dialog -> {
+                .setContent("\u5c0a\u656c\u7684\u7528\u6237\uff0c\u9644\u8fd12\u516c\u91cc\u6682\u65e0\u7b5b\u9009\u8f66\u8f86\u53ef\u7528\uff0c\u662f\u5426\u9700\u8981\u67e5\u770b\u8be5\u8f66\u578b\u5176\u5b83\u533a\u57df\u6240\u5728\u4f4d\u7f6e")
+                .setConfirmText("\u67e5\u770b\u5176\u5b83\u533a\u57df").setCancelText("\u8fd4\u56de")
+                .setOnConfirmListener((HintDialog.OnConfirmListener) dialog -> {
             // Widens the search value from 2 to 5. It stays at 5 for every later request from this
             // fragment.
             toMileFindCar = 5;
@@ -434,23 +434,23 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             presenter.requestOneKeyCarFiltered(myLatLng.latitude, myLatLng.longitude, filterTypes, filterModels, filterLevel, filterExtra,
                     filterState, toMileFindCar);
             dialog.dismiss();
-        }).setOnNegativeListener(() -> {
+        }).setOnCancelListener(() -> {
             // Declining clears the filter state and the filter dialog, then searches again from
             // the user's own position.
             filterState = 0;
             CarFilterDialog filterDialog = carFilterDialog;
             if (filterDialog != null) {
-                filterDialog.reset();
+                filterDialog.resetSelection();
             }
             relocate();
-        }).build();
+        }).create();
     }
 
     private Bundle buildRecommendParkBundle() {
         Bundle bundle = new Bundle();
         // Coordinates come from the rent location manager, not from the last location fix.
-        bundle.putDouble("recommendParkLat", RentLocationManager.getInstance().getLatLng().latitude);
-        bundle.putDouble("recommendParkLon", RentLocationManager.getInstance().getLatLng().longitude);
+        bundle.putDouble("recommendParkLat", RentLocationManager.getInstance().getLocation().latitude);
+        bundle.putDouble("recommendParkLon", RentLocationManager.getInstance().getLocation().longitude);
         return bundle;
     }
 
@@ -540,7 +540,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 .showMyLocation(true));
         // The floor of 5 matches the zoom floor applied in loadParking.
         this.aMap.setMinZoomLevel(5.0F);
-        this.aMap.setCustomMapStylePath(AppConstants.FILE_DIR + "custom_config.data");
+        this.aMap.setCustomMapStylePath(AppConstants.sdCardPath + "custom_config.data");
         this.aMap.setOnMapTouchListener(event -> {
             // 0 is MotionEvent.ACTION_DOWN, so only the start of each touch is timed.
             if (event.getAction() == 0) {
@@ -556,7 +556,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         Log.e("result", "loadPalking=====>");
         // Queries around the rent location manager's position, not the camera target. Without a
         // host, the default city name is sent.
-        LatLng lng = RentLocationManager.getInstance().getLatLng();
+        LatLng lng = RentLocationManager.getInstance().getLocation();
         LongOrShortHostBean bean = RentLocationManager.getInstance().getHost();
         String city = bean == null
                 ? ContextHolder.get().getString(R.string.home_top_title_default_city_txt)
@@ -626,13 +626,13 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         permissionDialogShown = true;
         if (permissionDialog == null) {
             permissionDialog = new PermissionDialog(getContext());
-            permissionDialog.setOnConfirmListener(new CarInfoLocationSettingsClick(this));
+            permissionDialog.setClickListener(new CarInfoLocationSettingsClick(this));
         }
         permissionDialog.show();
     }
 
     private void showNoOutletDialog() {
-        DialogHelper.showConfirmDialog(getActivity(), "\u63d0\u793a",
+        DialogHelper.showAlertDialog(getActivity(), "\u63d0\u793a",
                 "\u9644\u8fd1\u6682\u65e0\u7f51\u70b9\u53ef\u7528\uff0c\u60a8\u53ef\u4ee5\u67e5\u770b\u5176\u5b83\u533a\u57df\u6216\u63a8\u8350\u6211\u4eec\u5efa\u8bbe\u7f51\u70b9",
                 "\u63a8\u8350\u5efa\u70b9", "\u7ee7\u7eed\u67e5\u770b", new CarInfoRefreshListener(this));
     }
@@ -641,7 +641,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // Undoes showLimitRunCar: the limit bar is hidden, and the top bar and search layout are
         // shown.
         linearForLimitRunCar.setVisibility(8);
-        ((HomeActivity) getActivity()).showTopBar();
+        ((HomeActivity) getActivity()).showCardTop();
         searchLocationLayout.setVisibility(0);
     }
 
@@ -713,7 +713,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     public void askForCar() {
-        if (!RentalGuard.checkCertification(getActivity())) {
+        if (!RentalGuard.checkCanRent(getActivity())) {
             return;
         }
         if (!RentalGuard.checkDeposit(getActivity())) {
@@ -723,7 +723,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // preferred over the outlet name.
         InstantCarMarkerBean object = (InstantCarMarkerBean) selectedMarker.getObject();
         String name = !TextUtils.isEmpty(object.getSpace()) ? object.getSpace() : object.getName();
-        startActivity(InstantCarAskForActivity.newIntent(3, object.getPklId(), name));
+        startActivity(InstantCarAskForActivity.createIntent(3, object.getPklId(), name));
     }
 
     public void collapseBottomSheet() {
@@ -769,7 +769,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             // Marks a manual city change. From then on, one-key search uses the rent location
             // manager's position instead of the selection or the user's own position.
             cityChanged = true;
-            rx.Observable.just(lng).map(new LatLngToCityFunc(this)).a(new ResponseTransformer()).g(new CityLocateAction(this, lng));
+            rx.Observable.just(lng).map(new LatLngToCityFunc(this)).compose(new ResponseTransformer()).subscribe(new CityLocateAction(this, lng));
         }
     }
 
@@ -858,11 +858,11 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 LatLng lng = new LatLng(searchPoint.getLatitude(), CarInfoFragmentNew.lastSearchPoint.getLongitude());
                 RentLocationManager manager = RentLocationManager.getInstance();
                 float zoom = lastZoom;
-                manager.setLocation(lng, zoom, zoom);
+                manager.updateCityFromLocation(lng, zoom, zoom);
                 // After a search the camera zooms to 17. Parking is loaded here only when
                 // checkZoomChange returns false.
                 aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 17.0F));
-                if (!RentLocationManager.getInstance().checkZoomChange(false, lastZoom, 17.0F)) {
+                if (!RentLocationManager.getInstance().shouldRefresh(false, lastZoom, 17.0F)) {
                     loadParking();
                 }
             }
@@ -876,7 +876,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         switch (id) {
             case R.id.imgHomeCallWorker:
                 if (RentalGuard.checkLogin(getActivity())) {
-                    startActivity(MyCustomerServiceActivity.newIntent());
+                    startActivity(MyCustomerServiceActivity.createIntent());
                 }
                 break;
             case R.id.imgInstantGuide:
@@ -910,7 +910,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     // Link type 2 opens the ad url in a web page. Type 3 loads the user account,
                     // and onUserAccountLoaded then opens coupons. Any other type does nothing.
                     if (GlobalContext.getInstance().getHomeAd().getCaLinkType() == 2) {
-                        startActivity(BaseWebActivity.newIntent(getActivity(), "", GlobalContext.getInstance().getHomeAd().getCaLinkUrl()));
+                        startActivity(BaseWebActivity.newForceTitleIntent(getActivity(), "", GlobalContext.getInstance().getHomeAd().getCaLinkUrl()));
                         break;
                     }
                     if (GlobalContext.getInstance().getHomeAd().getCaLinkType() == 3) {
@@ -935,7 +935,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     break;
                 }
             case R.id.linearSearchLocation:
-                startActivityForResult(AddressSearchActivity.newIntent(Boolean.valueOf(true)), 101);
+                startActivityForResult(AddressSearchActivity.createIntent(Boolean.valueOf(true)), 101);
                 break;
             case R.id.tvOneKeyForRentCar:
                 {
@@ -943,7 +943,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                         showPermissionDialog();
                         return;
                     }
-                    LatLng lng = RentLocationManager.getInstance().getLatLng();
+                    LatLng lng = RentLocationManager.getInstance().getLocation();
                     // Search centre: after a manual city change, the rent location manager's
                     // position. Otherwise the selected marker, or the user's own position when
                     // nothing is selected. myLatLng stays null until the first good fix.
@@ -1045,7 +1045,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         }
         // Undoes what initViews registered: the host listener, the location client and the
         // provider receiver.
-        RentLocationManager.getInstance().removeHostChangeListener(this);
+        RentLocationManager.getInstance().removeListener(this);
         destroyLocation();
         hasLocated = false;
         rx.Subscription subscription = rewardSubscription;
@@ -1071,7 +1071,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // Showing the fragment through a transaction does not call onResume, so this repeats its
         // refresh. Unlike onResume, it does not check lastZoom and does not redraw the car tab.
         if (!hidden) {
-            LatLng lng = RentLocationManager.getInstance().getLatLng();
+            LatLng lng = RentLocationManager.getInstance().getLocation();
             if (lng != null && RentLocationManager.getInstance().getHost() != LongOrShortHostBean.DEFAULT) {
                 aMap.moveCamera(CameraUpdateFactory.newLatLng(lng));
             }
@@ -1207,7 +1207,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     public void onResume() {
         super.onResume();
         mMapView.onResume();
-        LatLng lng = RentLocationManager.getInstance().getLatLng();
+        LatLng lng = RentLocationManager.getInstance().getLocation();
         // The DEFAULT host means no city has been chosen, so the camera is left where it is.
         if (lng != null && RentLocationManager.getInstance().getHost() != LongOrShortHostBean.DEFAULT) {
             aMap.moveCamera(CameraUpdateFactory.newLatLng(lng));
@@ -1365,7 +1365,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     public void updateIcon(String fileName, String url) {
         // Downloads when no cached file exists, or when the "isChangeIcon" preference asks for a
         // refresh.
-        if (!ImageFiles.exists(fileName) || PreferenceUtils.getBoolean(getActivity(), "isChangeIcon", false)) {
+        if (!ImageFiles.hasIcon(fileName) || PreferenceUtils.getBoolean(getActivity(), "isChangeIcon", false)) {
             downloadIcon(fileName, url);
         }
     }
@@ -1574,7 +1574,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         mMapView.onCreate(bundle);
         initMap();
         startLocation();
-        RentLocationManager.getInstance().addHostChangeListener(this);
+        RentLocationManager.getInstance().addListener(this);
         instantTab3 = (TextView) view.findViewById(R.id.tv_instantcartab3);
         dayTab3 = (TextView) view.findViewById(R.id.tv_daycartab3);
         bookingTab3 = (TextView) view.findViewById(R.id.tv_bookingcartab3);
@@ -1612,10 +1612,10 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             linearForLimitRunCar.setVisibility(8);
             tvSomeNeedPayMessageTxt.setText(((InstantCarDetailBean) list.get(0)).getLimitMessage());
             linearForLimitRunCar.setOnClickListener(view -> getContext()
-                    .startActivity(BaseWebActivity.createIntent("\u9650\u53f7\u89c4\u5219",
+                    .startActivity(BaseWebActivity.newContentIntent("\u9650\u53f7\u89c4\u5219",
                     ((InstantCarDetailBean) list.get(0)).getLimitUrl(), "")));
         }
-        ((HomeActivity) getActivity()).hideTopBar();
+        ((HomeActivity) getActivity()).showCardTopView();
         searchLocationLayout.setVisibility(8);
     }
 
@@ -1722,14 +1722,14 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         tvLeftRemindTime.setVisibility(0);
         tvNotCar.setText(getResources().getString(R.string.car_out_let_no_car_will_remind_sms));
         ivSetRemind.setText("\u5173\u95ed\u63d0\u9192");
-        remindSubscription = CountdownTimer.countdown(seconds).c(new CarInfoNoOpAction(this))
-                .a(new CarInfoCountdownSubscriber(this));
+        remindSubscription = CountdownTimer.countdown(seconds).doOnSubscribe(new CarInfoNoOpAction(this))
+                .subscribe(new CarInfoCountdownSubscriber(this));
         llNoCars.setVisibility(0);
     }
 
     @Override
     public void onHostChanged(LongOrShortHostBean oldHost, LongOrShortHostBean newHost) {
-        CarInfoFragmentNew.rentCityInfo = RentLocationManager.getInstance().getRentCity();
+        CarInfoFragmentNew.rentCityInfo = RentLocationManager.getInstance().getCityInfo();
         LongShortRentCityBean cityInfo = CarInfoFragmentNew.rentCityInfo;
         // isMyAble false shows the no-service layout. A null city leaves the layout unchanged.
         if (cityInfo != null) {
@@ -1766,9 +1766,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         if (filterDialog == null) {
             carFilterDialog = new CarFilterDialog(getActivity(), bean);
         } else {
-            filterDialog.setData(bean);
+            filterDialog.updateFilter(bean);
         }
-        carFilterDialog.setOnFilterListener(new ScreenSelectListener(this));
+        carFilterDialog.setOnConfirmListener(new ScreenSelectListener(this));
         carFilterDialog.show();
     }
 
@@ -1801,17 +1801,17 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     public void updateUnitRemind(InstantCarMarkerBean bean) {
-        if (HomeActivity.isUnitUser() && bean.getMarkerType().equals("MARKER_OUTLETS_UNIT") && bean.getIsOnline() != 1) {
+        if (HomeActivity.isApproved() && bean.getMarkerType().equals("MARKER_OUTLETS_UNIT") && bean.getIsOnline() != 1) {
             tvUnitRemind.setVisibility(8);
             tvUnitRemind.setOnClickListener(view -> {
-                if (!RentalGuard.checkCertification(getViewContext())) {
+                if (!RentalGuard.checkCanRent(getViewContext())) {
                     return;
                 }
                 if (!RentalGuard.checkDeposit(getViewContext())) {
                     return;
                 }
                 String name = !TextUtils.isEmpty(bean.getSpace()) ? bean.getSpace() : bean.getName();
-                getContext().startActivity(InstantCarAskForActivity.newIntent(3, bean.getPklId(), name));
+                getContext().startActivity(InstantCarAskForActivity.createIntent(3, bean.getPklId(), name));
             });
         } else {
             tvUnitRemind.setVisibility(8);
@@ -1842,9 +1842,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             LatLng lng = new LatLng(searchPoint.getLatitude(), CarInfoFragmentNew.lastSearchPoint.getLongitude());
             RentLocationManager manager = RentLocationManager.getInstance();
             float zoom = lastZoom;
-            manager.setLocation(lng, zoom, zoom);
+            manager.updateCityFromLocation(lng, zoom, zoom);
             aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 17.0F));
-            RentLocationManager.getInstance().checkZoomChange(false, lastZoom, 17.0F);
+            RentLocationManager.getInstance().shouldRefresh(false, lastZoom, 17.0F);
         }
         // Requests page 0 with query type 1 and no car id.
         presenter.loadFilteredCarList(0L, 0, 1, this.takeOutletId, filterTypes, filterModels, filterLevel, filterExtra,
@@ -2207,7 +2207,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             if (markerScaleAnimation == null) {
                 // The scale animation (0.5 to 1 over 300 ms) is built once and shared by all
                 // markers.
-                markerScaleAnimation = MarkerAnimations.scale(0.5F, 1.0F, 0.5F, 1.0F, 300L, new LinearInterpolator());
+                markerScaleAnimation = MarkerAnimations.scaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, 300L, new LinearInterpolator());
             }
             marker.setAnimation(markerScaleAnimation);
             marker.startAnimation();
@@ -2471,7 +2471,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     @Override
     public void displayUserAccount(UserAccountBean bean) {
-        startActivity(CouponActivity.newIntent(bean));
+        startActivity(CouponActivity.createIntent(bean));
     }
 
     public void showOnlineState(InstantCarMarkerBean bean) {
@@ -2521,7 +2521,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // For booking, the maximum rent days are handed to BookingCarFragment statically.
         if (useCarType == 3) {
             maxRentDays = bean.getRzmaxd().getCsaValue();
-            BookingCarFragment.maxRentDays = maxRentDays;
+            BookingCarFragment.dayCount = maxRentDays;
         }
         List list = bean.getList();
         // Each car gets the list's take fee.
@@ -2573,11 +2573,11 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     /** Shows a cached icon file if present, otherwise loads it from the given url. */
     public void loadIcon(String fileName, String url, ImageView view) {
-        if (!ImageFiles.exists(fileName)) {
+        if (!ImageFiles.hasIcon(fileName)) {
             Glide.with(getActivity()).load(url).into(view);
             Log.e("\u6211\u5e94\u8be5\u597d\u53d7\u591a\u4e86", fileName);
         } else {
-            view.setImageBitmap(ImageFiles.getBitmap(fileName));
+            view.setImageBitmap(ImageFiles.loadIcon(fileName));
         }
     }
 
@@ -2640,7 +2640,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 }
                 // A pending list is applied once, with the current use type.
                 if (hasPending && pendingList != null) {
-                    CarInfoFragmentNew.this.carAdapter.setUseCarType(CarInfoFragmentNew.this.useCarType);
+                    CarInfoFragmentNew.this.carAdapter.setMode(CarInfoFragmentNew.this.useCarType);
                     CarInfoFragmentNew.this.carAdapter.replaceAll(pendingList);
                     hasPending = false;
                 }
