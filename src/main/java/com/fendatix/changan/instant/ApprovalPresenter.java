@@ -20,25 +20,25 @@ public class ApprovalPresenter extends RxBasePresenter<UnitTypeView> {
     public void submitApprovalCancel(HashMap<String, Object> params) {
         getView().showModalLoading();
         // Books a project order. The result reaches handleCarAskResult with position 1.
-        mSubscriptions.a(carShareApi2.bookProjectOrder(params)
+        mSubscriptions.add(carShareApi2.bookProjectOrder(params)
                 .compose(new ResponseTransformer())
-                .a(new CarAskSubmitSubscriber(this, getView())));
+                .subscribe(new CarAskSubmitSubscriber(this, getView())));
     }
 
     public void submitApproval(HashMap<String, Object> params, int getPayTypeFlag) {
         getView().showModalLoading();
-        mSubscriptions.a(carShareApi2.bookUnitOrder(params)
+        mSubscriptions.add(carShareApi2.bookUnitOrder(params)
                 .compose(new ResponseTransformer())
-                .a(new ApprovalResultSubscriber(this, getView())));
+                .subscribe(new ApprovalResultSubscriber(this, getView())));
     }
 
     /**
      * No loading dialog is shown here. TotalFeeSubscriber reports the total through showUnitError.
      */
     public void queryTotalFee(HashMap<String, Object> params) {
-        mSubscriptions.a(carShareApi2.precalcUnitOrder(params)
+        mSubscriptions.add(carShareApi2.precalcUnitOrder(params)
                 .compose(new ResponseTransformer())
-                .a(new TotalFeeSubscriber(this, getView())));
+                .subscribe(new TotalFeeSubscriber(this, getView())));
     }
 
     /**
@@ -55,9 +55,9 @@ public class ApprovalPresenter extends RxBasePresenter<UnitTypeView> {
     public void submitCarAsk(HashMap<String, Object> params, int getPayTypeFlag) {
         getView().showModalLoading();
         // The result reaches handleCarAskResult with position 0 through CarAskSubscriber2.
-        mSubscriptions.a(carShareApi2.placeUnitImmediateOrder(params)
+        mSubscriptions.add(carShareApi2.placeUnitImmediateOrder(params)
                 .compose(new ResponseTransformer())
-                .a(new CarAskSubscriber2(this, getView())));
+                .subscribe(new CarAskSubscriber2(this, getView())));
     }
 
     private CarShareApi2 carShareApi2;
@@ -70,16 +70,16 @@ public class ApprovalPresenter extends RxBasePresenter<UnitTypeView> {
 
     public void queryDefaultCarAsk() {
         getView().showModalLoading();
-        mSubscriptions.a(carShareApi2.getUnitUsageTypes()
+        mSubscriptions.add(carShareApi2.getUnitUsageTypes()
                 .compose(new ResponseTransformer())
-                .a(new InstantUnitTypeSubscriber(this, getView())));
+                .subscribe(new InstantUnitTypeSubscriber(this, getView())));
     }
 
     public void queryCarAskList(HashMap<String, Object> params, int getPayTypeFlag) {
         getView().showModalLoading();
-        mSubscriptions.a(carShareApi2.precontractUnitOrder(params)
+        mSubscriptions.add(carShareApi2.precontractUnitOrder(params)
                 .compose(new ResponseTransformer())
-                .a(new CarAskApprovalSubscriber(this, getView())));
+                .subscribe(new CarAskApprovalSubscriber(this, getView())));
     }
 
     //处理审批结果

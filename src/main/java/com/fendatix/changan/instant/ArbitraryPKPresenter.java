@@ -46,7 +46,7 @@ public class ArbitraryPKPresenter extends RxBasePresenter<ArbitraryPkListView> {
         RxHelper.unsubscribeIfNotNull(subscription);
         subscription = arbitraryApi.getArbitraryParkingList(map)
                 .compose(new ResponseTransformer())
-                .a(new ArbitraryPKListSubscriber(this, getView()));
+                .subscribe(new ArbitraryPKListSubscriber(this, getView()));
         mSubscriptions.add(subscription);
     }
 

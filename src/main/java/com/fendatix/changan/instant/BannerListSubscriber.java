@@ -13,8 +13,8 @@ class BannerListSubscriber extends ApiSubscriber<BaseResult<BaseDataForBaseListB
     final InstantOrderPresenter presenter;
 
     BannerListSubscriber(InstantOrderPresenter instantOrderPresenter, RxBaseView rxBaseView) {
-        this.presenter = instantOrderPresenter;
         super(rxBaseView);
+        this.presenter = instantOrderPresenter;
     }
 
     /**

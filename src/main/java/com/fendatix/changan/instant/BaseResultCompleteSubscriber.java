@@ -8,8 +8,8 @@ class BaseResultCompleteSubscriber extends ApiSubscriber<BaseResult<Object>> {
     final ReturnCarPresenter2 presenter;
 
     BaseResultCompleteSubscriber(ReturnCarPresenter2 returnCarPresenter2, RxBaseView rxBaseView) {
-        this.presenter = returnCarPresenter2;
         super(rxBaseView);
+        this.presenter = returnCarPresenter2;
     }
 
     /**

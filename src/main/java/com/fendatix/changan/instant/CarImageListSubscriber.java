@@ -12,8 +12,8 @@ class CarImageListSubscriber extends ApiSubscriber<BaseResult<BaseDataForBaseLis
     final PklPresenter presenter;
 
     CarImageListSubscriber(PklPresenter pklPresenter, RxBaseView rxBaseView) {
-        this.presenter = pklPresenter;
         super(rxBaseView);
+        this.presenter = pklPresenter;
     }
 
     /**

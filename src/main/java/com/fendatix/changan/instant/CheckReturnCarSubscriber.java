@@ -9,8 +9,8 @@ class CheckReturnCarSubscriber extends ApiSubscriber<BaseResult<InstantCheckRetu
     final InstantOrderPresenter presenter;
 
     CheckReturnCarSubscriber(InstantOrderPresenter instantOrderPresenter, RxBaseView rxBaseView) {
-        this.presenter = instantOrderPresenter;
         super(rxBaseView);
+        this.presenter = instantOrderPresenter;
     }
 
     /**

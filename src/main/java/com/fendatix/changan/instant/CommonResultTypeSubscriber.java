@@ -9,9 +9,9 @@ class CommonResultTypeSubscriber extends ApiSubscriber<CommonResultBean> {
     final int type;
 
     CommonResultTypeSubscriber(InstantOrderPresenter4 instantOrderPresenter4, RxBaseView rxBaseView, int type) {
+        super(rxBaseView);
         this.presenter = instantOrderPresenter4;
         this.type = type;
-        super(rxBaseView);
     }
 
     /**

@@ -24,9 +24,9 @@ public class DotsCarParkingPresenter  extends RxBasePresenter<DotsCarParkingView
         final HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("pklId", parkinglotId);
-        mSubscriptions.a(orderService.getReturnParkingLots(params)
+        mSubscriptions.add(orderService.getReturnParkingLots(params)
                 .compose(new ResponseTransformer())
-                .a(new DotsCarParkingSubscriber(this, getView())));
+                .subscribe(new DotsCarParkingSubscriber(this, getView())));
     }
 
     @Override

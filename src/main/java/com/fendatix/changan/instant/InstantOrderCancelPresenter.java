@@ -70,9 +70,9 @@ public class InstantOrderCancelPresenter extends RxBasePresenter<EvaluateView> {
      * Asks whether a fission exists. The returned flag enables or disables evaluation.
      */
     public void queryReturnCheck() {
-        mSubscriptions.a(orderApi.checkFissionExists()
+        mSubscriptions.add(orderApi.checkFissionExists()
                 .compose(new ResponseTransformer())
-                .a(new CommonFlagSubscriber(this, getView()))
+                .subscribe(new CommonFlagSubscriber(this, getView()))
         );
     }
 

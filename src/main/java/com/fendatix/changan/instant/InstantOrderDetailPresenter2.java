@@ -42,7 +42,7 @@ public class InstantOrderDetailPresenter2 extends
                 "url : https://api.example/carshare/order/v2/detail?appVersion=android5.5.1");
         carApi.getOrderDetail(params)
                 .compose(new ResponseTransformer<>())
-                .a(new OrderDetailSubscriber2(this, getView()));
+                .subscribe(new OrderDetailSubscriber2(this, getView()));
     }
 
     public void fetchOrders(HashMap<String, Object> params) {
@@ -59,23 +59,23 @@ public class InstantOrderDetailPresenter2 extends
 
     public void fetchPendingOrders(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(carApi.getPendingOrders(params)
+        mSubscriptions.add(carApi.getPendingOrders(params)
                 .compose(new ResponseTransformer<>())
-                .a(new PayDetailViewSubscriber(this, getView())));
+                .subscribe(new PayDetailViewSubscriber(this, getView())));
     }
 
     public void submitOrder(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(carApi.prepayOrder(params)
+        mSubscriptions.add(carApi.prepayOrder(params)
                 .compose(new ResponseTransformer<>())
-                .a(new PayDetailSubscriber(this, getView())));
+                .subscribe(new PayDetailSubscriber(this, getView())));
     }
 
     public void confirmOrder(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(carApi.prepayDailyOrder(params)
+        mSubscriptions.add(carApi.prepayDailyOrder(params)
                 .compose(new ResponseTransformer<>())
-                .a(new PayDetailSubscriber2(this, getView())));
+                .subscribe(new PayDetailSubscriber2(this, getView())));
     }
 
     /**
@@ -131,9 +131,9 @@ public class InstantOrderDetailPresenter2 extends
         request.put("orderType", orderType);
         request.put("reasonCode", "");
 
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelOrderRecord(request)
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelOrderRecord(request)
                 .compose(new ResponseTransformer<>())
-                .a(new BaseResultVoidSubscriber(this, getView())));
+                .subscribe(new BaseResultVoidSubscriber(this, getView())));
     }
 
     public void fetchTypeConfig(int type) {

@@ -11,9 +11,9 @@ class InstantOrderDetailSubscriber3 extends ApiSubscriber<BaseResult<InstantOrde
     final InstantOrderPresenter4 presenter;
 
     InstantOrderDetailSubscriber3(InstantOrderPresenter4 instantOrderPresenter4, RxBaseView rxBaseView, boolean isLocal) {
+        super(rxBaseView);
         this.presenter = instantOrderPresenter4;
         this.isLocal = isLocal;
-        super(rxBaseView);
     }
 
     @Override

@@ -63,14 +63,14 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
               .subscribe(new InstantOrderDetailSubscriber2(this, getView(), pollFlag));
     }else{
       subscription = mApi2.getOrderDetail(param).compose(new ResponseTransformer())
-              .a(new OrderDetailSubscriber3(this, getView(), pollFlag));
+              .subscribe(new OrderDetailSubscriber3(this, getView(), pollFlag));
     }
     mSubscriptions.add(subscription);
   }
 
   public void fetchOrderByParams(HashMap<String, Object> params) {
     getView().showModalLoading();
-    mApi2.judgeReturnCar(params).compose(new ResponseTransformer()).a(new ReturnCarPresenterCallback(this, getView()));
+    mApi2.judgeReturnCar(params).compose(new ResponseTransformer()).subscribe(new ReturnCarPresenterCallback(this, getView()));
   }
 
 
@@ -120,7 +120,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("orderId", orderId);
     param.put("type", type);
     param.put("orderType", orderType);
-    mApi2.remoteOperateCar(param).compose(new ResponseTransformer()).a(new ControlToastSubscriber(this, getView(), type));
+    mApi2.remoteOperateCar(param).compose(new ResponseTransformer()).subscribe(new ControlToastSubscriber(this, getView(), type));
   }
 
 
@@ -201,7 +201,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     HashMap<String, Object> param = new HashMap<>();
     param.put("access_token", GlobalContext.getInstance().getUserToken());
     param.put("orderId", orderId);
-    mApi2.getOilFee(param).compose(new ResponseTransformer()).a(new OilFeeSubscriber(this, getView()));
+    mApi2.getOilFee(param).compose(new ResponseTransformer()).subscribe(new OilFeeSubscriber(this, getView()));
   }
 
   /**
@@ -212,7 +212,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     HashMap<String, Object> param = new HashMap<>();
     param.put("pklId", parkingId);
 
-    mSubscriptions.a(mApi2.getParkingLotAllMsg(param).compose(new ResponseTransformer()).a(new ParkingDotDetailSubscriber2(this, getView())));
+    mSubscriptions.add(mApi2.getParkingLotAllMsg(param).compose(new ResponseTransformer()).subscribe(new ParkingDotDetailSubscriber2(this, getView())));
   }
 
   public void fetchParkingDot(long parkingId, double lon, double lat) {
@@ -227,8 +227,8 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
       param.put("lat", lat);
     }
 
-    mSubscriptions.a(
-        mApi2.getReturnParkingLots(param).compose(new ResponseTransformer()).a(new DotsCarParkingResultSubscriber(this, getView()))
+    mSubscriptions.add(
+        mApi2.getReturnParkingLots(param).compose(new ResponseTransformer()).subscribe(new DotsCarParkingResultSubscriber(this, getView()))
     );
   }
 
@@ -240,7 +240,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     getView().showModalLoading();
     mApi2.selfReturnCar(paramsMap)
         .compose(new ResponseTransformer())
-        .a(new RemoteIdSubscriber(this, getView()));
+        .subscribe(new RemoteIdSubscriber(this, getView()));
   }
 
   /**
@@ -290,8 +290,8 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("longitude", longitude);
 
 
-    mSubscriptions.a(
-        mApi2.calcOrder(param).compose(new ResponseTransformer()).a(new UsingCarMessageSubscriber2(this, getView(), orderType))
+    mSubscriptions.add(
+        mApi2.calcOrder(param).compose(new ResponseTransformer()).subscribe(new UsingCarMessageSubscriber2(this, getView(), orderType))
     );
 
   }
@@ -301,7 +301,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
    */
   public void updateOrderInfo(HashMap<String, Object> map) {
     getView().showModalLoading();
-    mApi2.getNearReturnPoint(map).compose(new ResponseTransformer()).a(new ReturnPointCallback(this, getView()));
+    mApi2.getNearReturnPoint(map).compose(new ResponseTransformer()).subscribe(new ReturnPointCallback(this, getView()));
   }
 
   public void checkOrder(long orderId, int orderType) {
@@ -332,7 +332,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     getView().showModalLoading();
     mApi2.verifyReturnCar(hashMap)
         .compose(new ResponseTransformer())
-        .a(new CheckReturnCarSubscriber(this, getView()));
+        .subscribe(new CheckReturnCarSubscriber(this, getView()));
   }
 
   public void queryOrderActivity(long orderId, int orderType) {

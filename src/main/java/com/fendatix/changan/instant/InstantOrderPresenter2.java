@@ -80,7 +80,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         // requests.
         orderApi.getParkingLotLimitArea(orderId)
                 .compose(new ResponseTransformer())
-                .a(new LimitAreaCallback(this, getView()));
+                .subscribe(new LimitAreaCallback(this, getView()));
     }
 
     /**
@@ -134,7 +134,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
 
         orderApi.calcOrder(map)
                 .compose(new ResponseTransformer())
-                .a(new UsingCarMessageFlagCallback(this, getView(), waitTakePhoto));
+                .subscribe(new UsingCarMessageFlagCallback(this, getView(), waitTakePhoto));
     }
 
     /**
@@ -156,7 +156,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         // per command type.
         orderApi.remoteOperateCar(map)
                 .compose(new ResponseTransformer())
-                .a(new ShowResultCallback(this, getView(), type));
+                .subscribe(new ShowResultCallback(this, getView(), type));
     }
 
 
@@ -219,9 +219,9 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         params.put("orderId", orderId);
         params.put("orderType", orderType);
         // orderType is sent with the request here, unlike loadOrderTrack.
-        mSubscriptions.a(orderApi.hasOrderTakenPic(params)
+        mSubscriptions.add(orderApi.hasOrderTakenPic(params)
                 .compose(new ResponseTransformer())
-                .a(new TakeCarStatusSubscriber(this, getView())));
+                .subscribe(new TakeCarStatusSubscriber(this, getView())));
 
 
     }

@@ -35,9 +35,9 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("orderId", orderId);
         map.put("orderType", loadingType);
         map.put("imgs", maps);
-        mSubscriptions.a(carApi.submitTakeCarPic(map)
+        mSubscriptions.add(carApi.submitTakeCarPic(map)
                 .compose(new ResponseTransformer())
-                .a(new ModalOperationSubscriber(this, getView(), type)));
+                .subscribe(new ModalOperationSubscriber(this, getView(), type)));
     }
 
     /**
@@ -51,7 +51,7 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("orderId", orderId);
         carApi.finishCheck(map)
                 .compose(new ResponseTransformer())
-                .a(new ApiSubscriber(getView()));
+                .subscribe(new ApiSubscriber(getView()));
     }
 
     /**
@@ -67,7 +67,7 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("orderType", loadingType);
         carApi.remoteOperateCar(map)
                 .compose(new ResponseTransformer())
-                .a(new CommonResultTypeSubscriber(this, getView(), type));
+                .subscribe(new CommonResultTypeSubscriber(this, getView(), type));
     }
 
     /**
@@ -81,7 +81,7 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("orderId", orderId);
         carApi.cancelOrderLegacy(map)
                 .compose(new ResponseTransformer())
-                .a(new ModalLoadingSubscriber(this, getView()));
+                .subscribe(new ModalLoadingSubscriber(this, getView()));
     }
 
     public void queryInstantOrderDetail(long orderId, int loadingType, final boolean isLocal) {
@@ -102,6 +102,6 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         LogUtils.e("getInstantOrderDetail", "orderId : " + orderId);
         carApi.getOrderDetail(map)
                 .compose(new ResponseTransformer())
-                .a(new InstantOrderDetailSubscriber3(this, getView(), isLocal));
+                .subscribe(new InstantOrderDetailSubscriber3(this, getView(), isLocal));
     }
 }

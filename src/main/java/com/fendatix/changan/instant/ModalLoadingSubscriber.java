@@ -8,8 +8,8 @@ class ModalLoadingSubscriber extends ApiSubscriber<CommonResultBean> {
     final InstantOrderPresenter4 presenter;
 
     ModalLoadingSubscriber(InstantOrderPresenter4 instantOrderPresenter4, RxBaseView rxBaseView) {
-        this.presenter = instantOrderPresenter4;
         super(rxBaseView);
+        this.presenter = instantOrderPresenter4;
     }
 
     /**

@@ -8,9 +8,9 @@ class ModalOperationSubscriber extends ApiSubscriber<Object> {
     final int loadingType;
 
     ModalOperationSubscriber(InstantOrderPresenter4 instantOrderPresenter4, RxBaseView rxBaseView, int loadingType) {
+        super(rxBaseView);
         this.presenter = instantOrderPresenter4;
         this.loadingType = loadingType;
-        super(rxBaseView);
     }
 
     /**

@@ -8,8 +8,8 @@ class OperationDoneSubscriber extends ApiSubscriber<BaseResult<Object>> {
     final ReturnCarPresenter presenter;
 
     OperationDoneSubscriber(ReturnCarPresenter returnCarPresenter, RxBaseView rxBaseView) {
-        this.presenter = returnCarPresenter;
         super(rxBaseView);
+        this.presenter = returnCarPresenter;
     }
 
     /**

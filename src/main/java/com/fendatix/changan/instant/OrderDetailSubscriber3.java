@@ -11,9 +11,9 @@ class OrderDetailSubscriber3 extends ApiSubscriber<BaseResult<InstantOrderDetail
     final InstantOrderPresenter presenter;
 
     OrderDetailSubscriber3(InstantOrderPresenter instantOrderPresenter, RxBaseView rxBaseView, boolean showDialog) {
+        super(rxBaseView);
         this.presenter = instantOrderPresenter;
         this.showDialog = showDialog;
-        super(rxBaseView);
     }
 
     @Override

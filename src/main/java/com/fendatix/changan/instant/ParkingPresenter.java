@@ -17,9 +17,9 @@ public class ParkingPresenter extends RxBasePresenter<PointServerFeeView> {
         // The id string is sent unchanged as parkingLotId; it is not parsed or split here.
         params.put("parkingLotId", pklIds);
         getView().showModalLoading();
-        mSubscriptions.a(carShareApi2.getChargeFeeConfig(params)
+        mSubscriptions.add(carShareApi2.getChargeFeeConfig(params)
                 .compose(new ResponseTransformer())
-                .a(new ParkingFeeSubscriber(this, getView())));
+                .subscribe(new ParkingFeeSubscriber(this, getView())));
     }
 
     private CarShareApi2 carShareApi2;

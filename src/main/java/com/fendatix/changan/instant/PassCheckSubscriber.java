@@ -10,8 +10,8 @@ class PassCheckSubscriber extends ApiSubscriber<CommonResultBean> {
     final InstantOrderPresenter presenter;
 
     PassCheckSubscriber(InstantOrderPresenter instantOrderPresenter, RxBaseView rxBaseView) {
-        this.presenter = instantOrderPresenter;
         super(rxBaseView);
+        this.presenter = instantOrderPresenter;
     }
 
     @Override

@@ -12,8 +12,8 @@ class PklListSubscriber extends ApiSubscriber<BaseResult<BaseDataForBaseListBean
     final PklPresenter presenter;
 
     PklListSubscriber(PklPresenter pklPresenter, RxBaseView rxBaseView) {
-        this.presenter = pklPresenter;
         super(rxBaseView);
+        this.presenter = pklPresenter;
     }
 
     /**

@@ -8,8 +8,8 @@ class ReceiveCompleteSubscriber extends ApiSubscriber<CommonResultBean> {
     final RedPacketPresenter presenter;
 
     ReceiveCompleteSubscriber(RedPacketPresenter redPacketPresenter, RxBaseView rxBaseView) {
-        this.presenter = redPacketPresenter;
         super(rxBaseView);
+        this.presenter = redPacketPresenter;
     }
 
     /**

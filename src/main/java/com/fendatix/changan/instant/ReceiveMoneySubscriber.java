@@ -10,8 +10,8 @@ class ReceiveMoneySubscriber extends ApiSubscriber<CommonResultBean> {
     final InstantOrderPresenter presenter;
 
     ReceiveMoneySubscriber(InstantOrderPresenter instantOrderPresenter, RxBaseView rxBaseView) {
-        this.presenter = instantOrderPresenter;
         super(rxBaseView);
+        this.presenter = instantOrderPresenter;
     }
 
     @Override

@@ -14,8 +14,8 @@ class ReceiveStatusSubscriber extends ApiSubscriber<CommonResultBean> {
     final RedPacketPresenter presenter;
 
     ReceiveStatusSubscriber(RedPacketPresenter redPacketPresenter, RxBaseView rxBaseView) {
-        this.presenter = redPacketPresenter;
         super(rxBaseView);
+        this.presenter = redPacketPresenter;
     }
 
     @Override

@@ -51,9 +51,9 @@ public class RelayPublishPresenter extends RxBasePresenter<RelayCarPublishView> 
         params.put("latitude", location.latitude);
         params.put("longitude", location.longitude);
         params.put("parkinglotList", requirements);
-        mSubscriptions.a(carApi.shareRelayCar(params)
+        mSubscriptions.add(carApi.shareRelayCar(params)
                 .compose(new ResponseTransformer<>())
-                .a(new RelayPublishResultSubscriber(this, getView())));
+                .subscribe(new RelayPublishResultSubscriber(this, getView())));
     }
 
     public void fetchPublishStatus(long publishId) {
@@ -61,9 +61,9 @@ public class RelayPublishPresenter extends RxBasePresenter<RelayCarPublishView> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("publishId", publishId);
-        mSubscriptions.a(carApi.getRelayPublishInfo(params)
+        mSubscriptions.add(carApi.getRelayPublishInfo(params)
                 .compose(new ResponseTransformer<>())
-                .a(new RelayPublishInfoSubscriber(this,getView())));
+                .subscribe(new RelayPublishInfoSubscriber(this,getView())));
     }
 
     /**
@@ -83,9 +83,9 @@ public class RelayPublishPresenter extends RxBasePresenter<RelayCarPublishView> 
         params.put("latitude", location.latitude);
         params.put("longitude", location.longitude);
         params.put("parkinglotList", requirements);
-        mSubscriptions.a(carApi.republishRelayCar(params)
+        mSubscriptions.add(carApi.republishRelayCar(params)
                 .compose(new ResponseTransformer<>())
-                .a(new RelayPublishCompleteSubscriber(this, getView())));
+                .subscribe(new RelayPublishCompleteSubscriber(this, getView())));
     }
 
     public void shareRelayPublish(int appType, long publishId, long shareId) {
@@ -95,9 +95,9 @@ public class RelayPublishPresenter extends RxBasePresenter<RelayCarPublishView> 
         params.put("platformType", appType);
         params.put("publishId", publishId);
         params.put("shareId", shareId);
-        mSubscriptions.a(carApi.getRelayShareState(params)
+        mSubscriptions.add(carApi.getRelayShareState(params)
                 .compose(new ResponseTransformer<>())
-                .a(new RelayCloseSubscriber(this, getView())));
+                .subscribe(new RelayCloseSubscriber(this, getView())));
     }
 
     /**
@@ -110,9 +110,9 @@ public class RelayPublishPresenter extends RxBasePresenter<RelayCarPublishView> 
         params.put("orderId", orderId);
         params.put("orderCode", orderCode);
         params.put("orderType", orderType);
-        mSubscriptions.a(carApi.cancelRelayPublish(params)
+        mSubscriptions.add(carApi.cancelRelayPublish(params)
                 .compose(new ResponseTransformer<>())
-                .a(new RelayCompleteSubscriber(this, getView())));
+                .subscribe(new RelayCompleteSubscriber(this, getView())));
     }
 
     /**

@@ -16,8 +16,8 @@ class RemoteIdSubscriber2 extends ApiSubscriber<CommonResultBean> {
     final ReturnCarPresenter2 presenter;
 
     RemoteIdSubscriber2(ReturnCarPresenter2 returnCarPresenter2, RxBaseView rxBaseView) {
-        this.presenter = returnCarPresenter2;
         super(rxBaseView);
+        this.presenter = returnCarPresenter2;
     }
 
     @Override

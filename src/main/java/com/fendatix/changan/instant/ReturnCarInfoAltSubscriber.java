@@ -9,8 +9,8 @@ class ReturnCarInfoAltSubscriber extends ApiSubscriber<BaseResult<ReturnCarInfoB
     final ReturnCarPresenter2 presenter;
 
     ReturnCarInfoAltSubscriber(ReturnCarPresenter2 returnCarPresenter2, RxBaseView rxBaseView) {
-        this.presenter = returnCarPresenter2;
         super(rxBaseView);
+        this.presenter = returnCarPresenter2;
     }
 
     /**

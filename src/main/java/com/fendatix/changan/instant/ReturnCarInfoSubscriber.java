@@ -9,8 +9,8 @@ class ReturnCarInfoSubscriber extends ApiSubscriber<BaseResult<ReturnCarInfoBean
     final ReturnCarPresenter2 presenter;
 
     ReturnCarInfoSubscriber(ReturnCarPresenter2 returnCarPresenter2, RxBaseView rxBaseView) {
-        this.presenter = returnCarPresenter2;
         super(rxBaseView);
+        this.presenter = returnCarPresenter2;
     }
 
     /**

@@ -10,10 +10,10 @@ class ReturnCarSubscriber extends ApiSubscriber<CommonResultBean> {
     final InstantOrderPresenter presenter;
 
     ReturnCarSubscriber(InstantOrderPresenter instantOrderPresenter, RxBaseView rxBaseView, long orderId, int orderType) {
+        super(rxBaseView);
         this.presenter = instantOrderPresenter;
         this.orderId = orderId;
         this.orderType = orderType;
-        super(rxBaseView);
     }
 
     /**

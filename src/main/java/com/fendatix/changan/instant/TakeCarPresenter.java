@@ -28,16 +28,16 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         getView().showModalLoading();
         // This writes subType into the map passed in by the caller, changing it.
         params.put("subType", subType);
-        mSubscriptions.a(carShareApi2.placeImmediateOrder(params)
+        mSubscriptions.add(carShareApi2.placeImmediateOrder(params)
                 .compose(new ResponseTransformer())
-                .a(new OrderStateAdvancePaySubscriber(this, getView(), subType)));
+                .subscribe(new OrderStateAdvancePaySubscriber(this, getView(), subType)));
     }
 
     public void queryOrderDetail(HashMap<String, Object> params2, int subType) {
         getView().showModalLoading();
-        mSubscriptions.a(carShareApi2.placeUnitImmediateOrder(params2)
+        mSubscriptions.add(carShareApi2.placeUnitImmediateOrder(params2)
                 .compose(new ResponseTransformer())
-                .a(new CarAskSubscriber(this, getView())));
+                .subscribe(new CarAskSubscriber(this, getView())));
     }
 
     private CarShareApi carApi;
@@ -105,9 +105,9 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pklId", pklId);
-        mSubscriptions.a(carShareApi2.getTodayTakeFee(params)
+        mSubscriptions.add(carShareApi2.getTodayTakeFee(params)
                 .compose(new ResponseTransformer())
-                .a(new ParkingTakeFeeSubscriber(this, getView())));
+                .subscribe(new ParkingTakeFeeSubscriber(this, getView())));
     }
 
     //查询日租价
@@ -128,9 +128,9 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         // The flag is written into the caller's map as subType and is also handed to the
         // subscriber.
         params.put("subType", getPayTypeFlag);
-        mSubscriptions.a(carShareApi2.hasPendingAudit(params)
+        mSubscriptions.add(carShareApi2.hasPendingAudit(params)
                 .compose(new ResponseTransformer())
-                .a(new OrderStateBookingPaySubscriber(this, getView(), getPayTypeFlag)));
+                .subscribe(new OrderStateBookingPaySubscriber(this, getView(), getPayTypeFlag)));
     }
 
     //结果通知
@@ -184,18 +184,18 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         // getPayTypeFlag is sent as the protocol type. WebPageSubscriber opens the returned title
         // and content as a page.
         params.put("type", getPayTypeFlag);
-        mSubscriptions.a(orderApi.getProtocol(params)
+        mSubscriptions.add(orderApi.getProtocol(params)
                 .compose(new ResponseTransformer())
-                .a(new WebPageSubscriber(this, getView())));
+                .subscribe(new WebPageSubscriber(this, getView())));
     }
 
     public void queryPklInfo(long pklId) {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pklId", pklId);
-        mSubscriptions.a(carShareApi2.getParkingLotAllMsg(params)
+        mSubscriptions.add(carShareApi2.getParkingLotAllMsg(params)
                 .compose(new ResponseTransformer())
-                .a(new ParkingDotDetailViewSubscriber(this, getView())));
+                .subscribe(new ParkingDotDetailViewSubscriber(this, getView())));
     }
 
     public void queryUserCreditScore() {

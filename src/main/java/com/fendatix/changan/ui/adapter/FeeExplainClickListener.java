@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fendatix.common.utils.android.StyleText;
 
-import f.b.a.c_2;
+import com.fendatix.changan.widget.dialog.alert.AlertDialogBuilder;
 
 /**
  * Opens the explanation for fee rows whose price type is 2; reads only the adapter's context.
@@ -18,10 +18,10 @@ class FeeExplainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new c_2(adapter.context)
-                .b("跨区调度费说明")
-                .a("将车辆还至较远区域或网点的，将收取跨区调度费。悦途根据实际情况做调整，跨区调度费以悦途APP显示为准，如有问题可联系客服中心")
-                .b(new StyleText().append("知道了"), (di, i) -> di.dismiss())
-                .b();
+        new AlertDialogBuilder(adapter.context)
+                .setTitle("跨区调度费说明")
+                .setMessage("将车辆还至较远区域或网点的，将收取跨区调度费。悦途根据实际情况做调整，跨区调度费以悦途APP显示为准，如有问题可联系客服中心")
+                .setPositiveButton(new StyleText().append("知道了"), (di, i) -> di.dismiss())
+                .show();
     }
 }

@@ -1,5 +1,7 @@
 package com.fendatix.changan.ui.adapter;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -84,17 +86,17 @@ public class PhotoPreviewAdapter extends BaseAdapter {
 
         if (items == null) {
             //当没添加图片的显示
-            f.a.a.n.a(vh.previewImage);
+            Glide.clear(vh.previewImage);
             vh.previewImage.setImageResource(R.mipmap.icon_opt_image_add);
             vh.closeImage.setVisibility(View.GONE);
         } else {
             if (position == items.size()) {
                 //当是添加按钮的显示
-                f.a.a.n.a(vh.previewImage);
+                Glide.clear(vh.previewImage);
                 vh.previewImage.setImageResource(R.mipmap.icon_opt_image_add);
                 vh.closeImage.setVisibility(View.GONE);
             } else {
-                f.a.a.n.c(context).a((String) getItem(position).second).b().a(vh.previewImage);
+                Glide.with(context).load((String) getItem(position).second).centerCrop().into(vh.previewImage);
                 vh.closeImage.setVisibility(View.VISIBLE);
             }
         }

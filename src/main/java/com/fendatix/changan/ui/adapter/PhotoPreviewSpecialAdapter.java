@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid adapter for photos with a trailing "add" cell, shown only while the photo count is below
@@ -75,11 +75,11 @@ public class PhotoPreviewSpecialAdapter extends BaseAdapter{
         // The cell at index photos.size() is the "add" cell. It hides the close button so it
         // cannot be removed.
         if(photos == null || position == photos.size()){
-            n.a(vh.previewImage);
+            Glide.clear(vh.previewImage);
             vh.previewImage.setImageResource(R.mipmap.icon_image_add_small);
             vh.closeImage.setVisibility(View.GONE);
         }else{
-            n.c(context).a(getItem(position).imageUrl).b().a(vh.previewImage);
+            Glide.with(context).load(getItem(position).imageUrl).centerCrop().into(vh.previewImage);
             vh.closeImage.setVisibility(View.VISIBLE);
         }
 

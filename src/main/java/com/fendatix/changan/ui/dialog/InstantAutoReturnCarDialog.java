@@ -1,5 +1,7 @@
 package com.fendatix.changan.ui.dialog;
 
+import com.bumptech.glide.Glide;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -183,7 +185,7 @@ public class InstantAutoReturnCarDialog extends Dialog implements View.OnClickLi
         this.photoPath = photoPath;
         if (TextUtils.isEmpty(photoPath)) return;
         // Load the taken photo into the preview image
-        f.a.a.n.c(context).a(photoPath).a(ivReturnLotPhoto);
+        Glide.with(context).load(photoPath).into(ivReturnLotPhoto);
         switchPhotoView(1);
     }
 

@@ -1,5 +1,7 @@
 package com.fendatix.changan.ui.dialog;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -42,7 +44,7 @@ public class PhotoPreviewWindow extends PopupWindow {
     }
 
     public void showPreview(View parentView, String url) {
-        f.a.a.n.c(context).a(url).a(photoView);
+        Glide.with(context).load(url).into(photoView);
         // The image load starts before the window appears, so it can arrive while the popup
         // animates in.
         showAtLocation(parentView, Gravity.CENTER, 0, 0);

@@ -5,7 +5,7 @@ import rx.Subscriber;
 /**
  * Each tick writes the remaining count into the close label, for example "关闭（3s)".
  */
-class ReceiveRedPacketsCountdownSubscriber extends Ya<Integer> {
+class ReceiveRedPacketsCountdownSubscriber extends Subscriber<Integer> {
   final ReceiveRedPacketsClickListener owner;
   ReceiveRedPacketsCountdownSubscriber(ReceiveRedPacketsClickListener owner) {
     this.owner = owner;

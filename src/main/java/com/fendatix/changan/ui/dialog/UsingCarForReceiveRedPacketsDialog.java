@@ -38,7 +38,7 @@ public class UsingCarForReceiveRedPacketsDialog extends Dialog {
     TextView tvCloseForReceiveSuccess;
 
     Animation bigScaleAnimation;
-    Za subscription;
+    Subscription subscription;
     OnReceiveListener callback;
     private String money;
     private Context context;

@@ -45,7 +45,7 @@ public class UsingCostDetailsDialog extends Dialog {
     @Bind(R.id.ll_cost)     LinearLayout llCostContainer;
     @Bind(R.id.tv_amount)   TextView tvAmountView;
 
-    Za costSubscription;
+    Subscription costSubscription;
     Context context;
 
     /**

@@ -1406,7 +1406,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     public void downloadIcon(String fileName, String url) {
-        Glide.with(getContext()).load(url).asBitmap().dontAnimate().into(new SaveBitmapTarget(this, fileName));
+        Glide.with(getContext()).load(url).asBitmap().centerCrop().into(new SaveBitmapTarget(this, fileName));
     }
 
     @Override

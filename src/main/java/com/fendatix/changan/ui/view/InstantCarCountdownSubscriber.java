@@ -4,7 +4,7 @@ import rx.Subscriber;
 
 import java.text.DecimalFormat;
 
-class InstantCarCountdownSubscriber extends Ya<Integer>
+class InstantCarCountdownSubscriber extends Subscriber<Integer>
 {
     final InstantCarPopView popView;
 

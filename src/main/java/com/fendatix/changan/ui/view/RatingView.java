@@ -51,7 +51,7 @@ public class RatingView extends LinearLayout implements RadioGroup.OnCheckedChan
     @Bind({R.id.cover_good})
     RadioButton coverGood;
     private boolean indicatorMode;
-    private Za timerSubscription;
+    private Subscription timerSubscription;
     private List<EvaluateBean> badLabels;
     private List<EvaluateBean> normalLabels;
     private List<EvaluateBean> goodLabels;

@@ -25,7 +25,7 @@ import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.support.RxHelper;
 import com.fendatix.common.utils.android.StyleText;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import rx.Subscription;
 
@@ -47,7 +47,7 @@ public class SubscriptionInfoView extends LinearLayout {
 
     private CountDownTimer countDownTimer;
 
-    private Za subscription;
+    private Subscription subscription;
     private CommonResultBean cachedResult;
 
     OnTimerEndListener timerEndListener;
@@ -105,9 +105,9 @@ public class SubscriptionInfoView extends LinearLayout {
     }
 
     public void setData(RelayCarSubscriptionInfoBean bean) {
-        n.c(getContext())
-                .a(bean.getCarModelPic())
-                .a(ivCar);
+        Glide.with(getContext())
+                .load(bean.getCarModelPic())
+                .into(ivCar);
         // Locale.US keeps a dot as the decimal separator. Example: 12.5 shows as "¥12.50", with
         // the ¥ at 14dp.
         tvAmount.setText(new StyleText().append("¥", new AbsoluteSizeSpan(14, true))

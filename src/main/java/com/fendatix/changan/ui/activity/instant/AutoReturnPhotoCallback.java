@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.fendatix.changan.utils.LocationPhotoHelper;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ class AutoReturnPhotoCallback implements LocationPhotoHelper.SaveCallback {
         // earlier one.
         this.cameraCallback.activity.parkImagePath = uri.getPath();
         if (!TextUtils.isEmpty(this.cameraCallback.activity.parkImagePath)) {
-            n.a(this.cameraCallback.activity).a(this.cameraCallback.activity.parkImagePath).a(this.cameraCallback.activity.imgTakePhotoResult);
+            Glide.with(this.cameraCallback.activity).load(this.cameraCallback.activity.parkImagePath).into(this.cameraCallback.activity.imgTakePhotoResult);
             this.cameraCallback.activity.setTakePhotoResultVisible(1);
         }
     }

@@ -31,7 +31,7 @@ import com.fendatix.changan.utils.LocationPhotoHelper;
 import com.fendatix.changan.widget.LoadingDialogHelper;
 import com.google.android.cameraview.CameraView;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -113,7 +113,7 @@ public class AutoReturnTakePhotoActivity extends AppCompatActivity {
         // The tip image is requested only when a URL was passed; otherwise ivParkTipDetail keeps
         // its layout content.
         if (!TextUtils.isEmpty(defaultImageUrl)) {
-            n.a(this).a(defaultImageUrl).a(ivParkTipDetail);
+            Glide.with(this).load(defaultImageUrl).into(ivParkTipDetail);
         }
         linearParkTipView.setOnTouchListener(new AutoReturnParkTipTouchListener(this));
     }

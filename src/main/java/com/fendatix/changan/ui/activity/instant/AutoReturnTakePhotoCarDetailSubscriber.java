@@ -6,7 +6,7 @@ import rx.Subscriber;
 
 import java.util.Date;
 
-class AutoReturnTakePhotoCarDetailSubscriber extends Ya<String> {
+class AutoReturnTakePhotoCarDetailSubscriber extends Subscriber<String> {
   final AutoReturnTakePhotoActivity activity;
 
   AutoReturnTakePhotoCarDetailSubscriber(AutoReturnTakePhotoActivity activity) {

@@ -40,7 +40,7 @@ import com.fendatix.common.utils.android.ToastUtils;
 import com.fendatix.common.utils.java.CollectionUtils;
 import com.yanzhenjie.permission.f_2;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import rx.Subscription;
 
@@ -92,7 +92,7 @@ public class CarPhotoActivity extends DkBaseActivity<OrderDetailView, InstantOrd
     TextView tvCanTakeCarLeftTime;
     LinearLayout layCanTakeCarLeftTime;
     TextView tvFeeTime;
-    private Za countdownSubscription;
+    private Subscription countdownSubscription;
     private int freeTime;
     private RxUploadHelper uploadHelper;
 
@@ -445,9 +445,9 @@ public class CarPhotoActivity extends DkBaseActivity<OrderDetailView, InstantOrd
             return;
         }
         // n and its a(...) calls load the image from takeInfo.imageUri into ivPhoto.
-        n.a(this)
-                .a(takeInfo.imageUri)
-                .a(ivPhoto);
+        Glide.with(this)
+                .load(takeInfo.imageUri)
+                .into(ivPhoto);
         // Swaps the shooting placeholder for the retake button. takenInfo is set last, and
         // btn_next reads it.
         ivWatermark.setVisibility(View.GONE);

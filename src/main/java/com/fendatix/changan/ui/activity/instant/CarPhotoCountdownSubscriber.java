@@ -4,7 +4,7 @@ import rx.Subscriber;
 
 import java.text.DecimalFormat;
 
-class CarPhotoCountdownSubscriber extends Ya<Integer> {
+class CarPhotoCountdownSubscriber extends Subscriber<Integer> {
   final CarPhotoActivity activity;
 
   CarPhotoCountdownSubscriber(CarPhotoActivity carPhotoActivity) {

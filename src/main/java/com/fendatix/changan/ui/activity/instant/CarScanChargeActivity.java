@@ -53,7 +53,7 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,CarSc
     @Bind(R.id.tvHasScanActive)
     TextView tvHasScanActive;
     private MaterialDialog.Builder dialogBuilder;
-    private Za subscription;
+    private Subscription subscription;
 //扫描框
     ScannerView scannerView;
     //是否自动对焦
@@ -183,7 +183,7 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,CarSc
     @Override
     protected void init(Bundle instance) {
         super.init(instance);
-        ImmersionBar.with(this).h(true).l(R.color.white).e(false).q(R.id.rvTopTitle).c();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(false).titleBar(R.id.rvTopTitle).init();
         // A missing extra gives 0 for both values.
         orderId = getIntent().getLongExtra("orderId",0);
         orderType = getIntent().getIntExtra("orderType",0);

@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Each tick updates the loading text, and every fifth tick polls the charge status. Completion
  * ends the check and requests unlock.
  */
-class ChargeStatusSubscriber extends Ya<Integer> {
+class ChargeStatusSubscriber extends Subscriber<Integer> {
     final CarScanChargeActivity activity;
 
     ChargeStatusSubscriber(CarScanChargeActivity activity) {

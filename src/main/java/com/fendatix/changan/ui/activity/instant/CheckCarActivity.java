@@ -1,5 +1,7 @@
 package com.fendatix.changan.ui.activity.instant;
 
+import com.fendatix.changan.widget.dialog.alert.AlertDialogBuilder;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -129,11 +131,11 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
         // The cancel request is only sent once the order detail has loaded, because the latitude
         // and longitude come from it.
         cancelOrderView.setOnClickListener(v -> {
-            new f.b.a.c_2(CheckCarActivity.this)
-                    .b("温馨提示").a("您确定要取消行程吗？一天只能取消3次，超过3次将不能下单")
-                    .b("继续使用", (dialogInterface, i) -> {
+            new AlertDialogBuilder(CheckCarActivity.this)
+                    .setTitle("温馨提示").setMessage("您确定要取消行程吗？一天只能取消3次，超过3次将不能下单")
+                    .setPositiveButton("继续使用", (dialogInterface, i) -> {
                         dialogInterface.dismiss();
-                    }).a("确认取消", (dialogInterface, i) -> {
+                    }).setNegativeButton("确认取消", (dialogInterface, i) -> {
                 dialogInterface.dismiss();
                 //取消订单
                 if (null == orderDetail) {
@@ -145,13 +147,13 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
                 params.put("latitude", orderDetail.getLat());
                 params.put("longitude", orderDetail.getLon());
                 presenter.cancelOrder(params);
-            }).b();
+            }).show();
         }
         );
     }
 
 
-    private Za subscription;
+    private Subscription subscription;
 
     //查询附近的任意停车场 网点
     final void requestHostInfo() {

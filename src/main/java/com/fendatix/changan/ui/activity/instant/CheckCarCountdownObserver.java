@@ -4,7 +4,7 @@ import rx.Subscriber;
 
 import java.text.DecimalFormat;
 
-class CheckCarCountdownObserver extends Ya<Integer> {
+class CheckCarCountdownObserver extends Subscriber<Integer> {
     private final CheckCarActivity activity;
 
     CheckCarCountdownObserver(CheckCarActivity activity) {

@@ -12,7 +12,7 @@ import java.text.DecimalFormat;
  * Each item is the number of seconds left. On completion it marks the countdown expired and swaps
  * the countdown views for the end hint.
  */
-class CountDownSubscriber extends Ya<Integer> {
+class CountDownSubscriber extends Subscriber<Integer> {
     final ShootCarInteriorActivity activity;
 
     CountDownSubscriber(ShootCarInteriorActivity activity) {

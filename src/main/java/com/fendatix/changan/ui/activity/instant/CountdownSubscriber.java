@@ -7,7 +7,7 @@ import java.text.DecimalFormat;
 /**
  * Shows a remaining-seconds countdown as two-digit minutes and seconds.
  */
-class CountdownSubscriber extends Ya<Integer> {
+class CountdownSubscriber extends Subscriber<Integer> {
 
     final ShootCarActivity activity;
 

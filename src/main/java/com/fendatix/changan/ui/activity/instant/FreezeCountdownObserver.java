@@ -4,7 +4,7 @@ import rx.Subscriber;
 
 import java.text.DecimalFormat;
 
-class FreezeCountdownObserver extends Ya<Integer> {
+class FreezeCountdownObserver extends Subscriber<Integer> {
     private final InstantOrderFreezeFreezeDepositionActivity activity;
 
     FreezeCountdownObserver(InstantOrderFreezeFreezeDepositionActivity activity) {

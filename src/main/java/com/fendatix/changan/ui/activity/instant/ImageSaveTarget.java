@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import com.fendatix.changan.support.ImageFiles;
 
-import f.a.a.h.a.c_2;
-import f.a.a.h.b.j_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Writes the delivered bitmap to imagePath. If the write fails, the error is only printed and the
  * activity is never told.
  */
-class ImageSaveTarget extends j_2<Bitmap> {
+class ImageSaveTarget extends SimpleTarget<Bitmap> {
     private final InstantCarUsingActivity activity;
     private final String imagePath;
 
@@ -23,7 +23,7 @@ class ImageSaveTarget extends j_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap image, c_2<? super Bitmap> imageTransition) {
+    public void onResourceReady(Bitmap image, GlideAnimation<? super Bitmap> imageTransition) {
         try {
             ImageFiles.saveIcon(imagePath, image);
         } catch (IOException e) {

@@ -638,7 +638,7 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        ImmersionBar.with(this).h(true).e(false).i().c();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).transparentStatusBar().init();
         initMap();
         startLocation();
         // orderDetail is read after the map and location start, but before setupBleCheckbox, which

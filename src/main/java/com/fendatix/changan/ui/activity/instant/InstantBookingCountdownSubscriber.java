@@ -2,7 +2,7 @@ package com.fendatix.changan.ui.activity.instant;
 
 import rx.Subscriber;
 
-class InstantBookingCountdownSubscriber extends Ya<Integer> {
+class InstantBookingCountdownSubscriber extends Subscriber<Integer> {
     final InstantBookingWaitCarActivity activity;
 
     InstantBookingCountdownSubscriber(InstantBookingWaitCarActivity activity) {

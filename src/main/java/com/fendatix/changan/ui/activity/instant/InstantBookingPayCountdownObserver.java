@@ -4,7 +4,7 @@ import rx.Subscriber;
 
 import java.text.DecimalFormat;
 
-class InstantBookingPayCountdownObserver extends Ya<Integer> {
+class InstantBookingPayCountdownObserver extends Subscriber<Integer> {
   private final InstantOrderBookingPayActivity activity;
 
   InstantBookingPayCountdownObserver(InstantOrderBookingPayActivity activity) {

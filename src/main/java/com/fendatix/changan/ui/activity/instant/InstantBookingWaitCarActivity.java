@@ -71,7 +71,7 @@ import com.fendatix.common.utils.android.StyleText;
 import com.fendatix.common.utils.java.PreferenceUtils;
 import com.squareup.picasso.Picasso;
 
-import f.b.a.c_2;
+import com.fendatix.changan.widget.dialog.alert.AlertDialogBuilder;
 import f.h.a.a.d_2;
 
 import rx.Observable;
@@ -315,17 +315,17 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
                         .append("你确定要取消行程吗？一天只能取消3次，超过3次将不能下单，且将从单位账户中扣除").append(errorMessage + "元", new ForegroundColorSpan(Color.RED))
                         .append("作为罚金");
             }
-            new c_2(this)
-                    .b("温馨提示").a(styleText)
-                    .b("继续使用", (dialog, which) -> {
+            new AlertDialogBuilder(this)
+                    .setTitle("温馨提示").setMessage(styleText)
+                    .setPositiveButton("继续使用", (dialog, which) -> {
                         dialog.dismiss();
                     })
-                    .a("确认取消", (dialog, which) -> {
+                    .setNegativeButton("确认取消", (dialog, which) -> {
                         dialog.dismiss();
                         /*取消订单*/
                         presenter.cancelOrder(null, "", null, orderDetail.getOrderNo(), instantOrderId, orderType);
                     })
-                    .b();
+                    .show();
         }
     }
 
@@ -522,8 +522,8 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
     public void showTakeCarStatus(TakeCarStatus status) {
         // Until pictures are taken, a prompt asks for them. Otherwise use starts right away.
         if (!status.isTakenPic()) {
-            new c_2(this).b(getString(R.string.dialog_prompt_title)).a(getString(R.string.take_car_dialog_message), 49)
-                    .b(getString(R.string.app_take_photo), (dialog, which) -> {
+            new AlertDialogBuilder(this).setTitle(getString(R.string.dialog_prompt_title)).setMessage(getString(R.string.take_car_dialog_message), 49)
+                    .setPositiveButton(getString(R.string.app_take_photo), (dialog, which) -> {
                         dialog.dismiss();
                         //去拍照
                         Bundle bundle = new Bundle();
@@ -531,10 +531,10 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
                         bundle.putInt("orderType", orderType);
                         d_2.a(Uri.parse("changan://takecar/pre")).a(bundle).b(1).a(this);
                     })
-                    .a(getString(R.string.app_cancel), (dialog, which) -> {
+                    .setNegativeButton(getString(R.string.app_cancel), (dialog, which) -> {
                         dialog.dismiss();
                     })
-                    .b();
+                    .show();
         } else {
             startUsingCar();
         }

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import com.fendatix.changan.support.ImageFiles;
 
-import f.a.a.h.a.c_2;
-import f.a.a.h.b.j_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.IOException;
 
-class InstantBookingWaitCarBitmapTarget extends j_2<Bitmap> {
+class InstantBookingWaitCarBitmapTarget extends SimpleTarget<Bitmap> {
     final InstantBookingWaitCarActivity activity;
     final String filePath;
 
@@ -23,7 +23,7 @@ class InstantBookingWaitCarBitmapTarget extends j_2<Bitmap> {
      * not reported further.
      */
     @Override
-    public void a(Bitmap resource, c_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
         try {
             ImageFiles.saveIcon(filePath, resource);
         } catch (IOException e) {

@@ -1,5 +1,9 @@
 package com.fendatix.changan.ui.activity.instant;
 
+import com.fendatix.changan.widget.dialog.alert.AlertDialogBuilder;
+
+import com.bumptech.glide.Glide;
+
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Dialog;
@@ -396,7 +400,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         readIntentExtras();
         bindViews();
         mapView.onCreate(savedInstanceState);
-        ImmersionBar.with(this).h(true).e(false).i().c();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).transparentStatusBar().init();
         userLat = GlobalContext.getInstance().getLatitude();
         userLon = GlobalContext.getInstance().getLongitude();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1278,7 +1282,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      * The result goes to IconSaveTarget under the given file name.
      */
     public void loadImageUrl(String name, String url) {
-        f.a.a.n.a(this).a(url).i().b().b(new IconSaveTarget(this, name));
+        Glide.with(this).load(url).asBitmap().centerCrop().into(new IconSaveTarget(this, name));
     }
 
     /**
@@ -1996,7 +2000,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      */
     public void loadImageView(String imageName, String imageUrl, ImageView imageView) {
         if (!ImageFiles.hasIcon(imageName)) {
-            f.a.a.n.a(getViewContext()).a(imageUrl).a(imageView);
+            Glide.with(getViewContext()).load(imageUrl).into(imageView);
         } else {
             imageView.setImageBitmap(ImageFiles.loadIcon(imageName));
         }
@@ -2362,17 +2366,17 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         StyleText styledTitle = new StyleText();
         styledTitle.append("请确认关好门、窗、灯，带好随身物品。安全驾驶，出行悠途。");
 
-        new f.b.a.c_2(this).b("温馨提示").a(styledTitle).b(
+        new AlertDialogBuilder(this).setTitle("温馨提示").setMessage(styledTitle).setPositiveButton(
                 new StyleText().append("确认还车",
                         new ForegroundColorSpan(Color.parseColor("#E9613B")))
                 , (dialog, which) -> {
                     dialog.dismiss();
                     submitDeviceCommand(type);
-                }).a(new StyleText().append("取消",
+                }).setNegativeButton(new StyleText().append("取消",
                 new ForegroundColorSpan(Color.parseColor("#404040"))),
                 (dialog, which) -> {
                     dialog.dismiss();
-                }).b();
+                }).show();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.fendatix.changan.ui.activity.instant;
 
+import com.fendatix.changan.widget.dialog.alert.AlertDialogBuilder;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -670,7 +672,7 @@ public class InstantOrderBookingPayActivity
         totalMoney = roundMoney(detailBean.getTotal());
     }
 
-    private Za countDownSubscription;
+    private Subscription countDownSubscription;
 
     private void startCountDown() {
         int leftSeconds = (int) ((endTimeMillis - System.currentTimeMillis()) / 1000);
@@ -717,11 +719,11 @@ public class InstantOrderBookingPayActivity
                     .append(data + "元", new ForegroundColorSpan(Color.RED)).append("作为罚金")
                     : new StyleText().append("你确定要取消行程吗？一天只能取消3次，超过3次将不能下单，且将从单位账户中扣除")
                     .append(data + "元", new ForegroundColorSpan(Color.RED)).append("作为罚金");
-            new f.b.a.c_2(this).b("温馨提示").a(msg1).b("继续使用", (dialog1, which1) -> dialog1.dismiss())
-                    .a("确认取消", (dialog1, which1) -> {
+            new AlertDialogBuilder(this).setTitle("温馨提示").setMessage(msg1).setPositiveButton("继续使用", (dialog1, which1) -> dialog1.dismiss())
+                    .setNegativeButton("确认取消", (dialog1, which1) -> {
                         dialog1.dismiss();
                         presenter.submitCancelRequest(null, "", null, orderDetailBean.getOrderNo(), orderId, orderType);
-                    }).b();
+                    }).show();
         }
     }
 

@@ -117,7 +117,7 @@ public class InstantOrderDepositionRechargeNeedMoneyActivity extends DkBaseActiv
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        ImmersionBar.with(this).h(false).e(false).i().c();
+        ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(false).transparentStatusBar().init();
         mTitle.setTitle("现金支付");
         mTitle.setRightImageButton(R.mipmap.icon_white_back, new InstantOrderDepositionTitleBackListener(this));
         // 支付宝、微信可见，银联隐藏

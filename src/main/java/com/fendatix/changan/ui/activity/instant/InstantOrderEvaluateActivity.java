@@ -27,7 +27,7 @@ import com.fendatix.changan.route.ParamResolver;
 import com.fendatix.changan.view.instant.EvaluateView;
 import com.fendatix.changan.widget.CustomTitleView;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;
@@ -227,7 +227,7 @@ public class InstantOrderEvaluateActivity extends DkBaseActivity<EvaluateView, I
             url = ((InstantOrderDetailBean) data).getPreviewImg();
         }
         if (!TextUtils.isEmpty(url)) {
-            n.a(this).a(url).e(R.mipmap.icon_placeholder_yue_car).a(ivCarView);
+            Glide.with(this).load(url).placeholder(R.mipmap.icon_placeholder_yue_car).into(ivCarView);
         }
     }
 }

@@ -75,7 +75,7 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
     /**
      * member
      */
-    private Za countdownSubscription;
+    private Subscription countdownSubscription;
     private d_2 progressDialog;
     private int payChannel = 1;
     /**
@@ -236,7 +236,7 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
     @Override
     protected void init(Bundle saveInstance) {
         super.init(saveInstance);
-        ImmersionBar.with(this).h(false).e(false).i().c();
+        ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(false).transparentStatusBar().init();
         mTitle.setTitle("支付押金");
         mTitle.setLeftButton(R.mipmap.icon_white_back, new FreezeDepositClickListener(this));
         // Missing extras default to 0.

@@ -4,7 +4,7 @@ import rx.Subscriber;
 
 import java.text.DecimalFormat;
 
-class InstantOrderPayCountdownObserver extends Ya<Integer> {
+class InstantOrderPayCountdownObserver extends Subscriber<Integer> {
     private final InstantOrderPayActivity activity;
 
     InstantOrderPayCountdownObserver(InstantOrderPayActivity activity) {

@@ -45,7 +45,7 @@ import com.fendatix.changan.view.instant.DotsCarParkingView;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.common.utils.java.PreferenceUtils;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -298,11 +298,11 @@ public class InstantReturnCarPointActivity extends DkBaseActivity<DotsCarParking
      */
     public void downloadOutletIcon(String imageName, String urlString) {
         // The result is handed to ReturnCarMarkerBitmapTarget along with imageName.
-        n.a(this)
-                .a(urlString)
-                .i()
-                .b()
-                .b(new ReturnCarMarkerBitmapTarget(this, imageName));
+        Glide.with(this)
+                .load(urlString)
+                .asBitmap()
+                .centerCrop()
+                .into(new ReturnCarMarkerBitmapTarget(this, imageName));
     }
 
     @Override
@@ -642,9 +642,9 @@ public class InstantReturnCarPointActivity extends DkBaseActivity<DotsCarParking
         // Uses the saved file when present. Otherwise it loads the URL straight into the view
         // without saving the file here.
         if (!ImageFiles.hasIcon(imageName)) {
-            n.a(getViewContext())
-                    .a(imageUrl)
-                    .a(imgView);
+            Glide.with(getViewContext())
+                    .load(imageUrl)
+                    .into(imgView);
         } else {
             Bitmap bitmap = ImageFiles.loadIcon(imageName);
             imgView.setImageBitmap(bitmap);

@@ -1,5 +1,9 @@
 package com.fendatix.changan.ui.activity.instant;
 
+import com.fendatix.changan.widget.dialog.alert.AlertDialogBuilder;
+
+import com.bumptech.glide.Glide;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -800,9 +804,9 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
         if (status.isTakenPic()) {
             this.startTakeCar();
         } else {
-            new f.b.a.c_2(this).b(getString(R.string.dialog_prompt_title))
-                    .a(getString(R.string.take_car_dialog_message), Gravity.TOP | Gravity.CENTER_HORIZONTAL)
-                    .b(getString(R.string.app_take_photo), (dialog, which) -> {
+            new AlertDialogBuilder(this).setTitle(getString(R.string.dialog_prompt_title))
+                    .setMessage(getString(R.string.take_car_dialog_message), Gravity.TOP | Gravity.CENTER_HORIZONTAL)
+                    .setPositiveButton(getString(R.string.app_take_photo), (dialog, which) -> {
                                 dialog.dismiss();
                                 Bundle bundle = new Bundle();
                                 bundle.putLong("orderId", orderId);
@@ -811,8 +815,8 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
                                         .b(1).a(this);
                             }
                     )
-                    .a(getString(R.string.app_cancel), (dialog, which) -> dialog.dismiss())
-                    .b();
+                    .setNegativeButton(getString(R.string.app_cancel), (dialog, which) -> dialog.dismiss())
+                    .show();
         }
 
     }
@@ -835,15 +839,15 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
                     .append(fetchPrice + "元", new Object[]{new ForegroundColorSpan(0xffff0000)})
                     .append("作为罚金");
         }
-        new f.b.a.c_2(this)
-                .b("温馨提示")
-                .a(summary)
-                .b("继续使用", (dialog, which) -> dialog.dismiss())
-                .a("确认取消", (dialog, which) -> {
+        new AlertDialogBuilder(this)
+                .setTitle("温馨提示")
+                .setMessage(summary)
+                .setPositiveButton("继续使用", (dialog, which) -> dialog.dismiss())
+                .setNegativeButton("确认取消", (dialog, which) -> {
                     dialog.dismiss();
                     presenter.cancelOrder(null, "", null, orderDetail.getOrderNo(), orderId, orderType);
                 })
-                .b();
+                .show();
     }
 
     @Override
@@ -1159,14 +1163,14 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
     public void loadCarImageInto(String imageName, String imageUrl, ImageView imageView) {
         // A cached icon file takes precedence over the URL.
         if (!ImageFiles.hasIcon(imageName)) {
-            f.a.a.n.a(getViewContext()).a(imageUrl).a(imageView);
+            Glide.with(getViewContext()).load(imageUrl).into(imageView);
         } else {
             imageView.setImageBitmap(ImageFiles.loadIcon(imageName));
         }
     }
 
     public void loadCarImage(String imageName, String imageUrl) {
-        f.a.a.n.a(this).a(imageUrl).i().b().b(new WaitCarBitmapTarget(this, imageName));
+        Glide.with(this).load(imageUrl).asBitmap().centerCrop().into(new WaitCarBitmapTarget(this, imageName));
     }
 
     public void loadCarImageIfNeeded(String imageName, String imageUrl) {

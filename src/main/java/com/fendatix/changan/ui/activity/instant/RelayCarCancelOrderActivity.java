@@ -1,5 +1,7 @@
 package com.fendatix.changan.ui.activity.instant;
 
+import com.fendatix.changan.widget.dialog.alert.AlertDialogBuilder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -111,16 +113,16 @@ public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonVie
             if (this.isSpecialOrderType()) {
                 getPresenter().loadCancelReasons();
             } else {
-                new f.b.a.c_2(this).b("温馨提示")
-                        .a("您确定要取消吗？一天只能取消3次，超过3次将不能下单")
-                        .b("取消", (dialog, which) -> {
+                new AlertDialogBuilder(this).setTitle("温馨提示")
+                        .setMessage("您确定要取消吗？一天只能取消3次，超过3次将不能下单")
+                        .setPositiveButton("取消", (dialog, which) -> {
                             // Choosing the dismiss option leaves the screen without cancelling.
                             dialog.dismiss();
                             finish();
-                        }).a("确认", (dialog, which) -> {
+                        }).setNegativeButton("确认", (dialog, which) -> {
                     dialog.dismiss();
                     submitCancelReasons();
-                }).b();
+                }).show();
             }
         }
     }
@@ -189,15 +191,15 @@ public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonVie
             styleText = new StyleText().append("你确定要取消吗？一天只能取消3次，超过3次将不能下单，且将从单位账户中扣除").
                     append(errorMsg + "元", new ForegroundColorSpan(Color.RED)).append("作为罚金");
         }
-        new f.b.a.c_2(this).b("温馨提示")
-                .a(styleText)
-                .b("取消", (dialog, which) -> {
+        new AlertDialogBuilder(this).setTitle("温馨提示")
+                .setMessage(styleText)
+                .setPositiveButton("取消", (dialog, which) -> {
                     dialog.dismiss();
                     finish();
-                }).a("确认", (dialog, which) -> {
+                }).setNegativeButton("确认", (dialog, which) -> {
             dialog.dismiss();
             submitCancelReasons();
-        }).b();
+        }).show();
 
     }
 

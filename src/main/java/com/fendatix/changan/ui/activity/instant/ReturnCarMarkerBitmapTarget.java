@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import com.fendatix.changan.support.ImageFiles;
 
-import f.a.a.h.a.c_2;
-import f.a.a.h.b.j_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.IOException;
 
-class ReturnCarMarkerBitmapTarget extends j_2<Bitmap> {
+class ReturnCarMarkerBitmapTarget extends SimpleTarget<Bitmap> {
   final InstantReturnCarPointActivity activity;
   final String path;
 
@@ -19,7 +19,7 @@ class ReturnCarMarkerBitmapTarget extends j_2<Bitmap> {
   }
 
   @Override
-  public void a(Bitmap resource, c_2<? super Bitmap> animation) {
+  public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> animation) {
     // Saves the loaded bitmap to path; an IOException is only printed, so nothing signals to the
     // rest of the screen that the save failed.
     try {

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import com.fendatix.changan.support.ImageFiles;
 
-import f.a.a.h.a.c_2;
-import f.a.a.h.b.j_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.IOException;
 
-class SelectReturnCarBitmapTarget extends j_2<Bitmap> {
+class SelectReturnCarBitmapTarget extends SimpleTarget<Bitmap> {
     final SelectReturnCarLetFromMapActivity activity;
     final String path;
 
@@ -23,7 +23,7 @@ class SelectReturnCarBitmapTarget extends j_2<Bitmap> {
      * it.
      */
     @Override
-    public void a(Bitmap bitmap, c_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
         try {
             ImageFiles.saveIcon(path, bitmap);
         } catch (IOException e) {

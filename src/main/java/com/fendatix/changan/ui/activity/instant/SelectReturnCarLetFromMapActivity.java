@@ -1,5 +1,7 @@
 package com.fendatix.changan.ui.activity.instant;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -367,7 +369,7 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        ImmersionBar.with(this).h(true).l(R.color.white).q(R.id.linearForSearch).e(false).c();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).titleBar(R.id.linearForSearch).fitsSystemWindows(false).init();
         mapView.onCreate(savedInstanceState);
         // returnLetId starts as the let passed in. When markers load, createOutletMarker
         // highlights that let.
@@ -1321,10 +1323,10 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
     }
 
     public void loadImageWithGlide(String imgName, String iconURL) {
-        f.a.a.n.a(this)
-                .a(iconURL)
-                .i()
-                .b().b(new SelectReturnCarBitmapTarget(this, imgName));
+        Glide.with(this)
+                .load(iconURL)
+                .asBitmap()
+                .centerCrop().into(new SelectReturnCarBitmapTarget(this, imgName));
     }
 
     /**
@@ -1332,8 +1334,8 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
      */
     public void loadImage(final String imgName, String iconURL, final ImageView imageView) {
         if (!ImageFiles.hasIcon(imgName)) {
-            f.a.a.n.a(getViewContext()).a(iconURL)
-                    .a(imageView);
+            Glide.with(getViewContext()).load(iconURL)
+                    .into(imageView);
         } else {
             imageView.setImageBitmap(ImageFiles.loadIcon(imgName));
         }

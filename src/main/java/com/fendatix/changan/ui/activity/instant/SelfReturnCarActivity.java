@@ -44,7 +44,7 @@ import com.fendatix.common.utils.android.ToastUtils;
 import com.fendatix.common.utils.java.DateTimeUtils;
 import com.alrano.photopicker.intent.PhotoPreviewIntent;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -540,7 +540,7 @@ public class SelfReturnCarActivity
                 // An empty path keeps the earlier photo and state.
                 if (!TextUtils.isEmpty(takeInfo.imageUri.getPath())) {
                     photoPath = takeInfo.imageUri.getPath();
-                    n.a(SelfReturnCarActivity.this).a(photoPath).a(ivShowPhoto);
+                    Glide.with(SelfReturnCarActivity.this).load(photoPath).into(ivShowPhoto);
                     updatePhotoState(1);
                 }
             }

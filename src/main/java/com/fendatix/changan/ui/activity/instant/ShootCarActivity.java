@@ -36,7 +36,7 @@ import com.fendatix.common.upload.RxUploadHelper;
 import com.fendatix.common.utils.android.ToastUtils;
 import com.google.android.cameraview.CameraView;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import rx.Subscription;
 import rx.Observable;
@@ -88,7 +88,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
     // 默认的透明色
     private int defaultBackgroundColor = Color.parseColor("");
     // 倒数计时的异步
-    private Za countDownSubscription;
+    private Subscription countDownSubscription;
 
     /**
      * Returns an {@link Intent} to show this activity.
@@ -439,7 +439,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
         switch (currentPartIndex) {
             case 0:
                 driverSidewaysPath = dkUrl;
-                n.a(ShootCarActivity.this).a(file).a(driverSidewaysImage);
+                Glide.with(ShootCarActivity.this).load(file).into(driverSidewaysImage);
                 if (rephotographDriverSideways.getVisibility() == View.GONE) {
                     rephotographDriverSideways.setVisibility(View.VISIBLE);
                 }
@@ -451,7 +451,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
                 break;
             case 1:
                 copilotSidewaysPath = dkUrl;
-                n.a(ShootCarActivity.this).a(file).a(copilotSidewaysImage);
+                Glide.with(ShootCarActivity.this).load(file).into(copilotSidewaysImage);
                 if (rephotographCopilotSideways.getVisibility() == View.GONE) {
                     rephotographCopilotSideways.setVisibility(View.VISIBLE);
                 }
@@ -461,7 +461,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
                 break;
             case 2:
                 carRearPath = dkUrl;
-                n.a(ShootCarActivity.this).a(file).a(carRearImage);
+                Glide.with(ShootCarActivity.this).load(file).into(carRearImage);
                 rephotographCarRear.setVisibility(View.VISIBLE);
                 openDoorButton.setVisibility(View.VISIBLE);
                 break;

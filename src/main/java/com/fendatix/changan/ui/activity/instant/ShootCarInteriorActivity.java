@@ -35,7 +35,7 @@ import com.fendatix.common.upload.RxUploadHelper;
 import com.fendatix.common.utils.android.ToastUtils;
 import com.google.android.cameraview.CameraView;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import rx.Observable;
 import rx.Subscription;
@@ -273,7 +273,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
         switch (currentPhotoIndex) {
             case 0:
                 frontImagePath = path;
-                n.a(this).a(file).a(frontImage);
+                Glide.with(this).load(file).into(frontImage);
                 if (rephotographFrontButton.getVisibility() == View.GONE) {
                     rephotographFrontButton.setVisibility(View.VISIBLE);
                 }
@@ -283,7 +283,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
                 break;
             case 1:
                 backImagePath = path;
-                n.a(this).a(file).a(backImage);
+                Glide.with(this).load(file).into(backImage);
                 if (rephotographBackButton.getVisibility() == View.GONE) {
                     rephotographBackButton.setVisibility(View.VISIBLE);
                     confirmButton.setVisibility(View.VISIBLE);

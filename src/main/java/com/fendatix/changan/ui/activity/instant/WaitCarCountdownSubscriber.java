@@ -4,7 +4,7 @@ import rx.Subscriber;
 
 import java.text.DecimalFormat;
 
-class WaitCarCountdownSubscriber extends Ya<Integer> {
+class WaitCarCountdownSubscriber extends Subscriber<Integer> {
   final InstantWaitCarActivity activity;
 
   WaitCarCountdownSubscriber(InstantWaitCarActivity instantWaitCarActivity) {
