@@ -8,9 +8,9 @@ import com.fendatix.common.base.RxBaseView;
  * The payload is ignored. Success only tells the view that payment has started.
  */
 class BaseResultVoidSubscriber extends ApiSubscriber<BaseResult<Object>> {
-    final PayDetailPresenter presenter;
+    final InstantOrderDetailPresenter2 presenter;
 
-    BaseResultVoidSubscriber(PayDetailPresenter presenter, RxBaseView mainView) {
+    BaseResultVoidSubscriber(InstantOrderDetailPresenter2 presenter, RxBaseView mainView) {
         super(mainView);
         this.presenter = presenter;
     }

@@ -40,7 +40,7 @@ public class CancelOrderPresenter extends RxBasePresenter<CancelReasonView> {
         map.put("orderType", orderType);
         map.put("arbitrary", isArbitrary);
         mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).getRelayCancelReasons(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new CancelReasonSubscriber(this, getView())));
     }
 
@@ -61,7 +61,7 @@ public class CancelOrderPresenter extends RxBasePresenter<CancelReasonView> {
         map.put("orderType", orderType);
         map.put("reasonCode", bean.getReasonCode());
         mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelOrderRecord(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ReasonSubmitSubscriber(this, getView())));
     }
 
@@ -77,7 +77,7 @@ public class CancelOrderPresenter extends RxBasePresenter<CancelReasonView> {
         map.put("type", reasonId);
         map.put("arbitrary", isArbitrary);
         mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).getCancelReasons(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new CancelReasonSubscriber2(this, getView())));
     }
 
@@ -98,7 +98,7 @@ public class CancelOrderPresenter extends RxBasePresenter<CancelReasonView> {
         map.put("orderType", orderType);
         map.put("reasonCodes", reasons);
         mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelCarUse(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ReasonSubmitResultSubscriber(this, getView())));
     }
 
@@ -119,7 +119,7 @@ public class CancelOrderPresenter extends RxBasePresenter<CancelReasonView> {
         map.put("orderType", orderType);
         map.put("reasonCode", bean.getReasonCode());
         mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelSubscribe(map)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new CancelSubmitSubscriber(this, getView())));
     }
 
@@ -130,7 +130,7 @@ public class CancelOrderPresenter extends RxBasePresenter<CancelReasonView> {
     public void loadCancelReasons() {
         getView().showModalLoading();
         mSubscriptions.a(reasonApi.getFlagValue("CANCEL_ORDER_REASON")
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new CancelReasonKeySubscriber(this, getView())));
     }
 }

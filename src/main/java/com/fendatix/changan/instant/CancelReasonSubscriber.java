@@ -8,9 +8,9 @@ import com.fendatix.common.base.RxBaseView;
 import java.util.List;
 
 class CancelReasonSubscriber extends ApiSubscriber<BaseResult<List<CancelReasonBean>>> {
-    final CancelReasonPresenter presenter;
+    final CancelOrderPresenter presenter;
 
-    CancelReasonSubscriber(CancelReasonPresenter presenter, RxBaseView mainView) {
+    CancelReasonSubscriber(CancelOrderPresenter presenter, RxBaseView mainView) {
         super(mainView);
         this.presenter = presenter;
     }

@@ -6,9 +6,9 @@ import com.fendatix.changan.ui.activity.BaseWebActivity;
 import com.fendatix.common.base.RxBaseView;
 
 class CommonWebSubscriber extends ApiSubscriber<CommonResultBean> {
-    final PayDetailPresenter presenter;
+    final InstantOrderDetailPresenter2 presenter;
 
-    CommonWebSubscriber(PayDetailPresenter presenter, RxBaseView mainView) {
+    CommonWebSubscriber(InstantOrderDetailPresenter2 presenter, RxBaseView mainView) {
         super(mainView);
         this.presenter = presenter;
     }

@@ -29,7 +29,7 @@ public class InstantOrderPresenter5 extends RxBasePresenter<CommonResultView> {
         params.put("activityType", 2);
         params.put("orderType", orderType);
         mSubscriptions.a(orderService.checkMemberShip(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new PassCheckSubscriber2(this, getView())));
     }
 
@@ -40,7 +40,7 @@ public class InstantOrderPresenter5 extends RxBasePresenter<CommonResultView> {
     public void submitVehicleRequest(HashMap<String, Object> params) {
         getView().showModalLoading();
         mSubscriptions.a(orderService.startCharge(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new StartChargeSubscriber(this, getView())));
     }
     /**
@@ -49,7 +49,7 @@ public class InstantOrderPresenter5 extends RxBasePresenter<CommonResultView> {
     public void submitUnlockRequest(HashMap<String, Object> params) {
         getView().showModalLoading();
         mSubscriptions.a(orderService.stopCharge(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ControlCompleteSubscriber(this, getView())));
     }
 
@@ -66,7 +66,7 @@ public class InstantOrderPresenter5 extends RxBasePresenter<CommonResultView> {
      */
     public void submitRequest(HashMap<String, Object> params) {
         mSubscriptions.a(orderService.getChargeInfo(params)
-                .a(new ResponseTransformer())
+                .compose(new ResponseTransformer())
                 .a(new ResultSubscriber(this, getView())));
     }
 

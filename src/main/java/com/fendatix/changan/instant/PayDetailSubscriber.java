@@ -6,9 +6,9 @@ import com.fendatix.changan.error.ApiSubscriber;
 import com.fendatix.common.base.RxBaseView;
 
 class PayDetailSubscriber extends ApiSubscriber<BaseResult<InstantPayDetailBean>> {
-    final PayDetailPresenter presenter;
+    final InstantOrderDetailPresenter2 presenter;
 
-    PayDetailSubscriber(PayDetailPresenter presenter, RxBaseView mainView) {
+    PayDetailSubscriber(InstantOrderDetailPresenter2 presenter, RxBaseView mainView) {
         super(mainView);
         this.presenter = presenter;
     }

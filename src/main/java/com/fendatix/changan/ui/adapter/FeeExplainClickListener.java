@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fendatix.common.utils.android.StyleText;
 
-import com.fendatix.changan.widget.dialog.alert.AlertDialogBuilder;
+import widget.dialog.alert.AlertDialogBuilder;
 
 /**
  * Opens the explanation for fee rows whose price type is 2; reads only the adapter's context.

@@ -20,10 +20,10 @@ class AutoReturnCameraCallback extends CameraView.Callback {
     }
 
     @Override
-    public void a(CameraView cameraView) {
+    public void onCameraOpened(CameraView cameraView) {
     }
 
     @Override
-    public void b(CameraView cameraView) {
+    public void onCameraClosed(CameraView cameraView) {
     }
 }

@@ -21,7 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.CommonResultBean;
-import com.fendatix.changan.presenter.instant.CarScanChargePresenter;
+import com.fendatix.changan.instant.InstantOrderPresenter5;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.support.CountdownTimer;
 import com.fendatix.changan.support.DialogHelper;
@@ -41,7 +41,7 @@ import rx.Subscription;
 import java.util.HashMap;
 
 //充电扫码
-public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,CarScanChargePresenter> implements ScanResultListener , CommonResultView{
+public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,InstantOrderPresenter5> implements ScanResultListener , CommonResultView{
     /**
      * Charging QR scan screen. It submits one scanned or typed charge code for the order, then
      * runs a 90-second status check until the server reports status 1.
@@ -231,8 +231,8 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,CarSc
     }
 
     @Override
-    protected CarScanChargePresenter createPresenter() {
-        return new CarScanChargePresenter();
+    protected InstantOrderPresenter5 createPresenter() {
+        return new InstantOrderPresenter5();
     }
 
     //在这里处理扫码结果

@@ -1,7 +1,7 @@
 package com.fendatix.changan.ui.activity.instant;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.presenter.instant.CarScanChargePresenter;
+import com.fendatix.changan.instant.InstantOrderPresenter5;
 
 import rx.Subscriber;
 
@@ -26,7 +26,7 @@ class ChargeStatusSubscriber extends Subscriber<Integer> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("orderId", activity.orderId);
         params.put("orderType", activity.orderType);
-        ((CarScanChargePresenter) activity.presenter).submitUnlockRequest(params);
+        ((InstantOrderPresenter5) activity.presenter).submitUnlockRequest(params);
     }
 
     @Override
@@ -44,7 +44,7 @@ class ChargeStatusSubscriber extends Subscriber<Integer> {
             params.put("access_token", GlobalContext.getInstance().getUserToken());
             params.put("orderId", activity.orderId);
             params.put("orderType", activity.orderType);
-            ((CarScanChargePresenter) activity.presenter).submitRequest(params);
+            ((InstantOrderPresenter5) activity.presenter).submitRequest(params);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import com.fendatix.changan.widget.dialog.alert.AlertDialogBuilder;
+import widget.dialog.alert.AlertDialogBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;

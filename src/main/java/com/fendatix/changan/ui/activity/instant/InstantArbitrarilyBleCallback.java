@@ -3,10 +3,10 @@ package com.fendatix.changan.ui.activity.instant;
 import android.bluetooth.BluetoothGattCharacteristic;
 
 import com.fendatix.changan.support.Logger;
-import com.github.ble.blelibrary.a.b_2;
-import com.github.ble.blelibrary.b.f_2;
+import com.github.ble.blelibrary.callback.BleCharacterCallback;
+import com.github.ble.blelibrary.exception.BleException;
 
-class InstantArbitrarilyBleCallback extends b_2 {
+class InstantArbitrarilyBleCallback extends BleCharacterCallback {
     private final InstantArbitrarilyActivity activity;
 
     InstantArbitrarilyBleCallback(InstantArbitrarilyActivity activity) {
@@ -17,7 +17,7 @@ class InstantArbitrarilyBleCallback extends b_2 {
      * A successful write is only logged.
      */
     @Override
-    public void a(BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+    public void onSuccess(BluetoothGattCharacteristic bluetoothGattCharacteristic) {
         Logger.debug(InstantArbitrarilyActivity.TAG, "写命令成功");
     }
 
@@ -26,9 +26,9 @@ class InstantArbitrarilyBleCallback extends b_2 {
      * the shared failure handling.
      */
     @Override
-    public void a(f_2 error) {
+    public void onFailure(BleException error) {
         Logger.debug(InstantArbitrarilyActivity.TAG, "写命令失败:" + error.toString());
         activity.dismissLoadingDialog();
-        activity.bleCallback.a(error);
+        activity.bleCallback.handleException(error);
     }
 }

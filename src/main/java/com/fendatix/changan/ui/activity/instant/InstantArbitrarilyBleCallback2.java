@@ -2,10 +2,10 @@ package com.fendatix.changan.ui.activity.instant;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import com.github.ble.blelibrary.a.b_2;
-import com.github.ble.blelibrary.b.f_2;
+import com.github.ble.blelibrary.callback.BleCharacterCallback;
+import com.github.ble.blelibrary.exception.BleException;
 
-class InstantArbitrarilyBleCallback2 extends b_2 {
+class InstantArbitrarilyBleCallback2 extends BleCharacterCallback {
   final InstantArbitrarilyActivity activity;
 
   InstantArbitrarilyBleCallback2(InstantArbitrarilyActivity activity) {
@@ -13,17 +13,17 @@ class InstantArbitrarilyBleCallback2 extends b_2 {
   }
 
   @Override
-  public void a(BluetoothGattCharacteristic characteristic) {
+  public void onSuccess(BluetoothGattCharacteristic characteristic) {
     // Receiving the characteristic only closes the scan dialog.
     activity.scanDialog.dismiss();
   }
 
   @Override
-  public void a(f_2 disconnectInfo) {
+  public void onFailure(BleException disconnectInfo) {
     activity.scanDialog.dismiss();
     // After dismissing the dialog, the disconnect goes to bleCallback, so both paths end in the
     // same reaction.
-    activity.bleCallback.a(disconnectInfo);
+    activity.bleCallback.handleException(disconnectInfo);
   }
 
 }

@@ -9,11 +9,11 @@ import android.widget.Toast;
 
 import com.fendatix.changan.support.BleUnlockResult;
 import com.fendatix.changan.support.Logger;
-import com.github.ble.blelibrary.b.f_2;
-import com.github.ble.blelibrary.b_2;
-import com.github.ble.blelibrary.e.c_2;
+import com.github.ble.blelibrary.exception.BleException;
+import com.github.ble.blelibrary.BleConnectListener;
+import com.github.ble.blelibrary.util.HexUtil;
 
-class InstantArbitrarilyGattCallback extends b_2 {
+class InstantArbitrarilyGattCallback extends BleConnectListener {
   final InstantArbitrarilyActivity activity;
 
   InstantArbitrarilyGattCallback(InstantArbitrarilyActivity activity) {
@@ -125,7 +125,7 @@ class InstantArbitrarilyGattCallback extends b_2 {
   }
 
   @Override
-  public void a(f_2 disconnectInfo) {
+  public void onConnectFailure(BleException disconnectInfo) {
     // The timer is cancelled on the callback thread; the toast, toggle and dialog resets are
     // posted to the main thread.
     activity.timer.cancel();

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.fendatix.changan.support.DialogHelper;
 import com.fendatix.changan.support.Logger;
 import com.fendatix.common.cache.ACache;
-import com.github.ble.blelibrary.d.e_2;
+import com.github.ble.blelibrary.scan.TimeoutScanCallback;
 
-class InstantArbitrarilyScanCallback extends e_2 {
+class InstantArbitrarilyScanCallback extends TimeoutScanCallback {
   final InstantArbitrarilyActivity activity;
 
   InstantArbitrarilyScanCallback(InstantArbitrarilyActivity activity, long scanTimeout) {
@@ -17,7 +17,7 @@ class InstantArbitrarilyScanCallback extends e_2 {
   }
 
   @Override
-  public void d() {
+  public void onScanTimeout() {
     // The scan dialog closes here whether or not a matching device was seen.
     activity.scanDialog.dismiss();
     //超时后，会进行该方法
@@ -56,7 +56,7 @@ class InstantArbitrarilyScanCallback extends e_2 {
         activity.scanDialog.dismiss();
         activity.bleDevice = device;
         Logger.debug(InstantArbitrarilyActivity.TAG, "随机数：" + activity.randomKey);
-        InstantArbitrarilyActivity.bleManager.a(device, false, activity.bleConnectListener);
+        InstantArbitrarilyActivity.bleManager.connect(device, false, activity.bleConnectListener);
       }
 
       // This runs after the comparison, so the key just checked becomes the cached one for the

@@ -71,7 +71,7 @@ import com.fendatix.common.utils.android.StyleText;
 import com.fendatix.common.utils.java.PreferenceUtils;
 import com.squareup.picasso.Picasso;
 
-import com.fendatix.changan.widget.dialog.alert.AlertDialogBuilder;
+import widget.dialog.alert.AlertDialogBuilder;
 import f.h.a.a.d_2;
 
 import rx.Observable;

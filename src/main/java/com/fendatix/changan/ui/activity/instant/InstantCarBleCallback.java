@@ -8,14 +8,14 @@ import android.util.Log;
 
 import com.fendatix.changan.support.BleUnlockResult;
 import com.fendatix.changan.support.Logger;
-import com.github.ble.blelibrary.b.f_2;
-import com.github.ble.blelibrary.b_2;
-import com.github.ble.blelibrary.e.c_2;
+import com.github.ble.blelibrary.exception.BleException;
+import com.github.ble.blelibrary.BleConnectListener;
+import com.github.ble.blelibrary.util.HexUtil;
 
 /**
  * 分时蓝牙连接回调
  */
-class InstantCarBleCallback extends b_2 {
+class InstantCarBleCallback extends BleConnectListener {
 
     final InstantCarUsingActivity activity;
 
@@ -28,7 +28,7 @@ class InstantCarBleCallback extends b_2 {
      * thread whatever thread calls back.
      */
     @Override
-    public void a(BluetoothGatt gatt, int bgStatus) {
+    public void onConnectSuccess(BluetoothGatt gatt, int bgStatus) {
         Logger.debug(activity.TAG, "蓝牙连接成功");
         activity.runOnUiThread(() -> {
             activity.toastS("蓝牙连接成功，请等待认证...");
@@ -47,7 +47,7 @@ class InstantCarBleCallback extends b_2 {
         activity.loadingDialog.dismiss();
 
         Logger.debug(activity.TAG, "接收到的反馈特征:--->" + msgCharact.getUuid());
-        Logger.debug(activity.TAG, "接收到的反馈数据:--->" + c_2.a(msgCharact.getValue()));
+        Logger.debug(activity.TAG, "接收到的反馈数据:--->" + HexUtil.formatHexString(msgCharact.getValue()));
         // UUIDs are compared as strings, so bleAuthServiceUuid must match UUID.toString() form,
         // which is lowercase and hyphenated.
         if (msgCharact.getUuid().toString().equals(activity.bleAuthServiceUuid)) {//接收到的特征是auth特征
@@ -138,7 +138,7 @@ class InstantCarBleCallback extends b_2 {
     /**
      * 连接断开
      */
-    public void a(f_2 bleException) {
+    public void onConnectFailure(BleException bleException) {
         activity.bleTimer.cancel();
         activity.runOnUiThread(() -> {
             activity.toastS("蓝牙连接已断开");

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import com.fendatix.changan.support.DialogHelper;
 import com.fendatix.changan.support.Logger;
 import com.fendatix.common.cache.ACache;
-import com.github.ble.blelibrary.d.e_2;
+import com.github.ble.blelibrary.scan.TimeoutScanCallback;
 
 /**
  * Scan callback for the BLE library. l is passed on to the base class unchanged.
  */
-class InstantCarBleScanCallback extends e_2 {
+class InstantCarBleScanCallback extends TimeoutScanCallback {
     final InstantCarUsingActivity activity;
 
     InstantCarBleScanCallback(InstantCarUsingActivity instantCarUsingActivity, long l) {
@@ -24,7 +24,7 @@ class InstantCarBleScanCallback extends e_2 {
      * kept, it offers a rescan.
      */
     @Override
-    public void d() {
+    public void onScanTimeout() {
         activity.loadingDialog.dismiss();
         if (InstantCarUsingActivity.bleManager != null) {
             activity.scanBleDevices(false);
@@ -64,7 +64,7 @@ class InstantCarBleScanCallback extends e_2 {
                     activity.bleDevice = bluetoothDevice;
                     Logger.debug(InstantCarUsingActivity.TAG, "随机数：" + activity.bleRandomCode);
                     //连接蓝牙设备
-                    InstantCarUsingActivity.bleManager.a(bluetoothDevice, false, activity.bleAuthCallback);
+                    InstantCarUsingActivity.bleManager.connect(bluetoothDevice, false, activity.bleAuthCallback);
                 }
                 // Caching happens after the check, so the comparison above always uses the code
                 // from the previous scan.

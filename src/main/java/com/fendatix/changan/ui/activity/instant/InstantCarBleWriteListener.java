@@ -2,13 +2,13 @@ package com.fendatix.changan.ui.activity.instant;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import com.github.ble.blelibrary.a.b_2;
-import com.github.ble.blelibrary.b.f_2;
+import com.github.ble.blelibrary.callback.BleCharacterCallback;
+import com.github.ble.blelibrary.exception.BleException;
 
 /**
  * 分时蓝牙写特征回调
  */
-class InstantCarBleWriteListener extends b_2 {
+class InstantCarBleWriteListener extends BleCharacterCallback {
 
     final InstantCarUsingActivity activity;
 
@@ -16,13 +16,13 @@ class InstantCarBleWriteListener extends b_2 {
         this.activity = activity;
     }
     @Override
-    public void a(BluetoothGattCharacteristic characteristic) {
+    public void onSuccess(BluetoothGattCharacteristic characteristic) {
         activity.loadingDialog.dismiss();
     }
 
     @Override
-    public void a(f_2 exception) {
+    public void onFailure(BleException exception) {
         activity.loadingDialog.dismiss();
-        activity.bleCallback.a(exception);
+        activity.bleCallback.handleException(exception);
     }
 }

@@ -1,6 +1,6 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import com.fendatix.changan.widget.dialog.alert.AlertDialogBuilder;
+import widget.dialog.alert.AlertDialogBuilder;
 
 import com.bumptech.glide.Glide;
 
@@ -127,11 +127,11 @@ import com.fendatix.common.utils.android.DimensUtils;
 import com.fendatix.common.utils.android.StyleText;
 import com.fendatix.common.utils.java.DateTimeUtils;
 import com.fendatix.common.utils.java.PreferenceUtils;
-import com.github.ble.blelibrary.a.j_2;
-import com.github.ble.blelibrary.b.a.b_2;
-import com.github.ble.blelibrary.d.e_2;
-import com.github.ble.blelibrary.e.d_2;
-import com.github.ble.blelibrary.f_2;
+import com.github.ble.blelibrary.service.BleService;
+import com.github.ble.blelibrary.callback.base.BleCallback;
+import com.github.ble.blelibrary.scan.TimeoutScanCallback;
+import com.github.ble.blelibrary.utils.HexUtils;
+import com.github.ble.blelibrary.BleManager;
 import com.gyf.barlibrary.ImmersionBar;
 import com.squareup.picasso.Picasso;
 import com.umeng.socialize.ShareAction;
@@ -242,15 +242,15 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      * equal delays run in the order they were posted.
      */
     Handler mHandler = new BleTimeoutHandler(this);
-    private j_2 bleGattClient;
-    private e_2 bleScanCallback = new InstantCarBleScanCallback(this, InstantCarUsingActivity.BLE_CONNECT_TIMEOUT);
-    com.github.ble.blelibrary.b_2 bleGattCallback = new InstantCarBleCallback(this);
-    b_2 bleCallback;
+    private BleService bleGattClient;
+    private TimeoutScanCallback bleScanCallback = new InstantCarBleScanCallback(this, InstantCarUsingActivity.BLE_CONNECT_TIMEOUT);
+    com.github.ble.blelibrary.BleConnectListener bleGattCallback = new InstantCarBleCallback(this);
+    BleCallback bleCallback;
     /**
      * Static, so every instance of this activity shares one manager. disconnectBle sets it to null
      * on each pause, and the next scan or permission check creates a new one.
      */
-    public static f_2 bleManager;
+    public static BleManager bleManager;
     Timer bleTimer;
     private boolean isBleScanning;
     List<BluetoothGattService> bleServices;
@@ -551,13 +551,13 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     /**
-     * True only when a manager exists, bleManager.k() returns true and isBleAuthorized is set. If
+     * True only when a manager exists, bleManager.isConnected() returns true and isBleAuthorized is set. If
      * it fails while a manager exists, both parts are logged.
      */
     private boolean isBleReady() {
-        boolean bleReady = (bleManager != null && bleManager.k() && isBleAuthorized);
+        boolean bleReady = (bleManager != null && bleManager.isConnected() && isBleAuthorized);
         if (!bleReady && bleManager != null) {
-            Logger.debug(TAG, "蓝牙是否连接且授权mCbBle:" + bleManager.k());
+            Logger.debug(TAG, "蓝牙是否连接且授权mCbBle:" + bleManager.isConnected());
             Logger.debug(TAG, "蓝牙是否可用mIsBleAuthorized:" + isBleAuthorized);
         }
 
@@ -1110,15 +1110,15 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         // BLE_OP_DELAY_MS (20 s). Both tasks below are posted on mHandler with the same 200 ms
         // delay and run in the order they were posted: first the write, then enabling
         // notifications on the same characteristic.
-        bleGattClient = bleManager.j();
+        bleGattClient = bleManager.getBleService();
 
         //启动认证处理超时机制
         delayBleTimeout(1);
 
         //请等待200ms时间后调用
-        mHandler.postDelayed(() -> bleGattClient.a(characteristic, command, new InstantCarBleWriteListener(this)), 200L);
+        mHandler.postDelayed(() -> bleGattClient.writeCharacteristic(characteristic, command, new InstantCarBleWriteListener(this)), 200L);
         //并监听认证授权特征的变化
-        mHandler.postDelayed(() -> bleGattClient.a(bleGattClient.a(), characteristic, true), 200L);
+        mHandler.postDelayed(() -> bleGattClient.setCharacteristicNotification(bleGattClient.getBluetoothGatt(), characteristic, true), 200L);
     }
 
     /**
@@ -1130,7 +1130,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         // 30-character prefix, the result is the slice that starts at index 14 and ends before
         // index 22. If "0000" is missing, indexOf gives -1 and substring(0, -1) throws. A prefix
         // shorter than 22 characters also throws, so the device reply passed in must be complete.
-        return d_2.b(data).substring(0, d_2.b(data).indexOf("0000")).substring(14, 22).toUpperCase();
+        return HexUtils.bytesToHex(data).substring(0, HexUtils.bytesToHex(data).indexOf("0000")).substring(14, 22).toUpperCase();
     }
 
     /**
@@ -1170,10 +1170,10 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         // bleGattClient is taken from bleManager on first use. bleManager must not be null here;
         // on the click paths, shouldUseBle has already checked that.
         if (bleGattClient == null) {
-            bleGattClient = bleManager.j();
+            bleGattClient = bleManager.getBleService();
         }
         // With no connection object, nothing is sent and no loading dialog or timeout is set.
-        if (bleGattClient.a() == null) {
+        if (bleGattClient.getBluetoothGatt() == null) {
             return;
         }
         // Commands go through the third discovered service (index 2). With fewer than three
@@ -1208,10 +1208,10 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
                     break;
             }
             //在发送指令之前，开启通知特征变化监听
-            bleGattClient.a(bleGattClient.a(), bleServices.get(2).getCharacteristics().get(0), true);
+            bleGattClient.setCharacteristicNotification(bleGattClient.getBluetoothGatt(), bleServices.get(2).getCharacteristics().get(0), true);
 
             // 等待500ms后再发送蓝牙指令
-            mHandler.postDelayed(() -> bleGattClient.a(bleWriteCharUuid, bleReadCharUuid, null).a(command, new InstantCarUsingBleWriteCallback(this)), 500L);
+            mHandler.postDelayed(() -> bleGattClient.getCharacteristicWriter(bleWriteCharUuid, bleReadCharUuid, null).write(command, new InstantCarUsingBleWriteCallback(this)), 500L);
 
         }
     }
@@ -2257,8 +2257,8 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      */
     private void disconnectBle() {
         if (bleManager != null) {
-            bleManager.r();
-            bleManager.a();
+            bleManager.disconnect();
+            bleManager.close();
         }
         bleManager = null;
     }
@@ -2286,12 +2286,12 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      */
     private void startBleScan() {
         bleTimer = new Timer();
-        bleCallback = new b_2(this);
+        bleCallback = new BleCallback(this);
         if (bleManager == null) {
-            bleManager = new f_2(this);
+            bleManager = new BleManager(this);
         }
-        if (!bleManager.m()) {
-            bleManager.a(this, 1);
+        if (!bleManager.isBleEnabled()) {
+            bleManager.enableBluetooth(this, 1);
         } else {
             scanBleDevices(true);
         }
@@ -2324,11 +2324,11 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             Logger.debug(TAG, "订单号:" + bleOrderNo);
 
             if (bleManager == null) {
-                bleManager = new f_2(this);
+                bleManager = new BleManager(this);
             }
             // A null from bleManager.e() is treated as Bluetooth being unusable, and an alert ends
             // the attempt.
-            if (bleManager.e() == null) {
+            if (bleManager.getBluetoothAdapter() == null) {
                 showAlertDialog("蓝牙不可用", "您的手机不支持蓝牙操作,请在网络良好的环境进行操作！");
                 return;
             }
@@ -2401,10 +2401,10 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
 
             isBleScanning = true;
 
-            bleManager.a(bleScanCallback);
+            bleManager.startScan(bleScanCallback);
         } else {
             isBleScanning = false;
-            bleManager.b(bleScanCallback);
+            bleManager.stopScan(bleScanCallback);
         }
     }
 

@@ -3,13 +3,13 @@ package com.fendatix.changan.ui.activity.instant;
 import android.bluetooth.BluetoothGattCharacteristic;
 
 import com.fendatix.changan.support.Logger;
-import com.github.ble.blelibrary.a.b_2;
-import com.github.ble.blelibrary.b.f_2;
+import com.github.ble.blelibrary.callback.BleCharacterCallback;
+import com.github.ble.blelibrary.exception.BleException;
 
 /**
  * 蓝牙写命令回调
  */
-class InstantCarUsingBleWriteCallback extends b_2 {
+class InstantCarUsingBleWriteCallback extends BleCharacterCallback {
     final InstantCarUsingActivity activity;
 
     InstantCarUsingBleWriteCallback(InstantCarUsingActivity activity) {
@@ -17,7 +17,7 @@ class InstantCarUsingBleWriteCallback extends b_2 {
     }
 
     @Override
-    public void a(BluetoothGattCharacteristic characteristic) {
+    public void onSuccess(BluetoothGattCharacteristic characteristic) {
         Logger.debug(InstantCarUsingActivity.TAG, "写命令成功");
     }
 
@@ -26,9 +26,9 @@ class InstantCarUsingBleWriteCallback extends b_2 {
      * A successful write only logs.
      */
     @Override
-    public void a(f_2 exception) {
+    public void onFailure(BleException exception) {
         Logger.debug(InstantCarUsingActivity.TAG, "写命令失败:" + exception.toString());
         activity.dismissLoading();
-        activity.bleCallback.a(exception);
+        activity.bleCallback.handleException(exception);
     }
 }

@@ -20,7 +20,7 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.InstantNeedDepositionBean;
-import com.fendatix.changan.presenter.instant.InstantDepositionPresenter;
+import com.fendatix.changan.instant.InstantOrderPresenter3;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.support.CountdownTimer;
 import com.fendatix.changan.support.DialogHelper;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Deposit payment screen for one customer (cstId) and order type. It loads the amounts, counts
  * down to expiry, and offers recharge, UnionPay, or the free-deposit option.
  */
-public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<DepositionView, InstantDepositionPresenter> implements DepositionView, View.OnClickListener {
+public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<DepositionView, InstantOrderPresenter3> implements DepositionView, View.OnClickListener {
 
     /**
      * payChannel set by the UnionPay option. payChannel starts at 1, and with 1 submitDeposit
@@ -377,8 +377,8 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
     }
 
     @Override
-    protected InstantDepositionPresenter createPresenter() {
-        return new InstantDepositionPresenter();
+    protected InstantOrderPresenter3 createPresenter() {
+        return new InstantOrderPresenter3();
     }
 
 }

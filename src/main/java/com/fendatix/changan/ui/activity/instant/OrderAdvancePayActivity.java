@@ -29,7 +29,7 @@ import com.fendatix.changan.bean.InstantOrderDetailBean;
 import com.fendatix.changan.bean.InstantPayDetailBean;
 import com.fendatix.changan.bean.PayBean;
 import com.fendatix.changan.bean.PayCallBackBean;
-import com.fendatix.changan.presenter.instant.PayDetailPresenter;
+import com.fendatix.changan.instant.InstantOrderDetailPresenter2;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.changan.ui.activity.order.PayedItemPayActivity;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class OrderAdvancePayActivity extends DkBaseActivity<PayView, PayDetailPresenter> implements PayView, View.OnClickListener {
+public class OrderAdvancePayActivity extends DkBaseActivity<PayView, InstantOrderDetailPresenter2> implements PayView, View.OnClickListener {
     long instantOrderId;
     private int subType;
     private int type;
@@ -558,8 +558,8 @@ public class OrderAdvancePayActivity extends DkBaseActivity<PayView, PayDetailPr
     }
 
     @Override
-    protected PayDetailPresenter createPresenter() {
-        return new PayDetailPresenter();
+    protected InstantOrderDetailPresenter2 createPresenter() {
+        return new InstantOrderDetailPresenter2();
     }
 
 

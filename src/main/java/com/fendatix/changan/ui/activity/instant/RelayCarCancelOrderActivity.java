@@ -1,6 +1,6 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import com.fendatix.changan.widget.dialog.alert.AlertDialogBuilder;
+import widget.dialog.alert.AlertDialogBuilder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.CancelReasonBean;
-import com.fendatix.changan.presenter.instant.CancelReasonPresenter;
+import com.fendatix.changan.instant.CancelOrderPresenter;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.changan.ui.adapter.PhotoPreviewAdapter;
@@ -46,7 +46,7 @@ import java.util.List;
  * Cancel screen for an order. It collects reasons, an optional description and up to six photos,
  * then submits them through the presenter.
  */
-public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonView, CancelReasonPresenter>
+public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonView, CancelOrderPresenter>
         implements CancelReasonView, PhotoPreviewAdapter.OnPreviewClickListener {
 
     private static final int MAX_PHOTO_COUNT = 6;
@@ -204,8 +204,8 @@ public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonVie
     }
 
     @Override
-    protected CancelReasonPresenter createPresenter() {
-        return new CancelReasonPresenter();
+    protected CancelOrderPresenter createPresenter() {
+        return new CancelOrderPresenter();
     }
 
     @Override

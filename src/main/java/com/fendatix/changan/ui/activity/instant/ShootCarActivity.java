@@ -122,7 +122,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
         if (ImageFileUtils.getInstance().getAvailableStorageMb() <= 10) {// mb
             ToastUtils.showToastL(this, "您剩余内存小于10M，请清理后再拍照!");
         }
-        cameraView.a(new ShootCarPictureCallback(this));
+        cameraView.addCallback(new ShootCarPictureCallback(this));
         setFlashEnabled(false);
     }
 
@@ -170,7 +170,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
                 return;
             }
             showModalLoading();
-            cameraView.d();
+            cameraView.takePicture();
         });
         titleRightLayout.setOnClickListener(view -> {
             if (RentalGuard.checkLogin(this)) {
@@ -397,7 +397,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
 
     @Override
     protected void onPause() {
-        cameraView.c();
+        cameraView.stop();
         super.onPause();
     }
 
@@ -420,7 +420,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
         super.onResume();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
-            cameraView.b();
+            cameraView.start();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             TakePhotoActivity.PermissionRationaleDialog.newInstance(R.string.camera_permission_confirmation, new String[]{}, REQUEST_CAMERA_PERMISSION, R.string.camera_permission_not_granted)
                     .show(getSupportFragmentManager(), "dialog");

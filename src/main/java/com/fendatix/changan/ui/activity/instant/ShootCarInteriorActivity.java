@@ -122,7 +122,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
         if(ImageFileUtils.getInstance().getAvailableStorageMb() <= 10){
             ToastUtils.showToastL(ShootCarInteriorActivity.this,"您剩余内存小于10M，请清理后再拍照!");
         }
-        cameraView.a(new InteriorPhotoCallback(this));
+        cameraView.addCallback(new InteriorPhotoCallback(this));
         setFlashMode(false);
     }
 
@@ -164,7 +164,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
                 return;
             }
             showModalLoading();
-            cameraView.d();
+            cameraView.takePicture();
         });
         rephotographFrontButton.setOnClickListener(view -> selectPhotoPart(0));
         rephotographBackButton.setOnClickListener(view -> selectPhotoPart(1));
@@ -398,7 +398,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
 
     @Override
     protected void onPause() {
-        cameraView.c();
+        cameraView.stop();
         super.onPause();
     }
 
@@ -419,7 +419,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
     protected void onResume() {
         super.onResume();
         if (ContextCompat.checkSelfPermission(ShootCarInteriorActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            cameraView.b();
+            cameraView.start();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(ShootCarInteriorActivity.this, Manifest.permission.CAMERA)) {
             TakePhotoActivity.PermissionRationaleDialog.newInstance(R.string.camera_permission_confirmation,
                     new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST,

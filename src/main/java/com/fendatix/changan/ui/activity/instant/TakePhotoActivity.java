@@ -67,7 +67,7 @@ public class TakePhotoActivity extends AppCompatActivity implements ActivityComp
     private int flashIndex;
     private SoundPool soundPool;
     private int shutterSoundId;
-    private CameraView.a_2 cameraListener = new TakePhotoCameraCallback(this);
+    private CameraView.Callback cameraListener = new TakePhotoCameraCallback(this);
 
 
     private ArrayList<TakeInfo> buildTakeInfoList() {
@@ -106,7 +106,7 @@ public class TakePhotoActivity extends AppCompatActivity implements ActivityComp
                 toggleFlash();
                 break;
             case R.id.iv_take_photo:
-                mCameraView.d();
+                mCameraView.takePicture();
                 soundPool.play(shutterSoundId,7, 7,  1, 0,1);
                 break;
             default:
@@ -130,7 +130,7 @@ public class TakePhotoActivity extends AppCompatActivity implements ActivityComp
         shutterSoundId = soundPool.load(this, R.raw.camera_click, 0);
         permissionHelper.setActivity(this);
         ButterKnife.bind(this);
-        mCameraView.a(cameraListener);
+        mCameraView.addCallback(cameraListener);
         takeInfo = createTakeInfo(position, carModel);
         updateHintAndMask();
         mFlashView.setImageResource(FLASH_ICONS[flashIndex]);
@@ -146,7 +146,7 @@ public class TakePhotoActivity extends AppCompatActivity implements ActivityComp
 
     @Override
     protected void onPause() {
-        mCameraView.c();
+        mCameraView.stop();
         super.onPause();
     }
 
@@ -162,7 +162,7 @@ public class TakePhotoActivity extends AppCompatActivity implements ActivityComp
     protected void onResume() {
         super.onResume();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            mCameraView.b();
+            mCameraView.start();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             PermissionRationaleDialog.newInstance(R.string.camera_permission_confirmation, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST, R.string.camera_permission_not_granted).show(getSupportFragmentManager(), DIALOG_TAG);
         } else {

@@ -10,11 +10,11 @@ class TakePhotoCameraCallback extends CameraView.Callback {
     }
 
     @Override
-    public void a(CameraView cameraView) {
+    public void onCameraOpened(CameraView cameraView) {
     }
 
     @Override
-    public void b(CameraView cameraView) {
+    public void onCameraClosed(CameraView cameraView) {
     }
 
     @Override
