@@ -12,14 +12,31 @@ import com.fendatix.common.base.RxBaseView;
 class OrderDetailSubscriber extends ApiSubscriber<BaseResult<InstantOrderDetailBean>> {
 
     final InstantPayPresenter presenter;
+    final InstantOrderCancelPresenter presenter2;
 
     OrderDetailSubscriber(InstantPayPresenter presenter, RxBaseView baseView) {
         super(baseView);
         this.presenter = presenter;
+        this.presenter2 = null;
+    }
+
+    OrderDetailSubscriber(InstantOrderCancelPresenter presenter, RxBaseView view) {
+        super(view);
+        this.presenter = null;
+        this.presenter2 = presenter;
     }
 
     @Override
     public void onSuccess(BaseResult<InstantOrderDetailBean> result) {
+        if (presenter2 != null) {
+            super.onSuccess(result);
+            // Null data leaves both the view and TravelCache unchanged.
+            if (result.getData() != null) {
+                presenter2.getView().showEvaluateResult(result.getData());
+                TravelCache.putInstantOrderDetail(result.getData());
+            }
+            return;
+        }
         super.onSuccess(result);
         // A null payload neither updates the view nor overwrites the cache. The previous cached
         // detail stays available for offline loading.

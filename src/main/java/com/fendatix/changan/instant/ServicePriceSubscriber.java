@@ -12,29 +12,48 @@ import com.fendatix.common.base.RxBaseView;
 class ServicePriceSubscriber extends ApiSubscriber<BaseResult<InstantCarServicePriceBean>> {
 
     final OrderSubmitPresenter presenter;
+    final InstantOrderPresenter presenter2;
 
     ServicePriceSubscriber(OrderSubmitPresenter presenter, RxBaseView baseView) {
         super(baseView);
         this.presenter = presenter;
+        this.presenter2 = null;
+    }
+
+    ServicePriceSubscriber(InstantOrderPresenter presenter, RxBaseView view) {
+        super(view);
+        this.presenter = null;
+        this.presenter2 = presenter;
     }
 
     @Override
     public void onSuccess(BaseResult<InstantCarServicePriceBean> result) {
+        if (presenter2 != null) {
+            super.onSuccess(data);
+            presenter2.getView().showPriceInfo(data.getData());
+            return;
+        }
         super.onSuccess(result);
         // Data is passed without a null check.
         presenter.getView().showServicePriceInfo(result.getData());
     }
 
-
     @Override
     public void onBusinessError(BaseResult<InstantCarServicePriceBean> result, String errorCode, String errorMsg) {
+        if (presenter2 != null) {
+            super.onBusinessError(data, code, message);
+            return;
+        }
         super.onBusinessError(result, errorCode, errorMsg);
-
 
     }
 
     @Override
     public void onFailure(String errorCode, String message) {
+        if (presenter2 != null) {
+            super.onFailure(code, message);
+            return;
+        }
         super.onFailure(errorCode, message);
     }
 }

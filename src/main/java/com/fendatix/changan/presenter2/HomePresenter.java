@@ -165,7 +165,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 
 		mSubscriptions.a(carApi.getParkingLotAggr(queries)
 				.a(new ResponseTransformer<>())
-				.a(new NearbyCarSubscriber(this, getView())));
+				.a(new ParkingSubscriber(this, getView())));
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		queries.put("cityName", GlobalContext.getInstance().getLocationCity());
 		mSubscriptions.a(orderApi.getHost(queries)
 				.a(new ResponseTransformer<>())
-				.a(new CityInfoSubscriber(this, getView())));
+				.a(new LongShortRentCityCallback(this, getView())));
 	}
 
 	public void loadFeeRules(HashMap<String, Object> queries) {
@@ -246,7 +246,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 
 			mSubscriptions.a(carApi.checkFission(queries)
 					.a(new ResponseTransformer<>())
-					.a(new ActivityCarsSubscriber(this, getView())));
+					.a(new ShareMessageSubscriber2(this, getView())));
 		}
 	}
 
@@ -261,7 +261,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		queries.put("host", "" + RentLocationManager.getInstance().getHostName());
 		mSubscriptions.a(carApi.getCarFilter(queries)
 				.a(new ResponseTransformer<>())
-				.a(new HostInfoSubscriber(this, getView())));
+				.a(new CarFilterCallback(this, getView())));
 	}
 
 	/**
@@ -291,7 +291,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		}
 		mSubscriptions.a(carApi.getCarList(requestMap)
 				.a(new ResponseTransformer<>())
-				.a(new FilteredCarSubscriber(this, getView(), parkingLotId))
+				.a(new InstantCarListCallback(this, getView(), parkingLotId))
 		);
 	}
 
@@ -311,7 +311,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		// return lot in place of a publish id.
 		mSubscriptions.a(carApi.getCarDetail(reqMap)
 				.a(new ResponseTransformer<>())
-				.a(new ReserveCarSubscriber(this, getView())));
+				.a(new InstantCarDetailCallback(this, getView())));
 	}
 
 	public void loadCarTypes(int deadline) {
@@ -327,7 +327,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		mSubscriptions.a(
 				orderApi.getProtocol(queries)
 						.a(new ResponseTransformer<>())
-						.a(new CarTypesSubscriber(this, getView()))
+						.a(new WebContentSubscriber2(this, getView()))
 		);
 	}
 
@@ -379,7 +379,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		mSubscriptions.a(
 				carApi.oneKeyCar(requestMap)
 						.a(new ResponseTransformer<>())
-						.a(new OneKeyCarFilteredSubscriber(this, getView()))
+						.a(new InstantOneKeyCarSubscriber2(this, getView()))
 		);
 	}
 
@@ -400,7 +400,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		mSubscriptions.a(
 				carApi.closeRemind(queries)
 						.a(new ResponseTransformer<>())
-						.a(new ParkingRentableSubscriber(this, getView(), parkingLotId, startPointLatitude, startPointLongitude, currentPage, startPointHost, filterType, size))
+						.a(new OrderErrorSubscriber2(this, getView(), parkingLotId, startPointLatitude, startPointLongitude, currentPage, startPointHost, filterType, size))
 		);
 	}
 
@@ -420,7 +420,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		map.put("takeAddr", takeAddr);
 		mSubscriptions.a(carApi.placeImmediateOrder(map)
 				.a(new ResponseTransformer<>())
-				.a(new BookCarSubscriber(this, getView())));
+				.a(new InstantOrderStateSubscriber(this, getView())));
 	}
 
 	/**
@@ -435,7 +435,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		getView().showModalLoading();
 		mSubscriptions.a(configApi.getAccount(map)
 				.a(new ResponseTransformer<>())
-				.a(new ActivityConfigSubscriber(this, getView())));
+				.a(new UserAccountSubscriber2(this, getView())));
 	}
 
 }

@@ -574,7 +574,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     final void loadOrderPrice() {
-        presenter.checkOrderStatus(instantOrderId, orderType);
+        presenter.checkOrder(instantOrderId, orderType);
     }
 
     /**
@@ -815,7 +815,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     private void loadUsingCar() {
-        presenter.loadOrderWithTimeout(instantOrderId, orderType);
+        presenter.fetchParkingCompensationInfo(instantOrderId, orderType);
     }
 
     private void loadUsingCarMessage() {
@@ -937,7 +937,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
 
     @Override
     public void showNoCar() {
-        presenter.confirmOrder(instantOrderId, orderType);
+        presenter.fetchActivityOrder(instantOrderId, orderType);
     }
 
     @Override
@@ -1651,7 +1651,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         // instead of the live location.
         userLatFixed = bean.getLat();
         userLonFixed = bean.getLon();
-        presenter.loadUsingCarInfo(instantOrderId, orderType);
+        presenter.fetchOrderInfo(instantOrderId, orderType);
         isReturnLetPending = false;
         if (bean.getEstiRetAddr() != 0) {
             presenter.fetchParkingDotById(bean.getEstiRetAddr());
@@ -2046,7 +2046,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             params.put("orderType", orderType);
             ((InstantOrderPresenter) presenter).fetchOrderList(params);
         } else {
-            presenter.confirmOrder(instantOrderId, orderType);
+            presenter.fetchActivityOrder(instantOrderId, orderType);
         }
     }
 
