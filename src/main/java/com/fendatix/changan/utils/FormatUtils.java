@@ -1,126 +1,79 @@
 package com.fendatix.changan.utils;
 
 import android.text.Html;
-import android.text.Spanned;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
- * Text for the numbers the order, price and using screens show: money, distances and durations.
+ * Turns the app's amounts, distances and durations into display text.
  */
 public class FormatUtils {
 
-    /**
-     * At most two decimals, without trailing zeros: 12.50 gives "12.5", 3.0 gives "3".
-     */
-    public static String doubleToString(double value) {
-        return new DecimalFormat("0.##").format(value);
+    private static final int MINUTES_PER_HOUR = 60;
+    private static final int MINUTES_PER_DAY = 24 * MINUTES_PER_HOUR;
+
+    private FormatUtils() {
     }
 
-    /**
-     * Always two decimals: 12.5 gives "12.50".
-     */
+    /** The value without trailing zeros: 12.0 gives "12", 12.50 gives "12.5". */
+    public static String doubleToString(double value) {
+        return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
+    }
+
+    /** The value rounded to two decimals: 12.5 gives "12.50". */
     public static String formatTwoDecimals(double value) {
         return new DecimalFormat("0.00").format(value);
     }
 
-    /**
-     * Distances such as an endurance in km, at most two decimals.
-     */
-    public static String formatDecimal(double value) {
-        return doubleToString(value);
-    }
-
-    /**
-     * A unit price, at most two decimals.
-     */
-    public static String formatPrice(double value) {
-        return doubleToString(value);
-    }
-
-    /**
-     * A number written as text without its trailing zeros: "12.50" gives "12.5", "3.00" gives
-     * "3". Text that is no number comes back as it is; null gives "".
-     */
-    public static String trimTrailingZeros(String number) {
-        if (number == null) {
-            return "";
+    /** A decimal text without trailing zeros after the point: "12.50" gives "12.5", "12.00" gives "12". */
+    public static String trimTrailingZeros(String text) {
+        if (text == null || text.indexOf('.') < 0) {
+            return text;
         }
-        try {
-            return new BigDecimal(number.trim()).stripTrailingZeros().toPlainString();
-        } catch (NumberFormatException e) {
-            return number;
-        }
+        return text.replaceAll("0+$", "").replaceAll("\\.$", "");
     }
 
-    /**
-     * "" for null, else the value as text.
-     */
-    public static String emptyIfNull(Object value) {
-        return value == null ? "" : String.valueOf(value);
+    public static String emptyIfNull(String text) {
+        return text == null ? "" : text;
     }
 
-    /**
-     * Whole minutes as text.
-     */
-    public static String toMinutes(int minutes) {
-        return String.valueOf(minutes);
-    }
-
-    /**
-     * A duration in minutes as days, hours and minutes: 1510 gives "1天1小时10分钟", 45 gives
-     * "45分钟". Zero parts before the first non-zero one are left out.
-     */
+    /** A duration in minutes as days, hours and minutes, e.g. 1505 gives "1天1小时5分钟". */
     public static String formatMinutes(int minutes) {
-        StringBuilder text = new StringBuilder();
-        int days = minutes / (24 * 60);
-        int hours = minutes % (24 * 60) / 60;
+        return formatDurationSpanned(minutes, 1f).toString();
+    }
+
+    /** Like {@link #formatMinutes(int)}, with the numbers drawn {@code numberScale} times the text size. */
+    public static Spanned formatDurationSpanned(int minutes, float numberScale) {
+        SpannableStringBuilder text = new SpannableStringBuilder();
+        int days = minutes / MINUTES_PER_DAY;
+        int hours = minutes % MINUTES_PER_DAY / MINUTES_PER_HOUR;
         if (days > 0) {
-            text.append(days).append("天");
+            appendNumber(text, days, numberScale).append("天");
         }
         if (days > 0 || hours > 0) {
-            text.append(hours).append("小时");
+            appendNumber(text, hours, numberScale).append("小时");
         }
-        return text.append(minutes % 60).append("分钟").toString();
+        appendNumber(text, minutes % MINUTES_PER_HOUR, numberScale).append("分钟");
+        return text;
     }
 
-    /**
-     * The text of {@link #formatMinutes(int)} with its numbers drawn numberScale times larger than
-     * the units.
-     */
-    public static Spanned formatDurationSpanned(int minutes, float numberScale) {
-        String text = formatMinutes(minutes);
-        SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        int start = -1;
-        for (int i = 0; i <= text.length(); i++) {
-            boolean digit = i < text.length() && Character.isDigit(text.charAt(i));
-            if (digit && start < 0) {
-                start = i;
-            } else if (!digit && start >= 0) {
-                builder.setSpan(new RelativeSizeSpan(numberScale), start, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                start = -1;
-            }
-        }
-        return builder;
+    private static SpannableStringBuilder appendNumber(SpannableStringBuilder text, int number, float scale) {
+        int start = text.length();
+        text.append(String.valueOf(number));
+        text.setSpan(new RelativeSizeSpan(scale), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 
-    /**
-     * Joins numbers and units, the numbers in a larger size: (3, "月", 7, "日") shows "3月7日" with
-     * 3 and 7 enlarged. Strings are units, anything else a number; a string made of digits (a
-     * padded minute such as "05") counts as a number too.
-     */
-    public static Spanned htmlNumberSequence(Object... parts) {
+    /** Joins numbers and their units (number, unit, number, unit, ...), the numbers shown big. */
+    public static Spanned htmlNumberSequence(Object... numbersAndUnits) {
         StringBuilder html = new StringBuilder();
-        for (Object part : parts) {
-            String text = String.valueOf(part);
-            if (!(part instanceof String) || text.matches("\\d+")) {
-                html.append("<big>").append(text).append("</big>");
-            } else {
-                html.append(text);
-            }
+        for (int i = 0; i < numbersAndUnits.length; i++) {
+            String part = Html.escapeHtml(String.valueOf(numbersAndUnits[i]));
+            html.append(i % 2 == 0 ? "<big>" + part + "</big>" : part);
         }
         return Html.fromHtml(html.toString());
     }

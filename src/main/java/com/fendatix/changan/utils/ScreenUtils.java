@@ -3,13 +3,13 @@ package com.fendatix.changan.utils;
 import android.content.res.Resources;
 
 /**
- * Screen size of the device.
+ * Screen size from the system's display metrics.
  */
 public class ScreenUtils {
 
-    /**
-     * Height of the display in pixels.
-     */
+    private ScreenUtils() {
+    }
+
     public static int getScreenHeight() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
