@@ -105,7 +105,7 @@ public class ApprovalPresenter extends RxBasePresenter<UnitTypeView> {
             if (orderId == 0) {
                 getView().getViewContext().startActivity(ApprovalUnitListActivity.getLaunchIntentForPosition(getPayTypeFlag));
             } else {
-                getView().getViewContext().startActivity(InstantWaitCarActivity.createIntent(orderId, subType));
+                getView().getViewContext().startActivity(InstantWaitCarActivity.newIntent(orderId, subType));
             }
             getView().getViewContext().finish();
         }

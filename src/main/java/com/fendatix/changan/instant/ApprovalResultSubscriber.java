@@ -41,7 +41,7 @@ class ApprovalResultSubscriber extends ApiSubscriber<BaseResult<CarAskBean>> {
             if (orderId == 0) {
                 presenter.getView().getViewContext().startActivity(ApprovalUnitListActivity.getLaunchIntent());
             } else {
-                presenter.getView().getViewContext().startActivity(InstantWaitCarActivity.createIntent(orderId, subType));
+                presenter.getView().getViewContext().startActivity(InstantWaitCarActivity.newIntent(orderId, subType));
             }
             presenter.getView().getViewContext().finish();
         }

@@ -39,9 +39,9 @@ public class CancelOrderPresenter extends RxBasePresenter<CancelReasonView> {
         map.put("access_token", token);
         map.put("orderType", orderType);
         map.put("arbitrary", isArbitrary);
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).getRelayCancelReasons(map)
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi2.class).getRelayCancelReasons(map)
                 .compose(new ResponseTransformer())
-                .a(new CancelReasonSubscriber(this, getView())));
+                .subscribe(new CancelReasonSubscriber(this, getView())));
     }
 
     /**
@@ -60,9 +60,9 @@ public class CancelOrderPresenter extends RxBasePresenter<CancelReasonView> {
         map.put("orderId", orderId);
         map.put("orderType", orderType);
         map.put("reasonCode", bean.getReasonCode());
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelOrderRecord(map)
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelOrderRecord(map)
                 .compose(new ResponseTransformer())
-                .a(new ReasonSubmitSubscriber(this, getView())));
+                .subscribe(new ReasonSubmitSubscriber(this, getView())));
     }
 
     /**
@@ -76,9 +76,9 @@ public class CancelOrderPresenter extends RxBasePresenter<CancelReasonView> {
         map.put("orderType", orderType);
         map.put("type", reasonId);
         map.put("arbitrary", isArbitrary);
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).getCancelReasons(map)
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi2.class).getCancelReasons(map)
                 .compose(new ResponseTransformer())
-                .a(new CancelReasonSubscriber2(this, getView())));
+                .subscribe(new CancelReasonSubscriber2(this, getView())));
     }
 
     /**
@@ -97,9 +97,9 @@ public class CancelOrderPresenter extends RxBasePresenter<CancelReasonView> {
         map.put("orderId", orderId);
         map.put("orderType", orderType);
         map.put("reasonCodes", reasons);
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelCarUse(map)
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelCarUse(map)
                 .compose(new ResponseTransformer())
-                .a(new ReasonSubmitResultSubscriber(this, getView())));
+                .subscribe(new ReasonSubmitResultSubscriber(this, getView())));
     }
 
     /**
@@ -118,9 +118,9 @@ public class CancelOrderPresenter extends RxBasePresenter<CancelReasonView> {
         map.put("orderId", orderId);
         map.put("orderType", orderType);
         map.put("reasonCode", bean.getReasonCode());
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelSubscribe(map)
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelSubscribe(map)
                 .compose(new ResponseTransformer())
-                .a(new CancelSubmitSubscriber(this, getView())));
+                .subscribe(new CancelSubmitSubscriber(this, getView())));
     }
 
     /**
@@ -129,8 +129,8 @@ public class CancelOrderPresenter extends RxBasePresenter<CancelReasonView> {
      */
     public void loadCancelReasons() {
         getView().showModalLoading();
-        mSubscriptions.a(reasonApi.getFlagValue("CANCEL_ORDER_REASON")
+        mSubscriptions.add(reasonApi.getFlagValue("CANCEL_ORDER_REASON")
                 .compose(new ResponseTransformer())
-                .a(new CancelReasonKeySubscriber(this, getView())));
+                .subscribe(new CancelReasonKeySubscriber(this, getView())));
     }
 }

@@ -44,7 +44,7 @@ class CarAskApprovalSubscriber extends ApiSubscriber<BaseResult<CarAskBean>>{
                 if(target==0){
                     presenter.getView().getViewContext().startActivity(ApprovalUnitListActivity.getLaunchIntent());
                 }else{
-                    presenter.getView().getViewContext().startActivity(InstantWaitCarActivity.createIntent(target,orderType));
+                    presenter.getView().getViewContext().startActivity(InstantWaitCarActivity.newIntent(target,orderType));
 
                 }
                 //finish掉当前Activity

@@ -22,8 +22,8 @@ class CarConditionSubscriber extends ApiSubscriber<BaseResult<CarConditionInfoBe
         super.onSuccess(data);
         Boolean success = data.getSuccess();
         if (success)
-            presenter.getView().showCarCondition(success, data.getData());
+            presenter.getView().onFlagResult(success, data.getData());
         else
-            presenter.getView().showCarCondition(success, data.getText());
+            presenter.getView().onFlagResult(success, data.getText());
     }
 }

@@ -62,7 +62,7 @@ public class InstantOrderCancelPresenter extends RxBasePresenter<EvaluateView> {
         }else{
             orderApi.getOrderDetail(params)
                     .compose(new ResponseTransformer())
-                    .a(new OrderDetailSubscriber(InstantOrderCancelPresenter.this, getView()));
+                    .subscribe(new OrderDetailSubscriber(InstantOrderCancelPresenter.this, getView()));
         }
     }
 
@@ -80,9 +80,9 @@ public class InstantOrderCancelPresenter extends RxBasePresenter<EvaluateView> {
      * Loads the evaluation labels.
      */
     public void queryCurrentOrder() {
-        mSubscriptions.a(orderApi.getEvaluationLabels()
+        mSubscriptions.add(orderApi.getEvaluationLabels()
                 .compose(new ResponseTransformer())
-                .a(new EvaluateListSubscriber(this, getView()))
+                .subscribe(new EvaluateListSubscriber(this, getView()))
         );
     }
 }

@@ -52,9 +52,9 @@ public class InstantOrderDetailPresenter2 extends
     }
 
     public void fetchOrderInfo(HashMap<String, Object> params) {
-        mSubscriptions.a(instantOrderApi.payPreDay((Map) params)
+        mSubscriptions.add(instantOrderApi.payPreDay((Map) params)
                 .compose(new ResponseTransformer<>())
-                .a(new PayResultSubscriber(this, getView())));
+                .subscribe(new PayResultSubscriber(this, getView())));
     }
 
     public void fetchPendingOrders(HashMap<String, Object> params) {
@@ -101,16 +101,16 @@ public class InstantOrderDetailPresenter2 extends
 
     public void fetchRefundInfo(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(instantOrderApi.verifyPay((Map) params)
+        mSubscriptions.add(instantOrderApi.verifyPay((Map) params)
                 .compose(new ResponseTransformer<>())
-                .a(new PayCallbackSubscriber(this, getView())));
+                .subscribe(new PayCallbackSubscriber(this, getView())));
     }
 
     public void fetchPublishInfo(String flag) {
         getView().showModalLoading();
-        mSubscriptions.a(publishApi.getFlagValue(flag)
+        mSubscriptions.add(publishApi.getFlagValue(flag)
                 .compose(new ResponseTransformer<>())
-                .a(new StringResultSubscriber(this, getView())));
+                .subscribe(new StringResultSubscriber(this, getView())));
     }
 
     /**

@@ -161,7 +161,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     getView().showModalLoading();
     mApi2.getServicePrice(hashMap2)
         .compose(new ResponseTransformer())
-        .a(new ServicePriceSubscriber(this, getView()));
+        .subscribe(new ServicePriceSubscriber(this, getView()));
   }
 
   /**

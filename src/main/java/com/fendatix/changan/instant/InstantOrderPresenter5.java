@@ -28,9 +28,9 @@ public class InstantOrderPresenter5 extends RxBasePresenter<CommonResultView> {
         params.put("orderId", orderId);
         params.put("activityType", 2);
         params.put("orderType", orderType);
-        mSubscriptions.a(orderService.checkMemberShip(params)
+        mSubscriptions.add(orderService.checkMemberShip(params)
                 .compose(new ResponseTransformer())
-                .a(new PassCheckSubscriber2(this, getView())));
+                .subscribe(new PassCheckSubscriber2(this, getView())));
     }
 
     /**
@@ -39,18 +39,18 @@ public class InstantOrderPresenter5 extends RxBasePresenter<CommonResultView> {
      */
     public void submitVehicleRequest(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(orderService.startCharge(params)
+        mSubscriptions.add(orderService.startCharge(params)
                 .compose(new ResponseTransformer())
-                .a(new StartChargeSubscriber(this, getView())));
+                .subscribe(new StartChargeSubscriber(this, getView())));
     }
     /**
      * Sends the caller's map to stopCharge. ControlCompleteSubscriber handles the result.
      */
     public void submitUnlockRequest(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(orderService.stopCharge(params)
+        mSubscriptions.add(orderService.stopCharge(params)
                 .compose(new ResponseTransformer())
-                .a(new ControlCompleteSubscriber(this, getView())));
+                .subscribe(new ControlCompleteSubscriber(this, getView())));
     }
 
     @Override
@@ -65,9 +65,9 @@ public class InstantOrderPresenter5 extends RxBasePresenter<CommonResultView> {
      * failure through showPayResult.
      */
     public void submitRequest(HashMap<String, Object> params) {
-        mSubscriptions.a(orderService.getChargeInfo(params)
+        mSubscriptions.add(orderService.getChargeInfo(params)
                 .compose(new ResponseTransformer())
-                .a(new ResultSubscriber(this, getView())));
+                .subscribe(new ResultSubscriber(this, getView())));
     }
 
 

@@ -18,6 +18,6 @@ class ModalLoadingSubscriber extends ApiSubscriber<CommonResultBean> {
     @Override
     public void onSuccess(CommonResultBean commonResultBean) {
         super.onSuccess(commonResultBean);
-        this.presenter.getView().hideLoading();
+        this.presenter.getView().closeModalLoading();
     }
 }

@@ -46,7 +46,7 @@ class OrderStateAdvancePaySubscriber extends ApiSubscriber<CommonResultBean> {
                 if(subType==1) {
                     presenter.getView().getRxContext().startActivity(OrderAdvancePayActivity.newIntent(traget, AppConstants.modeOne, subType,-2));
                 }else{
-                    presenter.getView().getRxContext().startActivity(InstantWaitCarActivity.createIntent(traget, AppConstants.modeOne));
+                    presenter.getView().getRxContext().startActivity(InstantWaitCarActivity.newIntent(traget, AppConstants.modeOne));
                 }
                 presenter.getView().getRxContext().finish();
             }else if(state==2){

@@ -89,9 +89,9 @@ public class ParkingDotPresenter extends RxBasePresenter<ParkingDotView> {
         // Only pklId is sent; no access token is added.
         map.put("pklId", pklId);
 
-        mSubscriptions.a(parkingApi.getParkingLotAllMsg(map)
+        mSubscriptions.add(parkingApi.getParkingLotAllMsg(map)
                 .compose(new ResponseTransformer())
-                .a(new ParkingDotDetailSubscriber(this, getView())));
+                .subscribe(new ParkingDotDetailSubscriber(this, getView())));
     }
 
 }

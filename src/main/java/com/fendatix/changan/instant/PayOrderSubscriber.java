@@ -34,7 +34,7 @@ class PayOrderSubscriber extends ApiSubscriber<CommonResultBean> {
             presenter.getView().getViewContext().startActivity(OrderAdvancePayActivity.newIntent(orderId,
                     AppConstants.modeOne, payMode, -2));
         } else {
-            presenter.getView().getViewContext().startActivity(InstantWaitCarActivity.createIntent(orderId, AppConstants.modeOne));
+            presenter.getView().getViewContext().startActivity(InstantWaitCarActivity.newIntent(orderId, AppConstants.modeOne));
         }
         presenter.getView().getViewContext().finish();
     }

@@ -156,7 +156,7 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
             if (orderId == 0) {
                 getView().getViewContext().startActivity(ApprovalUnitListActivity.getLaunchIntentForPosition(getPayTypeFlag));
             } else {
-                getView().getViewContext().startActivity(InstantWaitCarActivity.createIntent(orderId, subType));
+                getView().getViewContext().startActivity(InstantWaitCarActivity.newIntent(orderId, subType));
             }
             getView().getViewContext().finish();
         }

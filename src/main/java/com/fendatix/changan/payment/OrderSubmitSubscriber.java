@@ -26,7 +26,7 @@ class OrderSubmitSubscriber extends ApiSubscriber<CommonResultBean> {
         // value gives 0.
         int orderId = (int) Double.parseDouble(TextUtils.isEmpty(inputData.getData().get("orderId").toString()) ? "0" : inputData.getData().get("orderId").toString());
 
-        presenter.getView().getViewContext().startActivity(InstantWaitCarActivity.createIntent(orderId, AppConstants.modeOne));
+        presenter.getView().getViewContext().startActivity(InstantWaitCarActivity.newIntent(orderId, AppConstants.modeOne));
         // The same event is posted on success and on business error, so listeners get it either
         // way.
         EventBusHelper.post("finishInstantOrderFreezeFreezeDepositionActivity");

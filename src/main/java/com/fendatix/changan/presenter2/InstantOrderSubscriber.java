@@ -36,7 +36,7 @@ class InstantOrderSubscriber extends ApiSubscriber<CommonResultBean> {
         // status does nothing and keeps the page open.
         if (status == 1) {
             presenter.getView().getRxContext().startActivity(
-                    InstantWaitCarActivity.createIntent(target, AppConstants.modeOne));
+                    InstantWaitCarActivity.newIntent(target, AppConstants.modeOne));
             presenter.getView().closePage();
         } else if (status == 2) {
             presenter.getView().getRxContext().startActivity(

@@ -35,7 +35,7 @@ class SubscriptionOrderSubscriber extends ApiSubscriber<CommonResultBean> {
         // the page open with no message.
         if (status == 1) {
             presenter.getView().getRxContext().startActivity(
-                    InstantWaitCarActivity.createIntent(target, AppConstants.modeSix));
+                    InstantWaitCarActivity.newIntent(target, AppConstants.modeSix));
             presenter.getView().closePage();
         } else if (status == 2) {
             presenter.getView().getRxContext().startActivity(

@@ -173,7 +173,7 @@ public class RentalGuard {
                         break;
 
                     case 9:
-                        pendingIntent = InstantWaitCarActivity.createIntent(bean.getObjectId(), AppConstants.modeOne);
+                        pendingIntent = InstantWaitCarActivity.newIntent(bean.getObjectId(), AppConstants.modeOne);
                         break;
 
                     case 3:// 正在用车
@@ -209,7 +209,7 @@ public class RentalGuard {
 
                     case 10:
                     case 11:
-                        pendingIntent = InstantWaitCarActivity.createIntent(bean.getObjectId(), AppConstants.modeSix);
+                        pendingIntent = InstantWaitCarActivity.newIntent(bean.getObjectId(), AppConstants.modeSix);
                         break;
 
                     case -15:// 已拍摄汽车内饰

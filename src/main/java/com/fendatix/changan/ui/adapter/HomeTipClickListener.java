@@ -57,7 +57,7 @@ class HomeTipClickListener implements View.OnClickListener {
                 break;
             case 10:
             case 11:
-                adapter.context.startActivity(InstantWaitCarActivity.createIntent(tip.getObjectId(), AppConstants.modeSix));
+                adapter.context.startActivity(InstantWaitCarActivity.newIntent(tip.getObjectId(), AppConstants.modeSix));
                 break;
 
 
@@ -137,7 +137,7 @@ class HomeTipClickListener implements View.OnClickListener {
                 adapter.context.startActivity(OrderApprovalDetailActivity.createIntent(tip.getObjectId(), AppConstants.modeOne, 1));
                 break;
             case 9:
-                adapter.context.startActivity(InstantWaitCarActivity.createIntent(tip.getObjectId(), AppConstants.modeOne));
+                adapter.context.startActivity(InstantWaitCarActivity.newIntent(tip.getObjectId(), AppConstants.modeOne));
                 break;
             // Types 15 and 17 open the same approval screen and differ only in the last argument,
             // 1 or 2.

@@ -21,7 +21,7 @@ import com.fendatix.changan.bean.ParkingDotDetailBean;
 import com.fendatix.changan.support.MapAppNavigator;
 import com.fendatix.changan.ui.activity.BaseWebActivity;
 import com.fendatix.changan.widget.FlowRadioGroup;
-import com.fendatix.changan.widget.RoundCornerTransformation;
+import com.fendatix.changan.widget.RoundedCornerTransformation;
 import com.fendatix.changan.widget.SlideShowView;
 import com.fendatix.common.utils.java.PreferenceUtils;
 import com.squareup.picasso.Picasso;
@@ -277,7 +277,7 @@ public class ParkingDotDetailDialog extends Dialog implements View.OnClickListen
         if (!TextUtils.isEmpty(detail.getParkinglot().getCspAdvertImgUrl())) {
             Picasso.with(getContext()).load(detail.getParkinglot().getCspAdvertImgUrl())
                     .placeholder(R.mipmap.main_ad)
-                    .transform(new RoundCornerTransformation(20)).into(adImage);
+                    .transform(new RoundedCornerTransformation(20)).into(adImage);
         } else {
             if (!TextUtils.isEmpty(detail.getParkinglot().getCspAdvertContent())) {
                 adText.setText("" + detail.getParkinglot().getCspAdvertContent());

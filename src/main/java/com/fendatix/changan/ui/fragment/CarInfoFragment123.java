@@ -2099,7 +2099,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         ivSetRemind.setImageResource(R.mipmap.icon_close_remind);
         remindSubscription = CountdownTimer
                 .countdown(remindSec)
-                .c(new EmptyAction(this))
+                .doOnSubscribe(new EmptyAction(this))
                 .subscribe(new RemindTimeSubscriber(this));
         noCarPager.setVisibility(View.VISIBLE);
     }

@@ -151,12 +151,12 @@ public class OrderListFragment extends RxLceeListFragment<OrderBean, OrderDetail
                         //进支付
                         startActivityForResult(OrderAdvancePayActivity.newIntent(orderBean.getOrderId(), AppConstants.modeOne, orderBean.getShortRentType(), -2), 101);
                     } else {
-                        startActivityForResult(InstantWaitCarActivity.createIntent(orderBean.getOrderId(), AppConstants.modeOne), 101);
+                        startActivityForResult(InstantWaitCarActivity.newIntent(orderBean.getOrderId(), AppConstants.modeOne), 101);
                     }
                 } else if (orderBean.getStatus() == 1) {//用车中
                     startActivityForResult(InstantCarUsingActivity.createIntent(orderBean.getOrderId(), AppConstants.modeOne), 101);
                 } else if (orderBean.getStatus() == 10) {//待用车
-                    startActivityForResult(InstantWaitCarActivity.createIntent(orderBean.getOrderId(), AppConstants.modeOne), 101);
+                    startActivityForResult(InstantWaitCarActivity.newIntent(orderBean.getOrderId(), AppConstants.modeOne), 101);
                 } else if (orderBean.getStatus() == 11 || orderBean.getStatus() == 12) {//预定待用车
 
                     startActivityForResult(InstantBookingWaitCarActivity.newIntent(orderBean.getOrderId(), AppConstants.modeOne), 101);
@@ -212,7 +212,7 @@ public class OrderListFragment extends RxLceeListFragment<OrderBean, OrderDetail
                 // Type 6 passes AppConstants.modeSix throughout. Statuses 0 and 20 both open the
                 // wait screen.
                 if (orderBean.getStatus() == 0 || orderBean.getStatus() == 20) {//待用车
-                    startActivityForResult(InstantWaitCarActivity.createIntent(orderBean.getOrderId(), AppConstants.modeSix), 101);
+                    startActivityForResult(InstantWaitCarActivity.newIntent(orderBean.getOrderId(), AppConstants.modeSix), 101);
                 } else if (orderBean.getStatus() == 1) {//用车中
                     startActivityForResult(InstantCarUsingActivity.createIntent(orderBean.getOrderId(), AppConstants.modeSix), 101);
                 } else if (orderBean.getStatus() == 3) {//订单待支付

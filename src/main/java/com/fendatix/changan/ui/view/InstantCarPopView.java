@@ -366,7 +366,7 @@ public class InstantCarPopView extends LinearLayout {
         btnInstantRemind.setText(mContext.getResources().getString(R.string.car_out_let_close_remind));
         //开始倒计时
         countdownSubscription = CountdownTimer.countdown(interval)
-                .c(new InstantCarEmptyAction(this))
+                .doOnSubscribe(new InstantCarEmptyAction(this))
                 .a(new InstantCarCountdownSubscriber(this));
     }
 

@@ -85,7 +85,7 @@ public class SubscriptionInfoView extends LinearLayout {
         subscription = ManagerFactory.getFactory().getManager(CarShareApi.class)
                 .getProtocol(params)
                 .compose(new ResponseTransformer<>())
-                .b(result -> {
+                .subscribe(result -> {
                     this.cachedResult = result;
                     showDetailWeb(this.cachedResult);
                 }, rx.functions.Actions.empty());

@@ -173,7 +173,7 @@ public class CarPhotoActivity extends DkBaseActivity<OrderDetailView, InstantOrd
         // Ends any running countdown first, so only one subscription ever updates the screen.
         cancelCountdown();
         countdownSubscription = CountdownTimer.countdown(seconds)
-                .c(new CarPhotoEmptyAction(this))
+                .doOnSubscribe(new CarPhotoEmptyAction(this))
                 .a(new CarPhotoCountdownSubscriber(this));
     }
 

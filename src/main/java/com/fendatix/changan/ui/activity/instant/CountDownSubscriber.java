@@ -2,7 +2,7 @@ package com.fendatix.changan.ui.activity.instant;
 
 import android.view.View;
 
-import com.fendatix.changan.presenter.instant.ShootCarInteriorPresenter;
+import com.fendatix.changan.instant.InstantOrderPresenter4;
 
 import rx.Subscriber;
 
@@ -22,11 +22,11 @@ class CountDownSubscriber extends Subscriber<Integer> {
     @Override
     public void onCompleted() {
         activity.countdownExpired = true;
-        ((ShootCarInteriorPresenter) activity.presenter).cancelOrder(activity.orderId);
+        ((InstantOrderPresenter4) activity.presenter).cancelOrder(activity.orderId);
         activity.countDownLayout.setVisibility(View.GONE);
         activity.cancelOrderText.setVisibility(View.GONE);
         activity.countDownEndHint.setVisibility(View.VISIBLE);
-        ((ShootCarInteriorPresenter) activity.presenter).cancelOrder(activity.orderId);
+        ((InstantOrderPresenter4) activity.presenter).cancelOrder(activity.orderId);
     }
 
     @Override

@@ -682,7 +682,7 @@ public class InstantOrderBookingPayActivity
         }
         cancelCountDown();
         countDownSubscription = CountdownTimer.countdown(leftSeconds)
-                .c(new InstantBookingPayNoopAction(this)).a(
+                .doOnSubscribe(new InstantBookingPayNoopAction(this)).a(
                         new InstantBookingPayCountdownObserver(this));
     }
 

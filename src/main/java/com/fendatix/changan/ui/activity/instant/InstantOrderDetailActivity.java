@@ -42,7 +42,7 @@ import com.fendatix.changan.widget.GridViewForScrollView;
 import com.fendatix.common.utils.android.PublicIntentUtils;
 import com.squareup.picasso.Picasso;
 
-import f.h.a.a.b.f_2;
+import lib.router.core.api.annotation.RoutePath;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ import static android.view.View.VISIBLE;
 /**
  * 即时租车订单详情界面
  */
-@f_2("order/detail")
+@RoutePath("order/detail")
 public class InstantOrderDetailActivity extends DkBaseActivity<CarDetailView, InstantPayPresenter> implements View.OnClickListener, CarDetailView {
 
     /**

@@ -116,7 +116,7 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
             }
             // Kept so cancelCountdown can stop it in onDestroy.
             countdownSubscription = CountdownTimer.countdown(timeInterval)
-                    .c(new NoOpAction(this))
+                    .doOnSubscribe(new NoOpAction(this))
                     .a(new FreezeCountdownObserver(this));
         }
     }

@@ -704,9 +704,9 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
             }
         } else {
             if (subType == 1 && type == -2) {
-                startActivity(InstantWaitCarActivity.createIntentWithSubType(orderId, orderType, subType));
+                startActivity(InstantWaitCarActivity.newIntent(orderId, orderType, subType));
             } else if (_orderStatus == 13) {
-                startActivity(InstantWaitCarActivity.createIntent(orderId, orderType));
+                startActivity(InstantWaitCarActivity.newIntent(orderId, orderType));
             } else {
                 startActivity(InstantOrderDetailActivity.createIntent(orderId, orderType));
             }
@@ -721,9 +721,9 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
     }
 
     final void showRebateTip() {
-        DialogHelper.showTipDialog(this, "说明",
+        DialogHelper.showFrameDialogWithListener(this, "说明",
                 "促销包包含抵扣里程及抵扣时长（抵扣时长优先抵扣非闲时时间段），超出促销包产生的时长费及里程费按照标准时长费及里程费计价，可与其他活动叠加使用。",
-                "我知道了", new RebateTipDismissListener(this));
+                "我知道了", new InstantOrderPayClickListener2(this));
     }
 
     @Override
@@ -740,17 +740,17 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
         PayCallBackBean payCallBackBean = baseResult.getData();
         if (payCallBackBean != null && payCallBackBean.getOrderState() == 7) {
             if (subType == 1 && type == -2) {
-                startActivity(InstantWaitCarActivity.createIntent(orderId, orderType));
+                startActivity(InstantWaitCarActivity.newIntent(orderId, orderType));
             } else if (_orderStatus == 13) {
-                startActivity(InstantWaitCarActivity.createIntent(orderId, orderType));
+                startActivity(InstantWaitCarActivity.newIntent(orderId, orderType));
             } else {
                 startActivity(InstantOrderDetailActivity.createIntent(orderId, orderType));
             }
         } else {
             if (subType == 1 && type == -2) {
-                startActivity(InstantWaitCarActivity.createIntent(orderId, orderType));
+                startActivity(InstantWaitCarActivity.newIntent(orderId, orderType));
             } else if (_orderStatus == 13) {
-                startActivity(InstantWaitCarActivity.createIntent(orderId, orderType));
+                startActivity(InstantWaitCarActivity.newIntent(orderId, orderType));
             } else {
                 startActivity(InstantOrderDetailActivity.createIntent(orderId, orderType));
             }
@@ -784,7 +784,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
     /**
      * Formats an amount with two decimal places.
      */
-    private String formatMoney(double amount) {
+    String formatMoney(double amount) {
         DecimalFormat df = new DecimalFormat("0.00");
         return df.format(amount);
     }
@@ -796,7 +796,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
         } else {
             cancelCountdown();
             countdownSubscription = CountdownTimer.countdown(left)
-                    .c(new InstantOrderPayEmptyAction(this))
+                    .doOnSubscribe(new InstantOrderPayEmptyAction(this))
                     .a(new InstantOrderPayCountdownObserver(this));
         }
     }
@@ -932,7 +932,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
         if (TextUtils.isEmpty(info)) {
             toastL("支付参数获取异常");
         } else if (bankType == 1) {
-            AlipayRunnable alipayRunnable = new AlipayRunnable(this, info);
+            InstantOrderAlipayRunnable alipayRunnable = new InstantOrderAlipayRunnable(this, info);
             new Thread(alipayRunnable).start();
         } else if (bankType == 3) {
             UPPayAssistEx.startPay(this, null, null, info, "00");

@@ -26,12 +26,12 @@ class InstantOrderPayCancelClickListener implements View.OnClickListener {
         ((InstantOrderDetailPresenter2) activity.presenter).fetchPublishInfo("CANCEL_RELAY_ORDER");
       } else {
         activity.startActivity(RelayCarCancelOrderActivity.createIntentWithType(
-                activity.instantOrderId, activity.orderType, bean.getOrderNo(), bean.getCarPointType(),
+                activity.orderId, activity.orderType, bean.getOrderNo(), bean.getCarPointType(),
                 bean.getType()));
       }
     } else {
       // Every other case opens the cancel screen with the order number, car point type and type.
-      activity.startActivity(RelayCarCancelOrderActivity.createIntentWithType(activity.instantOrderId,
+      activity.startActivity(RelayCarCancelOrderActivity.createIntentWithType(activity.orderId,
               activity.orderType, bean.getOrderNo(), bean.getCarPointType(),
               bean.getType()));
     }

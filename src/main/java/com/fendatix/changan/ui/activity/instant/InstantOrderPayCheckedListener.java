@@ -11,8 +11,8 @@ class InstantOrderPayCheckedListener implements CompoundButton.OnCheckedChangeLi
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    // The balance choice is stored first so that refreshPayView sees the new state.
+    // The balance choice is stored first so that refreshPayAmount sees the new state.
     activity.updateBalanceCheck(isChecked);
-    activity.refreshPayView();
+    activity.refreshPayAmount();
   }
 }

@@ -14,6 +14,6 @@ class InstantOrderPayClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    activity.showPromotionDescription();
+    activity.showRebateTip();
   }
 }

@@ -34,7 +34,7 @@ class InstantOrderPayResultHandler extends Handler {
                     paramsMap.put("access_token", GlobalContext.getInstance().getUserToken());
                     paramsMap.put("results", resultInfo);
                     paramsMap.put("bankType", activity.bankType);
-                    paramsMap.put("orderId", activity.instantOrderId);
+                    paramsMap.put("orderId", activity.orderId);
                     int tradeType = activity.orderType == AppConstants.modeOne ? 3 : 5;
                     paramsMap.put("tradeType", tradeType);
 

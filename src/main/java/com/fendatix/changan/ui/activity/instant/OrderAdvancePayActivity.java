@@ -361,9 +361,9 @@ public class OrderAdvancePayActivity extends DkBaseActivity<PayView, InstantOrde
             }
         } else {
             if (subType == 1 && type == -2) {
-                startActivity(InstantWaitCarActivity.createIntentWithSubType(instantOrderId, orderType, subType));
+                startActivity(InstantWaitCarActivity.newIntent(instantOrderId, orderType, subType));
             } else if (orderStatus == 13) {
-                startActivity(InstantWaitCarActivity.createIntent(instantOrderId, orderType));
+                startActivity(InstantWaitCarActivity.newIntent(instantOrderId, orderType));
             } else {
                 startActivity(InstantOrderDetailActivity.createIntent(instantOrderId, orderType));
             }
@@ -617,17 +617,17 @@ public class OrderAdvancePayActivity extends DkBaseActivity<PayView, InstantOrde
         PayCallBackBean payCallBackBean = result.getData();
         if (payCallBackBean != null && payCallBackBean.getOrderState() == 7) {
             if (subType == 1 && type == -2) {
-                startActivity(InstantWaitCarActivity.createIntent(instantOrderId, orderType));
+                startActivity(InstantWaitCarActivity.newIntent(instantOrderId, orderType));
             } else if (orderStatus == 13) {
-                startActivity(InstantWaitCarActivity.createIntent(instantOrderId, orderType));
+                startActivity(InstantWaitCarActivity.newIntent(instantOrderId, orderType));
             } else {
                 startActivity(InstantOrderDetailActivity.createIntent(instantOrderId, orderType));
             }
         } else {
             if (subType == 1 && type == -2) {
-                startActivity(InstantWaitCarActivity.createIntent(instantOrderId, orderType));
+                startActivity(InstantWaitCarActivity.newIntent(instantOrderId, orderType));
             } else if (orderStatus == 13) {
-                startActivity(InstantWaitCarActivity.createIntent(instantOrderId, orderType));
+                startActivity(InstantWaitCarActivity.newIntent(instantOrderId, orderType));
             } else {
                 startActivity(InstantOrderDetailActivity.createIntent(instantOrderId, orderType));
             }

@@ -15,15 +15,15 @@ class OrderPayCouponListener implements CompoundButton.OnCheckedChangeListener {
         if (isChecked) {
             // The coupon is capped at what is still due after the red packet and rebate. For
             // example, total 50, red packet 10, rebate 5 and coupon 40 give couponFee 35.
-            if (activity.payDetail.getCoupon() >= activity.totalFee - activity.redPacketFee - activity.rebateFee) {
-                activity.couponFee = activity.roundMoney(activity.totalFee - activity.redPacketFee - activity.rebateFee);
-                activity.cbCheckCouponForPay.setText("-¥" + activity.formatMoney(activity.couponFee));
+            if (activity.payDetail.getCoupon() >= activity.totalFee - activity.redPacketAmount - activity.rebateAmount) {
+                activity.couponAmount = activity.roundMoney(activity.totalFee - activity.redPacketAmount - activity.rebateAmount);
+                activity.cbCheckCouponForPay.setText("-¥" + activity.formatMoney(activity.couponAmount));
             } else {
-                activity.couponFee = activity.roundMoney(activity.payDetail.getCoupon());
-                activity.cbCheckCouponForPay.setText("-¥" + activity.formatMoney(activity.couponFee));
+                activity.couponAmount = activity.roundMoney(activity.payDetail.getCoupon());
+                activity.cbCheckCouponForPay.setText("-¥" + activity.formatMoney(activity.couponAmount));
             }
         } else {
-            activity.couponFee = 0;
+            activity.couponAmount = 0;
             activity.cbCheckCouponForPay.setText("");
         }
         // The balance deduction is recomputed after the coupon changes and before the payable

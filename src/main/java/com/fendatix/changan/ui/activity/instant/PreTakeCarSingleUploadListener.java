@@ -44,7 +44,7 @@ class PreTakeCarSingleUploadListener implements RxUploadHelper.OnUploadListener<
                 // Address lookup errors are swallowed, so the photo is still added without a
                 // description.
                 try {
-                    previewItem.description = activity.photoUploader.getRegeocodeAddress().getFormatAddress();
+                    previewItem.description = activity.photoUploader.fetchRegeocodeAddress().getFormatAddress();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

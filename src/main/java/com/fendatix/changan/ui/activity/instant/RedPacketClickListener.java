@@ -22,9 +22,9 @@ class RedPacketClickListener implements View.OnClickListener {
     }
     // Earlier selected ids are passed only when a red packet fee is applied and ids exist.
     // Otherwise only the coin list is sent.
-    if ( activity.redPacketFee > 0 && activity.redPacketIds != null && activity.redPacketIds.length > 0){
+    if ( activity.redPacketAmount > 0 && activity.coinIds != null && activity.coinIds.length > 0){
         //已经使用过红包，进入的时候要传入红包ids
-          activity.startActivityForResult(SelectRedPacketsForPayActivity.newIntent((ArrayList)activity.payDetail.getUsableCoins(),activity.redPacketIds), 101);
+          activity.startActivityForResult(SelectRedPacketsForPayActivity.newIntent((ArrayList)activity.payDetail.getUsableCoins(),activity.coinIds), 101);
       }else {
       //未使用红包，不需要ids
           activity.startActivityForResult(SelectRedPacketsForPayActivity.newIntentForCoins((ArrayList)activity.payDetail.getUsableCoins()), 101);

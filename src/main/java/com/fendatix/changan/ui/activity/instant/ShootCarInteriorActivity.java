@@ -160,7 +160,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
             if (clickGuard == null) {
                 clickGuard = new ClickDebouncer();
             }
-            if (clickGuard.isFastClick()) {
+            if (clickGuard.isTooFrequent()) {
                 return;
             }
             showModalLoading();
@@ -258,8 +258,8 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
         }
     }
 
-    private void uploadImageBytes(byte[] bytes) {
-        Observable.d(bytes).r(data -> ImageFileUtils.getInstance().compressToFile(data, 150 * 1024L)).a(new ResponseTransformer()).g(file -> {
+    void uploadImageBytes(byte[] bytes) {
+        Observable.just(bytes).map(data -> ImageFileUtils.getInstance().compressToFile(data, 150 * 1024L)).compose(new ResponseTransformer<>()).subscribe(file -> {
             if (file == null) {
                 closeModalLoading();
                 ToastUtils.showToastS(ShootCarInteriorActivity.this, "发生错误:请返回重试！");
@@ -269,7 +269,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
         });
     }
 
-    private void showPhoto(File file, String path) {
+    void showPhoto(File file, String path) {
         switch (currentPhotoIndex) {
             case 0:
                 frontImagePath = path;
@@ -304,7 +304,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
         }
         cancelCountdownSubscription();
         countdownSubscription = CountdownTimer.countdown(seconds)
-                .a(new CountDownSubscriber(this));
+                .subscribe(new CountDownSubscriber(this));
     }
 
     private void uploadPhoto(File file) {

@@ -23,7 +23,7 @@ class TakePhotoCallback implements LocationPhotoHelper.SaveCallback {
     public void onSaved(File file) {
         // Loading is hidden first on both the saved and error paths, which matches showLoading in
         // onPictureTaken.
-        cameraCallback.activity.permissionHelper.hideLoading();
+        cameraCallback.activity.permissionHelper.dismissLoading();
         Uri uri = Uri.fromFile(file);
         // An existing takeInfo is reused and only its fields are overwritten.
         if (cameraCallback.activity.takeInfo == null) {
@@ -53,7 +53,7 @@ class TakePhotoCallback implements LocationPhotoHelper.SaveCallback {
 
     @Override
     public void onError(Exception e) {
-        cameraCallback.activity.permissionHelper.hideLoading();
+        cameraCallback.activity.permissionHelper.dismissLoading();
         LogUtils.e("TakePhotoActivity", "onProcessFailed : " + e);
         Toast.makeText(cameraCallback.activity, "发生错误:请返回重试！", Toast.LENGTH_SHORT).show();
     }

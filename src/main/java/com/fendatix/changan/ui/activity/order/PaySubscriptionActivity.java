@@ -264,7 +264,7 @@ public class PaySubscriptionActivity extends DkBaseActivity<RelayCarSubscription
      */
     @Override
     public void showSubscriptionCountdown(long seconds) {
-        startActivity(InstantWaitCarActivity.createIntent(seconds, AppConstants.modeSix));
+        startActivity(InstantWaitCarActivity.newIntent(seconds, AppConstants.modeSix));
         finish();
     }
 
