@@ -18,7 +18,7 @@ import com.fendatix.common.base.RxBasePresenter;
 import com.fendatix.common.netstate.NetworkUtils;
 import com.fendatix.common.utils.android.LogUtils;
 
-import f.b.a.c_2;
+import widget.dialog.alert.AlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 	/**
 	 * 有车时的弹框提示
 	 */
-	private void showParkingAvailableDialog(List<InstantLetCarRemindBean> data) {
+	void showParkingAvailableDialog(List<InstantLetCarRemindBean> data) {
 		// An empty or null list shows no dialog.
 		if (data != null && data.size() > 0) {
 			StringBuilder parkingName = new StringBuilder();
@@ -103,12 +103,12 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 			String parkingNameString = parkingName.toString().substring(1)
 					+ "网点有车可租了，快去开始您的驾驶之旅吧";
 
-			new c_2(getView().getRxContext())
-					.b("温馨提示")
-					.a(parkingNameString)
-					.b("我知道了",
+			new AlertDialogBuilder(getView().getRxContext())
+					.setTitle("温馨提示")
+					.setMessage(parkingNameString)
+					.setPositiveButton("我知道了",
 							(dialog, which) -> {dialog.dismiss();})
-					.b();
+					.show();
 		}
 	}
 
@@ -346,7 +346,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		mSubscriptions.add(
 				carApi.oneKeyCar(requestMap)
 						.compose(new ResponseTransformer<>())
-						.subscribe(new OneKeyCarSubscriber(this, getView()))
+						.subscribe(new InstantOneKeyCarSubscriber2(this, getView()))
 		);
 	}
 

@@ -35,6 +35,6 @@ class HomeTipListSubscriber extends ApiSubscriber<BaseResult<HomeTipListBean<Hom
         // The view is updated and the tips are cached before the remind list is handed to the
         // presenter.
         List<InstantLetCarRemindBean> remindList = result.getData().getRemindList();
-        presenter.putRemind(remindList);
+        presenter.showParkingAvailableDialog(remindList);
     }
 }

@@ -42,7 +42,7 @@ class InstantOrderStateSubscriber extends ApiSubscriber<CommonResultBean> {
         if (state == 1) {
             //排队状态
             presenter.getView().getRxContext().startActivity(InstantWaitCarActivity
-                    .createIntent(orderNo, AppConstants.modeOne));
+                    .newIntent(orderNo, AppConstants.modeOne));
         } else if (state == 2) {
             //下单成功
             presenter.getView().getRxContext().startActivity(InstantOrderFreezeFreezeDepositionActivity

@@ -28,7 +28,7 @@ class ReceiveRedPacketsClickListener implements View.OnClickListener {
     // subscription is stored on the dialog.
     new Handler().postDelayed(() -> {
       dialog.tvCloseForReceiveSuccess.setOnClickListener(new ReceiveRedPacketsCloseClickListener(this));
-      dialog.subscription = CountdownTimer.countdown(3).doOnSubscribe(new ReceiveRedPacketsEmptyAction(this)).a(new ReceiveRedPacketsCountdownSubscriber(this));
+      dialog.subscription = CountdownTimer.countdown(3).doOnSubscribe(new ReceiveRedPacketsEmptyAction(this)).subscribe(new ReceiveRedPacketsCountdownSubscriber(this));
     }, 500);
   }
 }

@@ -167,7 +167,7 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,Insta
         // The "90秒" in the text must match the countdown(90) below.
         showLoading("正在自动检查充电状态 90秒");
         // The subscription is kept so cancelChargeCheck can stop the countdown.
-        subscription =  CountdownTimer.countdown(90).doOnSubscribe(new TimerStartAction(this)).a(new ChargeStatusSubscriber(this));
+        subscription =  CountdownTimer.countdown(90).doOnSubscribe(new TimerStartAction(this)).subscribe(new ChargeStatusSubscriber(this));
     }
 
     @Override

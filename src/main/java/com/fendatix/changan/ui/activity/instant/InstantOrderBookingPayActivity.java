@@ -682,7 +682,7 @@ public class InstantOrderBookingPayActivity
         }
         cancelCountDown();
         countDownSubscription = CountdownTimer.countdown(leftSeconds)
-                .doOnSubscribe(new InstantBookingPayNoopAction(this)).a(
+                .doOnSubscribe(new InstantBookingPayNoopAction(this)).subscribe(
                         new InstantBookingPayCountdownObserver(this));
     }
 

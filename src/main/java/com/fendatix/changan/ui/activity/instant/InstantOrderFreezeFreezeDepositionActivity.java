@@ -117,7 +117,7 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
             // Kept so cancelCountdown can stop it in onDestroy.
             countdownSubscription = CountdownTimer.countdown(timeInterval)
                     .doOnSubscribe(new NoOpAction(this))
-                    .a(new FreezeCountdownObserver(this));
+                    .subscribe(new FreezeCountdownObserver(this));
         }
     }
 

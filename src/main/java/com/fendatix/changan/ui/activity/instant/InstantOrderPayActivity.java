@@ -797,7 +797,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
             cancelCountdown();
             countdownSubscription = CountdownTimer.countdown(left)
                     .doOnSubscribe(new InstantOrderPayEmptyAction(this))
-                    .a(new InstantOrderPayCountdownObserver(this));
+                    .subscribe(new InstantOrderPayCountdownObserver(this));
         }
     }
 

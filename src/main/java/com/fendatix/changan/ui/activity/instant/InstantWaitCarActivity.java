@@ -940,7 +940,7 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
         // Starting either one stops the other, so only one runs at a time.
         cancelCountdown();
         this.countdownSubscription = CountdownTimer.countdown(leftSecond)
-                .doOnSubscribe(new WaitCarEmptyAction(this)).a(new WaitCarCountdownSubscriber(this));
+                .doOnSubscribe(new WaitCarEmptyAction(this)).subscribe(new WaitCarCountdownSubscriber(this));
     }
 
     final void onWaitTimeout() {
