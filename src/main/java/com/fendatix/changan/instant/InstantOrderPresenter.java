@@ -32,7 +32,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     getView().showModalLoading();
     mApi2.reportLocation(params)
         .compose(new ResponseTransformer())
-        .a(new ReportLocationCallback(this, getView()));
+        .subscribe(new UsingCarMessageSubscriber2(this, getView(), 1));
   }
 
   /**
@@ -89,10 +89,10 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     hashMap.put("access_token", GlobalContext.getInstance().getUserToken());
     hashMap.put("publishId", relayPublishId);
 
-    mSubscriptions.a(
+    mSubscriptions.add(
             mApi2.getRelayShareInfo(hashMap).
-                    a(new ResponseTransformer()).
-                    a(new RelayPublishSubscriber(this,getView()))
+                    compose(new ResponseTransformer()).
+                    subscribe(new RelayPublishSubscriber(this,getView()))
     );
   }
 
@@ -104,7 +104,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     params.put("orderType", orderType);
     mApi2.getOrderInfo(params)
         .compose(new ResponseTransformer())
-        .a(new OrderInfoSubscriber(this, getView()));
+        .subscribe(new OrderDetailSubscriber3(this, getView(), false));
   }
 
   /**
@@ -148,9 +148,9 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("orderType", orderType);
 
     mApi2.getParkingCompensationInfo(param)
-        .c(5L, TimeUnit.SECONDS)
-        .a(new ResponseTransformer())
-        .a(new InformTextSubscriber(this, getView()));
+        .timeout(5L, TimeUnit.SECONDS)
+        .compose(new ResponseTransformer())
+        .subscribe(new InformTextSubscriber(this, getView()));
   }
 
 
@@ -310,7 +310,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("access_token", GlobalContext.getInstance().getUserToken());
     param.put("orderId", orderId);
     param.put("orderType", orderType);
-    mApi2.checkOrder(param).compose(new ResponseTransformer()).a(new OrderCheckSubscriber(this, getView()));
+    mApi2.checkOrder(param).compose(new ResponseTransformer()).subscribe(new ReturnCarSubscriber2(this, getView()));
   }
 
   /**

@@ -53,7 +53,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
             // waitTakePhoto goes to the callback because the request map does not carry it.
             orderApi.getOrderDetail(map)
                     .compose(new ResponseTransformer())
-                    .a(new TakeCarOrderCallback(this, getView(), waitTakePhoto));
+                    .subscribe(new OrderDetailFlagCallback(this, getView(), waitTakePhoto));
         }
     }
 
@@ -66,7 +66,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
 
         // The result is handled by CancelOrderLegacyCallback; confirmOrder sends only the token
         // and orderId.
-        orderStatusApi.cancelOrderLegacy(params).compose(new ResponseTransformer()).a(new CancelOrderLegacyCallback(this, getView()));
+        orderStatusApi.cancelOrderLegacy(params).compose(new ResponseTransformer()).subscribe(new CommonResultSubscriber2(this, getView()));
 
 
     }
@@ -163,9 +163,9 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
     public void loadOrderByCode(final String pLotNo) {
         getView().showModalLoading();
         // The lot number is the only argument; no access token is added.
-        mSubscriptions.a(carApi.getFlagValue(pLotNo)
+        mSubscriptions.add(carApi.getFlagValue(pLotNo)
                 .compose(new ResponseTransformer())
-                .a(new FlagValueCallback(this, getView())));
+                .subscribe(new StringResultSubscriber(this, getView())));
     }
 
 
@@ -191,10 +191,10 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
 
         // This gets its API from the factory here instead of from a field, so it does not rely on
         // onViewAttached having set orderApi.
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class)
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi2.class)
                 .cancelOrderRecord(params)
                 .compose(new ResponseTransformer())
-                .a(new CancelOrderRecordCallback(this, getView())));
+                .subscribe(new ObjectResultSubscriber(this, getView())));
     }
 
     public void loadOrderStatus(long orderId) {
@@ -206,10 +206,10 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
 
 
         // Like cancelOrder, this fetches CarShareApi2 directly and does not use orderStatusApi.
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class)
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi2.class)
                 .cancelOrder(params)
                 .compose(new ResponseTransformer())
-                .a(new CancelOrderCallback(this, getView())));
+                .subscribe(new CommonResultSubscriber2(this, getView())));
     }
 
     public void loadOrderPrice(long orderId, final int orderType) {

@@ -28,9 +28,9 @@ public class InstantPayPresenter extends RxBasePresenter<CarDetailView> {
 
 
         // Sends no token and no parameters, and shows no loading dialog.
-        mSubscriptions.a(orderApi.getEvaluationLabels()
+        mSubscriptions.add(orderApi.getEvaluationLabels()
                 .compose(new ResponseTransformer())
-                .a(new StoreSubmitClickListener(this, getView())));
+                .subscribe(new EvaluateListSubscriber(this, getView())));
     }
 
 
@@ -53,7 +53,7 @@ public class InstantPayPresenter extends RxBasePresenter<CarDetailView> {
         } else {
             orderApi.getOrderDetail(map)
                     .compose(new ResponseTransformer())
-                    .a(new ListClickListener(this, getView()));
+                    .subscribe(new OrderDetailSubscriber(this, getView()));
         }
 
 
@@ -80,9 +80,9 @@ public class InstantPayPresenter extends RxBasePresenter<CarDetailView> {
         params.put("carId", carId);
         params.put("payType", payType);
 
-        mSubscriptions.a(orderApi.getCarDetail(params)
+        mSubscriptions.add(orderApi.getCarDetail(params)
                 .compose(new ResponseTransformer())
-                .a(new IconLoadListener(this, getView())));
+                .subscribe(new CarDetailSubscriber(this, getView())));
     }
 
 
@@ -90,9 +90,9 @@ public class InstantPayPresenter extends RxBasePresenter<CarDetailView> {
         getView().showModalLoading();
         // The caller's map is sent as is. The caller must add the access token and every payment
         // field.
-        mSubscriptions.a(paymentApi.verifyPay(map)
+        mSubscriptions.add(paymentApi.verifyPay(map)
                 .compose(new ResponseTransformer())
-                .a(new VerifyPayCallback(this, getView())));
+                .subscribe(new PayResultSubscriber(this, getView())));
     }
 
 
@@ -100,9 +100,9 @@ public class InstantPayPresenter extends RxBasePresenter<CarDetailView> {
         getView().showModalLoading();
 
         // The caller's map is sent unchanged, so the token must already be in it.
-        mSubscriptions.a(orderApi.putEvaluation(map)
+        mSubscriptions.add(orderApi.putEvaluation(map)
                 .compose(new ResponseTransformer())
-                .a(new MarkerIconLoadListener(this, getView())));
+                .subscribe(new PaySuccessSubscriber(this, getView())));
     }
 
 }
