@@ -8,8 +8,8 @@ class ModalLoadingSubscriber extends ApiSubscriber<CommonResultBean> {
     final InstantOrderPresenter4 presenter;
 
     ModalLoadingSubscriber(InstantOrderPresenter4 instantOrderPresenter4, RxBaseView rxBaseView) {
-        this.presenter = instantOrderPresenter4;
         super(rxBaseView);
+        this.presenter = instantOrderPresenter4;
     }
 
     /**
@@ -18,6 +18,6 @@ class ModalLoadingSubscriber extends ApiSubscriber<CommonResultBean> {
     @Override
     public void onSuccess(CommonResultBean commonResultBean) {
         super.onSuccess(commonResultBean);
-        this.presenter.getView().hideLoading();
+        this.presenter.getView().closeModalLoading();
     }
 }

@@ -17,9 +17,9 @@ public class ParkingPresenter extends RxBasePresenter<PointServerFeeView> {
         // The id string is sent unchanged as parkingLotId; it is not parsed or split here.
         params.put("parkingLotId", pklIds);
         getView().showModalLoading();
-        mSubscriptions.a(carShareApi2.getChargeFeeConfig(params)
-                .a(new ResponseTransformer())
-                .a(new ParkingFeeSubscriber(this, getView())));
+        mSubscriptions.add(carShareApi2.getChargeFeeConfig(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ParkingFeeSubscriber(this, getView())));
     }
 
     private CarShareApi2 carShareApi2;

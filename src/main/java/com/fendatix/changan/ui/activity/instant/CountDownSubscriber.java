@@ -2,7 +2,7 @@ package com.fendatix.changan.ui.activity.instant;
 
 import android.view.View;
 
-import com.fendatix.changan.presenter.instant.ShootCarInteriorPresenter;
+import com.fendatix.changan.instant.InstantOrderPresenter4;
 
 import rx.Subscriber;
 
@@ -12,7 +12,7 @@ import java.text.DecimalFormat;
  * Each item is the number of seconds left. On completion it marks the countdown expired and swaps
  * the countdown views for the end hint.
  */
-class CountDownSubscriber extends Ya<Integer> {
+class CountDownSubscriber extends Subscriber<Integer> {
     final ShootCarInteriorActivity activity;
 
     CountDownSubscriber(ShootCarInteriorActivity activity) {
@@ -22,11 +22,11 @@ class CountDownSubscriber extends Ya<Integer> {
     @Override
     public void onCompleted() {
         activity.countdownExpired = true;
-        ((ShootCarInteriorPresenter) activity.presenter).cancelOrder(activity.orderId);
+        ((InstantOrderPresenter4) activity.presenter).cancelOrder(activity.orderId);
         activity.countDownLayout.setVisibility(View.GONE);
         activity.cancelOrderText.setVisibility(View.GONE);
         activity.countDownEndHint.setVisibility(View.VISIBLE);
-        ((ShootCarInteriorPresenter) activity.presenter).cancelOrder(activity.orderId);
+        ((InstantOrderPresenter4) activity.presenter).cancelOrder(activity.orderId);
     }
 
     @Override
