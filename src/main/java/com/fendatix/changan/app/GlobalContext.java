@@ -15,6 +15,7 @@ import com.fendatix.changan.user.UserData;
 import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.common.utils.android.ContextHolder;
+import com.fendatix.module.pay.PayConfig;
 
 /**
  * The application: it sets up the shared context and the HTTP services, and holds what the whole
@@ -58,6 +59,7 @@ public class GlobalContext extends Application implements LoginListener {
         super.onCreate();
         instance = this;
         ContextHolder.init(this);
+        PayConfig.WX_APP_ID = BuildConfig.wechatAppId;
         ManagerFactory.init(BuildConfig.carShareBaseUrl, AppHeaderInterceptor.INSTANCE);
         UserSessionManager.getInstance().addListener(this);
         loggedIn = isLoggedIn();

@@ -34,10 +34,10 @@ public class ComplaintPresenter extends RxBasePresenter<TickReviewView> {
         reqMap.put("orderId", orderId);
         // The description is sent under the key "remark".
         reqMap.put("remark", desc);
-        mSubscriptions.a(
+        mSubscriptions.add(
                 complaintApi.uploadTicket(reqMap)
-                        .a(new ResponseTransformer())
-                        .a(new ComplaintCallback(this, getView()))
+                        .compose(new ResponseTransformer<>())
+                        .subscribe(new ComplaintCallback(this, getView()))
         );
     }
 }

@@ -26,10 +26,10 @@ public class TickReviewPresenter extends RxBasePresenter<TickReviewStatusView> {
         HashMap<String, Object> reqMap = new HashMap<>();
         // The long is boxed to a Long in the request map.
         reqMap.put("orderId", orderId);
-        mSubscriptions.a(
+        mSubscriptions.add(
                 tickApi.getRelayBillInfo(reqMap)
-                        .a(new ResponseTransformer())
-                        .a(new TickReviewStatusCallback(this, getView()))
+                        .compose(new ResponseTransformer<>())
+                        .subscribe(new TickReviewStatusCallback(this, getView()))
         );
     }
 }

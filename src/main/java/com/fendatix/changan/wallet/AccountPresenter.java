@@ -27,9 +27,9 @@ public class AccountPresenter extends RxBasePresenter<RedPacketsAccountView> {
         if (!isViewAttached()) return;
         // Skipped when detached, so no loader is left without a screen.
         getView().showModalLoading();
-        mSubscriptions.a(memberApi.getAccount(params)
-                .a(new ResponseTransformer<>())
-                .a(new UserAccountObserver(this, getView())));
+        mSubscriptions.add(memberApi.getAccount(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new UserAccountObserver(this, getView())));
     }
 
     @Override
@@ -49,8 +49,8 @@ public class AccountPresenter extends RxBasePresenter<RedPacketsAccountView> {
         params.put("type", status);
         // Always asks for page 0, so only the first page of coupons of the given type is loaded.
         params.put("page", 0);
-        mSubscriptions.a(walletApi.getCouponList(params)
-                .a(new ResponseTransformer<>())
-                .a(new RedPacketObserver(this, getView())));
+        mSubscriptions.add(walletApi.getCouponList(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new RedPacketObserver(this, getView())));
     }
 }

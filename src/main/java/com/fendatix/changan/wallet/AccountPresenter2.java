@@ -26,9 +26,9 @@ public class AccountPresenter2 extends RxBasePresenter<UserAccountView> {
 
         getView().showModalLoading();
 
-        mSubscriptions.a(userApi.getAccount(params)
-                .a(new ResponseTransformer<>())
-                .a(new AccountSubscriber(this, getView())));
+        mSubscriptions.add(userApi.getAccount(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new AccountSubscriber(this, getView())));
     }
 
     @Override

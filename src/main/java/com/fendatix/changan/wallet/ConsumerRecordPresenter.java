@@ -26,9 +26,9 @@ public class ConsumerRecordPresenter extends RxBasePresenter<ConsumerRecordView>
         // page is sent as a string, for example 2 becomes "2", unlike the int page the other
         // presenters send.
         params.put("page", page + "");
-        mSubscriptions.a(memberApi.getConsumerRecords(params)
-                .a(new ResponseTransformer<>())
-                .a(new ConsumerRecordObserver(this, getView(), loading)));
+        mSubscriptions.add(memberApi.getConsumerRecords(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ConsumerRecordObserver(this, getView(), loading)));
     }
 
     @Override

@@ -28,9 +28,9 @@ public class ExchangePresenter extends RxBasePresenter<RxBaseView> {
         params.put("password", password);
 
         // The exchange reuses createPay, the same call WalletPresenter.payOrder makes.
-        mSubscriptions.a(orderApi.createPay(params)
-                .a(new ResponseTransformer<>())
-                .a(new ExchangeSubscriber(this, getView())));
+        mSubscriptions.add(orderApi.createPay(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ExchangeSubscriber(this, getView())));
     }
 
     @Override

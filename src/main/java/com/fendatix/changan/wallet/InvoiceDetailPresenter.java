@@ -36,8 +36,8 @@ public class InvoiceDetailPresenter extends RxBasePresenter<InvoiceDetailView> {
 
         getView().showModalLoading();
 
-        mSubscriptions.a(invoiceApi.getInvoiceDetail(params)
-                .a(new ResponseTransformer<>())
-                .a(new InvoiceDetailSubscriber(this, getView())));
+        mSubscriptions.add(invoiceApi.getInvoiceDetail(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new InvoiceDetailSubscriber(this, getView())));
     }
 }

@@ -35,8 +35,8 @@ public class InvoiceGroupPresenter extends RxBasePresenter<InvoiceTicketGroupVie
 
         getView().showModalLoading();
 
-        mSubscriptions.a(invoiceApi.getInvoiceGroup(params)
-                .a(new ResponseTransformer<>())
-                .a(new InvoiceGroupSubscriber(this, getView())));
+        mSubscriptions.add(invoiceApi.getInvoiceGroup(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new InvoiceGroupSubscriber(this, getView())));
     }
 }

@@ -23,9 +23,9 @@ public class InvoiceLinkOrderPresenter extends RxBasePresenter<InvoiceLinkOrderL
         params.put("groupType", 1);
         // getView() is used without an attach check, so call this only while attached.
         getView().showModalLoading();
-        mSubscriptions.a(invoiceApi.getInvoiceRecords(params)
-                .a(new ResponseTransformer<>())
-                .a(new InvoiceLinkOrderObserver(this, getView())));
+        mSubscriptions.add(invoiceApi.getInvoiceRecords(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new InvoiceLinkOrderObserver(this, getView())));
     }
 
     @Override

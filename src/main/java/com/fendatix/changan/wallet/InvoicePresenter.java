@@ -22,9 +22,9 @@ public class InvoicePresenter extends RxBasePresenter<InvoiceLinkOrderView> {
         params.put("invoiceId", id);
         // getView() is used without an attach check, so call this only while a view is attached.
         getView().showModalLoading();
-        mSubscriptions.a(invoiceApi.getInvoiceContent(params)
-                .a(new ResponseTransformer<>())
-                .a(new InvoiceLinkSubscriber(this, getView())));
+        mSubscriptions.add(invoiceApi.getInvoiceContent(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new InvoiceLinkSubscriber(this, getView())));
     }
 
     @Override

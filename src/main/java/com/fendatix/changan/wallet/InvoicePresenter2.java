@@ -36,9 +36,9 @@ public class InvoicePresenter2 extends RxBasePresenter<InvoiceConfigView> {
 
         getView().showModalLoading();
 
-        mSubscriptions.a(invoiceApi.getInvoiceConfig(params)
-                .a(new ResponseTransformer<>())
-                .a(new InvoiceConfigSubscriber(this, getView())));
+        mSubscriptions.add(invoiceApi.getInvoiceConfig(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new InvoiceConfigSubscriber(this, getView())));
     }
 
     /**
@@ -48,8 +48,8 @@ public class InvoicePresenter2 extends RxBasePresenter<InvoiceConfigView> {
     public void createInvoice(HashMap<String, Object> params) {
         getView().showModalLoading();
 
-        mSubscriptions.a(invoiceApi.commitInvoice(params)
-                .a(new ResponseTransformer<>())
-                .a(new InvoiceCreateSubscriber(this, getView())));
+        mSubscriptions.add(invoiceApi.commitInvoice(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new InvoiceCreateSubscriber(this, getView())));
     }
 }

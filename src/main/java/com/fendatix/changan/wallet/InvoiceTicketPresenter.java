@@ -26,9 +26,9 @@ public class InvoiceTicketPresenter extends RxBasePresenter<InvoiceOrderTicketVi
 
         getView().showModalLoading();
 
-        mSubscriptions.a(invoiceApi.getInvoiceRecord(params)
-                .a(new ResponseTransformer<>())
-                .a(new InvoiceTicketSubscriber(this, getView())));
+        mSubscriptions.add(invoiceApi.getInvoiceRecord(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new InvoiceTicketSubscriber(this, getView())));
     }
 
     @Override

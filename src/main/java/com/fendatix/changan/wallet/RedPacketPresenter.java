@@ -29,9 +29,9 @@ public class RedPacketPresenter extends RxBasePresenter<RedPacketsView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("type", status);
         params.put("page", page);
-        mSubscriptions.a(walletApi.getCouponList(params)
-                .a(new ResponseTransformer<>())
-                .a(new RedPacketListObserver(this, getView(), loading)));
+        mSubscriptions.add(walletApi.getCouponList(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new RedPacketListObserver(this, getView(), loading)));
     }
 
     @Override
@@ -50,9 +50,9 @@ public class RedPacketPresenter extends RxBasePresenter<RedPacketsView> {
         // On success this only updates GlobalContext; the view is not touched.
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(memberApi.getMemberInfo(params)
-                .a(new ResponseTransformer<>())
-                .a(new MemberInfoObserver(this, getView())));
+        mSubscriptions.add(memberApi.getMemberInfo(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new MemberInfoObserver(this, getView())));
     }
 
     /**
@@ -67,8 +67,8 @@ public class RedPacketPresenter extends RxBasePresenter<RedPacketsView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("number", cardNumber);
         params.put("password", rechargePassword);
-        mSubscriptions.a(walletApi.submitRechargeCard(params)
-                .a(new ResponseTransformer<>())
-                .a(new ExchangeObserver(this, getView())));
+        mSubscriptions.add(walletApi.submitRechargeCard(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ExchangeObserver(this, getView())));
     }
 }

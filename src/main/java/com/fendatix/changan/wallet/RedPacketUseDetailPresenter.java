@@ -33,8 +33,8 @@ public class RedPacketUseDetailPresenter extends RxBasePresenter<RedPacketsUseDe
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", accessToken);
         params.put("page", page);
-        mSubscriptions.a(walletApi.getCoinRecord(params)
-                .a(new ResponseTransformer<>())
-                .a(new RedPacketUseDetailObserver(this, getView(), loading)));
+        mSubscriptions.add(walletApi.getCoinRecord(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new RedPacketUseDetailObserver(this, getView(), loading)));
     }
 }

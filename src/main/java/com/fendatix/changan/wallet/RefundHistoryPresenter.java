@@ -25,9 +25,9 @@ public class RefundHistoryPresenter extends RxBasePresenter<RefundHistoryView> {
         params.put("page", page);
         // Ten records per page. page is the caller's index and is sent unchanged.
         params.put("pageSize", 10);
-        mSubscriptions.a(walletApi.getRefundList(params)
-                .a(new ResponseTransformer<>())
-                .a(new RefundHistoryObserver(this, getView(), showLoadingBar)));
+        mSubscriptions.add(walletApi.getRefundList(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new RefundHistoryObserver(this, getView(), showLoadingBar)));
     }
 
     @Override

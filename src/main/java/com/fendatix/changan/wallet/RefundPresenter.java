@@ -23,9 +23,9 @@ public class RefundPresenter extends RxBasePresenter<RefundView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(memberApi.cancelRefund(params)
-                .a(new ResponseTransformer<>())
-                .a(new RefundResultObserver(this, getView())));
+        mSubscriptions.add(memberApi.cancelRefund(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new RefundResultObserver(this, getView())));
     }
 
     /**
@@ -37,9 +37,9 @@ public class RefundPresenter extends RxBasePresenter<RefundView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(memberApi.getRefundDetail(params)
-                .a(new ResponseTransformer<>())
-                .a(new RefundDetailObserver(this, getView())));
+        mSubscriptions.add(memberApi.getRefundDetail(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new RefundDetailObserver(this, getView())));
     }
 
     @Override

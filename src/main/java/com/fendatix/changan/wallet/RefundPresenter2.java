@@ -25,9 +25,9 @@ public class RefundPresenter2 extends RxBasePresenter<CouponView> {
 
         getView().showModalLoading();
 
-        mSubscriptions.a(refundApi.getValidationCode(params)
-                .a(new ResponseTransformer<>())
-                .a(new SendCodeSubscriber(this, getView())));
+        mSubscriptions.add(refundApi.getValidationCode(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new SendCodeSubscriber(this, getView())));
     }
 
     /**
@@ -39,9 +39,9 @@ public class RefundPresenter2 extends RxBasePresenter<CouponView> {
 
         getView().showModalLoading();
 
-        mSubscriptions.a(orderApi.refund(params)
-                .a(new ResponseTransformer<>())
-                .a(new RefundSubscriber(this, getView())));
+        mSubscriptions.add(orderApi.refund(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new RefundSubscriber(this, getView())));
     }
 
     @Override

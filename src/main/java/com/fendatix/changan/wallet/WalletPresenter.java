@@ -29,9 +29,9 @@ public class WalletPresenter extends RxBasePresenter<WalletView> {
 
         getView().showModalLoading();
 
-        mSubscriptions.a(userApi.getAccount(params)
-                .a(new ResponseTransformer<>())
-                .a(new AccountInfoSubscriber(this, getView())));
+        mSubscriptions.add(userApi.getAccount(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new AccountInfoSubscriber(this, getView())));
     }
 
     /**
@@ -43,9 +43,9 @@ public class WalletPresenter extends RxBasePresenter<WalletView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
 
-        mSubscriptions.a(userApi.getPrefCouponList(params)
-                .a(new ResponseTransformer<>())
-                .a(new CouponListSubscriber(this, getView())));
+        mSubscriptions.add(userApi.getPrefCouponList(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new CouponListSubscriber(this, getView())));
     }
 
     /**
@@ -56,9 +56,9 @@ public class WalletPresenter extends RxBasePresenter<WalletView> {
 
         getView().showModalLoading();
 
-        mSubscriptions.a(orderApi.createPay(params)
-                .a(new ResponseTransformer<>())
-                .a(new PayResultSubscriber(this, getView())));
+        mSubscriptions.add(orderApi.createPay(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PayResultSubscriber(this, getView())));
     }
 
     @Override
@@ -78,9 +78,9 @@ public class WalletPresenter extends RxBasePresenter<WalletView> {
             HashMap<String, Object> params = new HashMap<>();
             params.put("access_token", GlobalContext.getInstance().getUserToken());
 
-            mSubscriptions.a(userApi.getLineCoinActivity(params)
-                    .a(new ResponseTransformer<>())
-                    .a(new BannerSubscriber(this, getView())));
+            mSubscriptions.add(userApi.getLineCoinActivity(params)
+                    .compose(new ResponseTransformer<>())
+                    .subscribe(new BannerSubscriber(this, getView())));
         }
     }
 
@@ -94,9 +94,9 @@ public class WalletPresenter extends RxBasePresenter<WalletView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("type", 4);
 
-        mSubscriptions.a(couponApi.getProtocol(params)
-                .a(new ResponseTransformer<>())
-                .a(new AgreementSubscriber(this, getView())));
+        mSubscriptions.add(couponApi.getProtocol(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new AgreementSubscriber(this, getView())));
     }
 
     /**
@@ -105,8 +105,8 @@ public class WalletPresenter extends RxBasePresenter<WalletView> {
     public void submitPayCallback(HashMap<String, Object> params) {
         getView().showModalLoading();
 
-        mSubscriptions.a(orderApi.verifyPay(params)
-                .a(new ResponseTransformer<>())
-                .a(new PayCallbackSubscriber(this, getView())));
+        mSubscriptions.add(orderApi.verifyPay(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PayCallbackSubscriber(this, getView())));
     }
 }

@@ -13,7 +13,7 @@ import com.fendatix.changan.bean.InvoiceLinkOrderBean;
 import com.fendatix.changan.bean.InvoiceOrderTicketBean;
 import com.fendatix.changan.support.AppUtils;
 
-import widget.dialog.builder.AlertDialogBuilder;
+import widget.dialog.alert.AlertDialogBuilder;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.fendatix.changan.bean.InvoiceLinkOrderBean;
 import com.fendatix.changan.bean.InvoiceOrderTicketBean;
 import com.fendatix.changan.support.AppUtils;
 
-import f.b.a.c_2;
+import android.support.v7.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -177,11 +177,11 @@ public class InvoiceOrderExpandableAdapter extends BaseExpandableListAdapter {
     public void showTaxMismatchDialog() {
         // Shown when the selected orders carry different tax rates, because such orders cannot be
         // invoiced together.
-        new c_2(context)
-                .b("温馨提示")
-                .a("税率不同的订单不能一起开票")
-                .b("确定", new DialogDismissListener(this))
-                .a()
+        new AlertDialog.Builder(context)
+                .setTitle("温馨提示")
+                .setMessage("税率不同的订单不能一起开票")
+                .setPositiveButton("确定", new DialogDismissListener(this))
+                .create()
                 .show();
     }
 }

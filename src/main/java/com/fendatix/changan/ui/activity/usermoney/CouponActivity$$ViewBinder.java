@@ -31,20 +31,20 @@ public class CouponActivity$$ViewBinder<T extends CouponActivity> implements But
         target.linearForThirdPay = (LinearLayout) finder.castView(view, R.id.linearForThirdPay, "field 'linearForThirdPay'");
         view = finder.findRequiredView(source, R.id.cbAliPay, "field 'cbAliPay' and method 'onClick'");
         target.cbAliPay = (CheckBox) finder.castView(view, R.id.cbAliPay, "field 'cbAliPay'");
-        view.setOnClickListener(new CouponAliPayClickListener(this, target));
+        view.setOnClickListener(new CouponActivityClickListener(this, target));
         view = finder.findRequiredView(source, R.id.cbWeChatPay, "field 'cbWeChatPay' and method 'onClick'");
         target.cbWeChatPay = (CheckBox) finder.castView(view, R.id.cbWeChatPay, "field 'cbWeChatPay'");
-        view.setOnClickListener(new CouponWeChatPayClickListener(this, target));
+        view.setOnClickListener(new CouponActivityClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.cbUnionPay, "field 'cbUnionPay' and method 'onClick'");
         target.cbUnionPay = (CheckBox) finder.castView(view, R.id.cbUnionPay, "field 'cbUnionPay'");
-        view.setOnClickListener(new CouponUnionPayClickListener(this, target));
+        view.setOnClickListener(new CouponActivityClickListener3(this, target));
         view = finder.findRequiredView(source, R.id.rvCoupon, "field 'rvCoupon'");
         target.rvCoupon = (RecyclerView)finder.castView(view, R.id.rvCoupon, "field 'rvCoupon'");
         view = finder.findRequiredView(source, R.id.cbUserAgreement, "field 'mCbUserAgreement'");
         target.mCbUserAgreement = (CheckBox)finder.castView(view, R.id.cbUserAgreement, "field 'mCbUserAgreement'");
 
-        ((View) finder.findRequiredView(source, R.id.btnSubmit, "method 'onClick'")).setOnClickListener(new CouponSubmitClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.tvUserAgreement, "method 'onClick'")).setOnClickListener(new CouponUserAgreementClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.btnSubmit, "method 'onClick'")).setOnClickListener(new CouponActivityClickListener4(this, target));
+        ((View) finder.findRequiredView(source, R.id.tvUserAgreement, "method 'onClick'")).setOnClickListener(new CouponActivityClickListener5(this, target));
     }
 
     @Override

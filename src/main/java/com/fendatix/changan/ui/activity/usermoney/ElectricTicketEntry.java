@@ -23,7 +23,7 @@ import com.fendatix.changan.wallet.view.InvoiceTicketGroupView;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.widget.CustomTitleView;
 
-import f.b.a.c_2;
+import android.support.v7.app.AlertDialog;
 
 import java.util.List;
 
@@ -47,9 +47,9 @@ public class ElectricTicketEntry extends DkBaseActivity<InvoiceTicketGroupView, 
      * ElectricTicketDismissListener.
      */
     public void showInvoiceNotice() {
-        new c_2(this).b("开票金额说明")
-                .a("短租订单仅实际支付的金额支持开票，立减、促销包、优惠券和安行币部分等优惠金额不支持开票。因国家税率会有调整，所以订单根据实际支付时的税率开票，税率不同的订单不能一起开票。")
-                .b("我知道了", new ElectricTicketDismissListener(this)).a().show();
+        new AlertDialog.Builder(this).setTitle("开票金额说明")
+                .setMessage("短租订单仅实际支付的金额支持开票，立减、促销包、优惠券和安行币部分等优惠金额不支持开票。因国家税率会有调整，所以订单根据实际支付时的税率开票，税率不同的订单不能一起开票。")
+                .setPositiveButton("我知道了", new ElectricTicketDismissListener(this)).create().show();
     }
 
     /**

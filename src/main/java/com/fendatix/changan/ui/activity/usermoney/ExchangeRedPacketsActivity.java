@@ -51,7 +51,7 @@ public class ExchangeRedPacketsActivity extends DkBaseActivity<RxBaseView, Excha
         mTitle.setLeftButtonIcon(R.mipmap.icon_newback,
                 new CustomTitleView.CustomTitleLeftClickListener() {
                     @Override
-                    public void onClickListener(View view) {
+                    public void onClick(View view) {
                         finish();
                     }
                 });

@@ -77,7 +77,7 @@ public class InvoiceHistoryActivity extends DkBaseFragmentActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        title.setLeftButtonWithIcon(null, R.mipmap.icon_newback, new InvoiceHistoryBackListener(this));
+        title.setLeftButton(null, R.mipmap.icon_newback, new InvoiceHistoryBackListener(this));
         title.setTitle("开票历史");
 
         // The order of this list sets the page positions: completed at 0, not-complete at 1.

@@ -51,9 +51,9 @@ public class RedPacketsActivity extends RxLceeListActivity
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        mTitle.setLeftIcon(R.mipmap.icon_back, view -> closePage(view));
+        mTitle.setLeftButtonIcon(R.mipmap.icon_back, view -> closePage(view));
         mTitle.setTitle("红包");
-        mTitle.setRightText("兑换", view -> startExchange(view));
+        mTitle.setRightButton("兑换", view -> startExchange(view));
         // The list is set up before the first load, so the loaded data has an adapter to go into.
         initRecyclerView();
         startLoading(false);

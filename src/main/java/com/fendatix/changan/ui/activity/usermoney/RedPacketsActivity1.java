@@ -83,7 +83,7 @@ public class RedPacketsActivity1 extends DkBaseFragmentActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        title.setLeftButtonWithIcon(null, R.mipmap.icon_newback, (v) -> RedPacketsActivity1.this.finish());
+        title.setLeftButton(null, R.mipmap.icon_newback, (v) -> RedPacketsActivity1.this.finish());
         title.setTitle("优惠券");
         title.setRightButton("使用明细", (v) -> RedPacketsActivity1.this.startActivity(RedPacketsUseDetailActivity.setupListeners()));
         title.setRightButtonTextColor(Color.parseColor("#5C646E"));

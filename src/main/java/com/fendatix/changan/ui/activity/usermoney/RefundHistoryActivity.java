@@ -54,7 +54,7 @@ public class RefundHistoryActivity extends RxLceeListActivity<RefundHistoryBean,
         super.init(savedInstanceState);
         viewTitle.setTitle("退款记录");
         // The back button only finishes; no result is set.
-        viewTitle.setLeftButtonWithIcon(null, R.mipmap.icon_newback, (view) -> RefundHistoryActivity.this.finish());
+        viewTitle.setLeftButton(null, R.mipmap.icon_newback, (view) -> RefundHistoryActivity.this.finish());
         // The first load starts here, after the title is ready.
         reload();
     }

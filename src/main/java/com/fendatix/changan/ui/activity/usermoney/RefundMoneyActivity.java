@@ -88,7 +88,7 @@ public class RefundMoneyActivity extends DkBaseActivity<RefundView, RefundPresen
         // successful cancel.
         mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new CustomTitleView.CustomTitleLeftClickListener() {
             @Override
-            public void onLeftClick(View view) {
+            public void onClick(View view) {
                 setResult(Activity.RESULT_OK);
                 finish();
             }

@@ -25,7 +25,7 @@ import com.fendatix.changan.wallet.view.InvoiceLinkOrderListView;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.common.utils.java.FloatUtils;
 
-import common.dialog.alert.AlertDialogBuilder;
+import widget.dialog.alert.AlertDialogBuilder;
 
 import java.util.ArrayList;
 

@@ -70,7 +70,7 @@ public class ServiceRegulations extends DkBaseActivity{
        // 初始化TitleBar
         super.init(savedInstanceState);
         viewTitle.setTitle("使用规则");
-        viewTitle.setLeftButtonWithIcon(null, R.mipmap.icon_newback, new ServiceRegulationsBackListener(this));
+        viewTitle.setLeftButton(null, R.mipmap.icon_newback, new ServiceRegulationsBackListener(this));
         RedPacketsBean redPacketsBean = getIntent().getParcelableExtra("data");
         // A missing extra defaults to false, so the "立即使用" button is hidden unless the caller asks
         // for it.

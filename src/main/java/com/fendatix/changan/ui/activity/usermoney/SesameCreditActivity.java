@@ -68,7 +68,7 @@ public class SesameCreditActivity extends DkBaseActivity implements SesameCredit
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        mTitle.setLeftIcon(R.mipmap.icon_back, view -> finishWithResult(view));
+        mTitle.setLeftButtonIcon(R.mipmap.icon_back, view -> finishWithResult(view));
         mTitle.setTitle("芝麻信用授权");
         userAccountBean = getIntent().getParcelableExtra("userAccountBean");
         showAuthStatus(userAccountBean);

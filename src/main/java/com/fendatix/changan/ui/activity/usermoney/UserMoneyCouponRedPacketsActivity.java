@@ -64,9 +64,9 @@ public class UserMoneyCouponRedPacketsActivity extends DkBaseActivity implements
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        mTitle.setLeftButton(R.mipmap.icon_back, new CustomTitleView.OnLeftClickListener() {
+        mTitle.setLeftButtonIcon(R.mipmap.icon_back, new CustomTitleView.CustomTitleLeftClickListener() {
             @Override
-            public void onLeftClick(View v) {
+            public void onClick(View v) {
                 // The caller always gets RESULT_OK when the user leaves through the title's back
                 // button.
                 setResult(RESULT_OK);

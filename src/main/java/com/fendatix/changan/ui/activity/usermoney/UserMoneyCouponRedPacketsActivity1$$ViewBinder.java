@@ -20,7 +20,7 @@ public class UserMoneyCouponRedPacketsActivity1$$ViewBinder<T extends UserMoneyC
         target.tvUserCouponDetail = finder.castView(view, R.id.tvUserCouponDetail, "field 'tvUserCouponDetail'");
         // Each listener is built with this binder and the target activity.
         view.setOnClickListener(
-                new com.fendatix.changan.ui.activity.usermoney.UserCouponDetailClickListener(this, target));
+                new com.fendatix.changan.ui.activity.usermoney.DebouncedClickListenerA(this, target));
         // Fields without a click handler are found and cast in a single expression.
         target.tvCouponMoney = finder.castView((View) finder.findRequiredView(source, R.id.tvCouponMoney, "field 'tvCouponMoney'"), R.id.tvCouponMoney, "field 'tvCouponMoney'");
         target.tvLeftDeposit = finder.castView((View) finder.findRequiredView(source, R.id.tvLeftDeposit, "field 'tvLeftDeposit'"), R.id.tvLeftDeposit, "field 'tvLeftDeposit'");
@@ -33,19 +33,19 @@ public class UserMoneyCouponRedPacketsActivity1$$ViewBinder<T extends UserMoneyC
         view = finder.findRequiredView(source, R.id.tvGoZhiMa, "field 'tvGoZhiMa' and method 'onClick'");
         target.tvGoZhiMa = finder.castView(view, R.id.tvGoZhiMa, "field 'tvGoZhiMa'");
         view.setOnClickListener(
-                new com.fendatix.changan.ui.activity.usermoney.GoZhiMaClickListener(this, target));
+                new com.fendatix.changan.ui.activity.usermoney.DebouncedClickListenerB(this, target));
         view = finder.findRequiredView(source, R.id.tvCouponDetail, "field 'tvCouponDetail' and method 'onClick'");
         target.tvCouponDetail = finder.castView(view, R.id.tvCouponDetail, "field 'tvCouponDetail'");
         view.setOnClickListener(
-                new com.fendatix.changan.ui.activity.usermoney.CouponDetailClickListener(this, target));
+                new com.fendatix.changan.ui.activity.usermoney.DebouncedClickListenerC(this, target));
         view = finder.findRequiredView(source, R.id.tvDepositRecharge, "field 'tvDepositRecharge' and method 'onClick'");
         target.tvDepositRecharge = finder.castView(view, R.id.tvDepositRecharge, "field 'tvDepositRecharge'");
         view.setOnClickListener(
-                new com.fendatix.changan.ui.activity.usermoney.DepositRechargeClickListener(this, target));
+                new com.fendatix.changan.ui.activity.usermoney.DebouncedClickListenerD(this, target));
         view = finder.findRequiredView(source, R.id.tvRedPacketsNum, "field 'tvRedPacketsNum' and method 'onClick'");
         target.tvRedPacketsNum = finder.castView(view, R.id.tvRedPacketsNum, "field 'tvRedPacketsNum'");
         view.setOnClickListener(
-                new com.fendatix.changan.ui.activity.usermoney.RedPacketsNumClickListener(this, target));
+                new com.fendatix.changan.ui.activity.usermoney.CouponRedPacketsClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.tvGoInvoice, "field 'tvGoInvoice' and method 'onClick'");
         target.tvGoInvoice = finder.castView(view, R.id.tvGoInvoice, "field 'tvGoInvoice'");
         view.setOnClickListener(
@@ -57,7 +57,7 @@ public class UserMoneyCouponRedPacketsActivity1$$ViewBinder<T extends UserMoneyC
         view = finder.findRequiredView(source, R.id.ll_go_pay_money, "field 'llGoPayMoney' and method 'onClick'");
         target.llGoPayMoney = finder.castView(view, R.id.ll_go_pay_money, "field 'llGoPayMoney'");
         view.setOnClickListener(
-                new com.fendatix.changan.ui.activity.usermoney.GoPayMoneyClickListener(this, target));
+                new com.fendatix.changan.ui.activity.usermoney.RedPacketsDebouncingClickListenerTwo(this, target));
         view = finder.findRequiredView(source, R.id.DepositOut, "field 'DepositOut' and method 'onClick'");
         target.DepositOut = finder.castView(view, R.id.DepositOut, "field 'DepositOut'");
         view.setOnClickListener(

@@ -212,7 +212,7 @@ public class UserMoneyCouponRedPacketsActivity1 extends DkBaseActivity<RedPacket
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        viewTitle.setLeftButtonWithIcon(null, R.mipmap.icon_newback, new CouponRedPacketsBackListener(this));
+        viewTitle.setLeftButton(null, R.mipmap.icon_newback, new CouponRedPacketsBackListener(this));
         viewTitle.setTitle("我的钱包");
         // First load of account and red packets. onRestart repeats it.
         loadAccountInfo();
