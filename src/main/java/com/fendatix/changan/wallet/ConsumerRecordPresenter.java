@@ -7,6 +7,7 @@ import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.base.RxBasePresenter;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * @des 查询消费记录
@@ -26,7 +27,7 @@ public class ConsumerRecordPresenter extends RxBasePresenter<ConsumerRecordView>
         // page is sent as a string, for example 2 becomes "2", unlike the int page the other
         // presenters send.
         params.put("page", page + "");
-        mSubscriptions.add(memberApi.getConsumerRecords(params)
+        mSubscriptions.add(memberApi.getConsumerRecords((Map) params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new ConsumerRecordObserver(this, getView(), loading)));
     }

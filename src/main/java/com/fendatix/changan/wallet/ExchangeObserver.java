@@ -25,10 +25,10 @@ class ExchangeObserver extends ApiSubscriber<CommonResultBean> {
     }
 
     @Override
-    public void onFail(CommonResultBean entity, String code, String errorMsg) {
+    public void onBusinessError(CommonResultBean entity, String code, String errorMsg) {
         // On failure, the base handling runs first, then the server's error message is shown as a
         // long toast.
-        super.onFail(entity, code, errorMsg);
+        super.onBusinessError(entity, code, errorMsg);
         presenter.getView().getViewContext().toastL(errorMsg);
     }
 }

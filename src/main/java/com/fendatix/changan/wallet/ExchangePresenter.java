@@ -27,8 +27,8 @@ public class ExchangePresenter extends RxBasePresenter<RxBaseView> {
         params.put("number", number);
         params.put("password", password);
 
-        // The exchange reuses createPay, the same call WalletPresenter.payOrder makes.
-        mSubscriptions.add(orderApi.createPay(params)
+        // The exchange sends the code as a recharge card, the same call RedPacketPresenter.redeem makes.
+        mSubscriptions.add(orderApi.submitRechargeCard(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new ExchangeSubscriber(this, getView())));
     }

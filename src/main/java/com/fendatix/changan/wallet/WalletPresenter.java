@@ -10,6 +10,7 @@ import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.base.RxBasePresenter;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * @brief 车享钱包相关逻辑处理
@@ -102,7 +103,7 @@ public class WalletPresenter extends RxBasePresenter<WalletView> {
     /**
      * Needs an attached view. On success the subscriber closes the current screen.
      */
-    public void submitPayCallback(HashMap<String, Object> params) {
+    public void submitPayCallback(Map<String, Object> params) {
         getView().showModalLoading();
 
         mSubscriptions.add(orderApi.verifyPay(params)

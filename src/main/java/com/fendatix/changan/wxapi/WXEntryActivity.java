@@ -57,23 +57,23 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
     // 授权结果由本类处理，不交给友盟回调
     @Override
-    protected void a(Intent intent) {
+    protected void handleIntent(Intent intent) {
         if (!isAuthResponse()) {
-            super.a(intent);
+            super.handleIntent(intent);
         }
     }
 
     @Override
-    public void a(b_2 resp) {
+    public void onResp(b_2 resp) {
         if (!isAuthResponse()) {
-            super.a(resp);
+            super.onResp(resp);
         }
     }
 
     @Override
-    public void a(a_2 req) {
+    public void onReq(a_2 req) {
         if (!isAuthResponse()) {
-            super.a(req);
+            super.onReq(req);
         }
     }
 

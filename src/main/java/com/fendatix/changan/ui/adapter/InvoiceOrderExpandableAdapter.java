@@ -89,7 +89,7 @@ public class InvoiceOrderExpandableAdapter extends BaseExpandableListAdapter {
         final InvoiceOrderTicketBean order = (InvoiceOrderTicketBean) orders.get(groupPosition).getRecordList().get(childPosition);
         // A fresh listener is set on every bind so a recycled row carries the current order and
         // positions, not those of its previous occupant.
-        convertView.setOnClickListener(new InvoiceOrderItemClickListener(this, order, groupPosition, childPosition));
+        convertView.setOnClickListener(new InvoiceTicketClickListener2(this, order, groupPosition, childPosition));
         if (!isLastChild) {
             holder.bottomLineView.setVisibility(View.VISIBLE);
         }

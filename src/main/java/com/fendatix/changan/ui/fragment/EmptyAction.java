@@ -1,11 +1,11 @@
 package com.fendatix.changan.ui.fragment;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
 /**
  * Holds the fragment but does nothing when called.
  */
-class EmptyAction implements a_2 {
+class EmptyAction implements Action0 {
   final CarInfoFragment123 fragment;
 
   EmptyAction(CarInfoFragment123 fragment) {

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.fendatix.changan.R;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -173,10 +173,10 @@ public class TicketInfoView extends LinearLayout
 
             ImageView imageView = (ImageView) viewHolder.get(R.id.siv_image);
 
-            n.c(context)
-                    .a(getItem(position))
-                    .b()
-                    .a(imageView);
+            Glide.with(context)
+                    .load(getItem(position))
+                    .centerCrop()
+                    .into(imageView);
 
             return convertView;
         }

@@ -18,7 +18,7 @@ import com.fendatix.changan.review.TickReviewView;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.tickreview.ComplaintPresenter;
 import com.fendatix.changan.ui.adapter.PhotoPreviewAdapter;
-import com.fendatix.changan.utils.PickerImageLoader;
+import com.fendatix.changan.utils.ImageLoader;
 import com.fendatix.changan.utils.UploadHelperFactory;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.common.upload.RxUploadHelper;
@@ -120,7 +120,7 @@ public class TicketUploadActivity extends DkBaseActivity<TickReviewView, Complai
                     .showVideo(false)
                     .setSingleType(true)
                     .setMaxCount(1)
-                    .setImageLoader(new PickerImageLoader())    //图片加载
+                    .setImageLoader(new ImageLoader())    //图片加载
                     .start(this, 1);
         }
     }

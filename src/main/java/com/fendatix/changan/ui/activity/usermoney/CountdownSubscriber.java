@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import j.Ya;
+import rx.Subscriber;
 
 // Shows the remaining seconds on the verification code button and re-enables it when done.
-final class CountdownSubscriber extends Ya<Integer> {
+final class CountdownSubscriber extends Subscriber<Integer> {
     final TextView view;
 
     CountdownSubscriber(TextView view) {

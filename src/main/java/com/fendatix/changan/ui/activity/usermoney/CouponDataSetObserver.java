@@ -13,7 +13,7 @@ class CouponDataSetObserver extends DataSetObserver {
 
     @Override
     public void onChanged() {
-        CouponItemBean item = this.activity.couponAdapter.getSelectedItem();
+        CouponItemBean item = this.activity.couponAdapter.getSelectedCoupon();
         // With no selected item, selectedCoupon is kept. Otherwise every data change recomputes
         // commission usage using the box's current state.
         if (item == null) {

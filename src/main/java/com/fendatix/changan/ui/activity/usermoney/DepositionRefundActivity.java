@@ -20,7 +20,7 @@ import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.support.CountdownTimer;
 import com.fendatix.changan.widget.CustomTitleView;
 
-import j.Za;
+import rx.Subscription;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ public class DepositionRefundActivity extends DkBaseActivity<CouponView, RefundP
      * Static, so all instances share it. onDestroy of any instance unsubscribes whatever countdown
      * was stored last.
      */
-    private static Za countDownSubscription;
+    private static Subscription countDownSubscription;
     private UserDepositionBean depositionBean;
 
     public static Intent createIntent(UserDepositionBean depositionBean) {
@@ -93,8 +93,8 @@ public class DepositionRefundActivity extends DkBaseActivity<CouponView, RefundP
     private static void startCountDown(TextView tvGetCode) {
         // Counts down from 59. Each call overwrites the stored subscription.
         countDownSubscription = CountdownTimer.countdown(59)
-                .c(new EmptyAction())
-                .a(new CountdownSubscriber(tvGetCode));
+                .doOnSubscribe(new EmptyAction())
+                .subscribe(new CountdownSubscriber(tvGetCode));
     }
 
     @Override

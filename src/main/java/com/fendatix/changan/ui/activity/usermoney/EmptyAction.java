@@ -1,11 +1,11 @@
 package com.fendatix.changan.ui.activity.usermoney;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
 /**
  * call() does nothing and holds no state, so every instance behaves the same.
  */
-final class EmptyAction implements a_2 {
+final class EmptyAction implements Action0 {
     EmptyAction() {
     }
 

@@ -2,9 +2,9 @@ package com.fendatix.changan.ui.activity.usermoney;
 
 import android.graphics.Canvas;
 
-import com.github.barteksc.pdfviewer.b.a_2;
+import com.github.barteksc.pdfviewer.listener.OnDrawListener;
 
-class PdfEmptyDrawListener implements a_2 {
+class PdfEmptyDrawListener implements OnDrawListener {
         final PdfLoadTask loader;
 
         PdfEmptyDrawListener(PdfLoadTask loader) {
@@ -15,6 +15,6 @@ class PdfEmptyDrawListener implements a_2 {
          * Draws nothing on top of the rendered pages.
          */
         @Override
-        public void a(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
+        public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
         }
     }

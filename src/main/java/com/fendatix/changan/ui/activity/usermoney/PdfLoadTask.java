@@ -1,6 +1,6 @@
 package com.fendatix.changan.ui.activity.usermoney;
 
-import com.github.barteksc.pdfviewer.d.c_2;
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,20 +33,20 @@ class PdfLoadTask implements Runnable {
             if (connection.getResponseCode() == 200) {
                 InputStream inputStream = connection.getInputStream();
                 activity.pdfView
-                        .a(inputStream)
-                        .c(true)
-                        .d(false)
-                        .b(true)
-                        .a(0)
-                        .a(new PdfEmptyDrawListener(this))
-                        .a(new PdfPageChangeListener(this))
-                        .a(new PdfPageSizeListener(this))
-                        .a(new PdfScrollListener(this))
-                        .a(new PdfLoadErrorListener(this))
-                        .a(false)
-                        .a((String) null)
-                        .a((c_2) null)
-                        .a();
+                        .fromStream(inputStream)
+                        .enableSwipe(true)
+                        .swipeHorizontal(false)
+                        .enableDoubletap(true)
+                        .defaultPage(0)
+                        .onDraw(new PdfEmptyDrawListener(this))
+                        .onLoad(new PdfPageChangeListener(this))
+                        .onPageChange(new PdfPageSizeListener(this))
+                        .onPageScroll(new PdfScrollListener(this))
+                        .onError(new PdfLoadErrorListener(this))
+                        .enableAnnotationRendering(false)
+                        .password(null)
+                        .scrollHandle((ScrollHandle) null)
+                        .load();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -28,7 +28,7 @@ class SelectAllInvoiceClickListener implements View.OnClickListener {
                 // Groups are expanded only when selecting all, not when clearing.
                 activity.expandGroups();
             }
-            List<InvoiceLinkOrderBean> rechargeLog = new ArrayList<>();
+            ArrayList<InvoiceLinkOrderBean> rechargeLog = new ArrayList<>();
             for (InvoiceLinkOrderBean log : activity.linkOrders) {
                 List<InvoiceOrderTicketBean> rechargeList = new ArrayList<>();
                 for (InvoiceOrderTicketBean rechargeListBean : log.getRecordList()) {

@@ -109,7 +109,7 @@ public class SelectOrderForInvoiceActivity extends DkBaseActivity<InvoiceLinkOrd
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new SelectOrderBackClickListener(this));
+        mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new SelectOrderBackListener(this));
         mTitle.setTitle("短租订单开票");
         mTitle.setRightButtonTextColor(Color.parseColor("#5C646E"));
         mTitle.setRightButton("开票历史",new SelectOrderHistoryListener(this));

@@ -11,9 +11,9 @@ import butterknife.OnClick;
 import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.UserAccountBean;
-import com.fendatix.changan.presenter.usermoney.UserAccountPresenter;
+import com.fendatix.changan.wallet.AccountPresenter2;
 import com.fendatix.changan.rxapp.DkBaseActivity;
-import com.fendatix.changan.view.usermoney.UserAccountView;
+import com.fendatix.changan.wallet.view.UserAccountView;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.common.base.BasePresenter;
 
@@ -54,11 +54,11 @@ public class UserMoneyCouponRedPacketsActivity extends DkBaseActivity implements
     }
 
     /**
-     * loadAccount casts presenter to UserAccountPresenter, so an override here must return that
+     * loadAccount casts presenter to AccountPresenter2, so an override here must return that
      * type or a subclass.
      */
-    protected UserAccountPresenter newPresenter() {
-        return new UserAccountPresenter();
+    protected AccountPresenter2 newPresenter() {
+        return new AccountPresenter2();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class UserMoneyCouponRedPacketsActivity extends DkBaseActivity implements
         // The request carries only the current access token.
         HashMap<String, Object> mParams = new HashMap<>();
         mParams.put("access_token", GlobalContext.getInstance().getAccessToken());
-        ((UserAccountPresenter) presenter).getUserAccount(mParams);
+        ((AccountPresenter2) presenter).loadAccount(mParams);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class UserMoneyCouponRedPacketsActivity extends DkBaseActivity implements
                 if (null == account) {
                     toastL("暂无账户相关信息");
                 } else {
-                    startActivity(CouponActivity.newIntent(account));
+                    startActivity(CouponActivity.createIntent(account));
                 }
                 break;
             case R.id.tvRedPacketsNum:
@@ -129,7 +129,7 @@ public class UserMoneyCouponRedPacketsActivity extends DkBaseActivity implements
                 if (null == account) {
                     toastL("暂无账户相关信息");
                 } else {
-                    startActivity(EnsureMoneyActivity.newIntent(account.getDepositInfo()));
+                    startActivity(EnsureMoneyActivity.createIntent(account.getDepositInfo(), account.getCommission()));
                 }
                 break;
             case R.id.tvGoZhiMa:
