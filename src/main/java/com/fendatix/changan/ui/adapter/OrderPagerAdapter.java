@@ -7,13 +7,13 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of a ViewPager, one per fragment of the given list, in its order.
+ * Pages of tabbed lists (orders, coupons, invoices, ...): one given fragment per page.
  */
 public class OrderPagerAdapter extends FragmentPagerAdapter {
 
-    private final List<? extends Fragment> fragments;
+    private final List<Fragment> fragments;
 
-    public OrderPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
+    public OrderPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
