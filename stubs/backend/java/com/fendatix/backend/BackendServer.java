@@ -22,7 +22,8 @@ public final class BackendServer {
             new StartEndpoints(),
             new UserEndpoints(),
             new MessageEndpoints(),
-            new LongRentEndpoints());
+            new LongRentEndpoints(),
+            new MoneyEndpoints());
 
     public final Router router = new Router();
     public final State state;
