@@ -23,7 +23,9 @@ public final class BackendServer {
             new UserEndpoints(),
             new MessageEndpoints(),
             new LongRentEndpoints(),
-            new HomeTabEndpoints());
+            new HomeTabEndpoints(),
+            new MoneyEndpoints(),
+            new InvoiceEndpoints());
 
     public final Router router = new Router();
     public final State state;
