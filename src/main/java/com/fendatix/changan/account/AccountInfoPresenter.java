@@ -18,9 +18,9 @@ public class AccountInfoPresenter extends RxBasePresenter<AccountAuthView> {
      */
     public void loadAccountInfo(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(accountApi.getAccountInfo((Map) params)
-                .a(new ResponseTransformer())
-                .a(new FeedbackCallback(this, getView())));
+        mSubscriptions.add(accountApi.getAccountInfo((Map) params)
+                .compose(new ResponseTransformer())
+                .subscribe(new FeedbackCallback(this, getView())));
     }
 
     @Override

@@ -24,9 +24,9 @@ public class AgreementPresenter extends RxBasePresenter<HomeView> {
         parameters.put("type", type);
 
         // Cast selects the Map overload of the API method
-        mSubscriptions.a(agreementApi.getProtocol((Map<String, Object>) parameters)
-                .a(new ResponseTransformer())
-                .a(new WebPageSubscriber(this, getView())));
+        mSubscriptions.add(agreementApi.getProtocol((Map<String, Object>) parameters)
+                .compose(new ResponseTransformer())
+                .subscribe(new WebPageSubscriber(this, getView())));
     }
 
     @Override

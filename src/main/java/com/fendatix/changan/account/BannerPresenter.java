@@ -26,9 +26,9 @@ public class BannerPresenter extends RxBasePresenter<BannerUserAccountView> {
             parameters.put("access_token", GlobalContext.getInstance().getUserToken());
         }
 
-        mSubscriptions.a(bannerApi.getGuidePage(parameters)
-                .a(new ResponseTransformer())
-                .a(new BannerSubscriber(this, getView(), loading)));
+        mSubscriptions.add(bannerApi.getGuidePage(parameters)
+                .compose(new ResponseTransformer())
+                .subscribe(new BannerSubscriber(this, getView(), loading)));
     }
 
     @Override
@@ -48,8 +48,8 @@ public class BannerPresenter extends RxBasePresenter<BannerUserAccountView> {
         }
 
         getView().showModalLoading();
-        mSubscriptions.a(accountApi.getAccount(parameters)
-                .a(new ResponseTransformer())
-                .a(new AccountInfoSubscriber2(this, getView())));
+        mSubscriptions.add(accountApi.getAccount(parameters)
+                .compose(new ResponseTransformer())
+                .subscribe(new AccountInfoSubscriber2(this, getView())));
     }
 }

@@ -17,9 +17,9 @@ public class CertificatePresenter extends RxBasePresenter<FeedbackView> {
      */
     public void updateCertificate(Map<String, Object> formDataMap) {
         getView().showModalLoading();
-        mSubscriptions.a(certificateApi.updateIdentifyImage(formDataMap)
-                .a(new ResponseTransformer())
-                .a(new CertificateUpdateSubscriber(this, getView())));
+        mSubscriptions.add(certificateApi.updateIdentifyImage(formDataMap)
+                .compose(new ResponseTransformer())
+                .subscribe(new CertificateUpdateSubscriber(this, getView())));
     }
 
     @Override

@@ -28,9 +28,9 @@ public class CertificationStatusPresenter extends RxBasePresenter<WalletView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(userApi.getCertificationStatus(params)
-                .a(new ResponseTransformer())
-                .a(new IdCardDetailSubscriber(this, getView())));
+        mSubscriptions.add(userApi.getCertificationStatus(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new IdCardDetailSubscriber(this, getView())));
     }
 
     @Override
@@ -49,8 +49,8 @@ public class CertificationStatusPresenter extends RxBasePresenter<WalletView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("type", type);
-        mSubscriptions.a(accountApi.getServiceContent((Map) params)
-                .a(new ResponseTransformer())
-                .a(new ServiceWebSubscriber(this, getView())));
+        mSubscriptions.add(accountApi.getServiceContent((Map) params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ServiceWebSubscriber(this, getView())));
     }
 }

@@ -27,9 +27,9 @@ public class ChargeRuleDataPresenter extends RxBasePresenter<ChargeRuleView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(chargeRuleManager.getUserProtocol(params)
-                .a(new ResponseTransformer())
-                .a(new ChargeRuleCallback(this, getView(), error)));
+        mSubscriptions.add(chargeRuleManager.getUserProtocol(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ChargeRuleCallback(this, getView(), error)));
     }
 
 

@@ -27,9 +27,9 @@ public class ChargeRulePresenter extends RxBasePresenter<ChargeRuleListView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(chargeRuleManager.getUserProtocol(params)
-                .a(new ResponseTransformer())
-                .a(new ChargeRuleListCallback(this, getView())));
+        mSubscriptions.add(chargeRuleManager.getUserProtocol(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ChargeRuleListCallback(this, getView())));
     }
 
 

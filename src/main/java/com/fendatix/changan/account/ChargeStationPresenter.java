@@ -50,12 +50,12 @@ public class ChargeStationPresenter extends RxBasePresenter<ChargeStationListVie
             subscription.unsubscribe();
         }
         subscription = stationManager.getNewChargeStations(params)
-                .a(new ResponseTransformer())
-                .a(new ChargeStationCallback(this,
+                .compose(new ResponseTransformer())
+                .subscribe(new ChargeStationCallback(this,
                         getView()));
         // The request is kept in subscription so the next call can cancel it, and it is also
         // passed to mSubscriptions.
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 
     public boolean isError() {

@@ -22,9 +22,9 @@ public class ChargeTypePresenter extends RxBasePresenter<ViolationListView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", token);
         params.put("type", serviceType);
-        mSubscriptions.a(typeManager.getViolations(params)
-                .a(new ResponseTransformer())
-                .a(new ViolationSummarySubscriber(this,
+        mSubscriptions.add(typeManager.getViolations(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ViolationSummarySubscriber(this,
                         getView(), errorFlag)));
     }
 

@@ -26,10 +26,10 @@ public class CountdownPresenter extends RxBasePresenter<ResetPasswordView> {
      */
     public void submitUserRequest(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(apiService
+        mSubscriptions.add(apiService
                 .requestCountdownTime(params)
-                .a(new ResponseTransformer())
-                .a(new CountdownSubscriber(this, getView())));
+                .compose(new ResponseTransformer())
+                .subscribe(new CountdownSubscriber(this, getView())));
     }
 
     /**

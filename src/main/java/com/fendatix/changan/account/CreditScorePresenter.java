@@ -35,10 +35,10 @@ public class CreditScorePresenter extends RxBasePresenter<CreditScoreView> {
         params.put("count", 100);
         LogUtils.e("access_token","getUserInfo : https://api.example/carshare/member/creditscore/levelList?appVersion=android5.5.1");
 
-        mSubscriptions.a(memberApi.getCreditLevelList(params)
-                .p(30000L, TimeUnit.SECONDS)
-                .a(new ResponseTransformer<>())
-                .a(new CreditLevelCallback(this, getView())));
+        mSubscriptions.add(memberApi.getCreditLevelList(params)
+                .timeout(30000L, TimeUnit.SECONDS)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new CreditLevelCallback(this, getView())));
     }
 
     public void loadCreditRules(boolean showLoading) {
@@ -53,10 +53,10 @@ public class CreditScorePresenter extends RxBasePresenter<CreditScoreView> {
 
         LogUtils.e("access_token","getCreditsScoreRule : https://api.example/carshare/member/creditscore/rulesList?appVersion=android5.5.1");
 
-        mSubscriptions.a(memberApi.getCreditRuleList(params)
-                .p(30000L, TimeUnit.SECONDS)
-                .a(new ResponseTransformer<>())
-                .a(new CreditRuleCallback(this, getView())));
+        mSubscriptions.add(memberApi.getCreditRuleList(params)
+                .timeout(30000L, TimeUnit.SECONDS)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new CreditRuleCallback(this, getView())));
     }
 
     /**

@@ -21,9 +21,9 @@ class DelayedRequestAction implements j.d.b_2<Long> {
 
     @Override
     public void call(Long aLong) {
-        presenter.mSubscriptions.a(presenter.apiService
+        presenter.mSubscriptions.add(presenter.apiService
             .submitReset(params)
-            .a(new ResponseTransformer())
-            .a(new CountdownRequestSubscriber(this, presenter.getView())));
+            .compose(new ResponseTransformer())
+            .subscribe(new CountdownRequestSubscriber(this, presenter.getView())));
     }
 }

@@ -26,9 +26,9 @@ public class DepositPresenter extends RxBasePresenter<AgreementListView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(depositManager.getProtocolList(params)
-                .a(new ResponseTransformer())
-                .a(new AgreementSubscriber(this,
+        mSubscriptions.add(depositManager.getProtocolList(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new AgreementSubscriber(this,
                         getView())));
     }
 
@@ -52,9 +52,9 @@ public class DepositPresenter extends RxBasePresenter<AgreementListView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("id", id);
-        mSubscriptions.a(orderManager.saveProtocol(params)
-                .a(new ResponseTransformer())
-                .a(new LogoutSubscriber2(this,
+        mSubscriptions.add(orderManager.saveProtocol(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new LogoutSubscriber2(this,
                         getView())));
     }
 }

@@ -28,10 +28,10 @@ public class EmergencyContactPresenter extends RxBasePresenter<AccountSettingsVi
      */
     public void addEmergencyContact(HashMap<String, Object> reqMap) {
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 hrApi.saveContacts(reqMap)
-                        .a(new ResponseTransformer())
-                        .a(new EmergencyContactAddCallback(this, getView()))
+                        .compose(new ResponseTransformer())
+                        .subscribe(new EmergencyContactAddCallback(this, getView()))
         );
     }
 
@@ -43,10 +43,10 @@ public class EmergencyContactPresenter extends RxBasePresenter<AccountSettingsVi
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 hrApi.updateUserName(reqMap)
-                        .a(new ResponseTransformer())
-                        .a(new UsernameChangeCallback(this, getView()))
+                        .compose(new ResponseTransformer())
+                        .subscribe(new UsernameChangeCallback(this, getView()))
         );
     }
 }

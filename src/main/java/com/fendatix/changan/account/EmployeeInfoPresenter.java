@@ -38,10 +38,10 @@ public class EmployeeInfoPresenter extends RxBasePresenter<MemberAccountView> {
         reqMap.put("unitId", department.getUnitId());
         reqMap.put("empno", empno);
         reqMap.put("hrPasswd", idcard);
-        mSubscriptions.a(
+        mSubscriptions.add(
                 employeeApi.addMemberInfo(reqMap)
-                        .a(new ResponseTransformer())
-                        .a(new CommonResultObserver(this, getView()))
+                        .compose(new ResponseTransformer())
+                        .subscribe(new CommonResultObserver(this, getView()))
         );
     }
 
@@ -61,10 +61,10 @@ public class EmployeeInfoPresenter extends RxBasePresenter<MemberAccountView> {
         getView().getRxContext().showModalLoading();
         HashMap<String, Object> reqMap = new HashMap<>();
         reqMap.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(
+        mSubscriptions.add(
                 employeeApi.getAccessToken(reqMap)
-                        .a(new ResponseTransformer())
-                        .a(new SendCodeCallback(this, getView()))
+                        .compose(new ResponseTransformer())
+                        .subscribe(new SendCodeCallback(this, getView()))
         );
     }
 
@@ -72,10 +72,10 @@ public class EmployeeInfoPresenter extends RxBasePresenter<MemberAccountView> {
         getView().showModalLoading();
         HashMap<String, Object> reqMap = new HashMap<>();
         reqMap.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(
+        mSubscriptions.add(
                 deptApi.getMemberInfo(reqMap)
-                        .a(new ResponseTransformer())
-                        .a(new EmployeeInfoCallback(this, getView()))
+                        .compose(new ResponseTransformer())
+                        .subscribe(new EmployeeInfoCallback(this, getView()))
         );
     }
 

@@ -17,9 +17,9 @@ public class FaceAuthPresenter extends RxBasePresenter<BindPhoneView> {
      */
     public void submitFaceAuth(boolean auth) {
         getView().showModalLoading();
-        mSubscriptions.a(authApi.getFaceAuthSign(GlobalContext.getInstance().getUserToken(),auth)
-                .a(new ResponseTransformer())
-                .a(new FaceAuthSubscriber(this, getView())));
+        mSubscriptions.add(authApi.getFaceAuthSign(GlobalContext.getInstance().getUserToken(),auth)
+                .compose(new ResponseTransformer())
+                .subscribe(new FaceAuthSubscriber(this, getView())));
     }
 
     @Override
@@ -33,9 +33,9 @@ public class FaceAuthPresenter extends RxBasePresenter<BindPhoneView> {
      */
     public void submitFaceBind(String bizId, boolean front, boolean server) {
         getView().showModalLoading();
-        mSubscriptions.a(authApi.bindFace(GlobalContext.getInstance().getUserToken(),bizId, front, server)
-                .a(new ResponseTransformer())
-                .a(new FaceBindSubscriber(this, getView())));
+        mSubscriptions.add(authApi.bindFace(GlobalContext.getInstance().getUserToken(),bizId, front, server)
+                .compose(new ResponseTransformer())
+                .subscribe(new FaceBindSubscriber(this, getView())));
     }
 
 }

@@ -29,9 +29,9 @@ public class HelpPresenter extends RxBasePresenter<HelpForUserView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(accountApi.getHelpList(params)
-                .a(new ResponseTransformer())
-                .a(new HelpListSubscriber(this, getView())));
+        mSubscriptions.add(accountApi.getHelpList(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new HelpListSubscriber(this, getView())));
     }
 
     @Override
@@ -51,9 +51,9 @@ public class HelpPresenter extends RxBasePresenter<HelpForUserView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("type", type);
-        mSubscriptions.a(accountApi.getServiceContent((Map) params)
-                .a(new ResponseTransformer())
-                .a(new HelpWebSubscriber(this, getView())));
+        mSubscriptions.add(accountApi.getServiceContent((Map) params)
+                .compose(new ResponseTransformer())
+                .subscribe(new HelpWebSubscriber(this, getView())));
     }
 
     /**
@@ -65,8 +65,8 @@ public class HelpPresenter extends RxBasePresenter<HelpForUserView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(helpApi.getAccountBalance(params)
-                .a(new ResponseTransformer())
-                .a(new AccountInfoSubscriber(this, getView())));
+        mSubscriptions.add(helpApi.getAccountBalance(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new AccountInfoSubscriber(this, getView())));
     }
 }

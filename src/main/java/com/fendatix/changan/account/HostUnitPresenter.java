@@ -27,9 +27,9 @@ public class HostUnitPresenter extends RxBasePresenter<QueryUnitView> {
         params.put("hostId", areaId);
         if (!isViewAttached()) return;
         getView().showModalLoading();
-        mSubscriptions.a(hostManager.getAreasUnitDept(params)
-                .a(new ResponseTransformer())
-                .a(new AreaUnitCallback(this,
+        mSubscriptions.add(hostManager.getAreasUnitDept(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new AreaUnitCallback(this,
                         getView())));
     }
 
@@ -60,9 +60,9 @@ public class HostUnitPresenter extends RxBasePresenter<QueryUnitView> {
         }
         if (!isViewAttached()) return;
         getView().showModalLoading();
-        mSubscriptions.a(hostManager.newQuery(params)
-                .a(new ResponseTransformer())
-                .a(new QueryUnitCallback(this,
+        mSubscriptions.add(hostManager.newQuery(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new QueryUnitCallback(this,
                         getView())));
     }
 }

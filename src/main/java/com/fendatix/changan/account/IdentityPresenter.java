@@ -25,9 +25,9 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(apiService.submitCertification(params)
-                .a(new ResponseTransformer())
-                .a(new BackClickListener(this, getView())));
+        mSubscriptions.add(apiService.submitCertification(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new BackClickListener(this, getView())));
     }
 
     public void submitDriverLicense(HashMap<String, Object> params) {
@@ -35,9 +35,9 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(apiService.submitCertification(params)
-                .a(new ResponseTransformer())
-                .a(new ContactServiceClickListener(this, getView())));
+        mSubscriptions.add(apiService.submitCertification(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ContactServiceClickListener(this, getView())));
     }
 
     public void submitFaceInfo(HashMap<String, Object> params) {
@@ -45,9 +45,9 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(apiService.submitFaceInfo(params)
-                .a(new ResponseTransformer())
-                .a(new ListClickListener(this, getView())));
+        mSubscriptions.add(apiService.submitFaceInfo(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ListClickListener(this, getView())));
     }
 
     public void submitDriverInfo(HashMap<String, Object> params) {
@@ -56,9 +56,9 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
         }
         getView().showModalLoading();
         // The same map goes to both the request and the subscriber. It is not copied here.
-        mSubscriptions.a(apiService.submitDriverInfo(params)
-                .a(new ResponseTransformer())
-                .a(new StoreSubmitClickListener(this, getView(), params)));
+        mSubscriptions.add(apiService.submitDriverInfo(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new StoreSubmitClickListener(this, getView(), params)));
     }
 
     public void submitIdentity(HashMap<String, Object> params) {
@@ -66,9 +66,9 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(apiService.submitIdentity(params)
-                .a(new ResponseTransformer())
-                .a(new IconLoadListener(this, getView())));
+        mSubscriptions.add(apiService.submitIdentity(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new IconLoadListener(this, getView())));
     }
 
     public void submitAddress(HashMap<String, Object> params) {
@@ -76,9 +76,9 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(apiService.submitAddress(params)
-                .a(new ResponseTransformer())
-                .a(new MarkerIconLoadListener(this, getView())));
+        mSubscriptions.add(apiService.submitAddress(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new MarkerIconLoadListener(this, getView())));
     }
 
     @Override

@@ -16,9 +16,9 @@ public class LicenseAgreementPresenter extends RxBasePresenter<MemberOptionsView
      */
     public void loadLicenseAgreement(String constant) {
         getView().showModalLoading();
-        mSubscriptions.a(accountApi.getLicenseAgreement(constant)
-                .a(new ResponseTransformer())
-                .a(new LicenseAgreementSubscriber(this, getView())));
+        mSubscriptions.add(accountApi.getLicenseAgreement(constant)
+                .compose(new ResponseTransformer())
+                .subscribe(new LicenseAgreementSubscriber(this, getView())));
     }
 
     @Override

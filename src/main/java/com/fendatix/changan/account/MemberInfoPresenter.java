@@ -30,10 +30,10 @@ public class MemberInfoPresenter extends RxBasePresenter<MemberInfoDetailView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 employeeApi.getDriverInfo(reqMap)
-                        .a(new ResponseTransformer())
-                        .a(new MemberInfoCallback(this, getView()))
+                        .compose(new ResponseTransformer())
+                        .subscribe(new MemberInfoCallback(this, getView()))
         );
     }
 
@@ -51,10 +51,10 @@ public class MemberInfoPresenter extends RxBasePresenter<MemberInfoDetailView> {
         getView().showModalLoading();
         // A null map is replaced by an empty one, so the request is still sent without parameters.
         HashMap<String, Object> reqMapParams = (reqMap == null) ? new HashMap<>() : reqMap;
-        mSubscriptions.a(
+        mSubscriptions.add(
                 employeeApi.authIdAndDriver(reqMapParams)
-                        .a(new ResponseTransformer())
-                        .a(new SubmitMemberInfoCallback(this, getView()))
+                        .compose(new ResponseTransformer())
+                        .subscribe(new SubmitMemberInfoCallback(this, getView()))
         );
     }
 
@@ -68,10 +68,10 @@ public class MemberInfoPresenter extends RxBasePresenter<MemberInfoDetailView> {
         }
         HashMap<String, Object> reqMap = new HashMap<>();
         reqMap.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(
+        mSubscriptions.add(
                 deptApi.getMemberInfo(reqMap)
-                        .a(new ResponseTransformer())
-                        .a(new MemberInfoRefreshCallback(this, getView()))
+                        .compose(new ResponseTransformer())
+                        .subscribe(new MemberInfoRefreshCallback(this, getView()))
         );
     }
 }

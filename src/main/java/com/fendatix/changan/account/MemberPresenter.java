@@ -31,9 +31,9 @@ public class MemberPresenter extends RxBasePresenter<MemberInfoView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("headerImage", headerImage);
-        mSubscriptions.a(memberService.updateHeaderImage(params)
-                .a(new ResponseTransformer())
-                .a(new HeaderImageSubscriber(this, getView(), headerImage)));
+        mSubscriptions.add(memberService.updateHeaderImage(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new HeaderImageSubscriber(this, getView(), headerImage)));
     }
 
     /**
@@ -47,9 +47,9 @@ public class MemberPresenter extends RxBasePresenter<MemberInfoView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(carService.getMemberDetail(params)
-                .a(new ResponseTransformer())
-                .a(new MemberInfoViewSubscriber(this, getView())));
+        mSubscriptions.add(carService.getMemberDetail(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new MemberInfoViewSubscriber(this, getView())));
     }
 
     /**
@@ -58,9 +58,9 @@ public class MemberPresenter extends RxBasePresenter<MemberInfoView> {
     public void logout() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(carService.logout(params)
-                .a(new ResponseTransformer())
-                .a(new LogoutSubscriber(this, getView())));
+        mSubscriptions.add(carService.logout(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new LogoutSubscriber(this, getView())));
     }
 
     @Override
@@ -80,9 +80,9 @@ public class MemberPresenter extends RxBasePresenter<MemberInfoView> {
         params.put("host", "1");
         params.put("status", "1");
         params.put("csmcLogger", "");
-        mSubscriptions.a(carService.cancelAccount((Map) params)
-                .a(new ResponseTransformer())
-                .a(new CancellationSubscriber(this, getView())));
+        mSubscriptions.add(carService.cancelAccount((Map) params)
+                .compose(new ResponseTransformer())
+                .subscribe(new CancellationSubscriber(this, getView())));
     }
 
     /**
@@ -96,9 +96,9 @@ public class MemberPresenter extends RxBasePresenter<MemberInfoView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         LogUtils.e("access_token", "getUserInfo : https://service.example/carshare/member/getMemberInfo?appVersion=android5.5.1");
-        mSubscriptions.a(tokenService.getMemberInfo(params)
-                .p(30000L, TimeUnit.SECONDS)
-                .a(new ResponseTransformer())
-                .a(new MemberInfoSubscriber(this, getView())));
+        mSubscriptions.add(tokenService.getMemberInfo(params)
+                .timeout(30000L, TimeUnit.SECONDS)
+                .compose(new ResponseTransformer())
+                .subscribe(new MemberInfoSubscriber(this, getView())));
     }
 }

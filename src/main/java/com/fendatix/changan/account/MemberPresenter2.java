@@ -23,9 +23,9 @@ public class MemberPresenter2 extends RxBasePresenter<MemberStatusView> {
         HashMap<String, Object> parameters = new HashMap<>();
         parameters.put("access_token", GlobalContext.getInstance().getUserToken());
 
-        mSubscriptions.a(appointmentApi.getMemberInfo(parameters)
-                .a(new ResponseTransformer())
-                .a(new MemberInfoSubscriber2(this, getView())));
+        mSubscriptions.add(appointmentApi.getMemberInfo(parameters)
+                .compose(new ResponseTransformer())
+                .subscribe(new MemberInfoSubscriber2(this, getView())));
     }
 
     @Override
@@ -43,8 +43,8 @@ public class MemberPresenter2 extends RxBasePresenter<MemberStatusView> {
         if (params == null) {
             params = new HashMap<>();
         }
-        mSubscriptions.a(profileApi.authIdAndDriver(params)
-                .a(new ResponseTransformer())
-                .a(new MemberFormSubscriber(this, getView())));
+        mSubscriptions.add(profileApi.authIdAndDriver(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new MemberFormSubscriber(this, getView())));
     }
 }

@@ -21,9 +21,9 @@ public class MemberPresenter3 extends RxBasePresenter<MemberCodeView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("nonceStr", token);
         params.put("userId", uid);
-        mSubscriptions.a(memberManager.signOcr(params)
-                .a(new ResponseTransformer())
-                .a(new SignCallback(this, getView())));
+        mSubscriptions.add(memberManager.signOcr(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new SignCallback(this, getView())));
     }
 
     /**
@@ -45,9 +45,9 @@ public class MemberPresenter3 extends RxBasePresenter<MemberCodeView> {
         if (null == params) {
             params = new HashMap<>();
         }
-        mSubscriptions.a(memberManager.authIdAndDriver(params)
-                .a(new ResponseTransformer())
-                .a(new MemberInfoCallback2(this,
+        mSubscriptions.add(memberManager.authIdAndDriver(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new MemberInfoCallback2(this,
                         getView())));
     }
 

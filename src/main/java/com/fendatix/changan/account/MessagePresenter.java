@@ -28,9 +28,9 @@ public class MessagePresenter extends RxBasePresenter<BannerMessageView> {
             parameters.put("access_token", GlobalContext.getInstance().getUserToken());
         }
 
-        mSubscriptions.a(messageApi.getGuidePage(parameters)
-                .a(new ResponseTransformer())
-                .a(new PagedBannerSubscriber(this, getView(), loading)));
+        mSubscriptions.add(messageApi.getGuidePage(parameters)
+                .compose(new ResponseTransformer())
+                .subscribe(new PagedBannerSubscriber(this, getView(), loading)));
     }
 
     @Override
@@ -48,8 +48,8 @@ public class MessagePresenter extends RxBasePresenter<BannerMessageView> {
         HashMap<String, Object> parameters = new HashMap<>();
         parameters.put("access_token", GlobalContext.getInstance().getUserToken());
 
-        mSubscriptions.a(pagedApi.getMessageModule(parameters)
-                .a(new ResponseTransformer())
-                .a(new MessageCountSubscriber(this, getView())));
+        mSubscriptions.add(pagedApi.getMessageModule(parameters)
+                .compose(new ResponseTransformer())
+                .subscribe(new MessageCountSubscriber(this, getView())));
     }
 }

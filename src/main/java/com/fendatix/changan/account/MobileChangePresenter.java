@@ -22,9 +22,9 @@ public class MobileChangePresenter extends RxBasePresenter<ProfileView> {
         // Returns quietly when no view is attached, so neither the loader nor the request starts.
         if (!isViewAttached()) return;
         getView().showModalLoading();
-        mSubscriptions.a(accountApi.getValidationCode(params)
-                .a(new ResponseTransformer<>())
-                .a(new VerifyCodeCallback(this, getView())));
+        mSubscriptions.add(accountApi.getValidationCode(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new VerifyCodeCallback(this, getView())));
     }
 
     /**
@@ -35,9 +35,9 @@ public class MobileChangePresenter extends RxBasePresenter<ProfileView> {
         getView().showModalLoading();
         // The same params map goes to ChangeMobileObserver, which reads "newMobile" from it after
         // success, so callers must include that key.
-        mSubscriptions.a(accountApi.updateMobile(params)
-                .a(new ResponseTransformer<>())
-                .a(new ChangeMobileObserver(this, getView(), params)));
+        mSubscriptions.add(accountApi.updateMobile(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ChangeMobileObserver(this, getView(), params)));
     }
 
     @Override

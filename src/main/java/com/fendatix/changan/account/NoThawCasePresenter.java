@@ -22,9 +22,9 @@ public class NoThawCasePresenter extends RxBasePresenter<ServiceNoticeView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.a(thawManager.getNoThawCase(params)
-                .a(new ResponseTransformer())
-                .a(new NoThawCaseCallback(this,getView())));
+        mSubscriptions.add(thawManager.getNoThawCase(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new NoThawCaseCallback(this,getView())));
     }
 
 

@@ -26,9 +26,9 @@ public class PayPresenter extends RxBasePresenter<PaymentBalanceView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
 
         params.put("id", total);
-        mSubscriptions.a(accountManager.calculate(params)
-                .a(new ResponseTransformer())
-                .a(new MoneyCallback(this,
+        mSubscriptions.add(accountManager.calculate(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new MoneyCallback(this,
                         getView())));
     }
 
@@ -42,9 +42,9 @@ public class PayPresenter extends RxBasePresenter<PaymentBalanceView> {
         if (!isViewAttached()) return;
         getView().showModalLoading();
 
-        mSubscriptions.a(payManager.createPay(params)
-                .a(new ResponseTransformer())
-                .a(new PayCallback(this,
+        mSubscriptions.add(payManager.createPay(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new PayCallback(this,
                         getView())));
     }
 
@@ -64,9 +64,9 @@ public class PayPresenter extends RxBasePresenter<PaymentBalanceView> {
      */
     public void loadPayResult(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(payManager.verifyPay(params)
-                .a(new ResponseTransformer())
-                .a(new PayResultCallback(this,
+        mSubscriptions.add(payManager.verifyPay(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new PayResultCallback(this,
                         getView())));
     }
 

@@ -33,10 +33,10 @@ public class PhoneChangePresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 employeeApi.getValidationCode(reqMap)
-                        .a(new ResponseTransformer())
-                        .a(new SendCodeObserver(this, getView()))
+                        .compose(new ResponseTransformer())
+                        .subscribe(new SendCodeObserver(this, getView()))
         );
     }
 
@@ -45,10 +45,10 @@ public class PhoneChangePresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 employeeApi.sendEmailVerifyCode(reqMap)
-                        .a(new ResponseTransformer())
-                        .a(new VerifyCodeSentCallback(this, getView()))
+                        .compose(new ResponseTransformer())
+                        .subscribe(new VerifyCodeSentCallback(this, getView()))
         );
     }
 
@@ -60,10 +60,10 @@ public class PhoneChangePresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 employeeApi.verifyEmail(reqMap)
-                        .a(new ResponseTransformer())
-                        .a(new PhoneVerifiedCallbackAlt(this, getView()))
+                        .compose(new ResponseTransformer())
+                        .subscribe(new PhoneVerifiedCallbackAlt(this, getView()))
         );
     }
 
@@ -72,10 +72,10 @@ public class PhoneChangePresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 employeeApi.verifyCode(reqMap)
-                        .a(new ResponseTransformer())
-                        .a(new PhoneVerifiedCallback(this, getView()))
+                        .compose(new ResponseTransformer())
+                        .subscribe(new PhoneVerifiedCallback(this, getView()))
         );
     }
 }

@@ -21,9 +21,9 @@ public class ProfilePresenter extends RxBasePresenter<AccountDeletionView> {
      */
     public void updateUserInfo(Map<String, Object> queryKeyValueMap) {
         getView().showModalLoading();
-        mSubscriptions.a(memberApi.bindEmail(queryKeyValueMap)
-                .a(new ResponseTransformer())
-                .a(new EmailVerifySubscriber(this, getView())));
+        mSubscriptions.add(memberApi.bindEmail(queryKeyValueMap)
+                .compose(new ResponseTransformer())
+                .subscribe(new EmailVerifySubscriber(this, getView())));
     }
 
     @Override

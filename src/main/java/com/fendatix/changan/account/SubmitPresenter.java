@@ -20,9 +20,9 @@ public class SubmitPresenter extends RxBasePresenter<RefreshView> {
      */
     public void submit(Map<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(submitManager.reportTrouble(params)
-                .a(new ResponseTransformer())
-                .a(new RefreshCallback(this,
+        mSubscriptions.add(submitManager.reportTrouble(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new RefreshCallback(this,
                         getView())));
     }
 

@@ -17,9 +17,9 @@ public class TroubleReportPresenter extends RxBasePresenter<CarReportTroubleView
      */
     public void loadTroubleReports(boolean loading, Map<String, Object> formParameterMap) {
         getView().showLoading(loading);
-        mSubscriptions.a(troubleApi.getCarTrouble(formParameterMap)
-                .a(new ResponseTransformer())
-                .a(new TroubleReportSubscriber(this, getView(), loading)));
+        mSubscriptions.add(troubleApi.getCarTrouble(formParameterMap)
+                .compose(new ResponseTransformer())
+                .subscribe(new TroubleReportSubscriber(this, getView(), loading)));
     }
 
     @Override

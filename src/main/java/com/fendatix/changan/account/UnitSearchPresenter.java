@@ -19,9 +19,9 @@ public class UnitSearchPresenter extends RxBasePresenter<UnitListView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", name);
-        mSubscriptions.a(unitManager.query(params)
-                .a(new ResponseTransformer())
-                .a(new UnitListCallback(this,
+        mSubscriptions.add(unitManager.query(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new UnitListCallback(this,
                         getView())));
     }
 

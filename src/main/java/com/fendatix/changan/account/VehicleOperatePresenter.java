@@ -23,9 +23,9 @@ public class VehicleOperatePresenter extends RxBasePresenter<VehicleOperateView>
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         getView().showModalLoading();
-        mSubscriptions.a(vehicleApi.getVehicleOperate(params)
-                .a(new ResponseTransformer())
-                .a(new VehicleOperateSubscriber(this, getView())));
+        mSubscriptions.add(vehicleApi.getVehicleOperate(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new VehicleOperateSubscriber(this, getView())));
     }
 
     @Override

@@ -22,9 +22,9 @@ public class ViolationPresenter extends RxBasePresenter<ViolationView> {
         formParameterParams.put("access_token", GlobalContext.getInstance().getUserToken());
         formParameterParams.put("violatId", violationId);
 
-        mSubscriptions.a(violationApi.getViolationDetail(formParameterParams)
-                .a(new ResponseTransformer())
-                .a(new ViolationSubscriber(this, getView())));
+        mSubscriptions.add(violationApi.getViolationDetail(formParameterParams)
+                .compose(new ResponseTransformer())
+                .subscribe(new ViolationSubscriber(this, getView())));
     }
 
     @Override
@@ -45,9 +45,9 @@ public class ViolationPresenter extends RxBasePresenter<ViolationView> {
         formParameterParams.put("carNo", carNo);
         formParameterParams.put("violatId", violationId);
 
-        mSubscriptions.a(violationApi.applyDriverLicense(formParameterParams)
-                .a(new ResponseTransformer())
-                .a(new AppointmentSubscriber(this, getView(), violationId)));
+        mSubscriptions.add(violationApi.applyDriverLicense(formParameterParams)
+                .compose(new ResponseTransformer())
+                .subscribe(new AppointmentSubscriber(this, getView(), violationId)));
     }
 
     /**
@@ -60,8 +60,8 @@ public class ViolationPresenter extends RxBasePresenter<ViolationView> {
         formParameterParams.put("access_token", GlobalContext.getInstance().getUserToken());
         formParameterParams.put("driLicId", driLicId);
 
-        mSubscriptions.a(violationApi.cancelDriverLicense(formParameterParams)
-                .a(new ResponseTransformer())
-                .a(new CancelAppointmentSubscriber(this, getView())));
+        mSubscriptions.add(violationApi.cancelDriverLicense(formParameterParams)
+                .compose(new ResponseTransformer())
+                .subscribe(new CancelAppointmentSubscriber(this, getView())));
     }
 }

@@ -8,6 +8,7 @@ import com.fendatix.changan.BuildConfig;
 import com.fendatix.changan.bean.AppVersionBean;
 import com.fendatix.changan.bean.CreditScoreInfoBean;
 import com.fendatix.changan.bean.LimitTimeBean;
+import com.fendatix.changan.bean.MemberInfoBean;
 import com.fendatix.changan.bean.PersonAdBean;
 import com.fendatix.changan.service.AppInitService;
 import com.fendatix.changan.user.LoginListener;
@@ -39,6 +40,7 @@ public class GlobalContext extends Application implements LoginListener {
     private PersonAdBean homeAd;
     private CreditScoreInfoBean creditScoreInfo;
     private AppVersionBean appVersion;
+    private MemberInfoBean memberInfo;
     private final LimitTimeBean limitTime = new LimitTimeBean();
 
     public static GlobalContext getInstance() {
@@ -190,5 +192,16 @@ public class GlobalContext extends Application implements LoginListener {
      */
     public LimitTimeBean getLimitTime() {
         return limitTime;
+    }
+
+    /**
+     * The signed-in member's info as last loaded from the server; null when signed out.
+     */
+    public MemberInfoBean getMemberInfo() {
+        return memberInfo;
+    }
+
+    public void setMemberInfo(MemberInfoBean memberInfo) {
+        this.memberInfo = memberInfo;
     }
 }

@@ -23,10 +23,10 @@ public class SocialPresenter extends RxBasePresenter<SocialStatusView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         // The AccountApi manager is fetched on each call, so these methods do not depend on
         // onViewAttached.
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(AccountApi.class)
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(AccountApi.class)
                 .thirdQueryBind(params)
-                .a(new ResponseTransformer())
-                .a(new SocialStatusCallback(this, getView())));
+                .compose(new ResponseTransformer())
+                .subscribe(new SocialStatusCallback(this, getView())));
     }
 
     /**
@@ -38,9 +38,9 @@ public class SocialPresenter extends RxBasePresenter<SocialStatusView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         // The same type is handed to UnbindCallback, tying the result to this request.
         params.put("type", type);
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(AccountApi.class)
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(AccountApi.class)
                 .thirdUnBind(params)
-                .a(new ResponseTransformer()).a(new UnbindCallback(this, getView(), type)));
+                .compose(new ResponseTransformer()).subscribe(new UnbindCallback(this, getView(), type)));
     }
 
     /**
@@ -54,7 +54,7 @@ public class SocialPresenter extends RxBasePresenter<SocialStatusView> {
         params.put("platform", platform);
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         getView().showModalLoading();
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(AccountApi.class).thirdAuth(params)
-                .a(new ResponseTransformer()).a(new BindCallback(this, getView(), platform)));
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(AccountApi.class).thirdAuth(params)
+                .compose(new ResponseTransformer()).subscribe(new BindCallback(this, getView(), platform)));
     }
 }

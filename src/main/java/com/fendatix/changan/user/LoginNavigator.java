@@ -62,7 +62,7 @@ public class LoginNavigator {
         map.put("access_token", accessToken);
         ManagerFactory.getFactory().getManager(AccountApi.class)
                 .getProtocolList(map)
-                .a(new ResponseTransformer<>())
-                .b(new AgreementCallback(context));
+                .compose(new ResponseTransformer<>())
+                .subscribe(new AgreementCallback(context));
     }
 }

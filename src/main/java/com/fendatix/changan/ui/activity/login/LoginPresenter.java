@@ -37,9 +37,9 @@ public class LoginPresenter implements Presenter<LoginView> {
         params.put("mobile", phoneNo);
         params.put("type", 1);
         LogUtils.e("login ","getVerifyCode  :https://api.example/getValidationCode");
-        Za s = ManagerFactory.getFactory().getManager(AccountApi.class).getValidationCode(params).p(50000, TimeUnit.SECONDS)
-                .a(new ResponseTransformer())
-                .b(response -> {
+        Za s = ManagerFactory.getFactory().getManager(AccountApi.class).getValidationCode(params).timeout(50000, TimeUnit.SECONDS)
+                .compose(new ResponseTransformer())
+                .subscribe(response -> {
                     // hideLoading runs before the success check, so an unsuccessful response still
                     // clears the loading state.
                     getView().hideLoading();
@@ -81,8 +81,8 @@ public class LoginPresenter implements Presenter<LoginView> {
                 .getFactory()
                 .getManager(AccountApi.class)
                 .login(params)
-                .a(new ResponseTransformer())
-                .b(response -> {
+                .compose(new ResponseTransformer())
+                .subscribe(response -> {
                     // Loading is cleared before the success check, so a rejected login still hides
                     // it.
                     getView().hideLoading();
@@ -109,8 +109,8 @@ public class LoginPresenter implements Presenter<LoginView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         subscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi.class).getUserProtocol(params)//请求获取计费规则
-                .a(new ResponseTransformer())
-                .a(new ChargeRuleSubscriber(this, getView(),context)));
+                .compose(new ResponseTransformer())
+                .subscribe(new ChargeRuleSubscriber(this, getView(),context)));
 
     }
 }

@@ -41,8 +41,8 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
         params.put("mobile", phoneNo);
         params.put("type", 1);
         Za s = ManagerFactory.getFactory().getManager(AccountApi.class).getValidationCode(params)
-                .a(new ResponseTransformer())
-                .b(response -> {
+                .compose(new ResponseTransformer())
+                .subscribe(response -> {
                     getView().onVerifyCodeSent();
                 }, e -> {
                     Toast.makeText(ContextHolder.get(), ErrorMessages.getErrorMessage(e),Toast.LENGTH_SHORT).show();
@@ -79,8 +79,8 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
                 .getFactory()
                 .getManager(AccountApi.class)
                 .thirdBind(params)
-                .a(new ResponseTransformer())
-                .b(response -> {
+                .compose(new ResponseTransformer())
+                .subscribe(response -> {
                     // An unsuccessful response becomes an ApiException, so onLoginSuccess is never
                     // called for it.
                     if (!response.getSuccess()) {
@@ -106,8 +106,8 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
         // The token is read at call time, so it reflects whoever is signed in at that moment.
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         subscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi.class).getUserProtocol(params)//请求获取计费规则
-                .a(new ResponseTransformer())
-                .a(new ChargeRuleSubscriberStep1(this, getView(),context)));
+                .compose(new ResponseTransformer())
+                .subscribe(new ChargeRuleSubscriberStep1(this, getView(),context)));
 
     }
 }

@@ -67,8 +67,8 @@ public class SocialBindActivity extends DkBaseActivity<SocialStatusView, SocialP
             AuthHelper.loginWithWeChat(this);
         } else if (type == 2) {
             AuthHelper.loginWithAlipay(this)
-                    .a(new ResponseTransformer())
-                    .b(authCode -> getPresenter().bindPlatform(authCode, type), e -> {
+                    .compose(new ResponseTransformer())
+                    .subscribe(authCode -> getPresenter().bindPlatform(authCode, type), e -> {
                         Toast.makeText(this, ErrorMessages.getErrorMessage(e), Toast.LENGTH_SHORT).show();
                     });
         }
