@@ -11,7 +11,7 @@ import com.fendatix.common.base.RxBasePresenter;
 
 import java.util.HashMap;
 
-import j.Za;
+import rx.Subscription;
 
 /**
  * 充电桩列表Presenter
@@ -19,7 +19,7 @@ import j.Za;
 
 public class ChargeStationPresenter extends RxBasePresenter<ChargeStationListView> {
 
-    private Za subscription;
+    private Subscription subscription;
     private CarShareApi2 stationManager;
     /**
      * Package-private so ChargeStationCallback can set it. It stays true after a failed load until

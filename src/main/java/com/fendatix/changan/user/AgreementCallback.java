@@ -8,12 +8,12 @@ import com.fendatix.changan.bean.AgreementListBean;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.ui.activity.user.AgreementWebActivity;
 
-import j.ja;
+import rx.Observer;
 
 /**
  * 获取用户协议回调
  */
-final class AgreementCallback implements ja<BaseResult<AgreementListBean>> {
+final class AgreementCallback implements Observer<BaseResult<AgreementListBean>> {
 
     final Context context;
 

@@ -9,7 +9,7 @@ import com.fendatix.common.api.ResponseTransformer;
 
 import java.util.HashMap;
 
-import f.h.a.a.d_2;
+import routing.deeplink.api.core.DeepLinkRouter;
 
 public class LoginNavigator {
 
@@ -36,7 +36,7 @@ public class LoginNavigator {
     public static void startLoginWithCallback(Context context, Runnable callback) {
         // Stored before the login route opens so that runCallback can run it afterwards.
         pendingCallback = callback;
-        d_2.a(Uri.parse("changan://login")).a(context);
+        DeepLinkRouter.build(Uri.parse("changan://login")).open(context);
     }
 
     /**

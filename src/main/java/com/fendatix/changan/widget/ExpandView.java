@@ -18,7 +18,7 @@ import com.fendatix.changan.ui.adapter.LongRentAreaAdapter2;
 import com.fendatix.changan.ui.adapter.UnitSelectAdapter;
 import com.fendatix.common.api.ManagerFactory;
 
-import j.i.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class ExpandView extends LinearLayout {
         priam.put("access_token", GlobalContext.getInstance().getAccessToken());
         // the subscriber fills the group data and then calls initViews
         ManagerFactory.getFactory().getManager(AccountApi.class).getAreasUnitDept(priam)
-                .d(c_2.c())
+                .d(Schedulers.c())
                 .a(j.a.b.a_2.a())
                 .b(new UnitLoadSubscriber(this, context));
 

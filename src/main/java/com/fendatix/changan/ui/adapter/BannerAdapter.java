@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.BannerImageBean;
-import com.fendatix.changan.widget.CircleTransformation;
+import com.fendatix.changan.widget.CircleTransform;
 import com.fendatix.common.adapter.SuperAdapter;
 import com.fendatix.common.adapter.internal.SuperViewHolder;
 import com.squareup.picasso.Picasso;
@@ -47,7 +47,7 @@ public class BannerAdapter extends SuperAdapter<BannerImageBean> {
             // Requests are tagged with the application context, so they can be paused or cancelled
             // as one group through that tag.
             Picasso.with(GlobalContext.getInstance()).load(item.getPicUrl()).fit()
-                    .transform(new CircleTransformation()).placeholder(R.mipmap.icon_message_default).error(R.mipmap.icon_message_default).tag(GlobalContext.getInstance()).into(view);
+                    .transform(new CircleTransform()).placeholder(R.mipmap.icon_message_default).error(R.mipmap.icon_message_default).tag(GlobalContext.getInstance()).into(view);
         }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fendatix.changan.bean.InstantCarDetailBean;
 
-import f.h.a.a.d_2;
+import routing.deeplink.api.core.DeepLinkRouter;
 
 class CompensationClickListener implements View.OnClickListener {
     final InstantCarSlideAdapter owner;
@@ -22,6 +22,6 @@ class CompensationClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putLong("pklId", bean.getPklId());
         bundle.putLong("carId", bean.getCarId());
-        d_2.a("changan://instant/compensationDetail").a(bundle).a(owner.getContext());
+        DeepLinkRouter.build("changan://instant/compensationDetail").with(bundle).open(owner.getContext());
     }
 }

@@ -28,9 +28,9 @@ import com.fendatix.changan.widget.FlowRadioGroup;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.common.utils.java.StringUtils;
 
-import j.Za;
-import j.a.b.a_2;
-import j.i.c_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class ChargeStationDialog extends Dialog {
     TextView tvHideDetail;
     Context context;
     private StationClickListener stationClickListener;
-    private Za subscription;
+    private Subscription subscription;
     /**
      * Starts at (0,0) until setLocation is called, so any distance shown before that is measured
      * from that point.
@@ -267,8 +267,8 @@ public class ChargeStationDialog extends Dialog {
             subscription.unsubscribe();
         }
         subscription = ManagerFactory.getFactory().getManager(CarShareApi2.class).getNewChargeStationInfo(realmParam)
-                .d(c_2.c())
-                .a(a_2.a())
+                .d(Schedulers.c())
+                .a(AndroidSchedulers.a())
                 .b(new ChargeStationResultSubscriber(this));
     }
 

@@ -7,12 +7,12 @@ import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.ChargeStationBean;
 import com.fendatix.changan.support.RentalGuard;
 
-import j.ja;
+import rx.Observer;
 
 /**
  * Receives the charge station lookup. Completion and errors leave the dialog as it is.
  */
-class ChargeStationResultSubscriber implements ja<BaseResult<ChargeStationBean>> {
+class ChargeStationResultSubscriber implements Observer<BaseResult<ChargeStationBean>> {
   final ChargeStationDialog dialog;
 
   ChargeStationResultSubscriber(ChargeStationDialog dialog) {

@@ -124,9 +124,9 @@ import com.fendatix.common.utils.java.StringUtils;
 import com.squareup.picasso.Picasso;
 
 import f.b.a.c_2;
-import f.h.a.a.d_2;
+import routing.deeplink.api.core.DeepLinkRouter;
 
-import j.d.x;
+import rx.functions.Actions;
 
 import rx.Observable;
 import rx.Subscription;
@@ -1239,7 +1239,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
 
     final void openAddPark() {
         if (RentalGuard.checkLogin(getActivity())) {
-            d_2.a("changan://instant/addPark").a(buildAddParkArgs()).a(getActivity());
+            DeepLinkRouter.build("changan://instant/addPark").with(buildAddParkArgs()).open(getActivity());
         }
     }
 
@@ -2201,7 +2201,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             }
         }).compose(new ResponseTransformer<>()).subscribe(address -> {
             tvSingleOutLetsAddress.setText(address.getFormatAddress());
-        }, x.a());
+        }, Actions.a());
     }
 
     public void setSelectedOutlet(String outletName, long pklId) {

@@ -59,7 +59,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import j.Za;
+import rx.Subscription;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -196,7 +196,7 @@ public class LongOrShortRentFragment extends BaseMvpFragment<LongRentPageView, L
     public static ArrayList<HomeTipBean> tipList;
 
     //倒计时框框
-    private Za countdownSubscription;
+    private Subscription countdownSubscription;
 
 
     /**

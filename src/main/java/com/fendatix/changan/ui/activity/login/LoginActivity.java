@@ -50,9 +50,9 @@ public class LoginActivity extends AppCompatActivity {
         // unchanged.
         if (isBindMobile) {
             String uuidToken = ParamResolver.getInstance().getParamFromIntent(getIntent(), "uuidToken")
-                    .getString();
+                    .asString();
             int authType = ParamResolver.getInstance().getParamFromIntent(getIntent(), "authType")
-                    .getInt();
+                    .asInt();
             bundle.putString("uuidToken", uuidToken);
             bundle.putInt("authType", authType);
         }

@@ -15,8 +15,8 @@ import com.fendatix.common.utils.android.ContextHolder;
 import com.fendatix.common.utils.android.LogUtils;
 import com.fendatix.common.utils.java.GsonHolder;
 
-import j.Za;
-import j.l.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * in subscriptions until destroy().
  */
 public class LoginPresenter implements Presenter<LoginView> {
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private LoginView view;
     @Override
     public void sendVerifyCode(String phoneNo) {
@@ -37,7 +37,7 @@ public class LoginPresenter implements Presenter<LoginView> {
         params.put("mobile", phoneNo);
         params.put("type", 1);
         LogUtils.e("login ","getVerifyCode  :https://api.example/getValidationCode");
-        Za s = ManagerFactory.getFactory().getManager(AccountApi.class).getValidationCode(params).timeout(50000, TimeUnit.SECONDS)
+        Subscription s = ManagerFactory.getFactory().getManager(AccountApi.class).getValidationCode(params).timeout(50000, TimeUnit.SECONDS)
                 .compose(new ResponseTransformer())
                 .subscribe(response -> {
                     // hideLoading runs before the success check, so an unsuccessful response still
@@ -59,7 +59,7 @@ public class LoginPresenter implements Presenter<LoginView> {
         subscriptions.a(s);
     }
     public LoginPresenter(LoginView view) {
-        this.subscriptions = new c_2();
+        this.subscriptions = new CompositeSubscription();
         this.view = view;
     }
     @Override
@@ -77,7 +77,7 @@ public class LoginPresenter implements Presenter<LoginView> {
         params.put("code", verifyCode);
         // Loading is shown only after the parameters are built, right before the request starts.
         getView().showLoading();
-        Za s = ManagerFactory
+        Subscription s = ManagerFactory
                 .getFactory()
                 .getManager(AccountApi.class)
                 .login(params)

@@ -43,7 +43,7 @@ import com.fendatix.common.support.RxHelper;
 import com.fendatix.common.utils.android.ContextHolder;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
 
-import lib.router.core.api.Routers;
+import routing.deeplink.api.core.DeepLinkRouter;
 
 import rx.Subscription;
 
@@ -262,11 +262,11 @@ public class LoginStep1Fragment extends Fragment implements LoginView, TextWatch
         Bundle args = getArguments();
         // A missing action type defaults to 0, ACTION_LOGIN.
         actionType = ParamResolver.getInstance().getParamFromBundle(args, LoginActivity.KEY_ACTION_TYPE)
-                .getOrDefault(0);
+                .asInt(0);
         uuidToken = ParamResolver.getInstance().getParamFromBundle(args, "uuidToken")
-                .getString();
+                .asString();
         authType = ParamResolver.getInstance().getParamFromBundle(args, "authType")
-                .getInt();
+                .asInt();
     }
 
     @Nullable
@@ -348,7 +348,7 @@ public class LoginStep1Fragment extends Fragment implements LoginView, TextWatch
                         ThirdAuthBean.Token ticket = data.getTicket();
                         Uri uri = Uri.parse("changan://bindMobile").buildUpon().appendQueryParameter("uuidToken", ticket.getUuid_token())
                                 .appendQueryParameter("authType", String.valueOf(ticket.getAuth_type())).build();
-                        Routers.build(uri).open(getActivity());
+                        DeepLinkRouter.build(uri).open(getActivity());
                         getActivity().finish();
                     }
                 }, e -> {

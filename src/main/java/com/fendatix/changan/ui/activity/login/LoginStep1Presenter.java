@@ -14,8 +14,8 @@ import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.utils.android.ContextHolder;
 
-import j.Za;
-import j.l.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
     /**
      * Every request is added here so that destroy() unsubscribes all of them at once.
      */
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private LoginView view;
     private String uuidToken;
     private int authType;
@@ -40,7 +40,7 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("mobile", phoneNo);
         params.put("type", 1);
-        Za s = ManagerFactory.getFactory().getManager(AccountApi.class).getValidationCode(params)
+        Subscription s = ManagerFactory.getFactory().getManager(AccountApi.class).getValidationCode(params)
                 .compose(new ResponseTransformer())
                 .subscribe(response -> {
                     getView().onVerifyCodeSent();
@@ -50,7 +50,7 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
         subscriptions.a(s);
     }
     public LoginStep1Presenter(LoginView view,String token,int auth_type) {
-        this.subscriptions = new c_2();
+        this.subscriptions = new CompositeSubscription();
         this.view = view;
         this.uuidToken=token;
         this.authType=auth_type;
@@ -75,7 +75,7 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
         params.put("code", verifyCode);
         params.put("mobile", phoneNo);
         params.put("uuid_token", uuidToken);
-        Za s = ManagerFactory
+        Subscription s = ManagerFactory
                 .getFactory()
                 .getManager(AccountApi.class)
                 .thirdBind(params)

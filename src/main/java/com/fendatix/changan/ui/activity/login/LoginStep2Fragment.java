@@ -162,13 +162,13 @@ public class LoginStep2Fragment extends Fragment implements VerifyInputView.OnVe
         Bundle args = getArguments();
         // A missing number becomes an empty string, and a missing action type means login.
         mobile = ParamResolver.getInstance().getParamFromBundle(args, "mobile")
-                .getOrDefault("");
+                .asString("");
         actionType = ParamResolver.getInstance().getParamFromBundle(args, LoginActivity.KEY_ACTION_TYPE)
-                .getOrDefault(0);
+                .asInt(0);
         uuidToken = ParamResolver.getInstance().getParamFromBundle(args, "uuidToken")
-                .getString();
+                .asString();
         authType = ParamResolver.getInstance().getParamFromBundle(args, "authType")
-                .getInt();
+                .asInt();
     }
 
     @Nullable

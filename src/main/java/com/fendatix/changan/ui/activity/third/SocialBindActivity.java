@@ -22,7 +22,7 @@ import com.fendatix.common.utils.java.CollectionUtils;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
 
 import f.b.a.c_2;
-import f.h.a.a.b.f_2;
+import lib.router.core.api.annotation.RoutePath;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists each social account with its bind state. Tapping an unbound row starts authorization, and
  * tapping a bound row asks to confirm unbinding.
  */
-@f_2("socialBind")
+@RoutePath("socialBind")
 public class SocialBindActivity extends DkBaseActivity<SocialStatusView, SocialPresenter> implements SocialStatusView {
     @Bind(R.id.titleBar)
     CustomTitleView titleBar;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fendatix.changan.support.RentalGuard;
 
-import f.h.a.a.d_2;
+import routing.deeplink.api.core.DeepLinkRouter;
 
 /**
  * Opens the add park page, but only for logged-in users.
@@ -20,8 +20,8 @@ class AddParkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // When checkLogin returns false, nothing else runs.
         if (!RentalGuard.checkLogin(activity)) return;
-        d_2.a("changan://instant/addPark")
-                .a(activity.buildParkBundle())
-                .a(activity);
+        DeepLinkRouter.build("changan://instant/addPark")
+                .with(activity.buildParkBundle())
+                .open(activity);
     }
 }

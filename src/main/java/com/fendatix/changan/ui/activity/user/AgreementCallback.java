@@ -1,11 +1,11 @@
 package com.fendatix.changan.ui.activity.user;
 
-import j.d.a_2;
+import rx.functions.Action0;
 
 /**
  * Tied to one AgreementWebActivity; call() performs no action.
  */
-class AgreementCallback implements a_2 {
+class AgreementCallback implements Action0 {
     final AgreementWebActivity activity;
 
     AgreementCallback(AgreementWebActivity activity) {

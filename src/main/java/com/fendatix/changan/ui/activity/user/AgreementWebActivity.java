@@ -24,7 +24,7 @@ import com.fendatix.changan.widget.ProgressWebView;
 
 import java.util.List;
 
-import j.Za;
+import rx.Subscription;
 
 /**
  * 协议列表
@@ -43,7 +43,7 @@ public class AgreementWebActivity extends DkBaseActivity<AgreementListView, Depo
     /**
      * The countdown is started in showAgreements and cancelled in onDestroy.
      */
-    private Za subscription;
+    private Subscription subscription;
 
     /**
      * Does nothing when no countdown was started or it has already ended.

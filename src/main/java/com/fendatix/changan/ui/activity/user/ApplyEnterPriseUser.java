@@ -32,12 +32,12 @@ import com.fendatix.changan.widget.CustomSmallHeightTitleView;
 import com.fendatix.common.support.EventBusHelper;
 import com.gyf.barlibrary.ImmersionBar;
 
-import f.h.a.a.b.f_2;
+import lib.router.core.api.annotation.RoutePath;
 
 /**
  * 申请协议会员
  */
-@f_2("apply_enterPrise_user")
+@RoutePath("apply_enterPrise_user")
 public class ApplyEnterPriseUser extends DkBaseActivity<MemberAccountView, EmployeeInfoPresenter> implements View.OnClickListener, MemberAccountView {
 
 

@@ -76,7 +76,7 @@ public class ChooseEnterPrise extends DkBaseActivity<QueryUnitView, HostUnitPres
 
         viewTitle.setTitle("选择企业");
 
-        viewTitle.a(null, R.mipmap.icon_newback, new ChooseEnterpriseBackListener(this));
+        viewTitle.setLeftButton(null, R.mipmap.icon_newback, new ChooseEnterpriseBackListener(this));
 
         // When the extra is absent, hostId is 0 and is still used for every search.
         long hostId = getIntent().getLongExtra("hostId", 0);

@@ -6,7 +6,7 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.bean.UploadResult;
 import com.fendatix.common.upload.RxUploadHelper;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ class DriveCardBackUploadListener implements RxUploadHelper.OnUploadListener<Upl
     public void onUploadCompleted(List<UploadResult> results) {
         // Expects at least one entry in backImageSelections; the first is loaded into
         // imgDriveBack.
-        n
+        Glide
                 .a(activity).a(activity.backImageSelections.get(0))
                 .e(R.mipmap.icon_user_drivecard_back)
                 .c(R.mipmap.icon_user_drivecard_back)

@@ -6,7 +6,7 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.bean.UploadResult;
 import com.fendatix.common.upload.RxUploadHelper;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ class DriveCardFrontUploadListener implements RxUploadHelper.OnUploadListener<Up
     public void onUploadCompleted(List<UploadResult> results) {
         // Expects at least one entry in frontImageSelections; the first is loaded into
         // imgDriveFace.
-        n
+        Glide
                 .a(activity).a(activity.frontImageSelections.get(0))
                 .e(R.mipmap.icon_user_drivecard)
                 .c(R.mipmap.icon_user_drivecard)

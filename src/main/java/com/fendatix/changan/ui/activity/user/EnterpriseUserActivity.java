@@ -30,7 +30,7 @@ import com.fendatix.common.widget.CustomLoadingView;
 import com.webank.mbank.ocr.WbCloudOcrSDK;
 import com.webank.mbank.ocr.net.EXIDCardResult;
 
-import f.h.a.a.b.f_2;
+import lib.router.core.api.annotation.RoutePath;
 
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 
-@f_2("enterPrise_applying")
+@RoutePath("enterPrise_applying")
 public class EnterpriseUserActivity extends DkBaseActivity<MemberInfoDetailView, MemberInfoPresenter> implements MemberInfoDetailView {
 
     private static final String TAG = "EnterPriseUserActivity";

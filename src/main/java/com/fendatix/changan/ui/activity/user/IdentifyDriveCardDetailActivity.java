@@ -37,7 +37,7 @@ import com.google.gson.Gson;
 import com.alrano.photopicker.intent.PhotoPreviewIntent;
 import com.squareup.picasso.Picasso;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -177,22 +177,22 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
             tvCanDriveType.setText(driveCarType);
             tvCardStartTime.setText(startTime);
             tvCardEndTime.setText(endTime);
-            n.a(this)
-                    .a(faceImagePaths.get(0))
-                    .e(R.mipmap.icon_user_drivecard)
-                    .c(R.mipmap.icon_user_drivecard)
-                    .b()
-                    .c()
-                    .a(imgDriveFace);
+            Glide.with(this)
+                    .load(faceImagePaths.get(0))
+                    .placeholder(R.mipmap.icon_user_drivecard)
+                    .error(R.mipmap.icon_user_drivecard)
+                    .centerCrop()
+                    .dontAnimate()
+                    .into(imgDriveFace);
 
 
-            n.a(this)
-                    .a(backImagePaths.get(0))
-                    .e(R.mipmap.icon_user_drivecard_back)
-                    .c(R.mipmap.icon_user_drivecard_back)
-                    .b()
-                    .c()
-                    .a(imgDriveBack);
+            Glide.with(this)
+                    .load(backImagePaths.get(0))
+                    .placeholder(R.mipmap.icon_user_drivecard_back)
+                    .error(R.mipmap.icon_user_drivecard_back)
+                    .centerCrop()
+                    .dontAnimate()
+                    .into(imgDriveBack);
 
             imgDriveFace.setOnClickListener(new DriveCardFrontPreviewClickListener(this));
             imgDriveBack.setOnClickListener(new DriveCardBackPreviewClickListener(this));
@@ -485,13 +485,13 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
                 // failure.
                 showModalLoading();
                 faceImagePaths = data.getStringArrayListExtra("select_result");
-                n.a(this)
-                        .a(faceImagePaths.get(0))
-                        .e(R.mipmap.icon_user_drivecard)
-                        .c(R.mipmap.icon_user_drivecard)
-                        .b()
-                        .c()
-                        .a(imgDriveFace);
+                Glide.with(this)
+                        .load(faceImagePaths.get(0))
+                        .placeholder(R.mipmap.icon_user_drivecard)
+                        .error(R.mipmap.icon_user_drivecard)
+                        .centerCrop()
+                        .dontAnimate()
+                        .into(imgDriveFace);
                 // driveFaceUrl changes only after the server returns a URL.
                 uploadImage(faceImagePaths.get(0), val -> {
                     driveFaceUrl = val;
@@ -502,13 +502,13 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
                 showModalLoading();
 
                 backImagePaths = data.getStringArrayListExtra("select_result");
-                n.a(this)
-                        .a(backImagePaths.get(0))
-                        .e(R.mipmap.icon_user_drivecard_back)
-                        .c(R.mipmap.icon_user_drivecard_back)
-                        .b()
-                        .c()
-                        .a(imgDriveBack);
+                Glide.with(this)
+                        .load(backImagePaths.get(0))
+                        .placeholder(R.mipmap.icon_user_drivecard_back)
+                        .error(R.mipmap.icon_user_drivecard_back)
+                        .centerCrop()
+                        .dontAnimate()
+                        .into(imgDriveBack);
                 // Same flow as the face image, writing driveBackUrl.
                 uploadImage(backImagePaths.get(0), value -> {
                     driveBackUrl = value;

@@ -17,7 +17,7 @@ import com.fendatix.changan.bean.MemberInfoBean;
 import com.fendatix.changan.account.MemberPresenter2;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.account2.MemberStatusView;
-import com.fendatix.changan.widget.CircleTransformation;
+import com.fendatix.changan.widget.CircleTransform;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.alrano.photopicker.intent.PhotoPreviewIntent;
 import com.squareup.picasso.Picasso;
@@ -122,7 +122,7 @@ public class IdentifyIdCardDetailActivity extends DkBaseActivity<MemberStatusVie
             // The same drawable serves as placeholder and error image, so a failed load looks like
             // no image. Requests are tagged with the application context, so they can be paused or
             // cancelled under that one tag.
-            Picasso.with(GlobalContext.getInstance()).load(bean.getCertifyImage()).fit().centerCrop().transform(new CircleTransformation())
+            Picasso.with(GlobalContext.getInstance()).load(bean.getCertifyImage()).fit().centerCrop().transform(new CircleTransform())
                     .placeholder(R.mipmap.icon_user_idcard).error(R.mipmap.icon_user_idcard)
                     .tag(GlobalContext.getInstance())
                     .into(imgUserIdCardFace);
@@ -139,7 +139,7 @@ public class IdentifyIdCardDetailActivity extends DkBaseActivity<MemberStatusVie
             });
         }
         if (!TextUtils.isEmpty(bean.getCertifyImgPositive())) {
-            Picasso.with(GlobalContext.getInstance()).load(bean.getCertifyImgPositive()).fit().centerCrop().transform(new CircleTransformation())
+            Picasso.with(GlobalContext.getInstance()).load(bean.getCertifyImgPositive()).fit().centerCrop().transform(new CircleTransform())
                     .placeholder(R.mipmap.icon_user_idcard_back).error(R.mipmap.icon_user_idcard_back)
                     .tag(GlobalContext.getInstance())
                     .into(imgUserIdCardBack);
@@ -155,7 +155,7 @@ public class IdentifyIdCardDetailActivity extends DkBaseActivity<MemberStatusVie
         }
         //驾驶证部分
         if (!TextUtils.isEmpty(bean.getDriverImage())) {
-            Picasso.with(GlobalContext.getInstance()).load(bean.getDriverImage()).fit().centerCrop().transform(new CircleTransformation())
+            Picasso.with(GlobalContext.getInstance()).load(bean.getDriverImage()).fit().centerCrop().transform(new CircleTransform())
                     .placeholder(R.mipmap.icon_user_drivecard).error(R.mipmap.icon_user_drivecard)
                     .tag(GlobalContext.getInstance())
                     .into(imgDriveFace);
@@ -174,7 +174,7 @@ public class IdentifyIdCardDetailActivity extends DkBaseActivity<MemberStatusVie
             imgDriveFace.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(bean.getDriverImageVice())) {
-            Picasso.with(GlobalContext.getInstance()).load(bean.getDriverImageVice()).fit().centerCrop().transform(new CircleTransformation())
+            Picasso.with(GlobalContext.getInstance()).load(bean.getDriverImageVice()).fit().centerCrop().transform(new CircleTransform())
                     .placeholder(R.mipmap.icon_user_drivecard_back).error(R.mipmap.icon_user_drivecard_back)
                     .tag(GlobalContext.getInstance())
                     .into(imgDriveBack);

@@ -30,7 +30,7 @@ import com.fendatix.common.netstate.NetworkUtils;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -123,7 +123,7 @@ public class MyAccidentDetailActivity1 extends DkBaseActivity<FeedbackView, Cert
         // Without one, a save button is added to the title and tapping the preview opens the
         // picker.
         if (!TextUtils.isEmpty(report.getIdentifyImages())) {
-            n.a(this).a(report.getIdentifyImages()).e(R.mipmap.icon_addpic).c(R.mipmap.icon_addpic).b().c().a(imgAddResponsibilityPhotoPreview);
+            Glide.with(this).load(report.getIdentifyImages()).placeholder(R.mipmap.icon_addpic).error(R.mipmap.icon_addpic).centerCrop().dontAnimate().into(imgAddResponsibilityPhotoPreview);
             imgAddResponsibilityPhotoPreview.setOnClickListener(new MyAccidentDetail1ImageClickListener(this));
             tvHasAddAccidentOrNo.setVisibility(View.GONE);
         } else {
@@ -245,7 +245,7 @@ public class MyAccidentDetailActivity1 extends DkBaseActivity<FeedbackView, Cert
         // first entry.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_PICK_IMAGE) {
             selectedImages = result.getStringArrayListExtra("selectItems");
-            n.a(this).a(selectedImages.get(0)).e(R.mipmap.icon_addpic).c(R.mipmap.icon_addpic).a(imgAddResponsibilityPhotoPreview);
+            Glide.with(this).load(selectedImages.get(0)).placeholder(R.mipmap.icon_addpic).error(R.mipmap.icon_addpic).into(imgAddResponsibilityPhotoPreview);
         }
     }
 

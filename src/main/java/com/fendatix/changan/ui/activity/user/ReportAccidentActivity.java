@@ -44,7 +44,7 @@ import com.fendatix.common.utils.android.ViewUtils;
 import com.google.gson.Gson;
 import com.lcw.library.imagepicker.b_2;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -282,11 +282,11 @@ public class ReportAccidentActivity extends DkBaseActivity<RefreshView, SubmitPr
                     responsibilityPhotos = responsibilityListExtra;
                     responsibilityPhotoPath = responsibilityListExtra.get(0);
                     // 显示所选的责任认定照片
-                    n.a(this)
-                            .a(responsibilityPhotos.get(0))
-                            .e(R.mipmap.icon_addpic)
-                            .c(R.mipmap.icon_addpic)
-                            .a(imgAddResponsibilityPhoto);
+                    Glide.with(this)
+                            .load(responsibilityPhotos.get(0))
+                            .placeholder(R.mipmap.icon_addpic)
+                            .error(R.mipmap.icon_addpic)
+                            .into(imgAddResponsibilityPhoto);
                     // Swaps the add tile for the chosen image and its delete button. ivDelete
                     // reverses this.
                     llAddResponsibilityPhoto.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import com.fendatix.changan.support.CountdownTimer;
 import com.fendatix.changan.support.PhoneUtils;
 import com.fendatix.changan.account2.ProfileView;
 import com.fendatix.changan.widget.CustomTitleView;
-import j.Za;
+import rx.Subscription;
 
 import java.util.HashMap;
 
@@ -29,7 +29,7 @@ public class UpdateNewPhoneActivity extends DkBaseActivity<ProfileView, MobileCh
   /**
    * Static, so it is shared by all instances. onDestroy cancels whatever countdown it holds.
    */
-  private static Za countDownSubscription;
+  private static Subscription countDownSubscription;
   @Bind(R.id.view_title)
   CustomTitleView mTitle;
   @Bind(R.id.etNewPhone)

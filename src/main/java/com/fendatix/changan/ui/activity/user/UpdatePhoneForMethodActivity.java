@@ -17,7 +17,7 @@ import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.support.CountdownTimer;
 import com.fendatix.changan.account2.SettingsView;
 import com.fendatix.changan.widget.CustomTitleView;
-import j.Za;
+import rx.Subscription;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ public class UpdatePhoneForMethodActivity extends DkBaseActivity<SettingsView, P
   public static final int TYPE_OLD_PHONE = 1;
   public static final int TYPE_EMERGENCY_CONTACT = 2;
   public static final int TYPE_EMAIL = 3;
-  private static Za countDownSubscription;
+  private static Subscription countDownSubscription;
   @Bind(R.id.view_title)
   CustomTitleView mTitle;
   @Bind(R.id.tvTellUserOldPhone)

@@ -49,7 +49,7 @@ import com.fendatix.common.utils.android.LogUtils;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.squareup.picasso.Picasso;
 
-import route.core.api.scheme.SchemeRouter;
+import routing.deeplink.api.core.DeepLinkRouter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -450,7 +450,7 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_social_bind://社交账号绑定
-                SchemeRouter.build("changan://socialBind").open(UserInfoActivity.this);
+                DeepLinkRouter.build("changan://socialBind").open(UserInfoActivity.this);
                 break;
             case R.id.tvUserPhone://修改电话号码
                 startActivityForResult(UpdateUserPhoneActivity.createIntent(), 102);
