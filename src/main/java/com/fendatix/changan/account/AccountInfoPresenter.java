@@ -19,7 +19,7 @@ public class AccountInfoPresenter extends RxBasePresenter<AccountAuthView> {
     public void loadAccountInfo(HashMap<String, Object> params) {
         getView().showModalLoading();
         mSubscriptions.add(accountApi.getAccountInfo((Map) params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new FeedbackCallback(this, getView())));
     }
 

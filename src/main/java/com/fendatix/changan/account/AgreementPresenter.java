@@ -25,7 +25,7 @@ public class AgreementPresenter extends RxBasePresenter<HomeView> {
 
         // Cast selects the Map overload of the API method
         mSubscriptions.add(agreementApi.getProtocol((Map<String, Object>) parameters)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new WebPageSubscriber(this, getView())));
     }
 

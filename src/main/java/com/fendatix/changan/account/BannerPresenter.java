@@ -27,7 +27,7 @@ public class BannerPresenter extends RxBasePresenter<BannerUserAccountView> {
         }
 
         mSubscriptions.add(bannerApi.getGuidePage(parameters)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new BannerSubscriber(this, getView(), loading)));
     }
 
@@ -49,7 +49,7 @@ public class BannerPresenter extends RxBasePresenter<BannerUserAccountView> {
 
         getView().showModalLoading();
         mSubscriptions.add(accountApi.getAccount(parameters)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new AccountInfoSubscriber2(this, getView())));
     }
 }

@@ -18,7 +18,7 @@ public class CertificatePresenter extends RxBasePresenter<FeedbackView> {
     public void updateCertificate(Map<String, Object> formDataMap) {
         getView().showModalLoading();
         mSubscriptions.add(certificateApi.updateIdentifyImage(formDataMap)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new CertificateUpdateSubscriber(this, getView())));
     }
 

@@ -29,7 +29,7 @@ public class CertificationStatusPresenter extends RxBasePresenter<WalletView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         mSubscriptions.add(userApi.getCertificationStatus(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new IdCardDetailSubscriber(this, getView())));
     }
 
@@ -50,7 +50,7 @@ public class CertificationStatusPresenter extends RxBasePresenter<WalletView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("type", type);
         mSubscriptions.add(accountApi.getServiceContent((Map) params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new ServiceWebSubscriber(this, getView())));
     }
 }

@@ -28,7 +28,7 @@ public class ChargeRuleDataPresenter extends RxBasePresenter<ChargeRuleView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         mSubscriptions.add(chargeRuleManager.getUserProtocol(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new ChargeRuleCallback(this, getView(), error)));
     }
 

@@ -50,7 +50,7 @@ public class ChargeStationPresenter extends RxBasePresenter<ChargeStationListVie
             subscription.unsubscribe();
         }
         subscription = stationManager.getNewChargeStations(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new ChargeStationCallback(this,
                         getView()));
         // The request is kept in subscription so the next call can cancel it, and it is also

@@ -23,7 +23,7 @@ public class ChargeTypePresenter extends RxBasePresenter<ViolationListView> {
         params.put("access_token", token);
         params.put("type", serviceType);
         mSubscriptions.add(typeManager.getViolations(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new ViolationSummarySubscriber(this,
                         getView(), errorFlag)));
     }

@@ -28,7 +28,7 @@ public class CountdownPresenter extends RxBasePresenter<ResetPasswordView> {
         getView().showModalLoading();
         mSubscriptions.add(apiService
                 .requestCountdownTime(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new CountdownSubscriber(this, getView())));
     }
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Runs when the countdown delay ends. The Long argument is ignored, and the reset request uses the
  * params captured at scheduling.
  */
-class DelayedRequestAction implements j.d.b_2<Long> {
+class DelayedRequestAction implements rx.functions.Action1<Long> {
 
     final CountdownPresenter presenter;
 
@@ -23,7 +23,7 @@ class DelayedRequestAction implements j.d.b_2<Long> {
     public void call(Long aLong) {
         presenter.mSubscriptions.add(presenter.apiService
             .submitReset(params)
-            .compose(new ResponseTransformer())
+            .compose(new ResponseTransformer<>())
             .subscribe(new CountdownRequestSubscriber(this, presenter.getView())));
     }
 }

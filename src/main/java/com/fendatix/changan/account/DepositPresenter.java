@@ -27,7 +27,7 @@ public class DepositPresenter extends RxBasePresenter<AgreementListView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         mSubscriptions.add(depositManager.getProtocolList(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new AgreementSubscriber(this,
                         getView())));
     }
@@ -53,7 +53,7 @@ public class DepositPresenter extends RxBasePresenter<AgreementListView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("id", id);
         mSubscriptions.add(orderManager.saveProtocol(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new LogoutSubscriber2(this,
                         getView())));
     }

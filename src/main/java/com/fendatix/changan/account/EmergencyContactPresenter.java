@@ -30,7 +30,7 @@ public class EmergencyContactPresenter extends RxBasePresenter<AccountSettingsVi
         getView().showModalLoading();
         mSubscriptions.add(
                 hrApi.saveContacts(reqMap)
-                        .compose(new ResponseTransformer())
+                        .compose(new ResponseTransformer<>())
                         .subscribe(new EmergencyContactAddCallback(this, getView()))
         );
     }
@@ -45,7 +45,7 @@ public class EmergencyContactPresenter extends RxBasePresenter<AccountSettingsVi
         getView().showModalLoading();
         mSubscriptions.add(
                 hrApi.updateUserName(reqMap)
-                        .compose(new ResponseTransformer())
+                        .compose(new ResponseTransformer<>())
                         .subscribe(new UsernameChangeCallback(this, getView()))
         );
     }

@@ -40,7 +40,7 @@ public class EmployeeInfoPresenter extends RxBasePresenter<MemberAccountView> {
         reqMap.put("hrPasswd", idcard);
         mSubscriptions.add(
                 employeeApi.addMemberInfo(reqMap)
-                        .compose(new ResponseTransformer())
+                        .compose(new ResponseTransformer<>())
                         .subscribe(new CommonResultObserver(this, getView()))
         );
     }
@@ -63,7 +63,7 @@ public class EmployeeInfoPresenter extends RxBasePresenter<MemberAccountView> {
         reqMap.put("access_token", GlobalContext.getInstance().getUserToken());
         mSubscriptions.add(
                 employeeApi.getAccessToken(reqMap)
-                        .compose(new ResponseTransformer())
+                        .compose(new ResponseTransformer<>())
                         .subscribe(new SendCodeCallback(this, getView()))
         );
     }
@@ -74,7 +74,7 @@ public class EmployeeInfoPresenter extends RxBasePresenter<MemberAccountView> {
         reqMap.put("access_token", GlobalContext.getInstance().getUserToken());
         mSubscriptions.add(
                 deptApi.getMemberInfo(reqMap)
-                        .compose(new ResponseTransformer())
+                        .compose(new ResponseTransformer<>())
                         .subscribe(new EmployeeInfoCallback(this, getView()))
         );
     }

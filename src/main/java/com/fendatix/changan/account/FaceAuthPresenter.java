@@ -18,7 +18,7 @@ public class FaceAuthPresenter extends RxBasePresenter<BindPhoneView> {
     public void submitFaceAuth(boolean auth) {
         getView().showModalLoading();
         mSubscriptions.add(authApi.getFaceAuthSign(GlobalContext.getInstance().getUserToken(),auth)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new FaceAuthSubscriber(this, getView())));
     }
 
@@ -34,7 +34,7 @@ public class FaceAuthPresenter extends RxBasePresenter<BindPhoneView> {
     public void submitFaceBind(String bizId, boolean front, boolean server) {
         getView().showModalLoading();
         mSubscriptions.add(authApi.bindFace(GlobalContext.getInstance().getUserToken(),bizId, front, server)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new FaceBindSubscriber(this, getView())));
     }
 

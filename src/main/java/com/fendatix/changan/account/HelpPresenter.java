@@ -30,7 +30,7 @@ public class HelpPresenter extends RxBasePresenter<HelpForUserView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         mSubscriptions.add(accountApi.getHelpList(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new HelpListSubscriber(this, getView())));
     }
 
@@ -52,7 +52,7 @@ public class HelpPresenter extends RxBasePresenter<HelpForUserView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("type", type);
         mSubscriptions.add(accountApi.getServiceContent((Map) params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new HelpWebSubscriber(this, getView())));
     }
 
@@ -66,7 +66,7 @@ public class HelpPresenter extends RxBasePresenter<HelpForUserView> {
         }
         getView().showModalLoading();
         mSubscriptions.add(helpApi.getAccountBalance(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new AccountInfoSubscriber(this, getView())));
     }
 }

@@ -28,7 +28,7 @@ public class HostUnitPresenter extends RxBasePresenter<QueryUnitView> {
         if (!isViewAttached()) return;
         getView().showModalLoading();
         mSubscriptions.add(hostManager.getAreasUnitDept(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new AreaUnitCallback(this,
                         getView())));
     }
@@ -61,7 +61,7 @@ public class HostUnitPresenter extends RxBasePresenter<QueryUnitView> {
         if (!isViewAttached()) return;
         getView().showModalLoading();
         mSubscriptions.add(hostManager.newQuery(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new QueryUnitCallback(this,
                         getView())));
     }

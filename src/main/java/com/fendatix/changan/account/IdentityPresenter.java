@@ -26,7 +26,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
         }
         getView().showModalLoading();
         mSubscriptions.add(apiService.submitCertification(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new BackClickListener(this, getView())));
     }
 
@@ -36,7 +36,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
         }
         getView().showModalLoading();
         mSubscriptions.add(apiService.submitCertification(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new ContactServiceClickListener(this, getView())));
     }
 
@@ -46,7 +46,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
         }
         getView().showModalLoading();
         mSubscriptions.add(apiService.submitFaceInfo(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new ListClickListener(this, getView())));
     }
 
@@ -57,7 +57,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
         getView().showModalLoading();
         // The same map goes to both the request and the subscriber. It is not copied here.
         mSubscriptions.add(apiService.submitDriverInfo(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new StoreSubmitClickListener(this, getView(), params)));
     }
 
@@ -67,7 +67,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
         }
         getView().showModalLoading();
         mSubscriptions.add(apiService.submitIdentity(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new IconLoadListener(this, getView())));
     }
 
@@ -77,7 +77,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
         }
         getView().showModalLoading();
         mSubscriptions.add(apiService.submitAddress(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new MarkerIconLoadListener(this, getView())));
     }
 

@@ -17,7 +17,7 @@ public class LicenseAgreementPresenter extends RxBasePresenter<MemberOptionsView
     public void loadLicenseAgreement(String constant) {
         getView().showModalLoading();
         mSubscriptions.add(accountApi.getLicenseAgreement(constant)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new LicenseAgreementSubscriber(this, getView())));
     }
 

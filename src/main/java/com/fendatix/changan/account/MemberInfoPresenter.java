@@ -32,7 +32,7 @@ public class MemberInfoPresenter extends RxBasePresenter<MemberInfoDetailView> {
         getView().showModalLoading();
         mSubscriptions.add(
                 employeeApi.getDriverInfo(reqMap)
-                        .compose(new ResponseTransformer())
+                        .compose(new ResponseTransformer<>())
                         .subscribe(new MemberInfoCallback(this, getView()))
         );
     }
@@ -53,7 +53,7 @@ public class MemberInfoPresenter extends RxBasePresenter<MemberInfoDetailView> {
         HashMap<String, Object> reqMapParams = (reqMap == null) ? new HashMap<>() : reqMap;
         mSubscriptions.add(
                 employeeApi.authIdAndDriver(reqMapParams)
-                        .compose(new ResponseTransformer())
+                        .compose(new ResponseTransformer<>())
                         .subscribe(new SubmitMemberInfoCallback(this, getView()))
         );
     }
@@ -70,7 +70,7 @@ public class MemberInfoPresenter extends RxBasePresenter<MemberInfoDetailView> {
         reqMap.put("access_token", GlobalContext.getInstance().getUserToken());
         mSubscriptions.add(
                 deptApi.getMemberInfo(reqMap)
-                        .compose(new ResponseTransformer())
+                        .compose(new ResponseTransformer<>())
                         .subscribe(new MemberInfoRefreshCallback(this, getView()))
         );
     }

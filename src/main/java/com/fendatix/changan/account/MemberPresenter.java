@@ -32,7 +32,7 @@ public class MemberPresenter extends RxBasePresenter<MemberInfoView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("headerImage", headerImage);
         mSubscriptions.add(memberService.updateHeaderImage(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new HeaderImageSubscriber(this, getView(), headerImage)));
     }
 
@@ -48,7 +48,7 @@ public class MemberPresenter extends RxBasePresenter<MemberInfoView> {
         }
         getView().showModalLoading();
         mSubscriptions.add(carService.getMemberDetail(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new MemberInfoViewSubscriber(this, getView())));
     }
 
@@ -59,7 +59,7 @@ public class MemberPresenter extends RxBasePresenter<MemberInfoView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         mSubscriptions.add(carService.logout(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new LogoutSubscriber(this, getView())));
     }
 
@@ -81,7 +81,7 @@ public class MemberPresenter extends RxBasePresenter<MemberInfoView> {
         params.put("status", "1");
         params.put("csmcLogger", "");
         mSubscriptions.add(carService.cancelAccount((Map) params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new CancellationSubscriber(this, getView())));
     }
 
@@ -98,7 +98,7 @@ public class MemberPresenter extends RxBasePresenter<MemberInfoView> {
         LogUtils.e("access_token", "getUserInfo : https://service.example/carshare/member/getMemberInfo?appVersion=android5.5.1");
         mSubscriptions.add(tokenService.getMemberInfo(params)
                 .timeout(30000L, TimeUnit.SECONDS)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new MemberInfoSubscriber(this, getView())));
     }
 }

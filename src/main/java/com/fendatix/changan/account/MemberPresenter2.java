@@ -24,7 +24,7 @@ public class MemberPresenter2 extends RxBasePresenter<MemberStatusView> {
         parameters.put("access_token", GlobalContext.getInstance().getUserToken());
 
         mSubscriptions.add(appointmentApi.getMemberInfo(parameters)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new MemberInfoSubscriber2(this, getView())));
     }
 
@@ -44,7 +44,7 @@ public class MemberPresenter2 extends RxBasePresenter<MemberStatusView> {
             params = new HashMap<>();
         }
         mSubscriptions.add(profileApi.authIdAndDriver(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new MemberFormSubscriber(this, getView())));
     }
 }

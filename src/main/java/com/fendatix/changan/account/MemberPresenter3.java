@@ -22,7 +22,7 @@ public class MemberPresenter3 extends RxBasePresenter<MemberCodeView> {
         params.put("nonceStr", token);
         params.put("userId", uid);
         mSubscriptions.add(memberManager.signOcr(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new SignCallback(this, getView())));
     }
 
@@ -46,7 +46,7 @@ public class MemberPresenter3 extends RxBasePresenter<MemberCodeView> {
             params = new HashMap<>();
         }
         mSubscriptions.add(memberManager.authIdAndDriver(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new MemberInfoCallback2(this,
                         getView())));
     }

@@ -29,7 +29,7 @@ public class MessagePresenter extends RxBasePresenter<BannerMessageView> {
         }
 
         mSubscriptions.add(messageApi.getGuidePage(parameters)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new PagedBannerSubscriber(this, getView(), loading)));
     }
 
@@ -49,7 +49,7 @@ public class MessagePresenter extends RxBasePresenter<BannerMessageView> {
         parameters.put("access_token", GlobalContext.getInstance().getUserToken());
 
         mSubscriptions.add(pagedApi.getMessageModule(parameters)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new MessageCountSubscriber(this, getView())));
     }
 }

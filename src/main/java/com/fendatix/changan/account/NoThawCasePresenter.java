@@ -23,7 +23,7 @@ public class NoThawCasePresenter extends RxBasePresenter<ServiceNoticeView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         mSubscriptions.add(thawManager.getNoThawCase(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new NoThawCaseCallback(this,getView())));
     }
 

@@ -27,7 +27,7 @@ public class PayPresenter extends RxBasePresenter<PaymentBalanceView> {
 
         params.put("id", total);
         mSubscriptions.add(accountManager.calculate(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new MoneyCallback(this,
                         getView())));
     }
@@ -43,7 +43,7 @@ public class PayPresenter extends RxBasePresenter<PaymentBalanceView> {
         getView().showModalLoading();
 
         mSubscriptions.add(payManager.createPay(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new PayCallback(this,
                         getView())));
     }
@@ -65,7 +65,7 @@ public class PayPresenter extends RxBasePresenter<PaymentBalanceView> {
     public void loadPayResult(HashMap<String, Object> params) {
         getView().showModalLoading();
         mSubscriptions.add(payManager.verifyPay(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new PayResultCallback(this,
                         getView())));
     }

@@ -35,7 +35,7 @@ public class PhoneChangePresenter extends RxBasePresenter<SettingsView> {
         getView().showModalLoading();
         mSubscriptions.add(
                 employeeApi.getValidationCode(reqMap)
-                        .compose(new ResponseTransformer())
+                        .compose(new ResponseTransformer<>())
                         .subscribe(new SendCodeObserver(this, getView()))
         );
     }
@@ -47,7 +47,7 @@ public class PhoneChangePresenter extends RxBasePresenter<SettingsView> {
         getView().showModalLoading();
         mSubscriptions.add(
                 employeeApi.sendEmailVerifyCode(reqMap)
-                        .compose(new ResponseTransformer())
+                        .compose(new ResponseTransformer<>())
                         .subscribe(new VerifyCodeSentCallback(this, getView()))
         );
     }
@@ -62,7 +62,7 @@ public class PhoneChangePresenter extends RxBasePresenter<SettingsView> {
         getView().showModalLoading();
         mSubscriptions.add(
                 employeeApi.verifyEmail(reqMap)
-                        .compose(new ResponseTransformer())
+                        .compose(new ResponseTransformer<>())
                         .subscribe(new PhoneVerifiedCallbackAlt(this, getView()))
         );
     }
@@ -74,7 +74,7 @@ public class PhoneChangePresenter extends RxBasePresenter<SettingsView> {
         getView().showModalLoading();
         mSubscriptions.add(
                 employeeApi.verifyCode(reqMap)
-                        .compose(new ResponseTransformer())
+                        .compose(new ResponseTransformer<>())
                         .subscribe(new PhoneVerifiedCallback(this, getView()))
         );
     }

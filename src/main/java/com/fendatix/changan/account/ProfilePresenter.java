@@ -22,7 +22,7 @@ public class ProfilePresenter extends RxBasePresenter<AccountDeletionView> {
     public void updateUserInfo(Map<String, Object> queryKeyValueMap) {
         getView().showModalLoading();
         mSubscriptions.add(memberApi.bindEmail(queryKeyValueMap)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new EmailVerifySubscriber(this, getView())));
     }
 

@@ -21,7 +21,7 @@ public class SubmitPresenter extends RxBasePresenter<RefreshView> {
     public void submit(Map<String, Object> params) {
         getView().showModalLoading();
         mSubscriptions.add(submitManager.reportTrouble(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new RefreshCallback(this,
                         getView())));
     }

@@ -18,7 +18,7 @@ public class TroubleReportPresenter extends RxBasePresenter<CarReportTroubleView
     public void loadTroubleReports(boolean loading, Map<String, Object> formParameterMap) {
         getView().showLoading(loading);
         mSubscriptions.add(troubleApi.getCarTrouble(formParameterMap)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new TroubleReportSubscriber(this, getView(), loading)));
     }
 

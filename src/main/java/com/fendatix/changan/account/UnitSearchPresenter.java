@@ -20,7 +20,7 @@ public class UnitSearchPresenter extends RxBasePresenter<UnitListView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", name);
         mSubscriptions.add(unitManager.query(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new UnitListCallback(this,
                         getView())));
     }

@@ -24,7 +24,7 @@ public class VehicleOperatePresenter extends RxBasePresenter<VehicleOperateView>
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         getView().showModalLoading();
         mSubscriptions.add(vehicleApi.getVehicleOperate(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new VehicleOperateSubscriber(this, getView())));
     }
 

@@ -23,7 +23,7 @@ public class ViolationPresenter extends RxBasePresenter<ViolationView> {
         formParameterParams.put("violatId", violationId);
 
         mSubscriptions.add(violationApi.getViolationDetail(formParameterParams)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new ViolationSubscriber(this, getView())));
     }
 
@@ -46,7 +46,7 @@ public class ViolationPresenter extends RxBasePresenter<ViolationView> {
         formParameterParams.put("violatId", violationId);
 
         mSubscriptions.add(violationApi.applyDriverLicense(formParameterParams)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new AppointmentSubscriber(this, getView(), violationId)));
     }
 
@@ -61,7 +61,7 @@ public class ViolationPresenter extends RxBasePresenter<ViolationView> {
         formParameterParams.put("driLicId", driLicId);
 
         mSubscriptions.add(violationApi.cancelDriverLicense(formParameterParams)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new CancelAppointmentSubscriber(this, getView())));
     }
 }

@@ -25,7 +25,7 @@ public class SocialPresenter extends RxBasePresenter<SocialStatusView> {
         // onViewAttached.
         mSubscriptions.add(ManagerFactory.getFactory().getManager(AccountApi.class)
                 .thirdQueryBind(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(new SocialStatusCallback(this, getView())));
     }
 
@@ -40,7 +40,7 @@ public class SocialPresenter extends RxBasePresenter<SocialStatusView> {
         params.put("type", type);
         mSubscriptions.add(ManagerFactory.getFactory().getManager(AccountApi.class)
                 .thirdUnBind(params)
-                .compose(new ResponseTransformer()).subscribe(new UnbindCallback(this, getView(), type)));
+                .compose(new ResponseTransformer<>()).subscribe(new UnbindCallback(this, getView(), type)));
     }
 
     /**
@@ -55,6 +55,6 @@ public class SocialPresenter extends RxBasePresenter<SocialStatusView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         getView().showModalLoading();
         mSubscriptions.add(ManagerFactory.getFactory().getManager(AccountApi.class).thirdAuth(params)
-                .compose(new ResponseTransformer()).subscribe(new BindCallback(this, getView(), platform)));
+                .compose(new ResponseTransformer<>()).subscribe(new BindCallback(this, getView(), platform)));
     }
 }

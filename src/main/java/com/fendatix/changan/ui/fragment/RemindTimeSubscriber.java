@@ -2,7 +2,7 @@ package com.fendatix.changan.ui.fragment;
 
 import java.text.DecimalFormat;
 
-class RemindTimeSubscriber extends j.Ya<Integer> {
+class RemindTimeSubscriber extends rx.Subscriber<Integer> {
   final CarInfoFragment123 fragment;
 
   RemindTimeSubscriber(CarInfoFragment123 fragment) {

@@ -38,7 +38,7 @@ public class LoginPresenter implements Presenter<LoginView> {
         params.put("type", 1);
         LogUtils.e("login ","getVerifyCode  :https://api.example/getValidationCode");
         Subscription s = ManagerFactory.getFactory().getManager(AccountApi.class).getValidationCode(params).timeout(50000, TimeUnit.SECONDS)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(response -> {
                     // hideLoading runs before the success check, so an unsuccessful response still
                     // clears the loading state.
@@ -56,7 +56,7 @@ public class LoginPresenter implements Presenter<LoginView> {
                     // from ErrorMessages.
                     Toast.makeText(ContextHolder.get(), ErrorMessages.getErrorMessage(e),Toast.LENGTH_SHORT).show();
                 });
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
     public LoginPresenter(LoginView view) {
         this.subscriptions = new CompositeSubscription();
@@ -81,7 +81,7 @@ public class LoginPresenter implements Presenter<LoginView> {
                 .getFactory()
                 .getManager(AccountApi.class)
                 .login(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(response -> {
                     // Loading is cleared before the success check, so a rejected login still hides
                     // it.
@@ -97,7 +97,7 @@ public class LoginPresenter implements Presenter<LoginView> {
                     getView().hideLoading();
                     getView().onLoginError(e);
                 });
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 
     @Override
@@ -108,8 +108,8 @@ public class LoginPresenter implements Presenter<LoginView> {
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        subscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi.class).getUserProtocol(params)//请求获取计费规则
-                .compose(new ResponseTransformer())
+        subscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi.class).getUserProtocol(params)//请求获取计费规则
+                .compose(new ResponseTransformer<>())
                 .subscribe(new ChargeRuleSubscriber(this, getView(),context)));
 
     }

@@ -41,13 +41,13 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
         params.put("mobile", phoneNo);
         params.put("type", 1);
         Subscription s = ManagerFactory.getFactory().getManager(AccountApi.class).getValidationCode(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(response -> {
                     getView().onVerifyCodeSent();
                 }, e -> {
                     Toast.makeText(ContextHolder.get(), ErrorMessages.getErrorMessage(e),Toast.LENGTH_SHORT).show();
                 });
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
     public LoginStep1Presenter(LoginView view,String token,int auth_type) {
         this.subscriptions = new CompositeSubscription();
@@ -79,7 +79,7 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
                 .getFactory()
                 .getManager(AccountApi.class)
                 .thirdBind(params)
-                .compose(new ResponseTransformer())
+                .compose(new ResponseTransformer<>())
                 .subscribe(response -> {
                     // An unsuccessful response becomes an ApiException, so onLoginSuccess is never
                     // called for it.
@@ -93,7 +93,7 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
                 }, e -> {
                     getView().onLoginError(e);
                 });
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 
     @Override
@@ -105,8 +105,8 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
         HashMap<String, Object> params = new HashMap<>();
         // The token is read at call time, so it reflects whoever is signed in at that moment.
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        subscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi.class).getUserProtocol(params)//请求获取计费规则
-                .compose(new ResponseTransformer())
+        subscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi.class).getUserProtocol(params)//请求获取计费规则
+                .compose(new ResponseTransformer<>())
                 .subscribe(new ChargeRuleSubscriberStep1(this, getView(),context)));
 
     }

@@ -67,7 +67,7 @@ public class SocialBindActivity extends DkBaseActivity<SocialStatusView, SocialP
             AuthHelper.loginWithWeChat(this);
         } else if (type == 2) {
             AuthHelper.loginWithAlipay(this)
-                    .compose(new ResponseTransformer())
+                    .compose(new ResponseTransformer<>())
                     .subscribe(authCode -> getPresenter().bindPlatform(authCode, type), e -> {
                         Toast.makeText(this, ErrorMessages.getErrorMessage(e), Toast.LENGTH_SHORT).show();
                     });
