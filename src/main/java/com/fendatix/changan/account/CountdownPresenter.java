@@ -27,7 +27,7 @@ public class CountdownPresenter extends RxBasePresenter<ResetPasswordView> {
     public void submitUserRequest(HashMap<String, Object> params) {
         getView().showModalLoading();
         mSubscriptions.add(apiService
-                .requestCountdownTime(params)
+                .driverLicenseOcr(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new CountdownSubscriber(this, getView())));
     }
@@ -41,9 +41,9 @@ public class CountdownPresenter extends RxBasePresenter<ResetPasswordView> {
         HashMap params = new HashMap();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         // fire the request once the given number of seconds has passed
-        j.ia
-                .q(timeSteps, TimeUnit.SECONDS)
-                .g(new DelayedRequestAction(this, params));
+        rx.Observable
+                .timer(timeSteps, TimeUnit.SECONDS)
+                .subscribe(new DelayedRequestAction(this, params));
     }
 
 }

@@ -25,9 +25,9 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.submitCertification(params)
+        mSubscriptions.add(apiService.getValidationCode(params)
                 .compose(new ResponseTransformer<>())
-                .subscribe(new BackClickListener(this, getView())));
+                .subscribe(new NewPhoneCodeToastCallback(this, getView())));
     }
 
     public void submitDriverLicense(HashMap<String, Object> params) {
@@ -35,9 +35,9 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.submitCertification(params)
+        mSubscriptions.add(apiService.getValidationCode(params)
                 .compose(new ResponseTransformer<>())
-                .subscribe(new ContactServiceClickListener(this, getView())));
+                .subscribe(new NewPhoneCodeCallback(this, getView())));
     }
 
     public void submitFaceInfo(HashMap<String, Object> params) {
@@ -45,9 +45,9 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.submitFaceInfo(params)
+        mSubscriptions.add(apiService.sendEmailVerifyCode(params)
                 .compose(new ResponseTransformer<>())
-                .subscribe(new ListClickListener(this, getView())));
+                .subscribe(new NewPhoneCodeSentCallback(this, getView())));
     }
 
     public void submitDriverInfo(HashMap<String, Object> params) {
@@ -56,7 +56,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
         }
         getView().showModalLoading();
         // The same map goes to both the request and the subscriber. It is not copied here.
-        mSubscriptions.add(apiService.submitDriverInfo(params)
+        mSubscriptions.add(apiService.updateMobile(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new StoreSubmitClickListener(this, getView(), params)));
     }
@@ -66,9 +66,9 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.submitIdentity(params)
+        mSubscriptions.add(apiService.verifyEmail(params)
                 .compose(new ResponseTransformer<>())
-                .subscribe(new IconLoadListener(this, getView())));
+                .subscribe(new PhoneChangeSuccessCallback(this, getView())));
     }
 
     public void submitAddress(HashMap<String, Object> params) {
@@ -76,7 +76,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.submitAddress(params)
+        mSubscriptions.add(apiService.verifyCode(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new MarkerIconLoadListener(this, getView())));
     }

@@ -7,7 +7,12 @@ import java.util.List;
  */
 public class AreaBean {
 
+    private String areaName;
     private List<UnitBean> unitList;
+
+    public String getAreaName() {
+        return areaName;
+    }
 
     public List<UnitBean> getUnitList() {
         return unitList;

@@ -74,9 +74,9 @@ public class ExpandView extends LinearLayout {
         priam.put("access_token", GlobalContext.getInstance().getAccessToken());
         // the subscriber fills the group data and then calls initViews
         ManagerFactory.getFactory().getManager(AccountApi.class).getAreasUnitDept(priam)
-                .d(Schedulers.c())
-                .a(j.a.b.a_2.a())
-                .b(new UnitLoadSubscriber(this, context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UnitLoadSubscriber(this, context));
 
     }
 

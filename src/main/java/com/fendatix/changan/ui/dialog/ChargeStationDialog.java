@@ -266,10 +266,10 @@ public class ChargeStationDialog extends Dialog {
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        subscription = ManagerFactory.getFactory().getManager(CarShareApi2.class).getNewChargeStationInfo(realmParam)
-                .d(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new ChargeStationResultSubscriber(this));
+        subscription = ManagerFactory.getFactory().getManager(CarShareApi2.class).getPowerPileInfo(realmParam)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChargeStationResultSubscriber(this));
     }
 
     /**
