@@ -16,7 +16,7 @@ class TimePickerForYearDayListener implements WheelView.OnSelectListener {
     }
 
     @Override
-    public void onItemChanged(int index, WheelView.WheelItem item) {
+    public void onItemScrolled(int index, WheelView.WheelItem item) {
 
     }
 }

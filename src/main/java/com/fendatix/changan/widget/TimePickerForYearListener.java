@@ -16,12 +16,12 @@ class TimePickerForYearListener implements WheelView.OnSelectListener {
         picker.setmYear(item);
 
         if (null != picker.yearChangeListener) {
-            picker.yearChangeListener.onChanged();
+            picker.yearChangeListener.onYearChanged();
         }
     }
 
     @Override
-    public void onItemChanged(int index, WheelView.WheelItem item) {
+    public void onItemScrolled(int index, WheelView.WheelItem item) {
 
     }
 }

@@ -17,12 +17,12 @@ class TimePickerForYearMonthListener implements WheelView.OnSelectListener {
         picker.setmMonth(item);
 
         if (null != picker.monthChangeListener) {
-            picker.monthChangeListener.onChanged();
+            picker.monthChangeListener.onMonthChanged();
         }
     }
 
     @Override
-    public void onItemChanged(int index, WheelView.WheelItem item) {
+    public void onItemScrolled(int index, WheelView.WheelItem item) {
 
     }
 }

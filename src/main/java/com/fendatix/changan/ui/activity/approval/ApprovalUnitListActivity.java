@@ -99,12 +99,12 @@ public class ApprovalUnitListActivity extends DkBaseFragmentActivity<CommonResul
         super.init(savedInstanceState);
         // Default 0 selects the first tab when the intent carries no position.
         selectPosition =getIntent().getIntExtra("selectPosition",0);
-        ImmersionBar mImmersionBar = ImmersionBar.h(this);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar
-                .h(false)
-                .e(false)
-                .i()
-                .c();
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(false)
+                .transparentStatusBar()
+                .init();
         viewTitle.setLeftButtonWithIcon(null, R.mipmap.icon_white_back, new ApprovalListBackListener(this));
         viewTitle.setRightButton("解绑",new ApprovalListTitleClickListener(this));
 

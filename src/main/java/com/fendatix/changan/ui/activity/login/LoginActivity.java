@@ -88,12 +88,12 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        ImmersionBar.h(this)
-                .h(true)
-                .l(R.color.white)
-                .e(false)
-                .q(R.id.flBaseTitle)
-                .c();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .titleBar(R.id.flBaseTitle)
+                .init();
         // initFragment uses mTitleView, so it must come after ButterKnife.bind.
         initFragment();
     }
@@ -101,7 +101,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.h(this).a();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override

@@ -208,7 +208,7 @@ public class ApplyEnterPriseUser extends DkBaseActivity<MemberAccountView, Emplo
         // Must exist before any picker result arrives, because the 103 and 104 handlers write into
         // it.
         department = new DepartmentBean();
-        ImmersionBar.with(this).h(true).l(R.color.material_light_white).e(false).c();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.material_light_white).fitsSystemWindows(false).init();
 
         initTitleState();
         viewTitle.setLeftButton(null, R.mipmap.icon_newback, new ApplyEnterPriseTitleBackListener(this));

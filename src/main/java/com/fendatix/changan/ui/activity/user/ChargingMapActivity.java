@@ -233,10 +233,7 @@ public class ChargingMapActivity extends DkBaseActivity<ChargeStationListView, C
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         //状态栏透明和间距处理
-        ImmersionBar.with(this).
-                h(true).
-                l(R.color.white).
-                e(false).q(R.id.flBaseTitle).c();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(false).titleBar(R.id.flBaseTitle).init();
         initMap();
     }
 

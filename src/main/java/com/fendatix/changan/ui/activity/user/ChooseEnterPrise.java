@@ -72,7 +72,7 @@ public class ChooseEnterPrise extends DkBaseActivity<QueryUnitView, HostUnitPres
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        ImmersionBar.with(this).h(true).e(false).l(R.color.material_light_white).c();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).statusBarColor(R.color.material_light_white).init();
 
         viewTitle.setTitle("选择企业");
 

@@ -354,7 +354,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
         TimePickerForYear year = (TimePickerForYear) view.findViewById(R.id.timePicker);
         TextView tvDialogTitle = (TextView) view.findViewById(R.id.txt_dialogTitle);
         tvDialogTitle.setText("截止日期");
-        year.initEndDate(Calendar.getInstance());
+        year.setDate(Calendar.getInstance());
 
         Button btnOrderEndTimeSure = (Button) view.findViewById(R.id.btnDialogSure);
         Button btnOrderEndTimeCann = (Button) view.findViewById(R.id.btnDialogCancel);
@@ -366,13 +366,13 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
             Date date = DateTimeUtils.getDateTime(year.getmYear().value + "-" + year.getmMonth().value + "-" + year.getmDay().value);
             Calendar ca = Calendar.getInstance();
             ca.setTime(date);
-            year.updateDate(ca);
+            year.updateDayWheel(ca);
         }));
         year.setonMonthChangeListener(() -> getViewContext().runOnUiThread(() -> {
             Date date = DateTimeUtils.getDateTime(year.getmYear().value + "-" + year.getmMonth().value + "-" + year.getmDay().value);
             Calendar ca = Calendar.getInstance();
             ca.setTime(date);
-            year.updateDate(ca);
+            year.updateDayWheel(ca);
         }));
 
         btnOrderEndTimeSure.setOnClickListener(v -> {
@@ -406,7 +406,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
         // The start picker opens 19 years before the current year, so current year Y starts at
         // Y-19.
         ca.set(Calendar.YEAR, ca.get(Calendar.YEAR) - 19);
-        year.initStartDate(ca);
+        year.setDate(ca);
 
         Button btnOrderEndTimeSure = (Button) view
                 .findViewById(R.id.btnDialogSure);
@@ -419,14 +419,14 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
                             + "-" + year.getmDay().value);
             // Reuses the shared ca, so it follows the last wheel change.
             ca.setTime(date);
-            year.updateDate(ca);
+            year.updateDayWheel(ca);
         }));
         year.setonMonthChangeListener(() -> getViewContext().runOnUiThread(() -> {
             Date date = DateTimeUtils.getDateTime(
                     year.getmYear().value + "-" + year.getmMonth().value
                             + "-" + year.getmDay().value);
             ca.setTime(date);
-            year.updateDate(ca);
+            year.updateDayWheel(ca);
         }));
 
         btnOrderEndTimeSure.setOnClickListener(v -> {

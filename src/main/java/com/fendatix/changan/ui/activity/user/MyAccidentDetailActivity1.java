@@ -221,7 +221,7 @@ public class MyAccidentDetailActivity1 extends DkBaseActivity<FeedbackView, Cert
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        ImmersionBar.h(this).h(true).e(false).l(R.color.white).q(R.id.view_title).c();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).statusBarColor(R.color.white).titleBar(R.id.view_title).init();
         mTitle.setTitle("事故详情");
         mTitle.setLeftButton(null, R.mipmap.icon_newback, view -> finish());
 
