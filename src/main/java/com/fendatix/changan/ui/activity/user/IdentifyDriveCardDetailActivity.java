@@ -591,7 +591,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
      */
     protected void uploadImage(String path, UrlCallback callback) {
         ImageUploader2 uploader = ImageUploader2.getInstance();
-        uploader.setOnUploadListener(new UploadCallback(callback));
+        uploader.setUploadListener(new UploadCallback(callback));
 
         HashMap requestParams = new HashMap();
         requestParams.put("app", GlobalContext.getInstance().getAppChannel());
@@ -643,7 +643,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
         }
 
         @Override
-        public void onUploadDone(int responseCode, String content) {
+        public void onUploadResult(int responseCode, String content) {
             // Response code 1 is success. Any other code closes the loading and shows a toast.
             if (responseCode == 1) {
                 Map<String, String> result;
@@ -672,7 +672,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
         }
 
         @Override
-        public void initUpload(int code) {
+        public void onUploadStart(int code) {
 
         }
     }
