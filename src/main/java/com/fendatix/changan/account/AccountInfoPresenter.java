@@ -18,7 +18,7 @@ public class AccountInfoPresenter extends RxBasePresenter<AccountAuthView> {
      */
     public void loadAccountInfo(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.add(accountApi.putComplain((Map) params)
+        mSubscriptions.add(accountApi.getAccountInfo((Map) params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new FeedbackCallback(this, getView())));
     }

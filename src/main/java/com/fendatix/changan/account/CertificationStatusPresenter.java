@@ -49,7 +49,7 @@ public class CertificationStatusPresenter extends RxBasePresenter<WalletView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("type", type);
-        mSubscriptions.add(accountApi.getProtocol((Map) params)
+        mSubscriptions.add(accountApi.getServiceContent((Map) params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new ServiceWebSubscriber(this, getView())));
     }

@@ -49,7 +49,7 @@ public class ChargeStationPresenter extends RxBasePresenter<ChargeStationListVie
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        subscription = stationManager.getPowerPile(params)
+        subscription = stationManager.getNewChargeStations(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new ChargeStationCallback(this,
                         getView()));

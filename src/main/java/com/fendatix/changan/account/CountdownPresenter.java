@@ -27,7 +27,7 @@ public class CountdownPresenter extends RxBasePresenter<ResetPasswordView> {
     public void submitUserRequest(HashMap<String, Object> params) {
         getView().showModalLoading();
         mSubscriptions.add(apiService
-                .driverLicenseOcr(params)
+                .requestCountdownTime(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new CountdownSubscriber(this, getView())));
     }

@@ -22,7 +22,7 @@ class DelayedRequestAction implements rx.functions.Action1<Long> {
     @Override
     public void call(Long aLong) {
         presenter.mSubscriptions.add(presenter.apiService
-            .queryDriverLicenseOcrResult(params)
+            .submitReset(params)
             .compose(new ResponseTransformer<>())
             .subscribe(new CountdownRequestSubscriber(this, presenter.getView())));
     }

@@ -17,7 +17,7 @@ public class FaceAuthPresenter extends RxBasePresenter<BindPhoneView> {
      */
     public void submitFaceAuth(boolean auth) {
         getView().showModalLoading();
-        mSubscriptions.add(authApi.getFaceCollectBaseInfo(GlobalContext.getInstance().getUserToken(),auth)
+        mSubscriptions.add(authApi.getFaceAuthSign(GlobalContext.getInstance().getUserToken(),auth)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new FaceAuthSubscriber(this, getView())));
     }
@@ -33,7 +33,7 @@ public class FaceAuthPresenter extends RxBasePresenter<BindPhoneView> {
      */
     public void submitFaceBind(String bizId, boolean front, boolean server) {
         getView().showModalLoading();
-        mSubscriptions.add(authApi.faceRegister(GlobalContext.getInstance().getUserToken(),bizId, front, server)
+        mSubscriptions.add(authApi.bindFace(GlobalContext.getInstance().getUserToken(),bizId, front, server)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new FaceBindSubscriber(this, getView())));
     }

@@ -29,7 +29,7 @@ public class HelpPresenter extends RxBasePresenter<HelpForUserView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.add(accountApi.getHelpMenu(params)
+        mSubscriptions.add(accountApi.getHelpList(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new HelpListSubscriber(this, getView())));
     }
@@ -51,7 +51,7 @@ public class HelpPresenter extends RxBasePresenter<HelpForUserView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("type", type);
-        mSubscriptions.add(accountApi.getProtocol((Map) params)
+        mSubscriptions.add(accountApi.getServiceContent((Map) params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new HelpWebSubscriber(this, getView())));
     }
@@ -65,7 +65,7 @@ public class HelpPresenter extends RxBasePresenter<HelpForUserView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(helpApi.getAccount(params)
+        mSubscriptions.add(helpApi.getAccountBalance(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new AccountInfoSubscriber(this, getView())));
     }

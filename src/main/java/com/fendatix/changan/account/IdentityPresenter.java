@@ -25,7 +25,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.getValidationCode(params)
+        mSubscriptions.add(apiService.submitCertification(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new NewPhoneCodeToastCallback(this, getView())));
     }
@@ -35,7 +35,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.getValidationCode(params)
+        mSubscriptions.add(apiService.submitCertification(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new NewPhoneCodeCallback(this, getView())));
     }
@@ -45,7 +45,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.sendEmailVerifyCode(params)
+        mSubscriptions.add(apiService.submitFaceInfo(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new NewPhoneCodeSentCallback(this, getView())));
     }
@@ -56,7 +56,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
         }
         getView().showModalLoading();
         // The same map goes to both the request and the subscriber. It is not copied here.
-        mSubscriptions.add(apiService.updateMobile(params)
+        mSubscriptions.add(apiService.submitDriverInfo(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new StoreSubmitClickListener(this, getView(), params)));
     }
@@ -66,7 +66,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.verifyEmail(params)
+        mSubscriptions.add(apiService.submitIdentity(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new PhoneChangeSuccessCallback(this, getView())));
     }
@@ -76,7 +76,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.verifyCode(params)
+        mSubscriptions.add(apiService.submitAddress(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new MarkerIconLoadListener(this, getView())));
     }

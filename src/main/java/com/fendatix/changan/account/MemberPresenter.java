@@ -31,7 +31,7 @@ public class MemberPresenter extends RxBasePresenter<MemberInfoView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("headerImage", headerImage);
-        mSubscriptions.add(memberService.updateUserAvatar(params)
+        mSubscriptions.add(memberService.updateHeaderImage(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new HeaderImageSubscriber(this, getView(), headerImage)));
     }
@@ -47,7 +47,7 @@ public class MemberPresenter extends RxBasePresenter<MemberInfoView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(carService.getDriverInfo(params)
+        mSubscriptions.add(carService.getMemberDetail(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new MemberInfoViewSubscriber(this, getView())));
     }
@@ -80,7 +80,7 @@ public class MemberPresenter extends RxBasePresenter<MemberInfoView> {
         params.put("host", "1");
         params.put("status", "1");
         params.put("csmcLogger", "");
-        mSubscriptions.add(carService.addMemberInfo((Map) params)
+        mSubscriptions.add(carService.cancelAccount((Map) params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new CancellationSubscriber(this, getView())));
     }

@@ -266,7 +266,7 @@ public class ChargeStationDialog extends Dialog {
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        subscription = ManagerFactory.getFactory().getManager(CarShareApi2.class).getPowerPileInfo(realmParam)
+        subscription = ManagerFactory.getFactory().getManager(CarShareApi2.class).getNewChargeStationInfo(realmParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChargeStationResultSubscriber(this));
