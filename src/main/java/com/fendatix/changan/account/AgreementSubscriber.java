@@ -22,7 +22,7 @@ class AgreementSubscriber extends ApiSubscriber<BaseResult<AgreementListBean>> {
         // An agreement with null or empty content is not shown at all. The result data must be
         // non-null, because it is dereferenced here.
         if (!TextUtils.isEmpty(agreementListBean.getContent())) {
-            presenter.getView().showAgreement(agreementListBean);
+            presenter.getView().showAgreements(agreementListBean);
         }
     }
 }

@@ -29,7 +29,7 @@ class ChargeRuleListCallback extends ApiSubscriber<BaseResult<BaseDataForBaseLis
     public void onSuccess(BaseResult<BaseDataForBaseListBean<ChargeRuleBean>> chargeRuleBeanResultBaseDataForBaseListBean) {
         super.onSuccess(chargeRuleBeanResultBaseDataForBaseListBean);
         chargeRuleBeanResultBaseDataForBaseListBean.getData().getList();
-        presenter.getView().showChargeRules(chargeRuleBeanResultBaseDataForBaseListBean.getData());
+        presenter.getView().showChargeRuleList(chargeRuleBeanResultBaseDataForBaseListBean.getData());
     }
 
 

@@ -22,6 +22,6 @@ class CommonResultObserver extends ApiSubscriber<CommonResultBean> {
      */
     @Override
     public void onSuccess(CommonResultBean entity) {
-        presenter.getView().onCommonResult(entity);
+        presenter.getView().showAccountDeleteResult(entity);
     }
 }

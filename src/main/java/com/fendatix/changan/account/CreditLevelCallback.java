@@ -20,6 +20,6 @@ class CreditLevelCallback extends ApiSubscriber<CreditScoreLevelBean> {
     public void onSuccess(CreditScoreLevelBean levels) {
         super.onSuccess(levels);
 
-        presenter.getView().showCreditLevels(levels);
+        presenter.getView().showCreditLevel(levels);
     }
 }

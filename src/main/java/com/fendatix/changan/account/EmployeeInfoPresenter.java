@@ -62,7 +62,7 @@ public class EmployeeInfoPresenter extends RxBasePresenter<MemberAccountView> {
         HashMap<String, Object> reqMap = new HashMap<>();
         reqMap.put("access_token", GlobalContext.getInstance().getUserToken());
         mSubscriptions.add(
-                employeeApi.getAccessToken(reqMap)
+                employeeApi.relieveUnit(reqMap)
                         .compose(new ResponseTransformer<>())
                         .subscribe(new SendCodeCallback(this, getView()))
         );

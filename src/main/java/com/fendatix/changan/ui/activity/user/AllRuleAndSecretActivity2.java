@@ -66,7 +66,7 @@ public class AllRuleAndSecretActivity2 extends DkBaseActivity<ChargeRuleListView
     }
 
     @Override
-    public void showRules(BaseDataForBaseListBean<ChargeRuleBean> data) {
+    public void showChargeRuleList(BaseDataForBaseListBean<ChargeRuleBean> data) {
         RuleTitleAdapter adapter = new RuleTitleAdapter(this,data.getList(), R.layout.recycler_item_all_rule_and_secret);
         rvAllRule.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         rvAllRule.setAdapter(adapter);

@@ -64,8 +64,8 @@ public class IdentifyDepartActivity extends DkBaseActivity<MemberAccountView,Emp
         return starter;
     }
     private  void  bindClickListeners(){
-        mTvDepartment.setOnClickListener(new IdentifyDepartDepartmentClickListener(this));
-        mBtnSubmit.setOnClickListener(new IdentifyDepartApplyClickListener(this));
+        mTvDepartment.setOnClickListener(new IdentifyDepartAreaClickListener(this));
+        mBtnSubmit.setOnClickListener(new IdentifyDepartClickListener(this));
     }
     /**
      * exchangeDepart == 1 skips the audit-state check and shows an editable form. Otherwise: state
@@ -94,7 +94,7 @@ public class IdentifyDepartActivity extends DkBaseActivity<MemberAccountView,Emp
             showMemberInfo(info);
         }else if (info.getUnitAuditState() == 2){
             mTitle.setTitle("协议单位");
-            mTitle.setLeftButton("解除绑定", new IdentifyDepartRightClickListener(this));
+            mTitle.setRightButton("解除绑定", new IdentifyDepartRightClickListener(this));
             mBtnSubmit.setText("更换单位");
             mBtnSubmit.setOnClickListener(new IdentifyDepartSelectClickListener(this));
             showMemberInfo(info);

@@ -89,7 +89,7 @@ public class IdentifyIdCardDetailActivity extends DkBaseActivity<MemberStatusVie
         // The null check runs first, so a null vdrive is never unboxed for the comparison. The
         // edit button appears only when vdrive is set and is not 1.
         if (bean.getVdrive() != null && bean.getVdrive() != 1) {
-            mTitle.setLeftButton("修改", new IdCardIdentifyClickListener(this));
+            mTitle.setRightButton("修改", new IdCardIdentifyClickListener(this));
         }
         bindMemberInfo(bean);
     }

@@ -51,7 +51,7 @@ public class UpdateUserNameActivity extends DkBaseActivity<AccountSettingsView, 
             etEmergencyContactPhone.setFocusableInTouchMode(false);
             etEmergencyContactPhone.clearFocus();
             btnSure.setVisibility(View.GONE);
-            mTitle.setLeftButton("修改", new EmergencyContactEditListener(this, bean));
+            mTitle.setRightButton("修改", new EmergencyContactEditListener(this, bean));
         }
     }
 
