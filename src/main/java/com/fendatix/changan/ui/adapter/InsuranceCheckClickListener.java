@@ -8,7 +8,7 @@ import com.fendatix.changan.bean.InstantCarDetailBean;
 import com.fendatix.changan.event.SelectionState;
 import com.fendatix.common.support.EventBusHelper;
 
-import f.b.a.c_2;
+import android.support.v7.app.AlertDialog;
 
 class InsuranceCheckClickListener implements View.OnClickListener {
     final InstantCarSlideAdapter adapter;
@@ -38,11 +38,11 @@ class InsuranceCheckClickListener implements View.OnClickListener {
 
             DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) (dialog, which) -> dialog.dismiss();
 
-            new c_2(adapter.getContext())
-                    .b("温馨提示")
-                    .a("若您取消安行服务费，将不再享受保险受理范围内" + price.getPremiumDeductionMoney() + "元以下车损免赔服务")
-                    .b("我知道了", onClickListener)
-                    .b();
+            new AlertDialog.Builder(adapter.getContext())
+                    .setTitle("温馨提示")
+                    .setMessage("若您取消安行服务费，将不再享受保险受理范围内" + price.getPremiumDeductionMoney() + "元以下车损免赔服务")
+                    .setPositiveButton("我知道了", onClickListener)
+                    .show();
         }
     }
 }

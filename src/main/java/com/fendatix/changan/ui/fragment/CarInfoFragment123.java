@@ -123,7 +123,7 @@ import com.fendatix.common.utils.java.PreferenceUtils;
 import com.fendatix.common.utils.java.StringUtils;
 import com.squareup.picasso.Picasso;
 
-import f.b.a.c_2;
+import android.support.v7.app.AlertDialog;
 import routing.deeplink.api.core.DeepLinkRouter;
 
 import rx.functions.Actions;
@@ -2047,14 +2047,14 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     }
 
     private void showCloseRemindDialog(final long parkId) {
-        new c_2(getActivity())
-                .b("温馨提示")
-                .a("关闭提醒将无法收到短信通知")
-                .b("取消", (dialog, which) -> dialog.dismiss())
-                .a("关闭提醒", (dialog, which) -> {
+        new AlertDialog.Builder(getActivity())
+                .setTitle("温馨提示")
+                .setMessage("关闭提醒将无法收到短信通知")
+                .setPositiveButton("取消", (dialog, which) -> dialog.dismiss())
+                .setNegativeButton("关闭提醒", (dialog, which) -> {
                     dialog.dismiss();
                     presenter.loadParkingLotBase(parkId);
-                }).b();
+                }).show();
     }
 
     /**

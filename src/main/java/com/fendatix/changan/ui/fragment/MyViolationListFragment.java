@@ -21,7 +21,7 @@ import com.fendatix.changan.rxapp.RxLceeListFragment;
 import com.fendatix.changan.ui.adapter.ViolationAdapter;
 import com.fendatix.common.adapter.SuperAdapter;
 
-import f.b.a.c_2;
+import android.support.v7.app.AlertDialog;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class MyViolationListFragment extends RxLceeListFragment<ViolationBean,Vi
         // Paging is turned off before the first reload.
         setLoadMoreEnabled(false);
         tvGoHistory.setVisibility(View.VISIBLE);
-        tvGoHistory.setOnClickListener(new ViolationHistoryClickListener(this));
+        tvGoHistory.setOnClickListener(new MyViolationStartListener(this));
 
         reloadData();
     }
@@ -147,11 +147,11 @@ public class MyViolationListFragment extends RxLceeListFragment<ViolationBean,Vi
         // The dialog appears only when isAutoCancel is true and shows getCancleTip as its message.
         // The "知道了" button only dismisses it.
         if (bean.isAutoCancel()) {
-            new c_2(getActivity())
-                    .b("温馨提示")
-                    .a(bean.getCancleTip())
-                    .b("知道了", (di, i) -> di.dismiss())
-                    .a("", new ViolationDialogClickListener(this)).b();
+            new AlertDialog.Builder(getActivity())
+                    .setTitle("温馨提示")
+                    .setMessage(bean.getCancleTip())
+                    .setPositiveButton("知道了", (di, i) -> di.dismiss())
+                    .setNegativeButton("", new MyViolationDialogListener(this)).show();
         }
     }
 }

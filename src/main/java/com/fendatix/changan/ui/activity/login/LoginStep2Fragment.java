@@ -30,7 +30,7 @@ import com.fendatix.common.base.RxBaseActivity;
 import com.fendatix.common.support.EventBusHelper;
 import com.fendatix.common.utils.android.ContextHolder;
 
-import lib.dialog.widget.AlertDialogBuilder;
+import widget.dialog.alert.AlertDialogBuilder;
 
 /**
  * 登录步骤2: 输入验证码.
@@ -107,7 +107,7 @@ public class LoginStep2Fragment extends Fragment implements VerifyInputView.OnVe
                     .setMessage(e.getMessage(), Gravity.CENTER)
                     .setPositiveButton("我知道了", (dialog, which) -> {
                         dialog.dismiss();
-                        verifyInputView.clear();
+                        verifyInputView.clearInput();
                     })
                     .show();
         } else {

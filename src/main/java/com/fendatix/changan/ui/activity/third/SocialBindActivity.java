@@ -21,7 +21,7 @@ import com.fendatix.common.utils.android.DimensUtils;
 import com.fendatix.common.utils.java.CollectionUtils;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
 
-import f.b.a.c_2;
+import android.support.v7.app.AlertDialog;
 import lib.router.core.api.annotation.RoutePath;
 
 import java.util.List;
@@ -115,16 +115,16 @@ public class SocialBindActivity extends DkBaseActivity<SocialStatusView, SocialP
     }
 
     private void confirmUnbind(int type) {
-        new c_2(this)
-                .b(getString(R.string.social_bind_unbind_dialog_title))
-                .a(getString(R.string.social_bind_unbind_dialog_message))
-                .b(getString(R.string.cancel), (dialog, which) -> {
+        new AlertDialog.Builder(this)
+                .setTitle(getString(R.string.social_bind_unbind_dialog_title))
+                .setMessage(getString(R.string.social_bind_unbind_dialog_message))
+                .setPositiveButton(getString(R.string.cancel), (dialog, which) -> {
                     dialog.dismiss();
                 })
-                .a(getString(R.string.social_bind_unbind_dialog_title), (dialog, which) -> {
+                .setNegativeButton(getString(R.string.social_bind_unbind_dialog_title), (dialog, which) -> {
                     dialog.dismiss();
                     getPresenter().unbindPlatform(type);
-                }).b();
+                }).show();
     }
 
 

@@ -31,7 +31,7 @@ import com.fendatix.common.utils.android.ToastUtils;
 import com.fendatix.common.utils.java.DateTimeUtils;
 import com.fendatix.common.utils.java.PreferenceUtils;
 
-import common.dialog.alert.AlertDialogBuilder;
+import widget.dialog.alert.AlertDialogBuilder;
 
 import java.util.Calendar;
 

@@ -293,7 +293,7 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
     private void showAlertDialog(String message) {
         DialogHelper.showSingleButtonAlertDialog(this, "提示",
                 message, "知道了",
-                new PayClickListener(this));
+                new UserInfoSupportClickListener(this));
     }
 
     @OnClick(R.id.tvUserFaceIdentify)
@@ -375,9 +375,9 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
             case requestCrop://裁剪成功
                 if (resultCode == RESULT_OK) {
                     // Shows the cropped file locally before the upload finishes.
-                    // AvatarUploadListener handles the upload result.
+                    // UserInfoUploadListener handles the upload result.
                     mImgUserAvatar.setImageURI(cropOutputUri);//实现ImageView展示
-                    UploadHelperFactory.createUploadHelper().uploadByPath(Collections.singletonList(cropOutputUri.getPath()), new AvatarUploadListener(this));
+                    UploadHelperFactory.createUploadHelper().uploadByPath(Collections.singletonList(cropOutputUri.getPath()), new UserInfoUploadListener(this));
                 }
                 break;
             case requestImagePicker:        //相片选择器的选择结果回调
