@@ -32,6 +32,7 @@ public class GlobalContext extends Application implements LoginListener {
      */
     public boolean loggedIn;
 
+    private MemberInfoBean memberInfo;
     private double longitude;
     private double latitude;
     private String locationCity = "";
@@ -41,7 +42,6 @@ public class GlobalContext extends Application implements LoginListener {
     private PersonAdBean homeAd;
     private CreditScoreInfoBean creditScoreInfo;
     private AppVersionBean appVersion;
-    private MemberInfoBean memberInfo;
     private final LimitTimeBean limitTime = new LimitTimeBean();
 
     public static GlobalContext getInstance() {
@@ -113,6 +113,18 @@ public class GlobalContext extends Application implements LoginListener {
      */
     public void clearUserToken() {
         UserSessionManager.getInstance().logout();
+    }
+
+    /**
+     * The signed-in member's details as last loaded from the server; null before that and after
+     * logout.
+     */
+    public MemberInfoBean getMemberInfo() {
+        return memberInfo;
+    }
+
+    public void setMemberInfo(MemberInfoBean memberInfo) {
+        this.memberInfo = memberInfo;
     }
 
     public double getLongitude() {
@@ -194,16 +206,5 @@ public class GlobalContext extends Application implements LoginListener {
      */
     public LimitTimeBean getLimitTime() {
         return limitTime;
-    }
-
-    /**
-     * The signed-in member's info as last loaded from the server; null when signed out.
-     */
-    public MemberInfoBean getMemberInfo() {
-        return memberInfo;
-    }
-
-    public void setMemberInfo(MemberInfoBean memberInfo) {
-        this.memberInfo = memberInfo;
     }
 }
