@@ -105,7 +105,7 @@ public class ApprovalUnitListActivity extends DkBaseFragmentActivity<CommonResul
                 .fitsSystemWindows(false)
                 .transparentStatusBar()
                 .init();
-        viewTitle.setLeftButtonWithIcon(null, R.mipmap.icon_white_back, new ApprovalListBackListener(this));
+        viewTitle.setLeftButton(null, R.mipmap.icon_white_back, new ApprovalListBackListener(this));
         viewTitle.setRightButton("解绑",new ApprovalListTitleClickListener(this));
 
         //设置个人信息

@@ -133,14 +133,14 @@ public class OrderApprovalDetailActivity extends DkBaseActivity<InstantUnitOrder
             bookId = getIntent().getLongExtra("bookId", 0);
             hasParent = getIntent().getBooleanExtra("hasParent", true);
         }
-        com.gyf.barlibrary.j_2.h(this)
-                .h(false)
-                .e(false)
-                .i()
-                .c();
+        com.gyf.barlibrary.ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(false)
+                .transparentStatusBar()
+                .init();
         // The title back arrow goes through navigateBack, just like the system back key, so both
         // exits behave the same.
-        mTitle.setLeftImageButton(R.mipmap.icon_white_back, (CustomTransparentTitleView.TransparentLeftClickListener) v -> navigateBack());
+        mTitle.setLeftButtonIcon(R.mipmap.icon_white_back, (CustomTransparentTitleView.TransparentLeftClickListener) v -> navigateBack());
         mTitle.setTitle("审批详情");
         if (type == 1)
         {

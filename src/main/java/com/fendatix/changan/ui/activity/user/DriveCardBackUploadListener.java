@@ -31,12 +31,12 @@ class DriveCardBackUploadListener implements RxUploadHelper.OnUploadListener<Upl
         // Expects at least one entry in backImageSelections; the first is loaded into
         // imgDriveBack.
         Glide
-                .a(activity).a(activity.backImageSelections.get(0))
-                .e(R.mipmap.icon_user_drivecard_back)
-                .c(R.mipmap.icon_user_drivecard_back)
-                .b()
-                .c()
-                .a(activity.imgDriveBack);
+                .with(activity).load(activity.backImageSelections.get(0))
+                .placeholder(R.mipmap.icon_user_drivecard_back)
+                .error(R.mipmap.icon_user_drivecard_back)
+                .centerCrop()
+                .dontAnimate()
+                .into(activity.imgDriveBack);
         // Runs after backImagePath is set, so the button state sees the new path.
         activity.updateNextButtonState();
         activity.closeModalLoading();

@@ -18,6 +18,6 @@ class DriveCardCameraClickListener implements View.OnClickListener {
       return;
     }
     // Request code 30 is what the activity must match when the photo comes back.
-    activity.startActivityForResult(RectCameraActivity.a(activity, "请将驾驶证副页放在框内，并调整光线"), 30);
+    activity.startActivityForResult(RectCameraActivity.newIntent(activity, "请将驾驶证副页放在框内，并调整光线"), 30);
   }
 }

@@ -19,6 +19,6 @@ class DriveCardFrontCameraClickListener implements View.OnClickListener {
       this.activity.showPermissionHint("当前应用缺少相机拍照权限。\n请前往设置中点击-权限-打开所需权限。");
       return;
     }
-    this.activity.startActivityForResult(RectCameraActivity.a(this.activity, "请将驾驶证正页放在框内，并调整光线"), 20);
+    this.activity.startActivityForResult(RectCameraActivity.newIntent(this.activity, "请将驾驶证正页放在框内，并调整光线"), 20);
   }
 }

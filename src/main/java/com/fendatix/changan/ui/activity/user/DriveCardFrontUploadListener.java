@@ -27,12 +27,12 @@ class DriveCardFrontUploadListener implements RxUploadHelper.OnUploadListener<Up
         // Expects at least one entry in frontImageSelections; the first is loaded into
         // imgDriveFace.
         Glide
-                .a(activity).a(activity.frontImageSelections.get(0))
-                .e(R.mipmap.icon_user_drivecard)
-                .c(R.mipmap.icon_user_drivecard)
-                .b()
-                .c()
-                .a(activity.imgDriveFace);
+                .with(activity).load(activity.frontImageSelections.get(0))
+                .placeholder(R.mipmap.icon_user_drivecard)
+                .error(R.mipmap.icon_user_drivecard)
+                .centerCrop()
+                .dontAnimate()
+                .into(activity.imgDriveFace);
         // Runs after frontImagePath is set, so the button state sees the new path.
         activity.updateNextButtonState();
         activity.closeModalLoading();

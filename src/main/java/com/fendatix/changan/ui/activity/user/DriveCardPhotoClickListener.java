@@ -19,7 +19,7 @@ class DriveCardPhotoClickListener implements View.OnClickListener {
     } else {
       // The result comes back with request code 20, so the activity's result handling must check
       // that value.
-      target.startActivityForResult(RectCameraActivity.a(target, "请将驾驶证正页放在框内，并调整光线"),
+      target.startActivityForResult(RectCameraActivity.newIntent(target, "请将驾驶证正页放在框内，并调整光线"),
           20);
     }
   }

@@ -15,7 +15,7 @@ class FeedbackTextWatcher implements android.text.TextWatcher {
   @Override
   public void beforeTextChanged(java.lang.CharSequence s, int start, int count, int after) {
     // Snapshot the text before each edit so that an over-length change can be undone.
-    activity.previousFeedback = activity.etFeedBack.getText().toString();
+    activity.content = activity.etFeedBack.getText().toString();
   }
 
   @Override
@@ -24,7 +24,7 @@ class FeedbackTextWatcher implements android.text.TextWatcher {
     if (!TextUtils.isEmpty(editFeedback.trim())) {
       // Text over 200 characters restores the snapshot. Whitespace-only text skips this check.
       if (editFeedback.length() > 200) {
-        activity.etFeedBack.setText(activity.previousFeedback);
+        activity.etFeedBack.setText(activity.content);
         activity.getViewContext().toastL("您输入的字数超过限制！");
       }
     }

@@ -116,7 +116,7 @@ public class IdentifyDriveCardActivity extends DkBaseActivity<ResetPasswordView,
             return;
         }
         // 打开拍照界面
-        Intent intent = TakePhotoForDriveCardActivity.a(this, "请将驾驶证正页放在框内，并调整光线");
+        Intent intent = TakePhotoForDriveCardActivity.newIntent(this, "请将驾驶证正页放在框内，并调整光线");
         // Each side uses its own request code, so the result is routed to the matching upload.
         startActivityForResult(intent, REQUEST_CODE_FACE);
     }
@@ -132,7 +132,7 @@ public class IdentifyDriveCardActivity extends DkBaseActivity<ResetPasswordView,
             return;
         }
         // 打开拍照界面
-        Intent intent = TakePhotoForDriveCardActivity.a(this, "请将驾驶证副页放在框内，并调整光线");
+        Intent intent = TakePhotoForDriveCardActivity.newIntent(this, "请将驾驶证副页放在框内，并调整光线");
         startActivityForResult(intent, REQUEST_CODE_BACK);
     }
 

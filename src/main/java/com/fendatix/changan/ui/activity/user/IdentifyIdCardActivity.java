@@ -329,7 +329,7 @@ public class IdentifyIdCardActivity extends DkBaseActivity implements
                     showPermissionDialog("当前应用缺少相机拍照权限。\n请前往设置中点击-权限-打开所需权限。");
                 } else {
 					IdentifyIdCardActivity.this.startActivityForResult(
-							RectCameraActivity.a(IdentifyIdCardActivity.this,
+							RectCameraActivity.newIntent(IdentifyIdCardActivity.this,
 									"请将身份证正面放在框内，并调整光线",
 									R.mipmap.icon_person_shadow_bg),
 							REQUEST_ID_FRONT);
@@ -345,7 +345,7 @@ public class IdentifyIdCardActivity extends DkBaseActivity implements
                     showPermissionDialog("当前应用缺少相机拍照权限。\n请前往设置中点击-权限-打开所需权限。");
                 } else {
 					IdentifyIdCardActivity.this.startActivityForResult(
-							RectCameraActivity.a(IdentifyIdCardActivity.this,
+							RectCameraActivity.newIntent(IdentifyIdCardActivity.this,
 									"请将身份证背面放在框内，并调整光线",
 									R.mipmap.icon_guohui_shadow_bg),
 							REQUEST_ID_BACK);

@@ -75,7 +75,7 @@ public class MyViolationListActivity extends
 
     @Override protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        mTitle.setLeftButton(R.mipmap.icon_newback, (CustomTitleView.OnBackClickListener) view -> finish());
+        mTitle.setLeftButtonIcon(R.mipmap.icon_newback, (CustomTitleView.CustomTitleLeftClickListener) view -> finish());
 
         // The history list gets no "历史违章" button, so it cannot open itself again.
         if (getIntent().getBooleanExtra("isHistoryViolation", false)) {
@@ -84,7 +84,7 @@ public class MyViolationListActivity extends
         } else {
             listType = 1;
             mTitle.setTitle("我的违章");
-            mTitle.setRightText("历史违章", new MyViolationListRightClickListener(this));
+            mTitle.setRightButton("历史违章", new MyViolationListRightClickListener(this));
         }
         mTitle.setViewLineTitleBottomVisibility(View.GONE);
         // Called after listType is set, so the first load uses the right type. With load-more off,

@@ -36,7 +36,7 @@ public class VehicleOperateActivity
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         viewTitle.setTitle("车辆操作");
-        viewTitle.setLeftButtonWithIcon(null, R.mipmap.icon_newback, new CustomTitleView.CustomTitleLeftClickListener() {
+        viewTitle.setLeftButton(null, R.mipmap.icon_newback, new CustomTitleView.CustomTitleLeftClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -73,7 +73,7 @@ public class VehicleOperateActivity
             glGridLayout.setAdapter(vehicleOperateAdapter);
             vehicleOperateAdapter.setOnOperateListener(new VehicleOperateAdapter.OnOperateListener() {
                 @Override
-                public void onItemClick(VehicleOperateBean operate) {
+                public void onOperateSelected(VehicleOperateBean operate) {
                     startActivity(BaseWebActivity.newContentIntent(operate.getTitle(), null, operate.getContent()));
                 }
             });
