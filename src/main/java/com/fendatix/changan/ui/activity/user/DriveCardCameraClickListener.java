@@ -14,7 +14,7 @@ class DriveCardCameraClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Without camera permission, only a tip dialog is shown and the camera is never started.
     if (!activity.hasCameraPermission()) {
-      activity.showTipDialog("当前应用缺少相机拍照权限。\n请前往设置中点击-权限-打开所需权限。");
+      activity.showPermissionTip("当前应用缺少相机拍照权限。\n请前往设置中点击-权限-打开所需权限。");
       return;
     }
     // Request code 30 is what the activity must match when the photo comes back.

@@ -159,7 +159,7 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
 
     private void checkCameraPermission() {
         if (!hasCameraPermission()) {
-            showMessageDialog("当前应用缺少相机拍照权限。\n请前往设置中点击-权限-打开所需权限。");
+            showPermissionTip("当前应用缺少相机拍照权限。\n请前往设置中点击-权限-打开所需权限。");
         } else {
             openIdCardIdentify();
         }
