@@ -121,7 +121,7 @@ class HomeTipClickListener implements View.OnClickListener {
                 adapter.context.startActivity(PayedItemActivity.createIntent());
                 break;
             case 26:
-                adapter.context.startActivity(MyAccidentAndViolateActivity.getStartIntent());
+                adapter.context.startActivity(MyAccidentAndViolateActivity.newIntent());
                 break;
             case 24:
             case 25:

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.fendatix.changan.R;
 import com.fendatix.changan.bean.InstantUnitOrderBean;
-import com.fendatix.changan.view.order.InstantUnitOrderView;
+import com.fendatix.changan.home.InstantUnitOrderView;
 import com.fendatix.changan.presenter2.InstantOrderPresenter;
 import com.fendatix.changan.rxapp.RxLceeListFragment;
 import com.fendatix.changan.ui.activity.approval.OrderApprovalDetailActivity;

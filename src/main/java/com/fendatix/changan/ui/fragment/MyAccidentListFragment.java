@@ -44,7 +44,7 @@ public class MyAccidentListFragment extends RxLceeListFragment<CarReportTroubleB
 
         // Requires the arguments set by newInstance; otherwise getArguments() is null.
         type = getArguments().getInt("type");
-        reload();
+        reloadData();
         // Load-more is turned off, so the list holds only what the reload request returns.
         setLoadMoreEnabled(false);
     }

@@ -21,6 +21,7 @@ import java.util.List;
 public abstract class BaseSuperAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> implements ListAdapter {
 
     private static final int TYPE_HEADER = -0x100;
+    private static final int TYPE_FOOTER = -0x101;
 
     public Context mContext;
     /**
@@ -31,6 +32,7 @@ public abstract class BaseSuperAdapter<T> extends RecyclerView.Adapter<SuperView
     protected IMulItemViewType<T> mMulItemViewType;
 
     private View mHeaderView;
+    private View mFooterView;
     private OnItemClickListener mOnItemClickListener;
     private final DataSetObservable mDataSetObservable = new DataSetObservable();
 
@@ -91,6 +93,27 @@ public abstract class BaseSuperAdapter<T> extends RecyclerView.Adapter<SuperView
         }
     }
 
+    public boolean hasFooterView() {
+        return mFooterView != null;
+    }
+
+    public View getFooterView() {
+        return mFooterView;
+    }
+
+    /**
+     * Puts a footer row below the items in a RecyclerView; a second footer replaces the first.
+     */
+    public void addFooterView(View footer) {
+        boolean had = hasFooterView();
+        mFooterView = footer;
+        if (had) {
+            notifyItemChanged(getItemCount() - 1);
+        } else {
+            notifyItemInserted(getItemCount() - 1);
+        }
+    }
+
     public void removeHeaderView() {
         if (hasHeaderView()) {
             mHeaderView = null;
@@ -109,7 +132,7 @@ public abstract class BaseSuperAdapter<T> extends RecyclerView.Adapter<SuperView
 
     @Override
     public int getItemCount() {
-        return mList.size() + (hasHeaderView() ? 1 : 0);
+        return mList.size() + (hasHeaderView() ? 1 : 0) + (hasFooterView() ? 1 : 0);
     }
 
     @Override
@@ -120,6 +143,9 @@ public abstract class BaseSuperAdapter<T> extends RecyclerView.Adapter<SuperView
             }
             position--;
         }
+        if (hasFooterView() && position == mList.size()) {
+            return TYPE_FOOTER;
+        }
         return mMulItemViewType == null ? 0 : mMulItemViewType.getItemViewType(position, mList.get(position));
     }
 
@@ -128,13 +154,16 @@ public abstract class BaseSuperAdapter<T> extends RecyclerView.Adapter<SuperView
         if (viewType == TYPE_HEADER) {
             return new SuperViewHolder(mHeaderView);
         }
+        if (viewType == TYPE_FOOTER) {
+            return new SuperViewHolder(mFooterView);
+        }
         return onCreate(null, parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(final SuperViewHolder holder, int position) {
         final int viewType = holder.getItemViewType();
-        if (viewType == TYPE_HEADER) {
+        if (viewType == TYPE_HEADER || viewType == TYPE_FOOTER) {
             return;
         }
         final int index = hasHeaderView() ? position - 1 : position;

@@ -9,7 +9,7 @@ import butterknife.Bind;
 
 import com.fendatix.changan.R;
 import com.fendatix.changan.account.ChargeRuleDataPresenter;
-import com.fendatix.changan.view.account.StationDetailCallback;
+import com.fendatix.changan.account2.ChargeRuleView;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.ChargeRuleBean;
 import com.fendatix.changan.rxapp.RxLceeListActivity;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * A single-page list of charge rules. Tapping a row opens its title and content in the web screen.
  */
-public class AllRuleAndSecretActivity extends RxLceeListActivity<ChargeRuleBean, StationDetailCallback, ChargeRuleDataPresenter> implements StationDetailCallback {
+public class AllRuleAndSecretActivity extends RxLceeListActivity<ChargeRuleBean, ChargeRuleView, ChargeRuleDataPresenter> implements ChargeRuleView {
     @Bind(R.id.view_title)
     CustomTitleView mTitle;
     @Bind(R.id.recyclerView)

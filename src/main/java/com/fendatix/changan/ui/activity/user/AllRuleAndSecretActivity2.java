@@ -19,6 +19,7 @@ import com.fendatix.changan.bean.ChargeRuleBean;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.ui.activity.BaseWebActivity;
 import com.fendatix.changan.widget.CustomTitleView;
+import com.fendatix.common.adapter.OnItemClickListener;
 import com.fendatix.common.adapter.SuperAdapter;
 import com.fendatix.common.adapter.internal.SuperViewHolder;
 
@@ -70,7 +71,7 @@ public class AllRuleAndSecretActivity2 extends DkBaseActivity<ChargeRuleListView
         RuleTitleAdapter adapter = new RuleTitleAdapter(this,data.getList(), R.layout.recycler_item_all_rule_and_secret);
         rvAllRule.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         rvAllRule.setAdapter(adapter);
-        adapter.setOnItemClickListener(new SuperAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int itemType, int position) {
                 // Reads from the adapter's own list, so the position matches the row that was

@@ -15,6 +15,6 @@ class MyAccidentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Nothing is checked before the screen opens.
-        activity.startActivity(MyAccidentAndViolateActivity.createIntent());
+        activity.startActivity(MyAccidentAndViolateActivity.newIntent());
     }
 }

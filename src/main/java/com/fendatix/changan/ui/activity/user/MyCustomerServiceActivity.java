@@ -72,7 +72,7 @@ public class MyCustomerServiceActivity extends DkBaseActivity<HelpForUserView, H
     private void bindClickListeners() {
 
         feedBackButton.setOnClickListener(v -> {
-            startActivity(FeedbackActivity.createIntent());
+            startActivity(FeedbackActivity.newIntent());
         });
         phoneButton.setOnClickListener(v -> {
             callWorker();
