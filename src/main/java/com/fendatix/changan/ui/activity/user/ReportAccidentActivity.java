@@ -37,7 +37,7 @@ import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.changan.widget.FlowRadioGroup;
 import com.fendatix.changan.widget.GridViewForScrollView;
 import com.fendatix.changan.widget.picker.builder.OptionPickerBuilder;
-import com.fendatix.changan.widget.picker.view.ExchangeButtonClickListener;
+import com.fendatix.changan.widget.picker.view.OptionPicker;
 import com.fendatix.common.netstate.NetworkUtils;
 import com.fendatix.common.utils.android.LogUtils;
 import com.fendatix.common.utils.android.ViewUtils;
@@ -221,7 +221,7 @@ public class ReportAccidentActivity extends DkBaseActivity<RefreshView, SubmitPr
         mlist.add("对方全责");
         mlist.add("同等责任");
         // The options appear in this order, and the selection listener receives the same list.
-        final ExchangeButtonClickListener builder = new OptionPickerBuilder(this, 3, new AccidentSituationPickerListener(this, mlist)).setDividerColor(-7829368).setTextColorCenter(-16777216).setContentTextSize(20).setBgColor(Color.parseColor("#F6F7F6")).setTitleColor(getResources().getColor(R.color.txt_info_40)).setSubmitColor(getResources().getColor(R.color.txt_info_40)).setCancelColor(getResources().getColor(R.color.txt_info_40)).build(2);
+        final OptionPicker builder = new OptionPickerBuilder(this, 3, new AccidentSituationPickerListener(this, mlist)).setDividerColor(-7829368).setTextColorCenter(-16777216).setContentTextSize(20).setBgColor(Color.parseColor("#F6F7F6")).setTitleColor(getResources().getColor(R.color.txt_info_40)).setSubmitColor(getResources().getColor(R.color.txt_info_40)).setCancelColor(getResources().getColor(R.color.txt_info_40)).build();
         builder.setPicker(mlist, null, null, null);
         builder.show();
     }
