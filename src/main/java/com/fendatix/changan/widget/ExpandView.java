@@ -67,7 +67,7 @@ public class ExpandView extends LinearLayout {
     private void loadUnits(final Context context) {
         GlobalContext.getInstance().getMemberInfo().getMobile();
         HashMap<String, Object>  priam=new HashMap<>();
-        LongOrShortHostBean longOrShortHostBean=RentLocationManager.getInstance().getLongOrShortHost();
+        LongOrShortHostBean longOrShortHostBean=RentLocationManager.getInstance().getHost();
         if (longOrShortHostBean!=null){
             priam.put("hostId",longOrShortHostBean.getShId());
         }

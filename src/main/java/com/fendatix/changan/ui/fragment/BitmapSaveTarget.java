@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import com.fendatix.changan.support.ImageFiles;
 
-import f.a.a.h.a.c_2;
-import f.a.a.h.b.j_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.IOException;
 
-class BitmapSaveTarget extends j_2<Bitmap> {
+class BitmapSaveTarget extends SimpleTarget<Bitmap> {
   final CarInfoFragment123 fragment;
   final String filePath;
 
@@ -22,9 +22,9 @@ class BitmapSaveTarget extends j_2<Bitmap> {
    * Writes the loaded bitmap as a JPEG to filePath. An IOException is only printed, so the caller
    * gets no failure signal.
    */
-  @Override public void a(Bitmap bitmap, c_2<? super Bitmap> animation) {
+  @Override public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
     try {
-      ImageFiles.saveJpeg(this.filePath, bitmap);
+      ImageFiles.saveIcon(this.filePath, bitmap);
     } catch (IOException e) {
       e.printStackTrace();
     }

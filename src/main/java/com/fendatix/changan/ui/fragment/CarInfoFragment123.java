@@ -1144,7 +1144,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
      * @param url
      */
     public void loadMapIcon(final String iconName, String url) {
-        f.a.a.n.c(getContext()).a(url).i().b().b(new BitmapSaveTarget(this, iconName));
+        com.bumptech.glide.Glide.with(getContext()).load(url).asBitmap().dontAnimate().into(new BitmapSaveTarget(this, iconName));
     }
 
     @Override

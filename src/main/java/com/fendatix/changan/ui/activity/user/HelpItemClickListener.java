@@ -21,7 +21,7 @@ class HelpItemClickListener implements OnItemClickListener {
         // childPosition indexes helpAdapter's data directly and groupPosition is ignored, so the
         // data must be one flat list.
         activity.startActivity(BaseWebActivity.newForceTitleIntent(activity, ((HelpForUserBean) activity.helpAdapter.
-                        getList().get(childPosition)).getCname(),
-                ((HelpForUserBean) activity.helpAdapter.getList().get(childPosition)).getCurl()));
+                        getItem(childPosition)).getCname(),
+                ((HelpForUserBean) activity.helpAdapter.getItem(childPosition)).getCurl()));
     }
 }

@@ -316,7 +316,7 @@ public class MyAccidentDetailActivity1 extends DkBaseActivity<FeedbackView, Cert
 
         saveBitmapAsJpeg(uploadBitmap, drawableFilePath + ".jpg");
 
-        up.upload(drawableFilePath + ".jpg", "file", UPLOAD_URL, extraSend);
+        up.uploadFile(drawableFilePath + ".jpg", "file", UPLOAD_URL, extraSend);
     }
 
     /**

@@ -15,7 +15,7 @@ class PersonContactRemoveListener implements View.OnClickListener {
   public void onClick(View view) {
     // The tag on tagView is the key into contactViews, so it must be non-null. contactViews is
     // null after a single-car choice. The row view is removed before its map entry.
-    activity.rgPersonContact.removeView(activity.contactViews.get(tagView.getTag().toString()));
+    activity.rgPersonContact.removeView((View) activity.contactViews.get(tagView.getTag().toString()));
     activity.contactViews.remove(tagView.getTag().toString());
     System.out.println(activity.contactViews);
   }

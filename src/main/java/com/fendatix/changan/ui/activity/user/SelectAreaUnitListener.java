@@ -14,7 +14,7 @@ class SelectAreaUnitListener implements ExpandView.OnUnitSelectListener {
     }
 
     @Override
-    public void onAreaUnitSelected(String area, UnitBean nuit) {
+    public void onSelect(String area, UnitBean nuit) {
         activity.openDepartmentList(area, nuit);
     }
 }

@@ -181,9 +181,7 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
                     RentalGuard.logout(this);
                     dialog.dismiss();
                 })
-                .setOnCancelListener(dialog -> {
-                    dialog.dismiss();
-                })
+                .setOnCancelListener(new UserInfoDialogCallback(this))
                 .create()
                 .show();
     }
