@@ -118,7 +118,7 @@ public class ChargeStationDialog extends Dialog {
      * A null station clears the header, counts, prices and hours, then returns. Pay type, phone,
      * tags and click listeners keep the previous station's values.
      */
-    private void bindStation(@Nullable ChargeStationBean station) {
+    void bindStation(@Nullable ChargeStationBean station) {
         if (station == null) {
             stationName.setText(null);
             stationAddress.setText(null);

@@ -190,10 +190,10 @@ public class ChargingMapActivity extends DkBaseActivity<ChargeStationListView, C
     private void showStationDialog(ChargeStationBean chargeStationBean) {
         if (stationDialog == null) {
             stationDialog = new ChargeStationDialog(getRxContext());
-            stationDialog.setOnStationClickListener(this);
+            stationDialog.setStationClickListener(this);
         }
         chargeStationBean.setCurrentCityStr(currentCity);
-        stationDialog.setStartLocation(centerMarker.getPosition());
+        stationDialog.setLocation(centerMarker.getPosition());
         stationDialog.showStation(chargeStationBean);
     }
 
