@@ -8,7 +8,7 @@ import com.fendatix.changan.bean.InstantCarDetailBean;
 import com.fendatix.changan.event.SelectionState;
 import com.fendatix.common.support.EventBusHelper;
 
-import android.support.v7.app.AlertDialog;
+import widget.dialog.alert.AlertDialogBuilder;
 
 class InsuranceCheckClickListener implements View.OnClickListener {
     final InstantCarSlideAdapter adapter;
@@ -38,7 +38,7 @@ class InsuranceCheckClickListener implements View.OnClickListener {
 
             DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) (dialog, which) -> dialog.dismiss();
 
-            new AlertDialog.Builder(adapter.getContext())
+            new AlertDialogBuilder(adapter.getContext())
                     .setTitle("温馨提示")
                     .setMessage("若您取消安行服务费，将不再享受保险受理范围内" + price.getPremiumDeductionMoney() + "元以下车损免赔服务")
                     .setPositiveButton("我知道了", onClickListener)

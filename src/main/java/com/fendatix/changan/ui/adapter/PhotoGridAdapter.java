@@ -72,7 +72,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         } else {
             holder.addButton.setVisibility(View.GONE);
             holder.image.setVisibility(View.VISIBLE);
-            com.bumptech.glide.Glide.with(context).load(item).placeholder(R.mipmap.icon_addpic).error(R.mipmap.icon_addpic).centerCrop().dontAnimate().into(holder.image);
+            com.bumptech.glide.Glide.with(context).load(item).placeholder(R.mipmap.icon_addpic).error(R.mipmap.icon_addpic).centerCrop().crossFade().into(holder.image);
         }
         return convertView;
     }

@@ -64,7 +64,7 @@ public class PhotoListAdapter extends BaseAdapter {
         if (item.equals("000000")) {
             holder.image.setImageResource(R.mipmap.icon_addpic);
         } else {
-            com.bumptech.glide.Glide.with(context).load(item).placeholder(R.mipmap.icon_addpic).error(R.mipmap.icon_addpic).centerCrop().dontAnimate().into(holder.image);
+            com.bumptech.glide.Glide.with(context).load(item).placeholder(R.mipmap.icon_addpic).error(R.mipmap.icon_addpic).centerCrop().crossFade().into(holder.image);
         }
         return convertView;
     }

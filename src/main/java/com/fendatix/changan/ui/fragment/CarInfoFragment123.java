@@ -123,7 +123,7 @@ import com.fendatix.common.utils.java.PreferenceUtils;
 import com.fendatix.common.utils.java.StringUtils;
 import com.squareup.picasso.Picasso;
 
-import android.support.v7.app.AlertDialog;
+import widget.dialog.alert.AlertDialogBuilder;
 import routing.deeplink.api.core.DeepLinkRouter;
 
 import rx.functions.Actions;
@@ -1144,7 +1144,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
      * @param url
      */
     public void loadMapIcon(final String iconName, String url) {
-        com.bumptech.glide.Glide.with(getContext()).load(url).asBitmap().dontAnimate().into(new BitmapSaveTarget(this, iconName));
+        com.bumptech.glide.Glide.with(getContext()).load(url).asBitmap().centerCrop().into(new BitmapSaveTarget(this, iconName));
     }
 
     @Override
@@ -2047,7 +2047,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     }
 
     private void showCloseRemindDialog(final long parkId) {
-        new AlertDialog.Builder(getActivity())
+        new AlertDialogBuilder(getActivity())
                 .setTitle("温馨提示")
                 .setMessage("关闭提醒将无法收到短信通知")
                 .setPositiveButton("取消", (dialog, which) -> dialog.dismiss())

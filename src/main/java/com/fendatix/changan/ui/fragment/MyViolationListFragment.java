@@ -21,7 +21,7 @@ import com.fendatix.changan.rxapp.RxLceeListFragment;
 import com.fendatix.changan.ui.adapter.ViolationAdapter;
 import com.fendatix.common.adapter.SuperAdapter;
 
-import android.support.v7.app.AlertDialog;
+import widget.dialog.alert.AlertDialogBuilder;
 
 import java.util.List;
 
@@ -147,7 +147,7 @@ public class MyViolationListFragment extends RxLceeListFragment<ViolationBean,Vi
         // The dialog appears only when isAutoCancel is true and shows getCancleTip as its message.
         // The "知道了" button only dismisses it.
         if (bean.isAutoCancel()) {
-            new AlertDialog.Builder(getActivity())
+            new AlertDialogBuilder(getActivity())
                     .setTitle("温馨提示")
                     .setMessage(bean.getCancleTip())
                     .setPositiveButton("知道了", (di, i) -> di.dismiss())

@@ -21,7 +21,7 @@ import com.fendatix.common.utils.android.DimensUtils;
 import com.fendatix.common.utils.java.CollectionUtils;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
 
-import android.support.v7.app.AlertDialog;
+import widget.dialog.alert.AlertDialogBuilder;
 import lib.router.core.api.annotation.RoutePath;
 
 import java.util.List;
@@ -115,7 +115,7 @@ public class SocialBindActivity extends DkBaseActivity<SocialStatusView, SocialP
     }
 
     private void confirmUnbind(int type) {
-        new AlertDialog.Builder(this)
+        new AlertDialogBuilder(this)
                 .setTitle(getString(R.string.social_bind_unbind_dialog_title))
                 .setMessage(getString(R.string.social_bind_unbind_dialog_message))
                 .setPositiveButton(getString(R.string.cancel), (dialog, which) -> {

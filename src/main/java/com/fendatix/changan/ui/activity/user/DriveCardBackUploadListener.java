@@ -35,7 +35,7 @@ class DriveCardBackUploadListener implements RxUploadHelper.OnUploadListener<Upl
                 .placeholder(R.mipmap.icon_user_drivecard_back)
                 .error(R.mipmap.icon_user_drivecard_back)
                 .centerCrop()
-                .dontAnimate()
+                .crossFade()
                 .into(activity.imgDriveBack);
         // Runs after backImagePath is set, so the button state sees the new path.
         activity.updateNextButtonState();

@@ -31,7 +31,7 @@ class DriveCardFrontUploadListener implements RxUploadHelper.OnUploadListener<Up
                 .placeholder(R.mipmap.icon_user_drivecard)
                 .error(R.mipmap.icon_user_drivecard)
                 .centerCrop()
-                .dontAnimate()
+                .crossFade()
                 .into(activity.imgDriveFace);
         // Runs after frontImagePath is set, so the button state sees the new path.
         activity.updateNextButtonState();

@@ -182,7 +182,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
                     .placeholder(R.mipmap.icon_user_drivecard)
                     .error(R.mipmap.icon_user_drivecard)
                     .centerCrop()
-                    .dontAnimate()
+                    .crossFade()
                     .into(imgDriveFace);
 
 
@@ -191,7 +191,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
                     .placeholder(R.mipmap.icon_user_drivecard_back)
                     .error(R.mipmap.icon_user_drivecard_back)
                     .centerCrop()
-                    .dontAnimate()
+                    .crossFade()
                     .into(imgDriveBack);
 
             imgDriveFace.setOnClickListener(new DriveCardFrontPreviewClickListener(this));
@@ -490,7 +490,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
                         .placeholder(R.mipmap.icon_user_drivecard)
                         .error(R.mipmap.icon_user_drivecard)
                         .centerCrop()
-                        .dontAnimate()
+                        .crossFade()
                         .into(imgDriveFace);
                 // driveFaceUrl changes only after the server returns a URL.
                 uploadImage(faceImagePaths.get(0), val -> {
@@ -507,7 +507,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
                         .placeholder(R.mipmap.icon_user_drivecard_back)
                         .error(R.mipmap.icon_user_drivecard_back)
                         .centerCrop()
-                        .dontAnimate()
+                        .crossFade()
                         .into(imgDriveBack);
                 // Same flow as the face image, writing driveBackUrl.
                 uploadImage(backImagePaths.get(0), value -> {

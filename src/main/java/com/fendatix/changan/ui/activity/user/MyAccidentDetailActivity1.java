@@ -123,7 +123,7 @@ public class MyAccidentDetailActivity1 extends DkBaseActivity<FeedbackView, Cert
         // Without one, a save button is added to the title and tapping the preview opens the
         // picker.
         if (!TextUtils.isEmpty(report.getIdentifyImages())) {
-            Glide.with(this).load(report.getIdentifyImages()).placeholder(R.mipmap.icon_addpic).error(R.mipmap.icon_addpic).centerCrop().dontAnimate().into(imgAddResponsibilityPhotoPreview);
+            Glide.with(this).load(report.getIdentifyImages()).placeholder(R.mipmap.icon_addpic).error(R.mipmap.icon_addpic).centerCrop().crossFade().into(imgAddResponsibilityPhotoPreview);
             imgAddResponsibilityPhotoPreview.setOnClickListener(new MyAccidentDetail1ImageClickListener(this));
             tvHasAddAccidentOrNo.setVisibility(View.GONE);
         } else {
