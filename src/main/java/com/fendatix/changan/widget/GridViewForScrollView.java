@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * A GridView inside a ScrollView: it measures itself tall enough to show every item, so it never
- * scrolls on its own.
+ * A GridView that shows all its rows at full height, for use inside a scroll view.
  */
 public class GridViewForScrollView extends GridView {
-
-    public GridViewForScrollView(Context context) {
-        super(context);
-    }
 
     public GridViewForScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
