@@ -21,6 +21,7 @@ public final class BackendServer {
     private static final List<Endpoints> AREAS = Arrays.asList(
             new StartEndpoints(),
             new UserEndpoints(),
+            new ProfileEndpoints(),
             new MessageEndpoints());
 
     public final Router router = new Router();

@@ -66,6 +66,30 @@ public final class State {
         return token;
     }
 
+    /**
+     * Takes the code sent to the key (a mobile, or a mailbox) if it is the given one; a wrong or
+     * missing code fails and the sent code stays.
+     */
+    public synchronized void useCode(String key, String code) {
+        if (code == null || key == null || !code.equals(codes.get(key))) {
+            throw new Answers.Failure("201", "验证码错误");
+        }
+        codes.remove(key);
+    }
+
+    /** Moves the member to another mobile: later logins with it reach the same member. */
+    public synchronized void changeMobile(JsonObject member, String newMobile) {
+        membersByMobile.remove(member.get("mobile").getAsString());
+        member.addProperty("mobile", newMobile);
+        membersByMobile.put(newMobile, member);
+    }
+
+    /** Deletes the member: its tokens end, and its mobile logs in as a new member. */
+    public synchronized void remove(JsonObject member) {
+        membersByMobile.values().remove(member);
+        membersByToken.values().removeIf(m -> m == member);
+    }
+
     public synchronized void logout(String token) {
         membersByToken.remove(token);
     }

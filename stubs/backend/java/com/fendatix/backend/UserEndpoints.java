@@ -14,7 +14,7 @@ public final class UserEndpoints implements Endpoints {
     @Override
     public void register(Router router, State state, Seed seed) {
         router.on("getValidationCode", r -> {
-            state.sendCode(mobile(r));
+            state.sendCode(ProfileEndpoints.codeTarget(r, state));
             return Answers.ok(null);
         });
         router.on("login", r -> {
@@ -80,7 +80,7 @@ public final class UserEndpoints implements Endpoints {
     }
 
     /** The request's mobile: eleven digits starting with 1. */
-    private static String mobile(ApiRequest r) {
+    static String mobile(ApiRequest r) {
         String mobile = r.require("mobile");
         if (!mobile.matches("1\\d{10}")) {
             throw new Answers.Failure("202", "手机号格式不正确");

@@ -1,0 +1,156 @@
+package com.fendatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/**
+ * The member's own data: verification codes for changing the mobile (to the old mobile, the
+ * emergency contact or the new mobile) and the mailbox, the change itself, name, emergency
+ * contact, mailbox, head image, enterprise application and unbinding, feedback, and deleting the
+ * account.
+ */
+public final class ProfileEndpoints implements Endpoints {
+
+    /**
+     * Where getValidationCode sends its code: type 2 to the member's mobile, 3 to the member's
+     * emergency contact, any other (1 login, 4 new mobile) to the request's mobile.
+     */
+    static String codeTarget(ApiRequest r, State state) {
+        String type = r.str("type");
+        if ("2".equals(type) || "3".equals(type)) {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                String target = member.get("2".equals(type) ? "mobile" : "contact").getAsString();
+                if (target.isEmpty()) {
+                    throw new Answers.Failure("202", "未设置紧急联系人");
+                }
+                return target;
+            }
+        }
+        return UserEndpoints.mobile(r);
+    }
+
+    @Override
+    public void register(Router router, State state, Seed seed) {
+        router.on("vertifyCode", r -> {
+            String type = r.require("type");
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                state.useCode(member.get("3".equals(type) ? "contact" : "mobile").getAsString(), r.require("code"));
+            }
+            return Answers.ok(null);
+        });
+        router.on("carshare/member/updateMobile", r -> {
+            String newMobile = r.require("newMobile");
+            if (!newMobile.matches("1\\d{10}")) {
+                throw new Answers.Failure("202", "手机号格式不正确");
+            }
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                state.useCode(newMobile, r.require("code"));
+                state.changeMobile(member, newMobile);
+            }
+            return Answers.ok(null);
+        });
+        router.on("carshare/email/sendEmailVerifyCode", r -> {
+            synchronized (state) {
+                String email = state.member(r).get("email").getAsString();
+                if (email.isEmpty()) {
+                    throw new Answers.Failure("202", "未绑定邮箱");
+                }
+                state.sendCode(email);
+            }
+            return Answers.ok(null);
+        });
+        router.on("carshare/email/verifyEmail", r -> {
+            synchronized (state) {
+                state.useCode(state.member(r).get("email").getAsString(), r.require("code"));
+            }
+            return Answers.ok(null);
+        });
+        router.on("carshare/email/bindEmail", r -> {
+            String email = r.require("email");
+            if (!email.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) {
+                throw new Answers.Failure("202", "邮箱格式不正确");
+            }
+            return set(state, r, "email", email);
+        });
+        router.on("carshare/member/updateUserName", r -> set(state, r, "name", r.require("newName")));
+        router.on("updateUserAvatar", r -> set(state, r, "headerImg", r.require("headerImage")));
+        router.on("carshare/member/saveContacts", r -> {
+            String mobile = r.require("contanctsMobile");
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                if (mobile.equals(member.get("mobile").getAsString())) {
+                    throw new Answers.Failure("202", "紧急联系人不能是本人");
+                }
+                member.addProperty("person", r.require("contanctsName"));
+                member.addProperty("contact", mobile);
+            }
+            return Answers.ok(null);
+        });
+        // One path, two uses: with a department it applies to be the unit's user, else it deletes
+        // the account.
+        router.on("carshare/member/cancel/addmemberinfo", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                if (r.str("deptId") == null) {
+                    state.remove(member);
+                    return Answers.ok(null);
+                }
+                r.requireLong("deptId");
+                member.addProperty("unitAuditState", 1);
+                JsonObject application = new JsonObject();
+                application.add("memberId", member.get("memberId"));
+                for (String key : new String[]{"deptId", "unitId", "memberNum", "empno", "mobile"}) {
+                    application.addProperty(key, r.str(key));
+                }
+                state.table("unitApplications").add(application);
+            }
+            return Answers.ok(null);
+        });
+        router.on("carshare/official/relieveUnit", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                if (member.get("unitAuditState").getAsInt() != 2) {
+                    throw new Answers.Failure("202", "未绑定协议单位");
+                }
+                member.addProperty("unitAuditState", 0);
+                member.addProperty("unitName", "");
+                member.addProperty("deptName", "");
+            }
+            return Answers.ok(null);
+        });
+        router.on("putComplain", r -> {
+            String content = r.require("content");
+            synchronized (state) {
+                JsonObject feedback = new JsonObject();
+                feedback.addProperty("id", state.nextId());
+                feedback.add("memberId", state.member(r).get("memberId"));
+                feedback.addProperty("type", r.str("type"));
+                feedback.addProperty("content", content);
+                state.table("feedback").add(feedback);
+            }
+            return Answers.ok(null);
+        });
+        router.on("thirdQueryBind", r -> {
+            JsonArray bound = new JsonArray();
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                for (JsonObject bind : state.table("socialBinds")) {
+                    if (bind.get("memberId").equals(member.get("memberId"))) {
+                        bound.add(bind.deepCopy());
+                    }
+                }
+            }
+            return Answers.ok(bound);
+        });
+    }
+
+    private static JsonObject set(State state, ApiRequest r, String field, String value) {
+        synchronized (state) {
+            state.member(r).addProperty(field, value);
+        }
+        return Answers.ok(null);
+    }
+}
