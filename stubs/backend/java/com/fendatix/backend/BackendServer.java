@@ -22,6 +22,7 @@ public final class BackendServer {
             new StartEndpoints(),
             new UserEndpoints(),
             new ProfileEndpoints(),
+            new ViolationEndpoints(),
             new MessageEndpoints());
 
     public final Router router = new Router();
