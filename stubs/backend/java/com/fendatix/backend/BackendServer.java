@@ -23,7 +23,8 @@ public final class BackendServer {
             new UserEndpoints(),
             new ProfileEndpoints(),
             new ViolationEndpoints(),
-            new MessageEndpoints());
+            new MessageEndpoints(),
+            new LongRentEndpoints());
 
     public final Router router = new Router();
     public final State state;
