@@ -15,6 +15,6 @@ class ReApplyClickListener implements View.OnClickListener {
      * applyListener is read at click time. position is fixed when this listener is built.
      */
     public void onClick(View view) {
-        this.view.applyListener.onReApply(this.position);
+        this.view.applyListener.onApply(this.position);
     }
 }
