@@ -54,7 +54,7 @@ public class SocialBindActivity extends DkBaseActivity<SocialStatusView, SocialP
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        titleBar.setLeftButtonWithIcon("", R.mipmap.icon_newback, v -> finish());
+        titleBar.setLeftButton("", R.mipmap.icon_newback, v -> finish());
         titleBar.setTitle(R.string.social_bind_title);
         // First load. The list is loaded again after every successful bind or unbind.
         getPresenter().loadSocialStatus();

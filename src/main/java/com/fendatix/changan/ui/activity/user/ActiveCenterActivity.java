@@ -46,7 +46,7 @@ public class ActiveCenterActivity extends RxLceeListActivity<BannerImageBean, Ba
         super.init(savedInstanceState);
         viewTitle.setTitle("活动中心");
         //标题栏监听
-        viewTitle.setLeftButtonWithIcon(null, R.mipmap.icon_newback, new ActiveCenterBackClickListener(this));
+        viewTitle.setLeftButton(null, R.mipmap.icon_newback, new ActiveCenterBackClickListener(this));
 
         // Load-more starts off. updateFooter turns it back on when more pages remain.
         reload();

@@ -68,7 +68,7 @@ public class ActiveForUserCenterActivity extends RxLceeListActivity<BannerImageB
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        viewTitle.setLeftButtonWithIcon(null, R.mipmap.icon_newback, new ActiveForUserCenterBackClickListener(this));
+        viewTitle.setLeftButton(null, R.mipmap.icon_newback, new ActiveForUserCenterBackClickListener(this));
         pageIndex2 = 0;
         // Counts are requested only for a logged-in user. The banner list loads regardless.
         if (GlobalContext.getInstance().isLoggedIn()) {

@@ -82,7 +82,7 @@ public class AgreementWebActivity extends DkBaseActivity<AgreementListView, Depo
         mTitle.setTitle(title);
         // Five-step countdown. The subscription is kept so it can be cancelled.
         subscription = CountdownTimer.countdown(5)
-                .c(new AgreementCallback(this)).a(new AgreementCountdownSubscriber(this));
+                .doOnSubscribe(new AgreementCallback(this)).subscribe(new AgreementCountdownSubscriber(this));
     }
 
     @Override

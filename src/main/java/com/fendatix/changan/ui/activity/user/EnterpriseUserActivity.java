@@ -113,7 +113,7 @@ public class EnterpriseUserActivity extends DkBaseActivity<MemberInfoDetailView,
         // showApplyStatus adds to llRoot.
         int status = getIntent().getExtras().getInt("status");
         showApplyStatus(status);
-        viewTitle.setLeftButtonWithIcon(null, R.mipmap.icon_newback, (View v) -> {
+        viewTitle.setLeftButton(null, R.mipmap.icon_newback, (View v) -> {
             this.finish();
         });
         viewTitle.setTitle("企业用户");

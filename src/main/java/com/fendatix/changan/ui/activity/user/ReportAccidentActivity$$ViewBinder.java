@@ -31,26 +31,26 @@ public class ReportAccidentActivity$$ViewBinder<T extends com.fendatix.changan.u
     target.imgAddResponsibilityPhoto = finder.castView(view, R.id.imgAddResponsibilityPhoto, "field 'imgAddResponsibilityPhoto'");
     // The description strings name the intended handler: onClick for this view, btnSubmit and
     // tvAddPersonContact, and onViewClicked for the other clickable views.
-    view.setOnClickListener(new ImgAddResponsibilityPhotoClickListener(this, target));
+    view.setOnClickListener(new ReportAccidentClickHandler(this, target));
     view = finder.findRequiredView(source, R.id.tvCarAccidentSituation, "field 'tvCarAccidentSituation' and method 'onViewClicked'");
     target.tvCarAccidentSituation = finder.castView(view, R.id.tvCarAccidentSituation, "field 'tvCarAccidentSituation'");
-    view.setOnClickListener(new CarAccidentSituationClickListener(this, target));
+    view.setOnClickListener(new ReportAccidentSecondClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ivDelete, "field 'ivDelete' and method 'onViewClicked'");
     target.ivDelete = finder.castView(view, R.id.ivDelete, "field 'ivDelete'");
-    view.setOnClickListener(new DeleteResponsibilityPhotoClickListener(this, target));
+    view.setOnClickListener(new ReportAccidentViewClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.llAddResponsibilityPhoto, "field 'llAddResponsibilityPhoto' and method 'onViewClicked'");
     target.llAddResponsibilityPhoto = finder.castView(view, R.id.llAddResponsibilityPhoto, "field 'llAddResponsibilityPhoto'");
-    view.setOnClickListener(new AddResponsibilityPhotoClickListener(this, target));
+    view.setOnClickListener(new ReportAccidentViewClickListener3(this, target));
     view = finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onClick'");
     target.btnSubmit = finder.castView(view, R.id.btnSubmit, "field 'btnSubmit'");
-    view.setOnClickListener(new SubmitAccidentClickListener(this, target));
+    view.setOnClickListener(new ReportAccidentClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.ivReport, "field 'ivReport' and method 'onViewClicked'");
     target.ivReport = finder.castView(view, R.id.ivReport, "field 'ivReport'");
-    view.setOnClickListener(new ReportCasualtiesClickListener(this, target));
+    view.setOnClickListener(new ReportAccidentSecondClickListener(this, target));
     // tvAddPersonContact has no field, so only its click listener is set and unbind has nothing to
     // clear for it.
     view = finder.findRequiredView(source, R.id.tvAddPersonContact, "method 'onClick'");
-    view.setOnClickListener(new AddPersonContactClickListener(this, target));
+    view.setOnClickListener(new ReportAccidentClickHandler(this, target));
   }
 
   /**

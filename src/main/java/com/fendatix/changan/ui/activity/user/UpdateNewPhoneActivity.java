@@ -130,8 +130,8 @@ public class UpdateNewPhoneActivity extends DkBaseActivity<ProfileView, MobileCh
   private void startCountDown(TextView tvGetCode) {
     // Kept so onDestroy can stop the countdown after the screen closes.
     countDownSubscription = CountdownTimer.countdown(59)
-        .c(new UpdateNewPhoneEmptyAction(this))
-        .a(new UpdateNewPhoneCountdownSubscriber(this, tvGetCode));
+        .doOnSubscribe(new UpdateNewPhoneEmptyAction(this))
+        .subscribe(new UpdateNewPhoneCountdownSubscriber(this, tvGetCode));
   }
 
 

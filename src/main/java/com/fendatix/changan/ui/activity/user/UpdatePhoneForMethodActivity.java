@@ -167,8 +167,8 @@ public class UpdatePhoneForMethodActivity extends DkBaseActivity<SettingsView, P
    */
   private static void startCountDown(TextView tvGetCode) {
     countDownSubscription = CountdownTimer.countdown(59)
-        .c(new NoOpAction())
-        .a(new CountdownTextSubscriber(tvGetCode));
+        .doOnSubscribe(new NoOpAction())
+        .subscribe(new CountdownTextSubscriber(tvGetCode));
   }
 
 }

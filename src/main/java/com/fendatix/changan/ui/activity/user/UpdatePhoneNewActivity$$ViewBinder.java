@@ -25,7 +25,7 @@ public class UpdatePhoneNewActivity$$ViewBinder<T extends UpdatePhoneNewActivity
     target.tvGetCode = finder.castView(view, R.id.tvGetCode, "field 'tvGetCode'");
     // tvGetCode, btnSure and tvGetNewCode get listeners. Their descriptions name getMsmCode,
     // goNextForPhone and onViewClicked.
-    view.setOnClickListener(new GetMsmCodeClickListener(this, target));
+    view.setOnClickListener(new UpdatePhoneGetCodeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_old_phone, "field 'llOldPhone'");
     target.llOldPhone = finder.castView(view, R.id.ll_old_phone, "field 'llOldPhone'");
     view = finder.findRequiredView(source, R.id.etNewPhone, "field 'etNewPhone'");
@@ -36,10 +36,10 @@ public class UpdatePhoneNewActivity$$ViewBinder<T extends UpdatePhoneNewActivity
     target.llNewPhone = finder.castView(view, R.id.ll_new_phone, "field 'llNewPhone'");
     view = finder.findRequiredView(source, R.id.btnSure, "field 'btnSure' and method 'goNextForPhone'");
     target.btnSure = finder.castView(view, R.id.btnSure, "field 'btnSure'");
-    view.setOnClickListener(new GoNextForPhoneClickListener(this, target));
+    view.setOnClickListener(new UpdatePhoneNextClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tvGetNewCode, "field 'tvGetNewCode' and method 'onViewClicked'");
     target.tvGetNewCode = finder.castView(view, R.id.tvGetNewCode, "field 'tvGetNewCode'");
-    view.setOnClickListener(new GetNewCodeClickListener(this, target));
+    view.setOnClickListener(new UpdatePhoneViewClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack'");
     target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     view = finder.findRequiredView(source, R.id.iv_quan, "field 'ivQuan'");

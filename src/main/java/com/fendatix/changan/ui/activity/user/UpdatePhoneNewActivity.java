@@ -102,8 +102,8 @@ public class UpdatePhoneNewActivity extends DkBaseActivity<SettingsView, Identit
         // it is cancelled.
         countdownSubscription =
                 CountdownTimer.countdown(59)
-                        .c(new UpdatePhoneNoOpAction(this))
-                        .a(new CountdownSubscriber(this));
+                        .doOnSubscribe(new UpdatePhoneNoOpAction(this))
+                        .subscribe(new CountdownSubscriber(this));
     }
 
     /**

@@ -24,7 +24,7 @@ public class UpdateUserNameActivity$$ViewBinder<T extends UpdateUserNameActivity
     target.etEmergencyContactPhone = finder.castView(view, R.id.etEmergencyContactPhone, "field 'etEmergencyContactPhone'");
     view = finder.findRequiredView(source, R.id.btnSure, "field 'btnSure' and method 'saveEmergencyContactMessage'");
     target.btnSure = finder.castView(view, R.id.btnSure, "field 'btnSure'");
-    view.setOnClickListener(new SaveEmergencyContactMessageClickListener(this, target));
+    view.setOnClickListener(new SaveEmergencyContactClickListener(this, target));
   }
 
   @Override

@@ -17,11 +17,11 @@ public class UpdateUserPhoneActivity$$ViewBinder<T extends UpdateUserPhoneActivi
     view = finder.findRequiredView(source, R.id.view_title, "field 'mTitle'");
     target.mTitle = finder.castView(view, R.id.view_title, "field 'mTitle'");
     view = finder.findRequiredView(source, R.id.linearUpdatePhoneForOldPhone, "method 'onClick'");
-    view.setOnClickListener(new UpdatePhoneForOldPhoneClickListener(this, target));
+    view.setOnClickListener(new UpdateUserPhoneBindClickListener(this, target));
     view = finder.findRequiredView(source, R.id.linearUpdatePhoneForEmergencyContact, "method 'onClick'");
-    view.setOnClickListener(new UpdatePhoneForEmergencyContactClickListener(this, target));
+    view.setOnClickListener(new UpdateUserPhoneClickListener(this, target));
     view = finder.findRequiredView(source, R.id.linearUpdatePhoneForMailBox, "method 'onClick'");
-    view.setOnClickListener(new UpdatePhoneForMailBoxClickListener(this, target));
+    view.setOnClickListener(new UpdateUserPhoneDetailClickListener(this, target));
   }
 
   @Override

@@ -25,15 +25,15 @@ public class UserDriveInfoFromHuaFuActivity$$ViewBinder<T extends UserDriveInfoF
 		// The quoted descriptions are only used in the error raised when a view is missing.
 		view = finder.findRequiredView(source, R.id.tvDriveFreeStatement, "method 'onClick'");
 		view.setOnClickListener(
-			new DriveFreeStatementClickListener(this,
+			new UserDriveInfoFromHuaFuClickListenerOne(this,
 				target));
 		view = finder.findRequiredView(source, R.id.tvUploadDriveMessageAgain, "method 'onClick'");
 		view.setOnClickListener(
-			new DriveUploadAgainClickListener(this,
+			new UserDriveInfoFromHuaFuClickListenerThree(this,
 				target));
 		view = finder.findRequiredView(source, R.id.tvConfirmDriveMessage, "method 'onClick'");
 		view.setOnClickListener(
-			new DriveConfirmClickListener(this,
+			new UserDriveInfoFromHuaFuClickListenerTwo(this,
 				target));
 	}
 

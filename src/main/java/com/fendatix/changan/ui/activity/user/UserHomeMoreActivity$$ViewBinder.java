@@ -16,19 +16,19 @@ public class UserHomeMoreActivity$$ViewBinder<T extends UserHomeMoreActivity>
 		target.mTitle = finder.castView(view, R.id.view_title, "field 'mTitle'");
 		view = finder.findRequiredView(source, R.id.linearFaceBack, "method 'onClick'");
 		view.setOnClickListener(
-			new HomeMoreFeedbackClickListener(this,
+			new UserHomeMoreClickListener(this,
 				target));
 		view = finder.findRequiredView(source, R.id.linearFeeRule, "method 'onClick'");
 		view.setOnClickListener(
-			new HomeMoreFeeRuleClickListener(this,
+			new UserHomeMoreClickListenerOne(this,
 				target));
 		view = finder.findRequiredView(source, R.id.linearLawRule, "method 'onClick'");
 		view.setOnClickListener(
-			new HomeMoreLawRuleClickListener(this,
+			new UserHomeMoreClickListenerThree(this,
 				target));
 		view = finder.findRequiredView(source, R.id.linearAboutUs, "method 'onClick'");
 		view.setOnClickListener(
-			new HomeMoreAboutUsClickListener(this,
+			new UserHomeMoreClickListenerTwo(this,
 				target));
 	}
 

@@ -19,7 +19,7 @@ public class UserMailBoxInputActivity$$ViewBinder<T extends UserMailBoxInputActi
 		view = finder.findRequiredView(source, R.id.btnSure, "field 'btnSure' and method 'saveEmergencyContactMessage'");
 		target.btnSure = finder.castView(view, R.id.btnSure, "field 'btnSure'");
 		view.setOnClickListener(
-			new MailBoxSureClickListener(this,
+			new EmergencyContactSaveClickListener(this,
 				target));
 	}
 
