@@ -79,7 +79,7 @@ public class MessageCenterFragment
     if(bean.getOrderCount() != null && bean.getOrderCount() > 0){
       tvOrderCount.setText("订单信息");
       tvOrderCount.append("(");
-      tvOrderCount.append(SpanUtils.getColoredText("" + bean.getOrderCount(), Color.parseColor("#FFFF6946")));
+      tvOrderCount.append(SpanUtils.foregroundColor("" + bean.getOrderCount(), Color.parseColor("#FFFF6946")));
       tvOrderCount.append(")");
     } else {
       tvOrderCount.setText("订单信息");
@@ -88,7 +88,7 @@ public class MessageCenterFragment
     if(bean.getActivityCount() != null && bean.getActivityCount() > 0){
       tvGoodActive.setText("精选活动");
       tvGoodActive.append("(");
-      tvGoodActive.append(SpanUtils.getColoredText("" + bean.getActivityCount(), Color.parseColor("#FFFF6946")));
+      tvGoodActive.append(SpanUtils.foregroundColor("" + bean.getActivityCount(), Color.parseColor("#FFFF6946")));
       tvGoodActive.append(")");
     } else {
       tvGoodActive.setText("精选活动");
@@ -97,7 +97,7 @@ public class MessageCenterFragment
     if(bean.getViolatCount() != null && bean.getViolatCount() > 0){
       tvViolationCase.setText("事故违章");
       tvViolationCase.append("(");
-      tvViolationCase.append(SpanUtils.getColoredText("" + bean.getViolatCount(), Color.parseColor("#FFFF6946")));
+      tvViolationCase.append(SpanUtils.foregroundColor("" + bean.getViolatCount(), Color.parseColor("#FFFF6946")));
       tvViolationCase.append(")");
     }else{
       tvViolationCase.setText("事故违章");
@@ -106,7 +106,7 @@ public class MessageCenterFragment
     if(bean.getSysCount() != null && bean.getSysCount() > 0){
       tvSystemMessage.setText("系统消息");
       tvSystemMessage.append("(");
-      tvSystemMessage.append(SpanUtils.getColoredText("" + bean.getSysCount(), Color.parseColor("#FFFF6946")));
+      tvSystemMessage.append(SpanUtils.foregroundColor("" + bean.getSysCount(), Color.parseColor("#FFFF6946")));
       tvSystemMessage.append(")");
     }else{
       tvSystemMessage.setText("系统消息");

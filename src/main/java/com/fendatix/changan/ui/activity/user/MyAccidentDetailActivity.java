@@ -31,7 +31,7 @@ import com.fendatix.changan.widget.GridViewForScrollView;
 import com.fendatix.common.netstate.NetworkUtils;
 import com.google.gson.Gson;
 
-import imageload.core.request.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -118,16 +118,16 @@ public class MyAccidentDetailActivity extends DkBaseActivity<FeedbackView, Certi
      */
     private void showIdentifyImage() {
         if (!TextUtils.isEmpty(carReportTrouble.getIdentifyImages())) {//当事故责任认定书已上传的时候
-            ImageLoader.a(this).a(carReportTrouble.getIdentifyImages())
-                    .e(R.mipmap.icon_addpic)
-                    .c(R.mipmap.icon_addpic)
-                    .b()
-                    .c()
-                    .a(imgAddResponsibilityPhotoPreview);
+            Glide.with(this).load(carReportTrouble.getIdentifyImages())
+                    .placeholder(R.mipmap.icon_addpic)
+                    .error(R.mipmap.icon_addpic)
+                    .centerCrop()
+                    .crossFade()
+                    .into(imgAddResponsibilityPhotoPreview);
             imgAddResponsibilityPhotoPreview.setOnClickListener(new MyAccidentDetailImageClickListener(this));
             tvHasAddAccidentOrNo.setVisibility(View.GONE);//隐藏提示文字
         } else {//未上传事故责任认定书的时候
-            mTitle.setLeftButton("保存", new ResponsibilityCertClickListener(this));
+            mTitle.setRightButton("保存", new ResponsibilityCertClickListener(this));
             imgAddResponsibilityPhotoPreview.setOnClickListener(new MyAccidentDetailImagePickerListener(this));
             tvHasAddAccidentOrNo.setVisibility(View.VISIBLE);//显示提示文字
         }
@@ -224,12 +224,12 @@ public class MyAccidentDetailActivity extends DkBaseActivity<FeedbackView, Certi
         // Assumes data holds a non-empty "selectItems" list whenever the result is OK.
         if (resultCode == Activity.RESULT_OK && requestCode == SELECT_PHOTO_REQUEST_CODE) {
             selectedImagePaths = data.getStringArrayListExtra("selectItems");
-            ImageLoader.a(this).a(selectedImagePaths.get(0))
-                    .e(R.mipmap.icon_addpic)
-                    .c(R.mipmap.icon_addpic)
-                    .b()
-                    .c()
-                    .a(imgAddResponsibilityPhotoPreview);
+            Glide.with(this).load(selectedImagePaths.get(0))
+                    .placeholder(R.mipmap.icon_addpic)
+                    .error(R.mipmap.icon_addpic)
+                    .centerCrop()
+                    .crossFade()
+                    .into(imgAddResponsibilityPhotoPreview);
         }
 
     }
@@ -249,7 +249,7 @@ public class MyAccidentDetailActivity extends DkBaseActivity<FeedbackView, Certi
         }
 
         @Override
-        public void onUploadFinished(int id, String data) {
+        public void onUploadResult(int id, String data) {
             if (id == 1) {   //上传成功
                 Gson gson = new Gson();
                 try {
@@ -302,7 +302,7 @@ public class MyAccidentDetailActivity extends DkBaseActivity<FeedbackView, Certi
         String random_file_name = ImageFiles.getImageDir() + filename;
         String fileName = random_file_name + ".jpg";
         saveBitmap(bitmap, fileName);
-        iu.upload(random_file_name + ".jpg", "file", uploadUrl, params);
+        iu.uploadFile(random_file_name + ".jpg", "file", uploadUrl, params);
     }
 
 
