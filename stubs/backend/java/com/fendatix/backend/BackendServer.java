@@ -23,6 +23,7 @@ public final class BackendServer {
             new UserEndpoints(),
             new ProfileEndpoints(),
             new ViolationEndpoints(),
+            new SocialEndpoints(),
             new MessageEndpoints(),
             new LongRentEndpoints());
 

@@ -1,6 +1,5 @@
 package com.fendatix.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
@@ -132,18 +131,6 @@ public final class ProfileEndpoints implements Endpoints {
                 state.table("feedback").add(feedback);
             }
             return Answers.ok(null);
-        });
-        router.on("thirdQueryBind", r -> {
-            JsonArray bound = new JsonArray();
-            synchronized (state) {
-                JsonObject member = state.member(r);
-                for (JsonObject bind : state.table("socialBinds")) {
-                    if (bind.get("memberId").equals(member.get("memberId"))) {
-                        bound.add(bind.deepCopy());
-                    }
-                }
-            }
-            return Answers.ok(bound);
         });
     }
 

@@ -90,6 +90,18 @@ public final class State {
         membersByToken.values().removeIf(m -> m == member);
     }
 
+    /** The member that logs in with the mobile, or null. */
+    public synchronized JsonObject memberByMobile(String mobile) {
+        return membersByMobile.get(mobile);
+    }
+
+    /** Logs the member in without a code (a third-party sign-in) and returns the new token. */
+    public synchronized String tokenFor(JsonObject member) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        membersByToken.put(token, member);
+        return token;
+    }
+
     public synchronized void logout(String token) {
         membersByToken.remove(token);
     }
