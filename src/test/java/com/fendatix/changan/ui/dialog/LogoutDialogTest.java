@@ -12,6 +12,7 @@ import com.fendatix.changan.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +30,10 @@ public class LogoutDialogTest {
 
     /**
      * ButterKnife's debounce is one static switch that the main looper turns back on after a tap;
-     * a tap in an earlier test whose looper was reset would leave it off.
+     * a tap whose dialog closed before the looper ran would leave it off for the tests after.
      */
     @Before
+    @After
     public void enableTaps() throws ReflectiveOperationException {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
