@@ -21,6 +21,9 @@ public final class BackendServer {
     private static final List<Endpoints> AREAS = Arrays.asList(
             new StartEndpoints(),
             new UserEndpoints(),
+            new ProfileEndpoints(),
+            new ViolationEndpoints(),
+            new SocialEndpoints(),
             new MessageEndpoints(),
             new LongRentEndpoints(),
             new HomeTabEndpoints(),

@@ -123,10 +123,10 @@ import com.fendatix.common.utils.java.PreferenceUtils;
 import com.fendatix.common.utils.java.StringUtils;
 import com.squareup.picasso.Picasso;
 
-import f.b.a.c_2;
-import f.h.a.a.d_2;
+import widget.dialog.alert.AlertDialogBuilder;
+import routing.deeplink.api.core.DeepLinkRouter;
 
-import j.d.x;
+import rx.functions.Actions;
 
 import rx.Observable;
 import rx.Subscription;
@@ -1144,7 +1144,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
      * @param url
      */
     public void loadMapIcon(final String iconName, String url) {
-        f.a.a.n.c(getContext()).a(url).i().b().b(new BitmapSaveTarget(this, iconName));
+        com.bumptech.glide.Glide.with(getContext()).load(url).asBitmap().centerCrop().into(new BitmapSaveTarget(this, iconName));
     }
 
     @Override
@@ -1239,7 +1239,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
 
     final void openAddPark() {
         if (RentalGuard.checkLogin(getActivity())) {
-            d_2.a("changan://instant/addPark").a(buildAddParkArgs()).a(getActivity());
+            DeepLinkRouter.build("changan://instant/addPark").with(buildAddParkArgs()).open(getActivity());
         }
     }
 
@@ -2047,14 +2047,14 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     }
 
     private void showCloseRemindDialog(final long parkId) {
-        new c_2(getActivity())
-                .b("温馨提示")
-                .a("关闭提醒将无法收到短信通知")
-                .b("取消", (dialog, which) -> dialog.dismiss())
-                .a("关闭提醒", (dialog, which) -> {
+        new AlertDialogBuilder(getActivity())
+                .setTitle("温馨提示")
+                .setMessage("关闭提醒将无法收到短信通知")
+                .setPositiveButton("取消", (dialog, which) -> dialog.dismiss())
+                .setNegativeButton("关闭提醒", (dialog, which) -> {
                     dialog.dismiss();
                     presenter.loadParkingLotBase(parkId);
-                }).b();
+                }).show();
     }
 
     /**
@@ -2201,7 +2201,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             }
         }).compose(new ResponseTransformer<>()).subscribe(address -> {
             tvSingleOutLetsAddress.setText(address.getFormatAddress());
-        }, x.a());
+        }, Actions.a());
     }
 
     public void setSelectedOutlet(String outletName, long pklId) {

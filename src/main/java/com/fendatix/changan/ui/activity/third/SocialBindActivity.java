@@ -21,8 +21,8 @@ import com.fendatix.common.utils.android.DimensUtils;
 import com.fendatix.common.utils.java.CollectionUtils;
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
 
-import f.b.a.c_2;
-import f.h.a.a.b.f_2;
+import widget.dialog.alert.AlertDialogBuilder;
+import lib.router.core.api.annotation.RoutePath;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists each social account with its bind state. Tapping an unbound row starts authorization, and
  * tapping a bound row asks to confirm unbinding.
  */
-@f_2("socialBind")
+@RoutePath("socialBind")
 public class SocialBindActivity extends DkBaseActivity<SocialStatusView, SocialPresenter> implements SocialStatusView {
     @Bind(R.id.titleBar)
     CustomTitleView titleBar;
@@ -54,7 +54,7 @@ public class SocialBindActivity extends DkBaseActivity<SocialStatusView, SocialP
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        titleBar.setLeftButtonWithIcon("", R.mipmap.icon_newback, v -> finish());
+        titleBar.setLeftButton("", R.mipmap.icon_newback, v -> finish());
         titleBar.setTitle(R.string.social_bind_title);
         // First load. The list is loaded again after every successful bind or unbind.
         getPresenter().loadSocialStatus();
@@ -67,8 +67,8 @@ public class SocialBindActivity extends DkBaseActivity<SocialStatusView, SocialP
             AuthHelper.loginWithWeChat(this);
         } else if (type == 2) {
             AuthHelper.loginWithAlipay(this)
-                    .a(new ResponseTransformer())
-                    .b(authCode -> getPresenter().bindPlatform(authCode, type), e -> {
+                    .compose(new ResponseTransformer<>())
+                    .subscribe(authCode -> getPresenter().bindPlatform(authCode, type), e -> {
                         Toast.makeText(this, ErrorMessages.getErrorMessage(e), Toast.LENGTH_SHORT).show();
                     });
         }
@@ -115,16 +115,16 @@ public class SocialBindActivity extends DkBaseActivity<SocialStatusView, SocialP
     }
 
     private void confirmUnbind(int type) {
-        new c_2(this)
-                .b(getString(R.string.social_bind_unbind_dialog_title))
-                .a(getString(R.string.social_bind_unbind_dialog_message))
-                .b(getString(R.string.cancel), (dialog, which) -> {
+        new AlertDialogBuilder(this)
+                .setTitle(getString(R.string.social_bind_unbind_dialog_title))
+                .setMessage(getString(R.string.social_bind_unbind_dialog_message))
+                .setPositiveButton(getString(R.string.cancel), (dialog, which) -> {
                     dialog.dismiss();
                 })
-                .a(getString(R.string.social_bind_unbind_dialog_title), (dialog, which) -> {
+                .setNegativeButton(getString(R.string.social_bind_unbind_dialog_title), (dialog, which) -> {
                     dialog.dismiss();
                     getPresenter().unbindPlatform(type);
-                }).b();
+                }).show();
     }
 
 
