@@ -31,9 +31,9 @@ public class MessageCountPresenter extends RxBasePresenter<MessageCountView> {
         HashMap<String, Object> map = new HashMap<>();
         if(GlobalContext.getInstance().isLoggedIn()){
             map.put("access_token", GlobalContext.getInstance().getUserToken());
-            mSubscriptions.a(messageApi.getMessageModule(map)
-                    .a(new ResponseTransformer<>())
-                    .a(new MessageCountSubscriber(MessageCountPresenter.this, getView())));
+            mSubscriptions.add(messageApi.getMessageModule(map)
+                    .compose(new ResponseTransformer<>())
+                    .subscribe(new MessageCountSubscriber(MessageCountPresenter.this, getView())));
         }
 
     }
@@ -46,8 +46,8 @@ public class MessageCountPresenter extends RxBasePresenter<MessageCountView> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("access_token", GlobalContext.getInstance().getUserToken());
         map.put("type", type);
-        mSubscriptions.a(messageApi.readMsgByType(map)
-                .a(new ResponseTransformer<>())
-                .a(new MessageTypeSubscriber(MessageCountPresenter.this, getView())));
+        mSubscriptions.add(messageApi.readMsgByType(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new MessageTypeSubscriber(MessageCountPresenter.this, getView())));
     }
 }

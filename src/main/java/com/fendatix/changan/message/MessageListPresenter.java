@@ -29,9 +29,9 @@ public class MessageListPresenter extends RxBasePresenter<MessageListView> {
         map.put("access_token", GlobalContext.getInstance().getUserToken());
         map.put("type", type);
         map.put("page", page);
-        mSubscriptions.a(messageApi.getMessageContent(map)
-                .a(new ResponseTransformer<>())
-                .a(new MessageListSubscriber(MessageListPresenter.this, getView(), isLoadMore)));
+        mSubscriptions.add(messageApi.getMessageContent(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new MessageListSubscriber(MessageListPresenter.this, getView(), isLoadMore)));
     }
 
     /**
@@ -42,8 +42,8 @@ public class MessageListPresenter extends RxBasePresenter<MessageListView> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("access_token", GlobalContext.getInstance().getUserToken());
         map.put("type", type);
-        mSubscriptions.a(messageApi.readMsgByType(map)
-                .a(new ResponseTransformer<>())
-                .a(new ReadMessageSubscriber(MessageListPresenter.this, getView())));
+        mSubscriptions.add(messageApi.readMsgByType(map)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ReadMessageSubscriber(MessageListPresenter.this, getView())));
     }
 }
