@@ -3,11 +3,14 @@ package com.fendatix.changan.ui.activity.messagecenter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import butterknife.Bind;
 
 import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
@@ -15,28 +18,39 @@ import com.fendatix.changan.bean.MessageCountBean;
 import com.fendatix.changan.message.MessageCountPresenter;
 import com.fendatix.changan.message2.MessageCountView;
 import com.fendatix.changan.rxapp.DkBaseActivity;
-import com.fendatix.changan.ui.adapter.OrderPagerAdapter;
 import com.fendatix.changan.ui.fragment.MessageListFragment;
 import com.fendatix.changan.widget.CustomTitleView;
 
-import java.util.Arrays;
-import java.util.List;
-
 /**
- * 消息中心: three message lists (system, order, accident) in a pager under a radio row, each tab
- * with its unread badge; the tab shown is marked read.
+ * 消息中心: three pages of messages (system, order, accident and violation), chosen by swiping or
+ * by the tabs; a tab's dot shows while its type has unread messages. Opening a page marks its
+ * type read.
  */
-public class MessageCenterActivity extends DkBaseActivity<MessageCountView, MessageCountPresenter>
-        implements MessageCountView {
+public class MessageCenterActivity extends DkBaseActivity<MessageCountView, MessageCountPresenter> implements MessageCountView {
 
+    /**
+     * Message type of each page: system 4, order 1, accident and violation 3.
+     */
+    private static final int[] PAGE_TYPES = {4, 1, 3};
+
+    @Bind(R.id.viewTitle)
     CustomTitleView viewTitle;
+    @Bind(R.id.rgMessageType)
+    RadioGroup rgMessageType;
+    @Bind(R.id.rbSystemMsg)
     RadioButton rbSystemMsg;
+    @Bind(R.id.rbOrderInfo)
     RadioButton rbOrderInfo;
+    @Bind(R.id.rbAccident)
     RadioButton rbAccident;
+    @Bind(R.id.tvCustomMess)
     TextView tvCustomMess;
+    @Bind(R.id.tvOrderInfo)
     TextView tvOrderInfo;
+    @Bind(R.id.tvAccident)
     TextView tvAccident;
-    private ViewPager viewPager;
+    @Bind(R.id.vpMessage)
+    ViewPager vpMessage;
 
     public static Intent newIntent() {
         return new Intent(GlobalContext.getInstance(), MessageCenterActivity.class);
@@ -55,33 +69,35 @@ public class MessageCenterActivity extends DkBaseActivity<MessageCountView, Mess
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        viewTitle = $(R.id.view_title);
-        rbSystemMsg = $(R.id.rbSystemMsg);
-        rbOrderInfo = $(R.id.rbOrderInfo);
-        rbAccident = $(R.id.rbAccident);
-        tvCustomMess = $(R.id.tvCustomMess);
-        tvOrderInfo = $(R.id.tvOrderInfo);
-        tvAccident = $(R.id.tvAccident);
-        viewPager = $(R.id.viewPager);
-
+        viewTitle.setTitle("消息中心");
         viewTitle.setLeftButtonIcon(R.mipmap.icon_newback, new MessageCenterBackListener(this));
-        List<Fragment> pages = Arrays.asList(MessageListFragment.newInstance(4),
-                MessageListFragment.newInstance(1), MessageListFragment.newInstance(3));
-        viewPager.setAdapter(new OrderPagerAdapter(getSupportFragmentManager(), pages));
-        MessageCenterPageListener pageListener = new MessageCenterPageListener(this);
-        viewPager.addOnPageChangeListener(pageListener);
-        ((RadioGroup) $(R.id.rgMessageType)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        vpMessage.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                viewPager.setCurrentItem(checkedId == R.id.rbOrderInfo ? 1 : checkedId == R.id.rbAccident ? 2 : 0);
+            public Fragment getItem(int position) {
+                return MessageListFragment.newInstance(PAGE_TYPES[position]);
+            }
+
+            @Override
+            public int getCount() {
+                return PAGE_TYPES.length;
             }
         });
-        pageListener.onPageSelected(0);
+        vpMessage.addOnPageChangeListener(new MessageCenterPageListener(this));
+        rgMessageType.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == R.id.rbSystemMsg) {
+                vpMessage.setCurrentItem(0);
+            } else if (checkedId == R.id.rbOrderInfo) {
+                vpMessage.setCurrentItem(1);
+            } else if (checkedId == R.id.rbAccident) {
+                vpMessage.setCurrentItem(2);
+            }
+        });
         presenter.loadMessageCount();
+        requestCountByType(PAGE_TYPES[0]);
     }
 
     /**
-     * Marks the messages of this type read.
+     * Marks the messages of the given type read.
      */
     void requestCountByType(int type) {
         presenter.markMessageType(type);
@@ -89,20 +105,18 @@ public class MessageCenterActivity extends DkBaseActivity<MessageCountView, Mess
 
     @Override
     public void showMessageCount(MessageCountBean bean) {
-        showBadge(tvCustomMess, bean.getSysCount());
-        showBadge(tvOrderInfo, bean.getOrderCount());
-        showBadge(tvAccident, bean.getViolatCount());
+        tvCustomMess.setVisibility(hasUnread(bean.getSysCount()) ? View.VISIBLE : View.GONE);
+        tvOrderInfo.setVisibility(hasUnread(bean.getOrderCount()) ? View.VISIBLE : View.GONE);
+        tvAccident.setVisibility(hasUnread(bean.getViolatCount()) ? View.VISIBLE : View.GONE);
     }
 
-    /**
-     * A positive count appears on the tab's badge; otherwise the badge hides.
-     */
-    private void showBadge(TextView badge, Integer count) {
-        if (count != null && count > 0) {
-            badge.setText(String.valueOf(count));
-            badge.setVisibility(View.VISIBLE);
-        } else {
-            badge.setVisibility(View.GONE);
-        }
+    private static boolean hasUnread(Integer count) {
+        return count != null && count > 0;
+    }
+
+    @Override
+    public void onBackPressed() {
+        setResult(RESULT_OK);
+        super.onBackPressed();
     }
 }
