@@ -15,7 +15,7 @@ class HourSelectListener implements WheelView.OnSelectListener {
     public void onItemSelected(int index, WheelView.WheelItem item) {
         picker.setmHour(item);
         if (picker.hourChangeListener != null) {
-            picker.hourChangeListener.onDateChanged();
+            picker.hourChangeListener.onChanged();
         }
     }
 

@@ -44,7 +44,7 @@ public class TimePicker4 extends LinearLayout   {
      * Compares the "HH" form with itemValue ("00"-"23"). If no item matches it returns 0, which
      * selects the first hour.
      */
-    public int findHourIndex(Calendar calendar) {
+    public int getHourPosition(Calendar calendar) {
         int hourIndex = 0;
 
         for (int i = 0; i < getmWheelHour().getListSize(); i++) {
@@ -60,11 +60,11 @@ public class TimePicker4 extends LinearLayout   {
         return hourIndex;
     }
 
-    public ArrayList<ItemDataObject> buildMinData(Calendar calendar) {
+    public ArrayList<ItemDataObject> getMinuteItems(Calendar calendar) {
         ArrayList<ItemDataObject> minList = new ArrayList<ItemDataObject>();
 
         int dateIndex = findDateIndex(calendar);
-        int hourIndex = findHourIndex(calendar);
+        int hourIndex = getHourPosition(calendar);
 
         // Only the first date with the first hour is cut off at the base minute, rounded down to a
         // ten. Example: base minute 37 gives 37/10 = 3, so the items are "30", "40" and "50".
@@ -98,7 +98,7 @@ public class TimePicker4 extends LinearLayout   {
      * Only exact multiples of ten match. For example, minute 25 finds nothing and falls back to
      * index 0.
      */
-    public int findMinIndex(Calendar calendar) {
+    public int getMinutePosition(Calendar calendar) {
         int minIndex = 0;
 
         for (int i = 0; i < getmWheelMin().getListSize(); i++) {
@@ -117,7 +117,7 @@ public class TimePicker4 extends LinearLayout   {
     /**
      * Each get(index) needs a non-empty wheel. Indexes that are not found default to 0.
      */
-    public void setSelectedTime(Calendar calendar) {
+    public void updateDate(Calendar calendar) {
         Calendar now = Calendar.getInstance();
         int dateIndex = findDateIndex(calendar);
         DateTimeUtils.getDiff(now, calendar, DateTimeUtils.TIME_UNIT.MINS);
@@ -126,8 +126,8 @@ public class TimePicker4 extends LinearLayout   {
         } else {
             getmWheelDate().setDefault(dateIndex);
         }
-        int hourIndex = findHourIndex(calendar);
-        int minIndex = findMinIndex(calendar);
+        int hourIndex = getHourPosition(calendar);
+        int minIndex = getMinutePosition(calendar);
         getmWheelHour().setDefault(hourIndex);
         getmWheelMin().setDefault(minIndex);
         setmDate((WheelView.WheelItem) getmWheelDate().getItemList().get(dateIndex));
@@ -219,15 +219,15 @@ public class TimePicker4 extends LinearLayout   {
         // shown for today.
         baseCalendar = DateTimeUtils.getFormatCalendar(120,10);
 
-        // Order matters. buildHourData reads the date wheel's data, and buildMinData reads both
+        // Order matters. getHourItems reads the date wheel's data, and getMinuteItems reads both
         // the date and hour wheels. Each wheel must be filled before the next one is built.
         dateWheel.setData(getDateData());
-        hourWheel.setData(buildHourData(baseCalendar));
-        minWheel.setData(buildMinData(baseCalendar));
+        hourWheel.setData(getHourItems(baseCalendar));
+        minWheel.setData(getMinuteItems(baseCalendar));
 
         dateWheel.setOnSelectListener(new DateSelectListener(this));
         hourWheel.setOnSelectListener(new HourSelectListener(this));
-        minWheel.setOnSelectListener(new MinSelectListener(this));
+        minWheel.setOnSelectListener(new MinuteSelectListener(this));
 
 
     }
@@ -238,7 +238,7 @@ public class TimePicker4 extends LinearLayout   {
      * argument's hour. Example: a base hour of 21 gives "21", "22" and "23". Later dates list all
      * 24 hours.
      */
-    public ArrayList<ItemDataObject> buildHourData(Calendar calendar) {
+    public ArrayList<ItemDataObject> getHourItems(Calendar calendar) {
         ArrayList<ItemDataObject> hourList = new ArrayList<ItemDataObject>();
 
         int dateIndex = findDateIndex(calendar);

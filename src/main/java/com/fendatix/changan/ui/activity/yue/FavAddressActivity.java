@@ -55,8 +55,8 @@ public class FavAddressActivity extends RxLceeListActivity<AddressFavBean, Addre
     }
 
     @Override
-    public void finishApplication() {
-        super.finishApplication();
+    public void finish() {
+        super.finish();
     }
 
 

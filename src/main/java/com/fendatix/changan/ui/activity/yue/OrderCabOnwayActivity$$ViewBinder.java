@@ -25,7 +25,7 @@ public class OrderCabOnwayActivity$$ViewBinder<T extends com.fendatix.changan.ui
     view = finder.findRequiredView(source, R.id.cab_driverPhone, "field 'driverPhone' and method 'onClick'");
     target.driverPhone = finder.castView(view, R.id.cab_driverPhone, "field 'driverPhone'");
     // Wires @OnClick for the same view that is bound to driverPhone.
-    view.setOnClickListener(new DriverPhoneClickListener(this, target));
+    view.setOnClickListener(new OrderCabOnwayDebounceClickListener(this, target));
     view = finder.findRequiredView(source, R.id.cab_view_avatar, "field 'cab_view_avatar'");
     target.cab_view_avatar = finder.castView(view, R.id.cab_view_avatar, "field 'cab_view_avatar'");
   }

@@ -203,7 +203,7 @@ public class OrderCabOnwayActivity extends DkBaseActivity<OrderActionView, Order
         mTitle.hideRightImage();
         mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new CustomTitleView.CustomTitleLeftClickListener() {
             @Override
-            public void onLeftButtonClick(View v) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -213,7 +213,7 @@ public class OrderCabOnwayActivity extends DkBaseActivity<OrderActionView, Order
             mTitle.setTitle("已接单");
             mTitle.setRightButton("行程取消", new CustomTitleView.CustomTitleRightClickListener() {
                 @Override
-                public void onRightButtonClick(View v) {
+                public void onClick(View v) {
                     showCancelConfirm();
 
                 }
@@ -223,7 +223,7 @@ public class OrderCabOnwayActivity extends DkBaseActivity<OrderActionView, Order
             mTitle.setTitle("司机到达");
             mTitle.setRightButton("行程取消", new CustomTitleView.CustomTitleRightClickListener() {
                 @Override
-                public void onRightButtonClick(View v) {
+                public void onClick(View v) {
                     showCancelConfirm();
                 }
             });
@@ -337,7 +337,7 @@ public class OrderCabOnwayActivity extends DkBaseActivity<OrderActionView, Order
      * 显示司机位置
      */
     @Override
-    public void showDriverLocation(CommonResultBean result) {
+    public void showStatus(CommonResultBean result) {
         // Expects Double values under "clat" and "clng". A missing key or a value of another type
         // throws and is only logged. Each call adds a new marker and replaces cabMarker.
         try {

@@ -36,9 +36,9 @@ import com.fendatix.changan.widget.CustomCenterTextView;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.common.base.BasePresenter;
 
-import io.realm.U;
-import io.realm.na;
-import io.realm.qa;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.util.Date;
 import java.util.List;
@@ -80,9 +80,9 @@ public class SelectAddressActivity extends DkBaseActivity implements
 
     private AMapLocationClient locationClient;
     /**
-     * Assigned in init from U.aa() before setupHistoryList reads history through it.
+     * Assigned in init from Realm.getDefaultInstance() before setupHistoryList reads history through it.
      */
-    U realm;
+    Realm realm;
     private String title = "";
     private String hint = "";
     private String city = "";
@@ -165,10 +165,10 @@ public class SelectAddressActivity extends DkBaseActivity implements
         // The "status", "member" and "addtime" keys match what a pick saves: status 1, the user
         // uid and the pick time. Long.parseLong throws NumberFormatException if the uid is not
         // numeric.
-        na<AddressHistoryBean> objects = realm.d(AddressHistoryBean.class)
-                .a("status", 1)
-                .a("member", Long.parseLong(GlobalContext.getInstance().getUserUid()))
-                .g().a("addtime", qa.DESCENDING);
+        RealmResults<AddressHistoryBean> objects = realm.where(AddressHistoryBean.class)
+                .equalTo("status", 1)
+                .equalTo("member", Long.parseLong(GlobalContext.getInstance().getUserUid()))
+                .findAll().sort("addtime", Sort.DESCENDING);
         if (objects.size() > 0) {
             mLvResult.addFooterView(footerView);
             // Clearing empties the store and the adapter, then drops the footer so it cannot be
@@ -180,7 +180,7 @@ public class SelectAddressActivity extends DkBaseActivity implements
             });
         }
         historyAdapter =
-                new SearchHistoryAdapter(SelectAddressActivity.this, realm.a(objects), new SearchHistoryAdapter.HistoryViewTypeProvider());
+                new SearchHistoryAdapter(SelectAddressActivity.this, realm.copyFromRealm(objects), new SearchHistoryAdapter.HistoryViewTypeProvider());
         mLvResult.setAdapter(historyAdapter);
     }
 
@@ -214,7 +214,7 @@ public class SelectAddressActivity extends DkBaseActivity implements
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        realm = U.aa();
+        realm = Realm.getDefaultInstance();
         Intent intent = getIntent();
         title = intent.getStringExtra("title");
         hint = intent.getStringExtra("hint");

@@ -26,14 +26,14 @@ class TimePickerHandler extends Handler {
             Calendar today = Calendar.getInstance();
             // A picked date with today's month and day gets the today label instead of the
             // weekday.
-            if (DateTimeUtils.formatDate(activity.pickedCalendar.getTime(),"MM月dd日")
+            if (DateTimeUtils.formatDate(activity.selectedTime.getTime(),"MM月dd日")
                     .equals(DateTimeUtils.formatDate(today.getTime(),"MM月dd日"))) {
-                activity.txtDay.setText(DateTimeUtils.formatDate(activity.pickedCalendar.getTime(),"今  天"));
+                activity.txtDay.setText(DateTimeUtils.formatDate(activity.selectedTime.getTime(),"今  天"));
             } else {
-                activity.txtDay.setText(DateTimeUtils.formatDate(activity.pickedCalendar.getTime(),"E"));
+                activity.txtDay.setText(DateTimeUtils.formatDate(activity.selectedTime.getTime(),"E"));
             }
-            activity.txtDate.setText(DateTimeUtils.formatDate(activity.pickedCalendar.getTime(),"MM月dd日"));
-            activity.txtHour.setText(DateTimeUtils.formatDate(activity.pickedCalendar.getTime(),"HH:mm"));
+            activity.txtDate.setText(DateTimeUtils.formatDate(activity.selectedTime.getTime(),"MM月dd日"));
+            activity.txtHour.setText(DateTimeUtils.formatDate(activity.selectedTime.getTime(),"HH:mm"));
         }
         super.handleMessage(msg);
     }

@@ -20,10 +20,10 @@ public class YueActivity$$ViewBinder<T extends YueActivity> implements ButterKni
     // activity.
     view = finder.findRequiredView(source, R.id.booking_btn_show_time_picker, "field 'layoutTimePickerDefaultLayout' and method 'onClick'");
     target.layoutTimePickerDefaultLayout = (RelativeLayout) finder.castView(view, R.id.booking_btn_show_time_picker, "field 'layoutTimePickerDefaultLayout'");
-    view.setOnClickListener(new YueTimePickerClickListener(this, target));
+    view.setOnClickListener(new YueDebounceClickListener1(this, target));
     view = finder.findRequiredView(source, R.id.booking_layout_time_picked, "field 'layoutTimePickerPickedLayout' and method 'onClick'");
     target.layoutTimePickerPickedLayout = (LinearLayout) finder.castView(view, R.id.booking_layout_time_picked, "field 'layoutTimePickerPickedLayout'");
-    view.setOnClickListener(new YuePickedTimeClickListener(this, target));
+    view.setOnClickListener(new YueDebounceClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.booking_txt_time_day, "field 'txtDay'");
     target.txtDay = (TextView) finder.castView(view, R.id.booking_txt_time_day, "field 'txtDay'");
     view = finder.findRequiredView(source, R.id.booking_txt_time_date, "field 'txtDate'");
@@ -32,13 +32,13 @@ public class YueActivity$$ViewBinder<T extends YueActivity> implements ButterKni
     target.txtHour = (TextView) finder.castView(view, R.id.booking_txt_time_hour_minute, "field 'txtHour'");
     view = finder.findRequiredView(source, R.id.booking_btn_start_address_picker, "field 'txtStartAddress' and method 'onClick'");
     target.txtStartAddress = (TextView) finder.castView(view, R.id.booking_btn_start_address_picker, "field 'txtStartAddress'");
-    view.setOnClickListener(new YueStartAddressClickListener(this, target));
+    view.setOnClickListener(new YueDebounceClickListener3(this, target));
     view = finder.findRequiredView(source, R.id.booking_btn_end_address_picker, "field 'txtEndAddress' and method 'onClick'");
     target.txtEndAddress = (TextView) finder.castView(view, R.id.booking_btn_end_address_picker, "field 'txtEndAddress'");
-    view.setOnClickListener(new YueEndAddressClickListener(this, target));
+    view.setOnClickListener(new YueDebounceClickListener4(this, target));
     view = finder.findRequiredView(source, R.id.booking_btn_show_profile, "field 'txtProfile' and method 'onClick'");
     target.txtProfile = (TextView) finder.castView(view, R.id.booking_btn_show_profile, "field 'txtProfile'");
-    view.setOnClickListener(new YueProfileClickListener(this, target));
+    view.setOnClickListener(new YueDebounceClickListener5(this, target));
     view = finder.findRequiredView(source, R.id.booking_layout_show_city, "field 'txtCity'");
     target.txtCity = (TextView) finder.castView(view, R.id.booking_layout_show_city, "field 'txtCity'");
     view = finder.findRequiredView(source, R.id.toggleButton, "field 'toggleButton'");
@@ -47,7 +47,7 @@ public class YueActivity$$ViewBinder<T extends YueActivity> implements ButterKni
     target.checkBoxLayout = (LinearLayout) finder.castView(view, R.id.order_checkboxs, "field 'checkBoxLayout'");
     view = finder.findRequiredView(source, R.id.order_miles, "field 'txtMiles' and method 'onClick'");
     target.txtMiles = (TextView) finder.castView(view, R.id.order_miles, "field 'txtMiles'");
-    view.setOnClickListener(new YueMilesClickListener(this, target));
+    view.setOnClickListener(new YueDebounceClickListener6(this, target));
     view = finder.findRequiredView(source, R.id.order_mobile, "field 'txtMobile'");
     target.txtMobile = (TextView) finder.castView(view, R.id.order_mobile, "field 'txtMobile'");
     view = finder.findRequiredView(source, R.id.order_totol, "field 'txtTotal'");
@@ -58,7 +58,7 @@ public class YueActivity$$ViewBinder<T extends YueActivity> implements ButterKni
     target.txtAccountMiles = (TextView) finder.castView(view, R.id.account_miles, "field 'txtAccountMiles'");
     // The submit button is bound only for its click, so no field keeps a reference to it.
     view = finder.findRequiredView(source, R.id.btnSubmit, "method 'onClick'");
-    view.setOnClickListener(new YueSubmitClickListener(this, target));
+    view.setOnClickListener(new YueDebounceClickListener7(this, target));
   }
 
   /**

@@ -147,7 +147,7 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
     @Bind(R.id.account_miles)
     TextView txtAccountMiles;
 
-    public static Intent newIntent() {
+    public static Intent createIntent() {
         return new Intent(GlobalContext.getInstance(), YueActivity.class);
     }
 
@@ -327,7 +327,7 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
                 toastS(result.getText());
             }
         } catch (Exception e) {
-            AppLogger.log(e.getMessage());
+            AppLogger.logWarning(e.getMessage());
         }
     }
 
@@ -367,13 +367,13 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
             Calendar tmpSelected = Calendar.getInstance();
             tmpSelected.setTime(current);
 
-            timePicker.getmWheelHour().refreshItems(timePicker.getHourItems(tmpSelected));
-            timePicker.getmWheelMin().refreshItems(timePicker.getMinuteItems(tmpSelected));
+            timePicker.getmWheelHour().updateData(timePicker.getHourItems(tmpSelected));
+            timePicker.getmWheelMin().updateData(timePicker.getMinuteItems(tmpSelected));
             long minssss = DateTimeUtils.getDiff(now.getTime(), current, DateTimeUtils.TIME_UNIT.MINS);
 
             if (minssss < 0) {
-                timePicker.getmWheelHour().refreshItems(timePicker.getHourItems(now));
-                timePicker.getmWheelMin().refreshItems(timePicker.getMinuteItems(now));
+                timePicker.getmWheelHour().updateData(timePicker.getHourItems(now));
+                timePicker.getmWheelMin().updateData(timePicker.getMinuteItems(now));
 
                 timePicker.updateDate(now);
 
@@ -383,7 +383,7 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
             } else {
                 // The "现在" entry only repositions hour and minute. Other days also reset the date
                 // wheel to the selected index.
-                if (timePicker.getmDate().label.equals("现在")) {
+                if (timePicker.getmDate().text.equals("现在")) {
                     timePicker.getmWheelHour().setDefault(timePicker.getHourPosition(tmpSelected));
                     timePicker.getmWheelMin().setDefault(timePicker.getMinutePosition(tmpSelected));
                 } else {
@@ -407,10 +407,10 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
             long minssss = DateTimeUtils.getDiff(now.getTime(), current, DateTimeUtils.TIME_UNIT.MINS);
 
             if (minssss < 0) {
-                timePicker.getmWheelMin().refreshItems(timePicker.getMinuteItems(now));
+                timePicker.getmWheelMin().updateData(timePicker.getMinuteItems(now));
                 timePicker.getmWheelMin().setDefault(timePicker.getMinutePosition(now));
             } else {
-                timePicker.getmWheelMin().refreshItems(timePicker.getMinuteItems(tmpSelected));
+                timePicker.getmWheelMin().updateData(timePicker.getMinuteItems(tmpSelected));
                 timePicker.getmWheelMin().setDefault(timePicker.getMinutePosition(tmpSelected));
             }
         }));
@@ -418,8 +418,8 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
 
         // The hour and minute items are filled for selectedTime before updateDate positions the
         // picker.
-        timePicker.getmWheelHour().refreshItems(timePicker.getHourItems(selectedTime));
-        timePicker.getmWheelMin().refreshItems(timePicker.getMinuteItems(selectedTime));
+        timePicker.getmWheelHour().updateData(timePicker.getHourItems(selectedTime));
+        timePicker.getmWheelMin().updateData(timePicker.getMinuteItems(selectedTime));
 
         timePicker.updateDate(selectedTime);
 
@@ -430,7 +430,7 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
             Date date = null;
             // "现在" ignores the wheels and takes the time at the moment of confirming, not when the
             // dialog opened.
-            if (timePicker.getmDate().label.equals("现在")) {
+            if (timePicker.getmDate().text.equals("现在")) {
                 date = DateTimeUtils.getFormatCalendar(10).getTime();
             } else {
                 String d = timePicker.getmDate().value;

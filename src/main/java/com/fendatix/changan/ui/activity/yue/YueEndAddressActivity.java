@@ -68,9 +68,9 @@ public class YueEndAddressActivity extends DkBaseActivity {
         mTitle.setTitle("到哪里去");
 
         // Picking an entry returns it right away and closes this screen.
-        mExpandView.setOnSelectListener(new ExpandForEndAddressView.OnSelectListener() {
+        mExpandView.setOnSelectListener(new ExpandForEndAddressView.OnEndAddressSelectListener() {
             @Override
-            public void getValue(String positionText, YueAddressBean showItem) {
+            public void onSelect(String positionText, YueAddressBean showItem) {
                 returnResult(positionText,showItem);
             }
         });

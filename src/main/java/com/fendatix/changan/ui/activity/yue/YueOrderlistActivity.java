@@ -34,7 +34,7 @@ public class YueOrderlistActivity extends RxLceeListActivity<SpecialsOrderBean, 
     /**
      * 跳转
      */
-    public static Intent setupListeners() {
+    public static Intent newIntent() {
         Intent intent = new Intent(GlobalContext.getInstance(), YueOrderlistActivity.class);
         return intent;
     }
