@@ -23,7 +23,8 @@ public final class BackendServer {
             new UserEndpoints(),
             new MessageEndpoints(),
             new LongRentEndpoints(),
-            new HomeTabEndpoints());
+            new HomeTabEndpoints(),
+            new CabEndpoints());
 
     public final Router router = new Router();
     public final State state;
