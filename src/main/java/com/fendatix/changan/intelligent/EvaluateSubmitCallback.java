@@ -21,6 +21,6 @@ class EvaluateSubmitCallback extends ApiSubscriber<BaseResult> {
     public void onSuccess(BaseResult result) {
         super.onSuccess(result);
         presenter.getView().closeModalLoading();
-        presenter.getView().finishEvaluate();
+        presenter.getView().onEvaluateSubmitted();
     }
 }

@@ -21,6 +21,6 @@ class InstantEvaluateCallback extends ApiSubscriber<BaseResult<InstantEvaluateBe
     @Override
     public void onSuccess(BaseResult<InstantEvaluateBean> result) {
         super.onSuccess(result);
-        presenter.getView().showInstantEvaluate(result.getData());
+        presenter.getView().showEvaluate(result.getData());
     }
 }

@@ -22,6 +22,6 @@ class OrderInfoCallback extends ApiSubscriber<BaseResult<IntelligentOrderInfoBea
     public void onSuccess(BaseResult<IntelligentOrderInfoBean> result) {
         super.onSuccess(result);
         presenter.getView().closeModalLoading();
-        presenter.getView().showOrderInfo(result.getData());
+        presenter.getView().showEvaluateResult(result.getData());
     }
 }

@@ -12,6 +12,6 @@ class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // The switch state drives the flash directly: checked turns it on, unchecked turns it off.
-        this.activity.scanner.setFlash(isChecked);
+        this.activity.scanner.toggleLight(isChecked);
     }
 }

@@ -15,7 +15,6 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.instant.InstantOrderPresenter5;
 import com.fendatix.changan.rxapp.DkBaseActivity;
-import com.fendatix.changan.ui.activity.instant.CarScanChargeActivity;
 import com.fendatix.changan.widget.zxingscanner.ScanResultListener;
 import com.fendatix.changan.widget.zxingscanner.ScannerView;
 import com.gyf.barlibrary.ImmersionBar;
@@ -114,7 +113,7 @@ public class IntelligentScanValidateActivity extends DkBaseActivity implements S
     
     
     public static Intent newIntent(long orderId) {
-        Intent intent = new Intent(GlobalContext.getInstance(), CarScanChargeActivity.class);
+        Intent intent = new Intent(GlobalContext.getInstance(), IntelligentScanValidateActivity.class);
         intent.putExtra("orderId", orderId);
         return intent;
     }

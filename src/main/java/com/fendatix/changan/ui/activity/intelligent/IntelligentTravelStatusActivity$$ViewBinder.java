@@ -34,7 +34,7 @@ public class IntelligentTravelStatusActivity$$ViewBinder<T extends IntelligentTr
         target.intelligentTxtStationEnd = finder.castView(view, R.id.intelligent_txtStationEnd, "field 'intelligentTxtStationEnd'");
         // This listener, like those set for the share, help, location and left_btn views, handles
         // the click for a view named in the activity's @OnClick list.
-        view.setOnClickListener(new StationEndClickListener(this, target));
+        view.setOnClickListener(new StatusActivityClickListener1(this, target));
         view = finder.findRequiredView(source, R.id.intelligent_travel_car_no, "field 'intelligentTravelCarNo'");
         target.intelligentTravelCarNo = finder.castView(view, R.id.intelligent_travel_car_no, "field 'intelligentTravelCarNo'");
         view = finder.findRequiredView(source, R.id.intelligent_travel_car_model, "field 'intelligentTravelCarModel'");
@@ -45,10 +45,10 @@ public class IntelligentTravelStatusActivity$$ViewBinder<T extends IntelligentTr
         target.stateContainer = finder.castView(view, R.id.state_container, "field 'stateContainer'");
         view = finder.findRequiredView(source, R.id.tv_share_itinerary, "field 'tvShareItinerary' and method 'onClick'");
         target.tvShareItinerary = finder.castView(view, R.id.tv_share_itinerary, "field 'tvShareItinerary'");
-        view.setOnClickListener(new ShareItineraryClickListener(this, target));
+        view.setOnClickListener(new StatusActivityClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.tv_help, "field 'tvHelp' and method 'onClick'");
         target.tvHelp = finder.castView(view, R.id.tv_help, "field 'tvHelp'");
-        view.setOnClickListener(new HelpClickListener(this, target));
+        view.setOnClickListener(new StatusActivityClickListener3(this, target));
         view = finder.findRequiredView(source, R.id.intelligent_travel_car_no_info, "field 'intelligentTravelCarNoInfo'");
         target.intelligentTravelCarNoInfo = finder.castView(view, R.id.intelligent_travel_car_no_info, "field 'intelligentTravelCarNoInfo'");
         view = finder.findRequiredView(source, R.id.intelligent_travel_car_model_info, "field 'intelligentTravelCarModelInfo'");
@@ -60,7 +60,7 @@ public class IntelligentTravelStatusActivity$$ViewBinder<T extends IntelligentTr
         // imgLocation and left_btn have no field. They are looked up only to attach their click
         // listeners.
         view = finder.findRequiredView(source, R.id.imgLocation, "method 'onClick'");
-        view.setOnClickListener(new LocationClickListener(this, target));
+        view.setOnClickListener(new StatusActivityClickListener4(this, target));
         view = finder.findRequiredView(source, R.id.left_btn, "method 'onClick'");
         view.setOnClickListener(new IntelligentTravelStatusClickListener(this, target));
     }

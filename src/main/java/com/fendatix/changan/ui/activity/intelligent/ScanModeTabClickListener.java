@@ -30,7 +30,7 @@ class ScanModeTabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if(this.activity.scanning) {
             this.activity.scanning = false;
-            this.activity.scanner.stopCamera();
+            this.activity.scanner.pauseScan();
             this.container.setVisibility(View.VISIBLE);
             this.activity.chargingTipLayout.setVisibility(View.GONE);
             // Tab colours and icons swap so that the code tab shows as selected.
@@ -40,7 +40,7 @@ class ScanModeTabClickListener implements View.OnClickListener {
             AppUtils.setCompoundDrawable(this.activity, this.codeTab, R.mipmap.icon_coding_chose, 2);
             // Detaching the listener keeps a late decode from delivering a result after the camera
             // has stopped.
-            this.activity.scanner.setResultListener((ScanResultListener)null);
+            this.activity.scanner.setScanResultListener((ScanResultListener)null);
         }
 
     }

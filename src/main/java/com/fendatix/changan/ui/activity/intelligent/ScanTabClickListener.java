@@ -30,7 +30,7 @@ class ScanTabClickListener implements View.OnClickListener {
         // Does nothing while the camera tab is already active.
         if (!activity.scanning) {
             activity.scanning = true;
-            activity.scanner.resetViewfinder(activity.scanner.getmViewfinderView());
+            activity.scanner.resumeScan();
             inputLayout.setVisibility(View.GONE);
             activity.chargingTipLayout.setVisibility(View.VISIBLE);
             
