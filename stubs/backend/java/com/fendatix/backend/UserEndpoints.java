@@ -14,13 +14,7 @@ public final class UserEndpoints implements Endpoints {
     @Override
     public void register(Router router, State state, Seed seed) {
         router.on("getValidationCode", r -> {
-<<<<<<< HEAD
-            // Without a mobile, a signed-in member's code goes to the member's own phone.
-            JsonObject member = r.str("mobile") == null ? state.memberOrNull(r) : null;
-            state.sendCode(member != null ? member.get("mobile").getAsString() : mobile(r));
-=======
             state.sendCode(ProfileEndpoints.codeTarget(r, state));
->>>>>>> user
             return Answers.ok(null);
         });
         router.on("login", r -> {
