@@ -39,7 +39,7 @@ public interface MemberShareView extends RxBaseView {
     void displayRecommendUrl(BaseResult<RecommendUrlBean> result);
 
     /**
-     * 会员信息重新加载后，按会员的认证状态进入企业认证申请
+     * 按会员的认证状态进入企业认证申请
      */
-    void onMemberInfoLoaded();
+    void showEnterpriseApply();
 }

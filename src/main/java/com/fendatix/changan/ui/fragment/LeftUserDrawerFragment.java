@@ -409,7 +409,7 @@ public class LeftUserDrawerFragment extends BaseMvpFragment<MemberShareView, Hom
     }
 
     @Override
-    public void onMemberInfoLoaded() {
+    public void showEnterpriseApply() {
         // Does nothing when no member info is cached. User tag 4 goes straight to the approval
         // unit list. Otherwise branch order matters: the identity checks come before the unit
         // audit state.
