@@ -45,6 +45,14 @@ public final class DeepLinkRouter {
         return this;
     }
 
+    /**
+     * Opens the screen for a result: the calling activity's onActivityResult hears requestCode.
+     */
+    public DeepLinkRouter requestCode(int requestCode) {
+        extras.getExtras().putInt(ActivityLauncher.REQUEST_CODE_KEY, requestCode);
+        return this;
+    }
+
     public void open(Context context) {
         RouterConfiguration configuration = RouterConfiguration.get();
         RouteCallback callback = configuration.getCallback();

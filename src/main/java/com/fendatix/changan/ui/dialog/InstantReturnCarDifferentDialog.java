@@ -34,7 +34,7 @@ import com.fendatix.changan.bean.ParkingDotDetailBean;
 import com.fendatix.changan.bean.SelectParkReturnCarListener;
 import com.fendatix.changan.ui.adapter.SimpleSelectableTextAdapter;
 import com.fendatix.changan.utils.FormatUtils;
-import com.fendatix.changan.utils.SearchStyleSpan;
+import android.text.style.StyleSpan;
 import com.fendatix.changan.widget.GridViewForScrollView;
 
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class InstantReturnCarDifferentDialog extends Dialog {
         builder.setSpan(new DifferentDialogGrayLinkSpan(this), index - 5,
                 index,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new SearchStyleSpan(Typeface.NORMAL), index - 5,
+        builder.setSpan(new StyleSpan(Typeface.NORMAL), index - 5,
                 index,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Needed so taps reach the clickable span.
@@ -276,10 +276,10 @@ public class InstantReturnCarDifferentDialog extends Dialog {
         // pieces.
         tvWarm.setText("该场地为");
         SpannableString garageText = new SpannableString("地下停车库");
-        garageText.setSpan(new DifferentDialogGarageLinkSpan(this), 0, garageText.length(),
+        garageText.setSpan(new DifferentDialogOrangeSpan1(this), 0, garageText.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableString floorText = new SpannableString("楼层和具体车位");
-        floorText.setSpan(new DifferentDialogFloorLinkSpan(this), 0, floorText.length(),
+        floorText.setSpan(new DifferentDialogOrangeSpan2(this), 0, floorText.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableString fillText = new SpannableString("，请填写车辆停放的");
         SpannableString colonText = new SpannableString("：");
@@ -417,8 +417,8 @@ public class InstantReturnCarDifferentDialog extends Dialog {
         }
 
         @Override
-        public void bindItem(SimpleSelectableTextAdapter<String>.ViewHolder holder, String item) {
-            holder.textView.setText(item);
+        public void bindItem(SimpleSelectableTextAdapter<String>.SimpleSelectableTextHolder holder, String item) {
+            holder.checkedView.setText(item);
         }
     }
 

@@ -147,7 +147,7 @@ public class RatingView extends LinearLayout implements RadioGroup.OnCheckedChan
      * @return 选中的标签
      */
     public List<EvaluateBean> getEvaluateLabel() {
-        return gridAdapter.getSelectedItems();
+        return gridAdapter.getCheckedItems();
     }
 
     /**
@@ -179,10 +179,10 @@ public class RatingView extends LinearLayout implements RadioGroup.OnCheckedChan
         // The subscription is kept so that a rating choice, disableInput or detaching can stop it.
         if (!indicatorMode) { // 提示模式则不弹出提示
             //附加到窗口时就弹出提示动画
-            timerSubscription = ia.b(0L, 8L, TimeUnit.SECONDS)
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .e(RatingView.this::resetCoverViews)
-                    .b(aLong -> playCoverAnimations(), rx.functions.Actions.empty());
+            timerSubscription = Observable.interval(0L, 8L, TimeUnit.SECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(RatingView.this::resetCoverViews)
+                    .subscribe(aLong -> playCoverAnimations(), rx.functions.Actions.empty());
         }
     }
 
@@ -299,8 +299,8 @@ public class RatingView extends LinearLayout implements RadioGroup.OnCheckedChan
         }
 
         @Override
-        public void bindItem(SimpleSelectableText2Adapter<EvaluateBean>.ViewHolder holder, EvaluateBean item) {
-            holder.textView
+        public void bindItem(SimpleSelectableText2Adapter<EvaluateBean>.SimpleSelectableText2Holder holder, EvaluateBean item) {
+            holder.checkedView
                     .setText(item.getLname());
         }
     }
@@ -313,7 +313,7 @@ public class RatingView extends LinearLayout implements RadioGroup.OnCheckedChan
 
         @Override
         public void bindItem(SelectableListAdapter<EvaluateBean>.ViewHolder holder, EvaluateBean item) {
-            holder.textView
+            holder.checkedText
                     .setText(item.getLname());
         }
     }

@@ -82,14 +82,14 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
         if(orderDetail!=null) {
             baseMap.put("latitude", orderDetail.getLat());
             baseMap.put("longitude", orderDetail.getLon());
-            getPresenter().submitOrderData(baseMap);
+            getPresenter().judgeReturnCar(baseMap);
         }
     }
 
     //开始启动
     final void startTrip() { //通知服务器确认用车
         cancelCountDown();
-        presenter.confirmOrder(orderId);
+        presenter.finishCheck(orderId);
         startActivity(InstantCarUsingActivity.newIntent(orderId, orderType));
         finish();
 
@@ -98,7 +98,7 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
 
     //查询订单的详情
     private void queryDetail() {
-        presenter.queryInstantOrderDetail(orderId, orderType, false);
+        presenter.loadOrderDetail(orderId, orderType, false);
     }
 
 
@@ -146,7 +146,7 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
                 params.put("orderId", orderId);
                 params.put("latitude", orderDetail.getLat());
                 params.put("longitude", orderDetail.getLon());
-                presenter.cancelOrder(params);
+                presenter.freeReturnCar(params);
             }).show();
         }
         );
@@ -164,7 +164,7 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
         baseMap.put("hostId", SpHelper.getLong(this,"hostId",0l));
         baseMap.put("lat", orderDetail.getLat());
         baseMap.put("lon", orderDetail.getLon());
-        presenter.queryHostInfo(baseMap);
+        presenter.getServicePrice(baseMap);
     }
 
 
@@ -213,7 +213,7 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
                 case 2000:
                     if (data != null) {
                         TakeInfo takeInfo = data.getParcelableExtra("data");
-                        autoReturnDialog.setImagePath(takeInfo.imageUri.getPath());
+                        autoReturnDialog.setReturnPhoto(takeInfo.imageUri.getPath());
                     }
                     break;
             }
@@ -313,11 +313,11 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
             baseMap.put("lon", orderDetail.getLon());
             baseMap.put("orderId", orderDetail.getOrderId());
             baseMap.put("orderType",orderType);
-            presenter.fetchParkLots(baseMap);
+            presenter.getNearReturnPoint(baseMap);
 
         } else {
             // Types other than 0 and 1 fetch the return info again.
-            presenter.fetchReturnInfo(orderId, orderType);
+            presenter.loadAvailableParkingLots(orderId, orderType);
         }
     }
 
@@ -345,13 +345,13 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
             if (differentDialog != null && differentDialog.isShowing()) {
                 differentDialog.dismiss();
             }
-            noLocationDialog.setClickListener(new NoReturnPointClickListener(this));
+            noLocationDialog.setClickListener(new ReturnCarClickListener2(this));
         } else {
             if (noLocationDialog != null && noLocationDialog.isShowing()) {
                 noLocationDialog.dismiss();
             }
             // When a point exists, its lot details are fetched and shown next in showDotDetail.
-            presenter.fetchParkingDotById(fetchLots.getData().getCspId());
+            presenter.loadParkingLot(fetchLots.getData().getCspId());
         }
     }
 
@@ -373,7 +373,7 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
         baseMap.put("longitude", orderDetail.getLon());
         baseMap.put("orderType", orderType);
         baseMap.put("arbitrary", 1);
-        presenter.submitArbitraryReturn(baseMap);
+        presenter.verifyReturnCar(baseMap);
 
     }
 
@@ -403,7 +403,7 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
                     0, lots, orderDetail));
             finish();
         } else {
-            noLocationDialog.setClickListener(new CustomerServiceAction(this));
+            noLocationDialog.setCallback(new CustomerServiceAction(this));
             noLocationDialog.showDialog();
         }
     }

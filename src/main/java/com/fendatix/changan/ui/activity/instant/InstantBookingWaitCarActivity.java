@@ -72,7 +72,7 @@ import com.fendatix.common.utils.java.PreferenceUtils;
 import com.squareup.picasso.Picasso;
 
 import widget.dialog.alert.AlertDialogBuilder;
-import f.h.a.a.d_2;
+import routing.deeplink.api.core.DeepLinkRouter;
 
 import rx.Observable;
 import rx.Subscription;
@@ -529,7 +529,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
                         Bundle bundle = new Bundle();
                         bundle.putLong("orderId", instantOrderId);
                         bundle.putInt("orderType", orderType);
-                        d_2.a(Uri.parse("changan://takecar/pre")).a(bundle).b(1).a(this);
+                        DeepLinkRouter.build(Uri.parse("changan://takecar/pre")).with(bundle).requestCode(1).open(this);
                     })
                     .setNegativeButton(getString(R.string.app_cancel), (dialog, which) -> {
                         dialog.dismiss();

@@ -1387,8 +1387,8 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
                     result.getTargetPos());
             walkRouteOverlay.addToMap();
             // Values are truncated to int: 152.7 m becomes 152.
-            OverlayFormatter.setDuration((int) duration);
-            OverlayFormatter.setDistance((int) distance);
+            OverlayFormatter.formatDuration((int) duration);
+            OverlayFormatter.formatDistance((int) distance);
             if (carMarker != null) {
                 carMarker.remove();
             }

@@ -80,7 +80,7 @@ import com.fendatix.common.utils.android.StyleText;
 import com.fendatix.common.utils.java.PreferenceUtils;
 import com.squareup.picasso.Picasso;
 
-import f.h.a.a.d_2;
+import routing.deeplink.api.core.DeepLinkRouter;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -398,9 +398,9 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
         cancelPollSubscription();
         // Any earlier poll is cancelled first, so repeated calls keep a single status poll in
         // pollSubscription.
-        pollSubscription = Observable.b(0, 30, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new WaitCarTimerSubscriber(this));
+        pollSubscription = Observable.interval(0, 30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WaitCarTimerSubscriber(this));
     }
 
     /**
@@ -410,9 +410,9 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
         cancelCountdown();
         // Any earlier countdown or poll in countdownSubscription is cancelled first, so only one
         // is active.
-        countdownSubscription = Observable.b(0, 30, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new WaitCarLocationSubscriber(this));
+        countdownSubscription = Observable.interval(0, 30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WaitCarLocationSubscriber(this));
     }
 
     /**
@@ -459,12 +459,12 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
     private void showExemptPhotoDialog() {
         if (exemptPhotoDialog == null) {
             exemptPhotoDialog = new HintDialog.Builder(this)
-                    .d("温馨提示")
-                    .c("很抱歉，您现在还没有免拍照的特权，您可以通过提升安行信用分来获得此权限。")
-                    .b("确定")
-                    .a(true)
-                    .a(HintDialog::dismiss)
-                    .a();
+                    .setTitle("温馨提示")
+                    .setContent("很抱歉，您现在还没有免拍照的特权，您可以通过提升安行信用分来获得此权限。")
+                    .setConfirmText("确定")
+                    .setCancelHidden(true)
+                    .setOnConfirmListener(HintDialog::dismiss)
+                    .create();
         }
         exemptPhotoDialog.show();
     }
@@ -487,20 +487,20 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
                 contentText = "尊敬的用户，由于您在使用《示例用车》 期间，表现信用良好，拥有免拍照特权，是否现在开始检查车况？";
             }
             takePhotoDialog = new HintDialog.Builder(this)
-                    .d("温馨提示")
-                    .c(contentText)
-                    .b(leftButtonText)
-                    .a("去拍照")
-                    .c(true)
-                    .a(dialog -> {
+                    .setTitle("温馨提示")
+                    .setContent(contentText)
+                    .setConfirmText(leftButtonText)
+                    .setCancelText("去拍照")
+                    .setContentCentered(true)
+                    .setOnConfirmListener(dialog -> {
                         dialog.dismiss();
                         // Skipping the photo submits operation type 2 for this order.
                         presenter.submitOrderType(orderId, 2, orderType);
                     })
-                    .a(() -> {
+                    .setOnCancelListener(() -> {
                         startShootCar();
                     })
-                    .a();
+                    .create();
             takePhotoDialog.setCancelable(true);
             takePhotoDialog.setCanceledOnTouchOutside(true);
         }
@@ -516,7 +516,7 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
             presenter.loadOrderDetail(orderId, orderType, false);
         } else {
             if (PermissionUtils.hasMediaPermissions(this)) {
-                startActivity(ShootCarActivity.newIntent(orderId, takeCarTime, orderType, orderDetail.getSubType()));
+                startActivity(ShootCarActivity.createIntent(orderId, takeCarTime, orderType, orderDetail.getSubType()));
                 // This screen closes after handing off to the photo screen, so Back does not
                 // return here.
                 finish();
@@ -531,7 +531,7 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
         if (orderType == AppConstants.modeOne) {
             presenter.submitOrderType(orderId, 7, orderType);
         } else if (orderType == AppConstants.modeSix) {
-            presenter.takeRelayCar(orderId);
+            presenter.confirmOrder(orderId);
 
         }
     }
@@ -811,8 +811,8 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
                                 Bundle bundle = new Bundle();
                                 bundle.putLong("orderId", orderId);
                                 bundle.putInt("orderType", orderType);
-                                d_2.a(Uri.parse("changan://takecar/pre")).a(bundle)
-                                        .b(1).a(this);
+                                DeepLinkRouter.build(Uri.parse("changan://takecar/pre")).with(bundle)
+                                        .requestCode(1).open(this);
                             }
                     )
                     .setNegativeButton(getString(R.string.app_cancel), (dialog, which) -> dialog.dismiss())
@@ -867,7 +867,7 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
     }
 
     @Override
-    public void showTakeCarEnabled(boolean enabled) {
+    public void setTakeCarEnabled(boolean enabled) {
         // True means the user has the photo exemption and may skip. False goes straight to taking
         // photos.
         if (enabled) {
@@ -878,7 +878,7 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
     }
 
     @Override
-    public void onTakeCarSuccess() {
+    public void onTakeCarDone() {
         // subType 0 goes straight to the in-use screen, and other subtypes go to the car check
         // first.
         if (orderDetail == null) return;

@@ -216,7 +216,7 @@ public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonVie
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        titleBar.setLeftButtonWithIcon("", R.mipmap.icon_newback, view -> finish());
+        titleBar.setLeftButton("", R.mipmap.icon_newback, view -> finish());
         titleBar.setTitle(R.string.relay_car_title_cancel_order);
 
         // Missing extras fall back to defaults: orderType modeOne, type 1, checkCarCondition 2,
@@ -245,7 +245,7 @@ public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonVie
             getPresenter().loadCancelRules(orderType, 0, carPointType == 2);
         }
 
-        reasonAdapter.setOnCheckChangedListener(() -> btnConfirm.setEnabled(reasonAdapter.getCheckedItems() != null && !reasonAdapter.getCheckedItems().isEmpty()));
+        reasonAdapter.setOnChangeListener(() -> btnConfirm.setEnabled(reasonAdapter.getCheckedItems() != null && !reasonAdapter.getCheckedItems().isEmpty()));
         gvQuickReasons.setAdapter(reasonAdapter);
 
         photoAdapter = new PhotoPreviewAdapter(this);
@@ -376,7 +376,7 @@ public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonVie
 
         @Override
         public void bindItem(SelectableListAdapter<CancelReasonBean>.ViewHolder holder, CancelReasonBean cancelReason) {
-            holder.textView.setText(cancelReason.getCancelText());
+            holder.checkedText.setText(cancelReason.getCancelText());
         }
     }
 }
