@@ -19,12 +19,12 @@ class BindStatusSubscriber extends ApiSubscriber<CommonResultBean> {
     public void onSuccess(CommonResultBean data) {
         super.onSuccess(data);
         // The "isBind" entry must hold a Boolean, or the cast fails.
-        presenter.getView().showBindStatus((boolean) data.getData().get("isBind"));
+        presenter.getView().setBusy((boolean) data.getData().get("isBind"));
     }
 
     @Override
-    public void onFailure(CommonResultBean dataBaseResult, String text, String value) {
-        super.onFailure(dataBaseResult, text, value);
-        presenter.getView().showBindStatus(false);
+    public void onBusinessError(CommonResultBean dataBaseResult, String text, String value) {
+        super.onBusinessError(dataBaseResult, text, value);
+        presenter.getView().setBusy(false);
     }
 }

@@ -27,8 +27,8 @@ class CarConditionRetrySubscriber extends ApiSubscriber<BaseResult<Object>> {
     }
 
     @Override
-    public void onFailure(BaseResult<Object> dataBaseResult, String text, String value) {
-        super.onFailure(dataBaseResult, text, value);
+    public void onBusinessError(BaseResult<Object> dataBaseResult, String text, String value) {
+        super.onBusinessError(dataBaseResult, text, value);
         presenter.openNextPage(index, id);
     }
 }

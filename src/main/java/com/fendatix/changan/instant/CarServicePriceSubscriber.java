@@ -25,8 +25,8 @@ class CarServicePriceSubscriber extends ApiSubscriber<BaseResult<InstantCarServi
      * call when the request fails.
      */
     @Override
-    public void onFailure(BaseResult<InstantCarServicePriceBean> o, String code, String message) {
-        super.onFailure(o, code, message);
+    public void onBusinessError(BaseResult<InstantCarServicePriceBean> o, String code, String message) {
+        super.onBusinessError(o, code, message);
 
     }
 

@@ -22,7 +22,7 @@ class DotsCarParkingResultSubscriber extends ApiSubscriber<BaseResult<InstantDot
     public void onSuccess(BaseResult<InstantDotsCarParkingBean> response) {
         // Base success handling runs before the view update.
         super.onSuccess(response);
-        presenter.getView().showParkingDots(response.getData());
+        presenter.getView().showDotsParking(response.getData());
     }
 
 }

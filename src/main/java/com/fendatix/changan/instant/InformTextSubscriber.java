@@ -29,7 +29,7 @@ class InformTextSubscriber extends ApiSubscriber<BaseResult<HashMap<String, Obje
         try {
             // TextUtils.isEmpty is true for null as well as "", so a missing text shows nothing.
             if (!TextUtils.isEmpty(s)) {
-                presenter.getView().showInformText(s);
+                presenter.getView().showTip(s);
             }
         } catch (Exception e) {
             Log.e("JP", "adapter exeption:" + e);

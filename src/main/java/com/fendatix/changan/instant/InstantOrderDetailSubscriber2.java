@@ -24,7 +24,7 @@ class InstantOrderDetailSubscriber2 extends ApiSubscriber<BaseResult<InstantOrde
         super.onSuccess(data);
         // A reply with no data updates neither the view nor the cache.
         if (data.getData() != null) {
-            presenter.getView().showOrderDetail(data.getData(), refresh);
+            presenter.getView().showOrderState(data.getData(), refresh);
             // The cache is written only after the view has been given the detail.
             TravelCache.putInstantOrderDetail(data.getData());
         }

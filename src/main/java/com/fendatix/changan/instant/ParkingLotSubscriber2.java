@@ -32,7 +32,7 @@ class ParkingLotSubscriber2 extends ApiSubscriber<BaseResult<InstantAvailablePar
 
     // The lots are shown even when the request reports a failure
     @Override
-    public void onFailure(BaseResult<InstantAvailableParkingLotAndDefault> responseBean, String code, String message) {
+    public void onBusinessError(BaseResult<InstantAvailableParkingLotAndDefault> responseBean, String code, String message) {
         ((InstantCarReturnView) presenter.getView()).showAutoParkLots((ArrayList)responseBean.getData().getList(),responseBean.getData().getDefaultImg(),responseBean.getSuccess());
     }
 }

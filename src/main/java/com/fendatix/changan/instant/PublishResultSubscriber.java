@@ -28,8 +28,8 @@ class PublishResultSubscriber extends ApiSubscriber<CommonResultBean> {
     }
 
     @Override
-    public void onFailure(CommonResultBean dataBaseResult, String code, String message) {
-        super.onFailure(dataBaseResult, code, message);
+    public void onBusinessError(CommonResultBean dataBaseResult, String code, String message) {
+        super.onBusinessError(dataBaseResult, code, message);
         presenter.getView().showPublishError();
     }
 }

@@ -20,6 +20,6 @@ class RelayPublishSubscriber extends ApiSubscriber<BaseResult<RelayCarPublishRes
     public void onSuccess(BaseResult<RelayCarPublishResultBean> data) {
         // super.onSuccess runs first, as in every subscriber here.
         super.onSuccess(data);
-        presenter.getView().showRelayPublishResult(data.getData());
+        presenter.getView().showRelayResult(data.getData());
     }
 }

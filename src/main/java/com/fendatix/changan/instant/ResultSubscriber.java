@@ -23,9 +23,9 @@ class ResultSubscriber extends ApiSubscriber<CommonResultBean> {
     }
 
     @Override
-    public void onFailure(CommonResultBean o, String code, String message) {
+    public void onBusinessError(CommonResultBean o, String code, String message) {
         // The base failure handling runs before the view gets the failed bean.
-        super.onFailure(o, code, message);
+        super.onBusinessError(o, code, message);
         presenter.getView().showPayResult(o);
 
     }

@@ -32,14 +32,14 @@ class ReturnCarSubscriber2 extends ApiSubscriber<CommonResultBean> {
         // Parsing through BigDecimal accepts decimal or exponent text. "1.23E5" gives 123000, and
         // "12.9" is truncated to 12.
         long remoteId = new BigDecimal(s).longValue();
-        presenter.getView().showReturnCarRemoteId(remoteId);
+        presenter.getView().showCountdownMillis(remoteId);
     }
 
     @Override
-    public void onFailure(CommonResultBean dataBean, String code, String message) {
+    public void onBusinessError(CommonResultBean dataBean, String code, String message) {
         // The base onFailure is not run here. code must be non-null for equals.
         if (code.equals("269")) {
-            presenter.getView().onReturnCarRejected();
+            presenter.getView().showNoCar();
         } else {
             // 后台自定义错误,弹出Dialog
             String text = message.replaceAll(",", "\n\n").replaceAll("，", "\n\n");

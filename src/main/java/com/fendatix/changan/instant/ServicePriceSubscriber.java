@@ -29,8 +29,8 @@ class ServicePriceSubscriber extends ApiSubscriber<BaseResult<InstantCarServiceP
     @Override
     public void onSuccess(BaseResult<InstantCarServicePriceBean> result) {
         if (presenter2 != null) {
-            super.onSuccess(data);
-            presenter2.getView().showPriceInfo(data.getData());
+            super.onSuccess(result);
+            presenter2.getView().showPriceInfo(result.getData());
             return;
         }
         super.onSuccess(result);
@@ -41,7 +41,7 @@ class ServicePriceSubscriber extends ApiSubscriber<BaseResult<InstantCarServiceP
     @Override
     public void onBusinessError(BaseResult<InstantCarServicePriceBean> result, String errorCode, String errorMsg) {
         if (presenter2 != null) {
-            super.onBusinessError(data, code, message);
+            super.onBusinessError(result, errorCode, errorMsg);
             return;
         }
         super.onBusinessError(result, errorCode, errorMsg);
@@ -51,7 +51,7 @@ class ServicePriceSubscriber extends ApiSubscriber<BaseResult<InstantCarServiceP
     @Override
     public void onFailure(String errorCode, String message) {
         if (presenter2 != null) {
-            super.onFailure(code, message);
+            super.onFailure(errorCode, message);
             return;
         }
         super.onFailure(errorCode, message);

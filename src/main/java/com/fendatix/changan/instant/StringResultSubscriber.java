@@ -23,8 +23,8 @@ class StringResultSubscriber extends ApiSubscriber<BaseResult<String>> {
     @Override
     public void onSuccess(BaseResult<String> result) {
         if (presenter2 != null) {
-            super.onSuccess(data);
-            presenter2.getView().showPayError(data.getData());
+            super.onSuccess(result);
+            presenter2.getView().showPayError(result.getData());
             return;
         }
         super.onSuccess(result);

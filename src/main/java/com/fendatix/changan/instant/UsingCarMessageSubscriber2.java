@@ -21,25 +21,25 @@ class UsingCarMessageSubscriber2 extends ApiSubscriber<BaseResult<InstantUsingCa
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        presenter.getView().onUsingCarMessageFailed();
+        presenter.getView().showLocked();
     }
 
     @Override
     public void onSuccess(BaseResult<InstantUsingCarMessageBean> response) {
         super.onSuccess(response);
         if(type == 1) {
-            presenter.getView().showUsingCarMessage(response.getData());
+            presenter.getView().showUsingInfo(response.getData());
         } else {
             // Only the charging flag is read from the data here. The rest of the message is
             // ignored.
-            presenter.getView().showChargingState(response.getData().getIscharging());
+            presenter.getView().showStep(response.getData().getIscharging());
         }
 
     }
 
     @Override
-    public void onFailure(BaseResult<InstantUsingCarMessageBean> responseBean, String code, String message) {
-        super.onFailure(responseBean, code, message);
-        presenter.getView().onUsingCarMessageFailed();
+    public void onBusinessError(BaseResult<InstantUsingCarMessageBean> responseBean, String code, String message) {
+        super.onBusinessError(responseBean, code, message);
+        presenter.getView().showLocked();
     }
 }

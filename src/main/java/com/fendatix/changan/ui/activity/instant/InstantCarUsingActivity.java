@@ -241,7 +241,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      * Carries both the delayed GATT steps and the 20 s timeout messages, so BLE steps posted with
      * equal delays run in the order they were posted.
      */
-    Handler mHandler = new BleTimeoutHandler(this);
+    Handler mHandler = new UsingTimeoutHandler(this);
     private BleService bleGattClient;
     private TimeoutScanCallback bleScanCallback = new InstantCarBleScanCallback(this, InstantCarUsingActivity.BLE_CONNECT_TIMEOUT);
     com.github.ble.blelibrary.BleConnectListener bleGattCallback = new InstantCarBleCallback(this);
@@ -329,7 +329,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     private boolean isCharging = false;
     private LinearLayout openCarLayout;
     private LinearLayout whistleLayout;
-    private UMShareListener shareListener = new InstantCarShareListener(this);
+    private UMShareListener shareListener = new InstantShareListener(this);
     private boolean hasShownBlePrompt = false;
     private RelayCarPublishResultBean relayPublishResult;
 
@@ -459,13 +459,13 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      */
     private void showLocationPermissionDialog() {
         new MaterialDialog.Builder(this)
-                .e("提示")
-                .a((CharSequence) "悠途需要获取您的位置信息，以确保车辆蓝牙设备可以被正常发现。")
-                .d("确定")
-                .d((dialog, which) ->
+                .title("提示")
+                .content("悠途需要获取您的位置信息，以确保车辆蓝牙设备可以被正常发现。")
+                .positiveText("确定")
+                .onPositive((dialog, which) ->
                         ActivityCompat.requestPermissions(InstantCarUsingActivity.this,
                                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1))
-                .d().show();
+                .build().show();
     }
 
     /**
@@ -941,7 +941,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     @Override
-    public void stopPolling() {
+    public void showLocked() {
         cancelPolling();
     }
 
@@ -1144,7 +1144,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
                     LayoutInflater.from(this).inflate(R.layout.layout_dialog_renturn_car_for_receive_red_packets, null),
                     "去充电",
                     "不要优惠券",
-                    new InstantCarUsingChargeClickListener(this),
+                    new InstantCarUsingScanChargeClickListener(this),
                     new InstantCarUsingFinishClickListener(this));
         } else {
             loadOrderPrice();
@@ -1231,10 +1231,10 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     private void showBleLoading(String message) {
         if (loadingBuilder == null) {
             loadingBuilder = new MaterialDialog.Builder(this);
-            loadingBuilder.a(true, 0).b(false).e(false);
+            loadingBuilder.progress(true, 0).cancelable(false).canceledOnTouchOutside(false);
         }
-        loadingBuilder.a((CharSequence) message);
-        progressDialog = loadingBuilder.d();
+        loadingBuilder.content(message);
+        progressDialog = loadingBuilder.build();
         try {
             progressDialog.show();
         } catch (Exception e) {
@@ -1243,7 +1243,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     private void showTipDialog(String message) {
-        DialogHelper.showSingleButtonDialog(this, "提示", message, "我知道了", view -> DialogHelper.dismissDialog());
+        DialogHelper.showSingleButtonAlertDialog(this, "提示", message, "我知道了", view -> DialogHelper.dismissCurrentDialog());
     }
 
     /**
@@ -1282,7 +1282,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      * The result goes to IconSaveTarget under the given file name.
      */
     public void loadImageUrl(String name, String url) {
-        Glide.with(this).load(url).asBitmap().centerCrop().into(new IconSaveTarget(this, name));
+        Glide.with(this).load(url).asBitmap().centerCrop().into(new ImageSaveTarget(this, name));
     }
 
     /**
@@ -1333,7 +1333,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         View infoContent = LayoutInflater.from(InstantCarUsingActivity.this).inflate(R.layout.icon_map_marker_using_outlet_for_return_discount, null);
         TextView walkText = (TextView) infoContent.findViewById(R.id.tvWalkDistance);
         walkText.setText("" + markerBean.getName());
-        infoContent.setOnClickListener(new InstantCarMarkerNavigationListener(this, markerBean));
+        infoContent.setOnClickListener(new CarMarkerNavigationClickListener(this, markerBean));
         return infoContent;
     }
 
@@ -1385,7 +1385,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
                     InstantCarUsingActivity.this, aMap, walkPath,
                     result.getStartPos(),
                     result.getTargetPos());
-            walkRouteOverlay.addToMap();
+            walkRouteOverlay.recycleBitmaps();
             // Values are truncated to int: 152.7 m becomes 152.
             OverlayFormatter.formatDuration((int) duration);
             OverlayFormatter.formatDistance((int) distance);
@@ -1636,7 +1636,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      * the return point when getEstiRetAddr() is not 0.
      */
     @Override
-    public void showOrderDetail(InstantOrderDetailBean bean, boolean isFullLoad) {
+    public void showOrderState(InstantOrderDetailBean bean, boolean isFullLoad) {
         orderDetail = bean;
         if (!isFullLoad) {
             if (bean.getIssueStatus() != 1) {
@@ -1789,7 +1789,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             dispatchFeeLayout.setVisibility(View.GONE);
         }
         DialogHelper.showCustomViewDialog(this, "提示", view, "确认还车", "取消",
-                new InstantCarUsingConfirmReturnClickListener(this),
+                new InstantCarUsingReturnCarClickListener(this),
                 new InstantCarUsingTrackClickListener(this));
     }
 
@@ -1844,7 +1844,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     private void showRedPacketDialog(String redPacketValues) {
-        new UsingCarForReceiveRedPacketsDialog(this).showWithMoney(redPacketValues, new InstantCarUsingRedPacketListener(this));
+        new UsingCarForReceiveRedPacketsDialog(this).showWithMoney(redPacketValues, new RedPacketDialogListener(this));
     }
 
     @Override
@@ -2073,7 +2073,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      * supplied them.
      */
     @Override
-    public void showOilFee(double fee) {
+    public void showBalance(double fee) {
         Log.e("getOilFee >>", " oilFee = " + fee);
         if (fee >= 0) {
             oilFee = fee;
@@ -2101,7 +2101,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         if (!isOrderBleAvailable() || !isBleSupportedDevice() || hasShownBlePrompt)
             return;
         hasShownBlePrompt = true;
-        DialogHelper.showConfirmDialog(this, "提示", "当前车机或手机网络有点差，为避免通过网络控制车辆不起作用，建议开启蓝牙控制车辆", "开启蓝牙", "取消",
+        DialogHelper.showAlertDialog(this, "提示", "当前车机或手机网络有点差，为避免通过网络控制车辆不起作用，建议开启蓝牙控制车辆", "开启蓝牙", "取消",
                 new OpenBleClickListener(this));
     }
 
@@ -2284,7 +2284,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      * Scanning starts only when bleManager.m() returns true; otherwise bleManager.a(this, 1) is
      * called instead.
      */
-    private void startBleScan() {
+    void startBleScan() {
         bleTimer = new Timer();
         bleCallback = new BleCallback(this);
         if (bleManager == null) {
@@ -2351,8 +2351,8 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     private void showAlertDialog(String title, String message) {
-        DialogHelper.showSingleButtonDialog(this, title, message, "确认", view -> {
-            DialogHelper.dismissDialog();
+        DialogHelper.showSingleButtonAlertDialog(this, title, message, "确认", view -> {
+            DialogHelper.dismissCurrentDialog();
         });
     }
 
@@ -2393,11 +2393,11 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         // bleManager.b; loadingDialog is not touched there.
         if (isScan) {
             loadingDialog = new MaterialDialog.Builder(InstantCarUsingActivity.this)
-                    .a((CharSequence) "正在扫描蓝牙...")
-                    .a(true, 0)
-                    .b(false)
-                    .e(false)
-                    .i();
+                    .content("正在扫描蓝牙...")
+                    .progress(true, 0)
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .show();
 
             isBleScanning = true;
 
