@@ -51,7 +51,7 @@ class InstantCarBleScanCallback extends TimeoutScanCallback {
         if (bluetoothDevice != null && !TextUtils.isEmpty(bluetoothDevice.getName())) {
             // Only a device whose name exactly equals bleName is handled.
             if (bluetoothDevice.getName().equals(activity.bleName)) {
-                activity.bleRandomCode = activity.parseBleMac(bytes);
+                activity.bleRandomCode = activity.parseBleRandom(bytes);
                 ACache aCache = ACache.get(activity);
                 String oldRandom = aCache.getAsString("ble_random");
                 Logger.debug(InstantCarUsingActivity.TAG, "缓存的随机数:" + activity.bleRandomCode);
@@ -64,7 +64,7 @@ class InstantCarBleScanCallback extends TimeoutScanCallback {
                     activity.bleDevice = bluetoothDevice;
                     Logger.debug(InstantCarUsingActivity.TAG, "随机数：" + activity.bleRandomCode);
                     //连接蓝牙设备
-                    InstantCarUsingActivity.bleManager.connect(bluetoothDevice, false, activity.bleAuthCallback);
+                    InstantCarUsingActivity.bleManager.connect(bluetoothDevice, false, activity.bleGattCallback);
                 }
                 // Caching happens after the check, so the comparison above always uses the code
                 // from the previous scan.

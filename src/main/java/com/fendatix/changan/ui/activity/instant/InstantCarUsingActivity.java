@@ -909,7 +909,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     final void submitReturnCarParams() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("orderId", instantOrderId);
         params.put("orderCode", orderDetail.getOrderNo());
@@ -932,7 +932,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             params.put("parkFloor", parkFloorList.get(0));
             params.put("parkSpace", parkSpaceNo);
         }
-        ((InstantOrderPresenter) presenter).submitOrderForm(params);
+        ((InstantOrderPresenter) presenter).submitOrderData(params);
     }
 
     @Override
@@ -1139,7 +1139,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     @Override
     public void setBusy(boolean isNeedRecharge) {
         if (isNeedRecharge) {
-            DialogHelper.showCustomViewDialog(this,
+            DialogHelper.showCustomViewTwoButtonDialog(this,
                     "充电送优惠券",
                     LayoutInflater.from(this).inflate(R.layout.layout_dialog_renturn_car_for_receive_red_packets, null),
                     "去充电",
@@ -1788,7 +1788,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         } else {
             dispatchFeeLayout.setVisibility(View.GONE);
         }
-        DialogHelper.showCustomViewDialog(this, "提示", view, "确认还车", "取消",
+        DialogHelper.showCustomViewTwoButtonDialog(this, "提示", view, "确认还车", "取消",
                 new InstantCarUsingReturnCarClickListener(this),
                 new InstantCarUsingTrackClickListener(this));
     }
@@ -1811,7 +1811,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         }
 
         if (!hasLocation) {
-            noLocationReturnDialog.setClickListener(() -> {
+            noLocationReturnDialog.setCallback(() -> {
                 if (RentalGuard.checkLogin(this)) {
                     startActivity(MyCustomerServiceActivity.createIntent());
                 }
@@ -2031,7 +2031,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             if (result.getData().getRetPkId() != 0) {
                 pks.add(new Long(result.getData().getRetPkId()));
             }
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("access_token", GlobalContext.getInstance().getUserToken());
             params.put("parkinglotList", pks);
             params.put("payType", orderDetail.getType());
@@ -2056,7 +2056,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      */
     @Override
     public void showPriceInfo(InstantCarServicePriceBean carServicePriceBean) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("orderId", orderDetail.getOrderId());
         params.put("orderCode", orderDetail.getOrderNo());
@@ -2080,7 +2080,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         } else {
             oilFee = 0;
         }
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("orderId", instantOrderId);
         if (userLonFixed == 0 && userLatFixed == 0) {
@@ -2090,7 +2090,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             params.put("latitude", userLatFixed);
             params.put("longitude", userLonFixed);
         }
-        ((InstantOrderPresenter) presenter).queryReturnCarFee(params);
+        ((InstantOrderPresenter) presenter).fetchOrderList(params);
     }
 
     /**
@@ -2110,7 +2110,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      * the same fixed-first rule as the other requests.
      */
     final void submitDeviceCommand(int type) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("type", type);
         params.put("hostId", SpHelper.getLong(this, "hostId", 0L));
