@@ -23,6 +23,6 @@ class CommonResultIdCallback extends ApiSubscriber<CommonResultBean> {
   @Override
   public void onSuccess(CommonResultBean bean) {
     super.onSuccess(bean);
-    presenter.getView().showCommonOutcome(bean, orderId);
+    presenter.getView().showResult(bean, orderId);
   }
 }

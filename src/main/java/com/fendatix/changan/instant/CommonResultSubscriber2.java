@@ -16,6 +16,6 @@ class CommonResultSubscriber2 extends ApiSubscriber<CommonResultBean> {
     public void onSuccess(CommonResultBean result) {
         super.onSuccess(result);
         // Same behaviour as CommonResultSubscriber: refresh on success, payload unused.
-        presenter.getView().refreshView();
+        presenter.getView().onTakeCarStarted();
     }
 }

@@ -20,6 +20,6 @@ class CompletionCallback extends ApiSubscriber<BaseResult<Object>> {
   @Override
   public void onSuccess(BaseResult<Object> bean) {
     super.onSuccess(bean);
-    presenter.getView().showCompletion();
+    presenter.getView().showEmptyState();
   }
 }

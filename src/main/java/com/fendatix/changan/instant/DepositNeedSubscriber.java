@@ -26,7 +26,7 @@ class DepositNeedSubscriber extends ApiSubscriber<BaseResult<InstantNeedDepositi
         super.onSuccess(model);
         InstantNeedDepositionBean our = model.getData();
         if (our.isNeed()) {
-            presenter.getView().showNeedDeposition(our);
+            presenter.getView().showDeposition(our);
         } else {
             presenter.getView().getViewContext().toastL("暂不需充值押金,请直接去下单");
         }

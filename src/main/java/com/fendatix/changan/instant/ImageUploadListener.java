@@ -18,18 +18,18 @@ class ImageUploadListener implements RxUploadHelper.OnUploadListener<UploadResul
         // Each failed upload reports -1 with no list. Successful single uploads report nothing
         // until completion.
         if (!result.isSuccess()) {
-            presenter.getView().showUploadResult(-1, null);
+            presenter.getView().onResult(-1, null);
         }
     }
 
     @Override
     public void onUploadCompleted(List<UploadResult> successList) {
         // Completion reports 1 together with the list of successful uploads.
-        presenter.getView().showUploadResult(1, successList);
+        presenter.getView().onResult(1, successList);
     }
 
     @Override
     public void onUploadError(Throwable e) {
-        presenter.getView().showUploadResult(-1, null);
+        presenter.getView().onResult(-1, null);
     }
 }

@@ -28,6 +28,6 @@ class InstantCarDetailSubscriber extends ApiSubscriber<BaseResult<InstantCarDeta
     @Override
     public void onSuccess(BaseResult<InstantCarDetailBean> model) {
         super.onSuccess(model);
-        presenter.getView().showCarDetail(model.getData());
+        presenter.getView().showCarDetailInfo(model.getData());
     }
 }

@@ -18,6 +18,6 @@ class InstantOrderJumpSubscriber extends ApiSubscriber<CommonResultBean>{
     @Override
     public void onSuccess(CommonResultBean model) {
             super.onSuccess(model);
-        presenter.getView().onPayFinished();
+        presenter.getView().onDepositionPaid();
     }
 }

@@ -27,9 +27,9 @@ class InstantProjectTypeSubscriber extends ApiSubscriber<BaseResult<BaseDataForB
         // A null list or an empty list both report false to the view.
         List<InstantProjectTypeBean> datas=result.getData().getList();
         if(datas!=null&&datas.size()>0){
-            presenter.getView().onProjectTypesLoaded(true);
+            presenter.getView().showRefreshing(true);
         }else{
-            presenter.getView().onProjectTypesLoaded(false);
+            presenter.getView().showRefreshing(false);
         }
 
     }

@@ -16,6 +16,6 @@ class ObjectResultSubscriber extends ApiSubscriber<BaseResult<Object>> {
     public void onSuccess(BaseResult<Object> result) {
         super.onSuccess(result);
         // Ignores the payload. Success only triggers refreshView.
-        presenter.getView().refreshView();
+        presenter.getView().onTakeCarStarted();
     }
 }

@@ -18,6 +18,6 @@ class OperationDoneSubscriber extends ApiSubscriber<BaseResult<Object>> {
     @Override
     public void onSuccess(BaseResult<Object> baseResult) {
         super.onSuccess(baseResult);
-        this.presenter.getView().onOperationDone();
+        this.presenter.getView().onReturnSuccess();
     }
 }

@@ -27,7 +27,7 @@ class OrderDetailCallback extends ApiSubscriber<BaseResult<InstantOrderDetailBea
 
     // Without data, neither the view nor the cached order is updated.
     if (bean.getData() != null) {
-      presenter.getView().showOrderState(bean.getData(), flag);
+      presenter.getView().showOrderInfo(bean.getData(), flag);
       TravelCache.putInstantOrderDetail(bean.getData());
     }
   }

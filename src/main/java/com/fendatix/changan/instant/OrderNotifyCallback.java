@@ -24,7 +24,7 @@ class OrderNotifyCallback extends ApiSubscriber<BaseResult<InstantOrderDetailBea
     super.onSuccess(bean);
     // Null data changes neither.
     if (bean.getData() != null) {
-      presenter.getView().showOrderDetail(bean.getData());
+      presenter.getView().showOrderInfoDetail(bean.getData());
       TravelCache.putInstantOrderDetail(bean.getData());
     }
   }

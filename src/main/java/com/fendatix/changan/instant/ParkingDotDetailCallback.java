@@ -24,6 +24,6 @@ class ParkingDotDetailCallback extends ApiSubscriber<BaseResult<ParkingDotDetail
 
     ParkingDotDetailBean dot = bean.getData();
 
-    presenter.getView().showParkingDetail(dot);
+    presenter.getView().showDotDetail(dot);
   }
 }

@@ -21,6 +21,6 @@ class ParkingDotDetailViewSubscriber extends ApiSubscriber<BaseResult<ParkingDot
         super.onSuccess(result);
         ParkingDotDetailBean parkingDotDetailBean = result.getData();
         // Data may be null, because it is passed on unchecked.
-        presenter.getView().showParkingDotDetail(parkingDotDetailBean);
+        presenter.getView().showDotParkingDetail(parkingDotDetailBean);
     }
 }

@@ -21,6 +21,6 @@ class ParkingTakeFeeSubscriber extends ApiSubscriber<BaseResult<ParkingTodaytake
     @Override
     public void onSuccess(BaseResult<ParkingTodaytakefeeBean> model) {
         super.onSuccess(model);
-        presenter.getView().showParkingTakeFee(model.getData());
+        presenter.getView().showTodayTakeFee(model.getData());
     }
 }

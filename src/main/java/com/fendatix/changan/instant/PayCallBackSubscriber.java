@@ -19,7 +19,7 @@ class PayCallBackSubscriber extends ApiSubscriber<BaseResult<PayCallBackBean>>{
     @Override
     public void onSuccess(BaseResult<PayCallBackBean> model) {
         super.onSuccess(model);
-        presenter.getView().onPayFinished();
+        presenter.getView().onDepositionPaid();
 
     }
 }

@@ -18,7 +18,7 @@ class PayDoneSubscriber extends ApiSubscriber<CommonResultBean>{
     @Override
     public void onSuccess(CommonResultBean model) {
         super.onSuccess(model);
-        presenter.getView().onPayFinished();
+        presenter.getView().onDepositionPaid();
 
     }
 }

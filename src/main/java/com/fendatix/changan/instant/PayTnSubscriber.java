@@ -20,7 +20,7 @@ class PayTnSubscriber extends ApiSubscriber<CommonResultBean>{
     public void onSuccess(CommonResultBean model) {
         super.onSuccess(model);
         String paystr = model.getData().get("tn").toString();
-        presenter.getView().onPayTnLoaded(paystr);
+        presenter.getView().showDepositionError(paystr);
 
     }
 }

@@ -22,6 +22,6 @@ class RemoteIdCallback extends ApiSubscriber<CommonResultBean> {
     // Parsing via BigDecimal accepts decimal and exponent text, so "1200.0" and "1.2E3" both give
     // 1200; fractions are truncated.
     long remoteId = new BigDecimal(remoteIdString).longValue();
-    presenter.getView().showCountdownMillis(remoteId);
+    presenter.getView().showCountdown(remoteId);
   }
 }

@@ -20,6 +20,6 @@ class RequestReturnPointCallback extends ApiSubscriber<RequestReturnPointBean> {
   @Override
   public void onSuccess(RequestReturnPointBean bean) {
     super.onSuccess(bean);
-    presenter.getView().showReturnPointInfo(bean);
+    presenter.getView().showRequestReturnPoint(bean);
   }
 }

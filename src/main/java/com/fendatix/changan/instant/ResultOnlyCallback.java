@@ -20,6 +20,6 @@ class ResultOnlyCallback extends ApiSubscriber<BaseResult<Object>> {
   public void onSuccess(BaseResult<Object> bean) {
     super.onSuccess(bean);
 
-    presenter.getView().showResultOnly();
+    presenter.getView().dismissProgress();
   }
 }

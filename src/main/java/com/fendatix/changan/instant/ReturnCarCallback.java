@@ -19,6 +19,6 @@ class ReturnCarCallback extends ApiSubscriber<ReturnCarBean> {
   @Override
   public void onSuccess(ReturnCarBean bean) {
     super.onSuccess(bean);
-    presenter.getView().showReturnCarDetail(bean);
+    presenter.getView().showReturnCar(bean);
   }
 }

@@ -29,6 +29,6 @@ class StringResultSubscriber extends ApiSubscriber<BaseResult<String>> {
         }
         super.onSuccess(result);
         // The string payload reaches showValue as is, including null.
-        presenter.getView().showValue(result.getData());
+        presenter.getView().showTakeCarError(result.getData());
     }
 }

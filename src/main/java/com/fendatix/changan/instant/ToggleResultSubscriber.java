@@ -20,9 +20,9 @@ class ToggleResultSubscriber extends ApiSubscriber<BaseResult<Object>> {
     public void onSuccess(BaseResult<Object> data) {
         super.onSuccess(data);
         if (data.getSuccess()) {
-            presenter.getView().showToggleState(true);
+            presenter.getView().showFlag(true);
         } else {
-            presenter.getView().showToggleState(false);
+            presenter.getView().showFlag(false);
             presenter.getView().getViewContext().toastS(data.getText());
         }
     }

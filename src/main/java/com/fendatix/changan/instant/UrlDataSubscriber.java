@@ -20,6 +20,6 @@ class UrlDataSubscriber extends ApiSubscriber<CommonResultBean>{
     public void onSuccess(CommonResultBean model) {
         super.onSuccess(model);
         String paystr = model.getData().get("urlData").toString();
-        presenter.getView().onUrlDataLoaded(paystr);
+        presenter.getView().showDepositionTip(paystr);
     }
 }

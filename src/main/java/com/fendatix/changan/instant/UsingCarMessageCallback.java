@@ -22,6 +22,6 @@ class UsingCarMessageCallback extends ApiSubscriber<BaseResult<InstantUsingCarMe
   public void onSuccess(BaseResult<InstantUsingCarMessageBean> bean) {
     super.onSuccess(bean);
 
-    presenter.getView().showUsingInfo(bean.getData());
+    presenter.getView().showUsingCarMessage(bean.getData());
   }
 }

@@ -22,6 +22,6 @@ class UsingCarMessageCallbackB extends ApiSubscriber<BaseResult<InstantUsingCarM
   public void onSuccess(BaseResult<InstantUsingCarMessageBean> bean) {
     super.onSuccess(bean);
 
-    presenter.getView().showUsingInfo(bean.getData());
+    presenter.getView().showUsingCarMessage(bean.getData());
   }
 }
