@@ -148,7 +148,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("orderType", orderType);
 
     mApi2.getParkingCompensationInfo(param)
-        .timeout(5L, TimeUnit.SECONDS)
+        .delaySubscription(5L, TimeUnit.SECONDS)
         .compose(new ResponseTransformer())
         .subscribe(new InformTextSubscriber(this, getView()));
   }

@@ -49,7 +49,7 @@ public class ParkingDotPresenter extends RxBasePresenter<ParkingDotView> {
             map.put("type", type);
         }
         parkingApi.getPickParkingLots(map)
-                .p(6000000, TimeUnit.SECONDS)
+                .timeout(6000000, TimeUnit.SECONDS)
                 .a(new ResponseTransformer())
                 .a(new ParkingCarsSubscriber(this, getView()));
     }
@@ -75,7 +75,7 @@ public class ParkingDotPresenter extends RxBasePresenter<ParkingDotView> {
 
         LogUtils.e("handleException","请求接口开始 ： ");
         parkingApi.getReturnParkingLots(map)
-                .p(6000000, TimeUnit.SECONDS)
+                .timeout(6000000, TimeUnit.SECONDS)
                 .a(new ResponseTransformer())
                 .a(new ParkingDotsSubscriber(this, getView()));
     }

@@ -418,7 +418,7 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
     }
 
     //上传照片
-    private void uploadPhoto(InstantAutoParkLotBean lot, String path) {
+    void uploadPhoto(InstantAutoParkLotBean lot, String path) {
         if (uploadHelper == null) {
             uploadHelper = UploadHelperFactory.createUploadHelper();
         }

@@ -572,7 +572,7 @@ public class InstantReturnCarPointActivity extends DkBaseActivity<DotsCarParking
      * @param marker         marker
      * @param isDetailLayout if is true use the big icons, otherwise use the normal icons.
      */
-    private void updateMarkerIcon(InstantCarMarkerBean entity, Marker marker, boolean isDetailLayout) {
+    void updateMarkerIcon(InstantCarMarkerBean entity, Marker marker, boolean isDetailLayout) {
         if (HolidayIconCache.getInstance() != null) {
             return;
         }

@@ -12,12 +12,12 @@ class ReturnCarRadioCheckedListener implements RadioGroup.OnCheckedChangeListene
 
   @Override
   public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-    this.activity.checkedRadioId = checkedId;
+    this.activity.usage = checkedId;
     // A checked id of 0 shows the option view (0 is VISIBLE); any other id hides it (8 is GONE).
-    if (this.activity.checkedRadioId == 0) {
-      this.activity.optionView.setVisibility(0);
+    if (this.activity.usage == 0) {
+      this.activity.otherUsageEdit.setVisibility(0);
     } else {
-      this.activity.optionView.setVisibility(8);
+      this.activity.otherUsageEdit.setVisibility(8);
     }
   }
 }

@@ -325,7 +325,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
      *
      * @param data 照片数据
      */
-    private void onPictureTaken(byte[] data) {
+    void onPictureTaken(byte[] data) {
         pictureStartTime = System.currentTimeMillis();
         ia.d(data).r(bytes -> ImageFileUtils.getInstance().compressToFile(bytes, 153600L))
                 .a(new ResponseTransformer())

@@ -17,6 +17,6 @@ class ShootCarPictureCallback extends CameraView.Callback {
      */
     @Override
     public void onPictureTaken(CameraView cameraView, byte[] bytes) {
-        activity.processPictureBytes(bytes);
+        activity.onPictureTaken(bytes);
     }
 }

@@ -22,21 +22,21 @@ class WaitCarGeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
         if (formatAddress != null) {
             // With modeSix and status 20, only the outlet name and navigation text are set. Other
             // order types and statuses change nothing.
-            if (activity.orderType == AppConstants.modeSix && activity.usingCarMessage.getStatus() == 20) {
+            if (activity.orderType == AppConstants.modeSix && activity.orderDetail.getStatus() == 20) {
                 activity.outletsNameText.setText(formatAddress);
                 activity.navigationAddrText.setText(formatAddress);
-            } else if (activity.orderType == AppConstants.modeOne && activity.usingCarMessage.getCarPointType() == 1) {
+            } else if (activity.orderType == AppConstants.modeOne && activity.orderDetail.getCarPointType() == 1) {
                 activity.outletsNameText.setText(formatAddress);
                 activity.navigationAddrText.setText(formatAddress);
                 activity.outletsAddressText.setVisibility(View.GONE);
-            } else if (activity.orderType == AppConstants.modeOne && activity.usingCarMessage.getCarPointType() == 2) {
+            } else if (activity.orderType == AppConstants.modeOne && activity.orderDetail.getCarPointType() == 2) {
                 activity.outletsNameText.setText(formatAddress);
                 activity.navigationAddrText.setText(formatAddress);
-                if (TextUtils.isEmpty(activity.usingCarMessage.getMark())) {
+                if (TextUtils.isEmpty(activity.orderDetail.getMark())) {
                     activity.outletsAddressText.setVisibility(View.GONE);
                 } else {
                     activity.outletsAddressText.setVisibility(View.VISIBLE);
-                    activity.outletsAddressText.setText(activity.usingCarMessage.getMark());
+                    activity.outletsAddressText.setText(activity.orderDetail.getMark());
                 }
             }
         }
