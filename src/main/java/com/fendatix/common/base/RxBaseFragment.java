@@ -54,8 +54,17 @@ public abstract class RxBaseFragment<V extends RxBaseView, P extends BasePresent
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, view);
+        if (useButter()) {
+            ButterKnife.bind(this, view);
+        }
         return view;
+    }
+
+    /**
+     * False when the subclass looks its views up by hand.
+     */
+    protected boolean useButter() {
+        return true;
     }
 
     @Override
@@ -112,7 +121,9 @@ public abstract class RxBaseFragment<V extends RxBaseView, P extends BasePresent
     public void onDestroyView() {
         super.onDestroyView();
         isPrepared = false;
-        ButterKnife.unbind(this);
+        if (useButter()) {
+            ButterKnife.unbind(this);
+        }
     }
 
     @Override

@@ -401,7 +401,7 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
         returnCalendar = takeCalendar;
         // The car-detail response arrives in showCarDetailInfo, which rebuilds the lists and picks
         // the tab.
-        getPresenter().getCarDetail(carDetail.getCarId(), returnStationId);
+        getPresenter().queryCarInfo(carDetail.getCarId(), returnStationId);
         // priceMode (1 personal, 4 enterprise) is sent as the payType.
         requestCarPayInfo(carDetail.getCarId(), priceMode);
     }
@@ -456,13 +456,13 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
         tab1Layout.setOnClickListener(v -> {
             switchTab(1);
             updatePriceMode();
-            getPresenter().getCarDetail(carDetail.getCarId(), returnStationId);
+            getPresenter().queryCarInfo(carDetail.getCarId(), returnStationId);
         });
         tab2Layout.setOnClickListener(v -> {
             //日租模式 不论用户是什么类型都为 个人价格
             priceMode = 1;
             switchTab(2);
-            getPresenter().getCarDetail(carDetail.getCarId(), returnStationId);
+            getPresenter().queryCarInfo(carDetail.getCarId(), returnStationId);
         });
         // Request code 101 must match the branch in onActivityResult that reads the chosen return
         // station.
@@ -508,11 +508,11 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
         axServiceFeeIcon.setOnClickListener(v -> showServiceFeeDialog());
         // A station id of 0 on the car detail falls back to the marker's station, the same rule
         // submitOrder uses.
-        getCarServiceIcon.setOnClickListener(v -> presenter.getTodayTakeFee(carDetail.getPklId() == 0 ? markerBean.getPklId() : carDetail.getPklId()));
-        returnServiceIcon.setOnClickListener(v -> presenter.getParkingDotDetail(returnStationId == 0 ? markerBean.getPklId() : returnStationId));
-        dispatchFeeIcon.setOnClickListener(v -> presenter.getTips(15));
-        oilPayIcon.setOnClickListener(v -> presenter.getTips(17));
-        costDescriptionView.setOnClickListener(v -> presenter.getTips(5));
+        getCarServiceIcon.setOnClickListener(v -> presenter.queryPklDetail(carDetail.getPklId() == 0 ? markerBean.getPklId() : carDetail.getPklId()));
+        returnServiceIcon.setOnClickListener(v -> presenter.queryPklInfo(returnStationId == 0 ? markerBean.getPklId() : returnStationId));
+        dispatchFeeIcon.setOnClickListener(v -> presenter.queryPayMode(15));
+        oilPayIcon.setOnClickListener(v -> presenter.queryPayMode(17));
+        costDescriptionView.setOnClickListener(v -> presenter.queryPayMode(5));
     }
 
     /**
@@ -578,7 +578,7 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
             //如果是企业车辆 // 则启用下单流程至 InstantCarAskForActivity
             returnStationId = returnStationId == 0 ? markerBean.getPklId() : returnStationId;
             carDetail.setSelectInsurance(true);
-            startActivity(InstantCarAskForActivity.newIntent(1,
+            startActivity(InstantCarAskForActivity.createIntent(1,
                     carDetail.getPklId(),
                     carDetail.getName(),
                     carDetail.getCarno(),
@@ -603,14 +603,14 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
             if (rentType == 0) {
                 //即时用车
                 params.put("car", carDetail.getCarId());
-                getPresenter().createOrder(params, rentMode);
+                getPresenter().submitOrderSubType(params, rentMode);
             } else if (rentType == 1) {
                 // For Calendar.add, DAY_OF_WEEK adds whole days. A pickup of now with rentDays 3
                 // gives a return time three days later at the same clock time.
                 returnCalendar.add(Calendar.DAY_OF_WEEK, rentDays);
                 params.put("estiRetTime", DateTimeUtils.formatDate(returnCalendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
                 params.put("car", carDetail.getCarId());
-                getPresenter().createOrder(params, rentMode);
+                getPresenter().submitOrderSubType(params, rentMode);
             } else {
                 //预约用车
                 // 从bookedTimeText 提取出 bookedTime
@@ -632,7 +632,7 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
                 params.put("estiRetTime", DateTimeUtils.formatDate(returnCalendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
                 params.put("bookedTakeTime", bookedTime + ":" + "00");
                 params.put("cssbCarmodel", carDetail.getCscmId());
-                getPresenter().createBookingOrder(params, rentMode);
+                getPresenter().submitSubTypeOrder(params, rentMode);
             }
         }
 
@@ -852,7 +852,7 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
                     returnStationId = data.getLongExtra("returnLetId", 0L);
                     data.getDoubleExtra("returnCarFee", 0.0);
                     returnCarDotText.setText(returnStationName);
-                    getPresenter().getCarDetail(carDetail.getCarId(), returnStationId);
+                    getPresenter().queryCarInfo(carDetail.getCarId(), returnStationId);
                 }
             }
         }
@@ -920,7 +920,7 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
         paramsHttp.put("access_token", GlobalContext.getInstance().getUserToken());
         paramsHttp.put("carId", carId);
         paramsHttp.put("payType", fromType);
-        presenter.getCarPayInfo(paramsHttp);
+        presenter.submitPaymentByMap(paramsHttp);
     }
 
     /**

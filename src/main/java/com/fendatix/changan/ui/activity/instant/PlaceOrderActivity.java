@@ -111,7 +111,7 @@ public class PlaceOrderActivity
       }
       // The warning appears when the chosen car is not among the listed cars.
       if (!carUsed) {
-        DialogHelper.showFrameDialogWithListener(PlaceOrderActivity.this, "温馨提示", "您选择的车辆已被使用，看看其他车辆吧~", "知道了", new CarUnavailableDialogListener(this));
+        DialogHelper.showFrameDialogWithListener(PlaceOrderActivity.this, "温馨提示", "您选择的车辆已被使用，看看其他车辆吧~", "知道了", new PlaceOrderConfirmClickListener(this));
       }
     }
   }
@@ -154,7 +154,7 @@ public class PlaceOrderActivity
       }
     }
     if(!carUsed){
-      DialogHelper.showFrameDialogWithListener(PlaceOrderActivity.this, "温馨提示", "您选择的车辆已被使用，看看其他车辆吧~", "知道了", new ListCarUnavailableDialogListener(this));
+      DialogHelper.showFrameDialogWithListener(PlaceOrderActivity.this, "温馨提示", "您选择的车辆已被使用，看看其他车辆吧~", "知道了", new PlaceOrderBackClickListener(this));
     }
   }
   /**

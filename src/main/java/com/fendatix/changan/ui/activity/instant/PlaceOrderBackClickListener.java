@@ -12,7 +12,7 @@ class PlaceOrderBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Flags CarInfoFragmentNew for a pending refresh before this activity finishes.
-        CarInfoFragmentNew.getInstance().refreshPending = true;
+        CarInfoFragmentNew.getInstance().needReloadCarList = true;
         activity.finish();
     }
 }

@@ -13,7 +13,7 @@ class PlaceOrderConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Marks CarInfoFragmentNew for a pending refresh, then finishes, the same as the back
         // listener.
-        CarInfoFragmentNew.getInstance().refreshPending = true;
+        CarInfoFragmentNew.getInstance().needReloadCarList = true;
         activity.finish();
     }
 }
