@@ -18,7 +18,7 @@ import com.fendatix.changan.presenter3.StorePresenter;
 import com.fendatix.changan.rxapp.RxLceeListActivity;
 import com.fendatix.changan.ui.activity.longshortrent.LongShortSelectCityActivity;
 import com.fendatix.changan.ui.adapter.CarStoreAdapter;
-import com.fendatix.changan.ui.fragment.CarInfoFragment123;
+import com.fendatix.changan.ui.fragment.CarInfoFragmentNew;
 import com.fendatix.changan.view2.CarStoreView;
 import com.fendatix.common.adapter.SuperAdapter;
 
@@ -121,11 +121,11 @@ public class GoCarStoreExperienceActivity extends RxLceeListActivity<CarStoreInf
     }
 
     /**
-     * A city cached by CarInfoFragment123 is used directly. Otherwise the presenter fetches it and
+     * A city cached by CarInfoFragmentNew is used directly. Otherwise the presenter fetches it and
      * showLongShortRentCity applies the default host.
      */
     private void loadCachedCity() {
-        LongShortRentCityBean cachedCity = CarInfoFragment123.rentCityBean;
+        LongShortRentCityBean cachedCity = CarInfoFragmentNew.rentCityInfo;
         if (cachedCity != null) {
             rentCity = cachedCity;
             applyDefaultHost();

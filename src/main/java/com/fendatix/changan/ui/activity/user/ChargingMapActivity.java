@@ -46,7 +46,7 @@ import com.fendatix.changan.support.MapAppNavigator;
 import com.fendatix.changan.support.MarkerAnimations;
 import com.fendatix.changan.ui.activity.longshortrent.LongShortSelectCityActivity;
 import com.fendatix.changan.ui.dialog.ChargeStationDialog;
-import com.fendatix.changan.ui.fragment.CarInfoFragment123;
+import com.fendatix.changan.ui.fragment.CarInfoFragmentNew;
 import com.fendatix.common.support.EventBusHelper;
 import com.fendatix.common.utils.android.DimensUtils;
 import com.gyf.barlibrary.ImmersionBar;
@@ -364,8 +364,8 @@ public class ChargingMapActivity extends DkBaseActivity<ChargeStationListView, C
     protected void selectCityForCharge() {
         // Without a loaded city list, no picker opens. An event asks for the list to be loaded
         // again, and the user has to tap again.
-        if (CarInfoFragment123.rentCityBean != null) {
-            startActivityForResult(LongShortSelectCityActivity.newIntent(CarInfoFragment123.rentCityBean), 101);
+        if (CarInfoFragmentNew.rentCityInfo != null) {
+            startActivityForResult(LongShortSelectCityActivity.newIntent(CarInfoFragmentNew.rentCityInfo), 101);
         } else {
             EventBusHelper.post("CarInfoFragmentGoLoadCityAgain");
         }
