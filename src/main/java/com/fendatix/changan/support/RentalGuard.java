@@ -177,7 +177,7 @@ public class RentalGuard {
                         break;
 
                     case 3:// 正在用车
-                        pendingIntent = InstantCarUsingActivity.createIntent(bean.getObjectId(), AppConstants.modeOne);
+                        pendingIntent = InstantCarUsingActivity.newIntent(bean.getObjectId(), AppConstants.modeOne);
                         message = "您还有使用中订单，请先完成订单再重新租车";
                         break;
 
@@ -204,7 +204,7 @@ public class RentalGuard {
                         break;
 
                     case 12:
-                        pendingIntent = InstantCarUsingActivity.createIntent(bean.getObjectId(), AppConstants.modeSix);
+                        pendingIntent = InstantCarUsingActivity.newIntent(bean.getObjectId(), AppConstants.modeSix);
                         break;
 
                     case 10:

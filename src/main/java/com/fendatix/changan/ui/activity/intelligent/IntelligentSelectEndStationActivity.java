@@ -48,11 +48,11 @@ public class IntelligentSelectEndStationActivity extends DkBaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        ImmersionBar.h(this).h(true)
-                .l(R.color.white)
-                .e(false)
-                .q(R.id.linearForSearch)
-                .c();
+        ImmersionBar.with(this).statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .titleBar(R.id.linearForSearch)
+                .init();
         initBackButton();
         
         //获取传递落点的值

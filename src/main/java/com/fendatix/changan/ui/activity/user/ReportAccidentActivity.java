@@ -44,7 +44,7 @@ import com.fendatix.common.utils.android.ViewUtils;
 import com.google.gson.Gson;
 import com.lcw.library.imagepicker.ImagePicker;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -221,7 +221,7 @@ public class ReportAccidentActivity extends DkBaseActivity<RefreshView, SubmitPr
         mlist.add("对方全责");
         mlist.add("同等责任");
         // The options appear in this order, and the selection listener receives the same list.
-        final OptionPicker builder = new OptionPickerBuilder(this, 3, new AccidentSituationPickerListener(this, mlist)).setDividerColor(-7829368).setTextColorCenter(-16777216).setContentTextSize(20).setBgColor(Color.parseColor("#F6F7F6")).setTitleColor(getResources().getColor(R.color.txt_info_40)).setSubmitColor(getResources().getColor(R.color.txt_info_40)).setCancelColor(getResources().getColor(R.color.txt_info_40)).build(2);
+        final OptionPicker builder = new OptionPickerBuilder(this, 3, new AccidentSituationPickerListener(this, mlist)).setDividerColor(-7829368).setTextColorCenter(-16777216).setContentTextSize(20).setBgColor(Color.parseColor("#F6F7F6")).setTitleColor(getResources().getColor(R.color.txt_info_40)).setSubmitColor(getResources().getColor(R.color.txt_info_40)).setCancelColor(getResources().getColor(R.color.txt_info_40)).build();
         builder.setPicker(mlist, null, null, null);
         builder.show();
     }
@@ -282,11 +282,11 @@ public class ReportAccidentActivity extends DkBaseActivity<RefreshView, SubmitPr
                     responsibilityPhotos = responsibilityListExtra;
                     responsibilityPhotoPath = responsibilityListExtra.get(0);
                     // 显示所选的责任认定照片
-                    n.a(this)
-                            .a(responsibilityPhotos.get(0))
-                            .e(R.mipmap.icon_addpic)
-                            .c(R.mipmap.icon_addpic)
-                            .a(imgAddResponsibilityPhoto);
+                    Glide.with(this)
+                            .load(responsibilityPhotos.get(0))
+                            .placeholder(R.mipmap.icon_addpic)
+                            .error(R.mipmap.icon_addpic)
+                            .into(imgAddResponsibilityPhoto);
                     // Swaps the add tile for the chosen image and its delete button. ivDelete
                     // reverses this.
                     llAddResponsibilityPhoto.setVisibility(View.GONE);
