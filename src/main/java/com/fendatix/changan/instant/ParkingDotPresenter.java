@@ -50,8 +50,8 @@ public class ParkingDotPresenter extends RxBasePresenter<ParkingDotView> {
         }
         parkingApi.getPickParkingLots(map)
                 .timeout(6000000, TimeUnit.SECONDS)
-                .a(new ResponseTransformer())
-                .a(new ParkingCarsSubscriber(this, getView()));
+                .compose(new ResponseTransformer())
+                .subscribe(new ParkingCarsSubscriber(this, getView()));
     }
 
     @Override
@@ -76,8 +76,8 @@ public class ParkingDotPresenter extends RxBasePresenter<ParkingDotView> {
         LogUtils.e("handleException","请求接口开始 ： ");
         parkingApi.getReturnParkingLots(map)
                 .timeout(6000000, TimeUnit.SECONDS)
-                .a(new ResponseTransformer())
-                .a(new ParkingDotsSubscriber(this, getView()));
+                .compose(new ResponseTransformer())
+                .subscribe(new ParkingDotsSubscriber(this, getView()));
     }
 
     /**

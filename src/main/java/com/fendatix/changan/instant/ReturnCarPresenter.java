@@ -259,7 +259,7 @@ public class ReturnCarPresenter extends RxBasePresenter<InstantCarReturnView> {
         getView().showModalLoading();
         carApi.freeReturnCar(params)
                 .compose(new ResponseTransformer())
-                .subscribe(new ResultOnlyJcCallback(this, getView()));
+                .subscribe(new ReturnCarResultCallback(this, getView()));
     }
 
     /**
@@ -269,7 +269,7 @@ public class ReturnCarPresenter extends RxBasePresenter<InstantCarReturnView> {
         getView().showModalLoading();
         carApi.getNearReturnPoint(params)
                 .compose(new ResponseTransformer())
-                .subscribe(new NearReturnPointSubscriber(this, getView()));
+                .subscribe(new ReturnPointSubscriber(this, getView()));
     }
 
 

@@ -21,6 +21,6 @@ class ReturnCarResultCallback extends ApiSubscriber<BaseResult<Object>> {
   public void onSuccess(BaseResult<Object> bean) {
     super.onSuccess(bean);
 
-    presenter.getView().showResultOnly();
+    presenter.getView().dismissDialog();
   }
 }

@@ -408,6 +408,13 @@ public class InstantReturnCarDifferentDialog extends Dialog {
     }
 
     /**
+     * The floor chosen in the floor list, empty while none is chosen.
+     */
+    public List<String> getFloor() {
+        return floorAdapter.getSelectedItems();
+    }
+
+    /**
      * Shows each floor label as plain text; updateView sets it to single choice.
      */
     public static class FloorAdapter extends SimpleSelectableTextAdapter<String> {

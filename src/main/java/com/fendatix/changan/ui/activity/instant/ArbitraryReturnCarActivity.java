@@ -134,7 +134,7 @@ public class ArbitraryReturnCarActivity extends DkBaseActivity<InstantCarReturnV
       Toast.makeText(this, "请至少上传一张照片", Toast.LENGTH_SHORT).show();
       return;
     }
-    presenter.confirmReturnCar(photoPaths, orderId, orderDetail.getOrderNo(), orderType, floor, place.first, returnParkingLotId, returnPointCode);
+    presenter.submitReturnCar(photoPaths, orderId, orderDetail.getOrderNo(), orderType, floor, place.first, returnParkingLotId, returnPointCode);
   }
 
   /**
@@ -160,7 +160,7 @@ public class ArbitraryReturnCarActivity extends DkBaseActivity<InstantCarReturnV
     // Without orderDetail the previous values, 0 at first, are kept.
     if (latitude != 0 && longitude != 0) {
       //根据经纬度 加载停车点信息
-      presenter.loadReturnPointInfo(orderId, latitude, longitude, 1, 1, returnPointId);
+      presenter.calcReturnOrder(orderId, latitude, longitude, 1, 1, returnPointId);
     }
 
     // checkCar 0 hides both the fee details and the refresh control.
@@ -205,7 +205,7 @@ public class ArbitraryReturnCarActivity extends DkBaseActivity<InstantCarReturnV
     photoAdapter.setOnPreviewClickListener(this);
     photoGrid.setAdapter(photoAdapter);
     // The loaded message sets usingCarMessage, which submitArbitraryReturn reads for publishId.
-    presenter.loadUsingCarMessage(orderId, orderType, returnParkingLotId);
+    presenter.loadReturnCarInfoByParkingLot(orderId, orderType, returnParkingLotId);
 
     //删除图片
     photoAdapter.setOnDeleteListener(position -> {
@@ -310,8 +310,8 @@ public class ArbitraryReturnCarActivity extends DkBaseActivity<InstantCarReturnV
     }
 
     @Override
-    public void bindItem(ViewHolder holder, Pair<Integer, String> item) {
-      holder.textView.setText(item.second);
+    public void bindItem(SelectableTextHolder holder, Pair<Integer, String> item) {
+      holder.checkedView.setText(item.second);
     }
   }
 
@@ -320,7 +320,7 @@ public class ArbitraryReturnCarActivity extends DkBaseActivity<InstantCarReturnV
     switch (v.getId()) {
       case R.id.iv_exclamation_mark:
       case R.id.ll_exclamation:
-        presenter.loadTips(5);
+        presenter.loadProtocol(5);
         break;
       case R.id.iv_refresh:
         refreshReturnInfo();
@@ -348,7 +348,7 @@ public class ArbitraryReturnCarActivity extends DkBaseActivity<InstantCarReturnV
     params.put("orderType", orderType);
     params.put("arbitrary", 1);
     params.put("publishId", usingCarMessage.getPublishId());
-    presenter.returnCheckedCar(params);
+    presenter.freeReturnCar(params);
   }
 
   private void showReminder(String reminder) {
@@ -459,7 +459,7 @@ public class ArbitraryReturnCarActivity extends DkBaseActivity<InstantCarReturnV
 
   @Override
   public void showCountdown(long time) {
-    presenter.queryReturnResult(orderId, time, orderType);
+    presenter.loadOrderState(orderId, time, orderType);
   }
 
   @Override

@@ -27,7 +27,7 @@ class CheckCarReturnClickListener implements View.OnClickListener {
                 break;
             case R.id.tvReturnCar:
                 // orderNo receives the parking space and imageList receives the floor.
-                activity.orderNo = activity.differentDialog.getParkingSpace();
+                activity.orderNo = activity.differentDialog.getParkingNumber();
                 activity.imageList = activity.differentDialog.getFloor();
                 // Multi-layer lots (getCspIsMultiLayer() == 1) need both a floor and a space. The
                 // floor is checked first. A missing value shows a toast and keeps the dialog open.

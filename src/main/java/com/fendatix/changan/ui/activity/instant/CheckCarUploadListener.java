@@ -41,7 +41,7 @@ class CheckCarUploadListener implements RxUploadHelper.OnUploadListener<UploadRe
             params.put("orderType", activity.orderType);
             params.put("parkingImage", result.getUrl());
             params.put("parkinglot", bean.getParkinglot());
-            ((OrderSubmitPresenter) activity.presenter).submitParkingInfo(params);
+            ((OrderSubmitPresenter) activity.presenter).freeSelfReturnCar(params);
         } else {
             // An unsuccessful result throws with its message. Nothing is submitted and no toast is
             // shown here.

@@ -110,7 +110,7 @@ public class NetReturnCarActivity extends DkBaseActivity<InstantCarReturnView, R
         if (orderDetail != null) {
             map.put("latitude", orderDetail.getLat());
             map.put("longitude", orderDetail.getLon());
-            getPresenter().checkReturnCar(map);
+            getPresenter().verifyReturnCar(map);
         }
 
     }
@@ -181,7 +181,7 @@ public class NetReturnCarActivity extends DkBaseActivity<InstantCarReturnView, R
         map.put("longitude", longitude);
         map.put("orderType", orderType);
         map.put("publishId", usingCarMessage.getPublishId());
-        presenter.submitReturnCar(map);
+        presenter.returnCar(map);
     }
 
     /**
@@ -189,7 +189,7 @@ public class NetReturnCarActivity extends DkBaseActivity<InstantCarReturnView, R
      */
     private void refreshPage() {
         if (returnPointId != 0) {
-            presenter.getParkingDotDetail(returnPointId);
+            presenter.loadParkingDot(returnPointId);
         }
         if (orderDetail != null) {
 
@@ -199,7 +199,7 @@ public class NetReturnCarActivity extends DkBaseActivity<InstantCarReturnView, R
         // Fees are fetched only when both coordinates are non-zero. An order with a zero latitude
         // or longitude leaves the fee area unfilled.
         if (latitude != 0 && longitude != 0) {
-            presenter.getUsingCarMessage(orderId, latitude, longitude, 1, 0, returnPointId);
+            presenter.calcReturnOrder(orderId, latitude, longitude, 1, 0, returnPointId);
         }
         // A checkCarFlag of 0 hides fee details and the refresh control. The submit button then
         // runs the check request instead.
@@ -387,7 +387,7 @@ public class NetReturnCarActivity extends DkBaseActivity<InstantCarReturnView, R
      */
     @Override
     public void showCountdown(long last) {
-        presenter.returnCar(orderId, last, orderType);
+        presenter.loadOrderState(orderId, last, orderType);
     }
 
     @Override
@@ -419,7 +419,7 @@ public class NetReturnCarActivity extends DkBaseActivity<InstantCarReturnView, R
             // Both the exclamation layout and its icon request the same notice.
             case R.id.ll_exclamation:
             case R.id.iv_exclamation_mark:
-                presenter.getNotice(5);
+                presenter.loadProtocol(5);
                 break;
             case R.id.btn_cancel_return_car:
                 finish();

@@ -87,7 +87,7 @@ public class SelfReturnCarActivity
         if (lat != 0 && lon != 0) {
             // Results arrive in showAutoParkLots, which refills parkLotList in place and calls
             // this method again.
-            presenter.requestAutoParkLots(orderId, lat, lon, 1);
+            presenter.calcOrder(orderId, lat, lon, 1);
         }
         // Fee and car details stay hidden until a return lot is selected.
         llCarAndPayDetails.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class SelfReturnCarActivity
         addressAdapter = new SelfReturnAddressAdapter(this, parkLotList);
         // Tapping another row clears the row at the selected position and selects the new one;
         // tapping the selected row flips it, so at most one lot is selected.
-        addressAdapter.setItemClickListener(position -> {
+        addressAdapter.setOnItemClickListener(position -> {
             if (position != addressAdapter.getSelectedPosition()) {
                 parkLotList.get(addressAdapter.getSelectedPosition()).setSelect(false);
                 parkLotList.get(position).setSelect(true);
@@ -143,7 +143,7 @@ public class SelfReturnCarActivity
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                presenter.requestUsingCarMessage(orderId, lat, lon, 1, 0, parkLotId);
+                presenter.calcReturnOrder(orderId, lat, lon, 1, 0, parkLotId);
                 llTakePhoto.setVisibility(View.VISIBLE);
                 llCarAndPayDetails.setVisibility(View.VISIBLE);
                 // isCheckCar 0 hides the fee breakdown and the refresh row even after a lot is
@@ -330,7 +330,7 @@ public class SelfReturnCarActivity
         // With no lot available, the dialog offers customer service after a login check instead of
         // changing the list.
         if (!isHaveParkingLot) {
-            noLocationDialog.setClickListener(() -> {
+            noLocationDialog.setCallback(() -> {
                 if (RentalGuard.checkLogin(this)) {
                     startActivity(MyCustomerServiceActivity.createIntent());
                 }
@@ -414,7 +414,7 @@ public class SelfReturnCarActivity
     @Override
     public void showCountdown(long id) {
         // The id passed in here is the one the return-car call is sent with.
-        presenter.returnCar(orderId, id, orderType);
+        presenter.loadOrderState(orderId, id, orderType);
     }
 
     @Override
@@ -483,7 +483,7 @@ public class SelfReturnCarActivity
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_refresh:
-                presenter.refreshReturnInfo(orderId, orderType);
+                presenter.loadAvailableParkingLots(orderId, orderType);
                 break;
             case R.id.btn_cancel_return_car:
                 finish();
@@ -523,7 +523,7 @@ public class SelfReturnCarActivity
             case R.id.ll_exclamation:
             // Both the mark and its row ask for the same reminder.
             case R.id.iv_exclamation_mark:
-                presenter.requestReminder(5);
+                presenter.loadProtocol(5);
                 break;
 
         }

@@ -43,7 +43,7 @@ class SelfReturnCarUploadListener implements RxUploadHelper.OnUploadListener<Upl
             if (activity.isCheckCar == 0) {
                 ((ReturnCarPresenter) activity.presenter).returnCar(params);
             } else {
-                ((ReturnCarPresenter) activity.presenter).returnCheckedCar(params);
+                ((ReturnCarPresenter) activity.presenter).freeSelfReturnCar(params);
             }
         } else {
             throw new RuntimeException(result.getMessage());
