@@ -166,7 +166,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
         // Missing extras give order id 0 and the orderExtraKey order type.
         instantOrderId = getIntent().getLongExtra("instantOrderId", 0);
         /*加载订单类型*/
-        orderType = getIntent().getIntExtra("orderType", AppConstants.orderExtraKey);
+        orderType = getIntent().getIntExtra("orderType", AppConstants.modeOne);
         viewTitle.setLeftButtonIcon(R.mipmap.icon_newback, new CustomTitleView.CustomTitleLeftClickListener() {
             @Override
             public void onClick(View v) {
@@ -175,7 +175,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
         });
         viewTitle.setTitle(getResources().getString(R.string.car_order_wait_state_txt));
         viewTitle.setrightButtonTextColor(Color.parseColor("#E9613B"));
-        viewTitle.setLeftButton("取消用车", new InstantBookingCancelOrderClickListener(this));
+        viewTitle.setRightButton("取消用车", new InstantBookingCancelOrderClickListener(this));
         viewTitle.setRightButtonTextColor(Color.parseColor("#999999"));
         /*初始化地图*/
         initMap();
@@ -471,7 +471,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
         startCountdown();
         // Car coordinates change only for these order type and status combinations. Any other
         // combination keeps the previous values.
-        if (orderType == AppConstants.orderExtraKey) {
+        if (orderType == AppConstants.modeOne) {
             carLatitude = message.getLat();
             carLongitude = message.getLon();
         } else if (orderType == AppConstants.modeSix && orderDetail.getStatus() == 20) {
@@ -590,7 +590,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
 
     private void startUsingCar() {
         // Only orderExtraKey and modeSix have an action. Any other order type does nothing.
-        if (orderType == AppConstants.orderExtraKey) {
+        if (orderType == AppConstants.modeOne) {
             presenter.submitOrderType(instantOrderId, 7, orderType);
         } else if (orderType == AppConstants.modeSix) {
             presenter.loadOrderPayment(instantOrderId);
@@ -662,7 +662,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
     private void checkTakeCarTimeout() {
         // For orderExtraKey, the end of the pickup time closes the screen with a cancellation
         // notice. Other order types switch to 30-second polling instead.
-        if (orderType == AppConstants.orderExtraKey) {
+        if (orderType == AppConstants.modeOne) {
             /*取车倒计时结束, 订单已被系统取消*/
             toastS("车辆规定时间内未取车，系统已取消");
             finish();
@@ -789,9 +789,9 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
         // Every other case skips it.
         if (orderType == AppConstants.modeSix && orderDetail.getStatus() == 20) {
             reverseGeocode(new LatLonPoint(message.getLat(), message.getLon()));
-        } else if (orderType == AppConstants.orderExtraKey && orderDetail.getCarPointType() == 1) {
+        } else if (orderType == AppConstants.modeOne && orderDetail.getCarPointType() == 1) {
             reverseGeocode(new LatLonPoint(message.getLat(), message.getLon()));
-        } else if (orderType == AppConstants.orderExtraKey && orderDetail.getCarPointType() == 2) {
+        } else if (orderType == AppConstants.modeOne && orderDetail.getCarPointType() == 2) {
             reverseGeocode(new LatLonPoint(message.getLat(), message.getLon()));
         }
     }
@@ -807,7 +807,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
 
     public void downloadCarIcon(String s, String imageUrl) {
         Glide.with(this)
-                .load(imageUrl).i().b()
+                .load(imageUrl).asBitmap().centerCrop()
                 .into(new InstantBookingWaitCarBitmapTarget(this, s));
     }
 

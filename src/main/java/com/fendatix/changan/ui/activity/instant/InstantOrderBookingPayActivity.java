@@ -148,7 +148,7 @@ public class InstantOrderBookingPayActivity
     @Bind(R.id.tvInstantOrderNeedPayMoney)
     TextView tvInstantOrderNeedPayMoney;
     private double totalMoney = 0;
-    Handler mHandler = new InstantBookingPayHandler(this);
+    Handler mHandler = new InstantBookingPayResultHandler(this);
 
     @Override
     protected int getLayoutId() {
@@ -160,7 +160,7 @@ public class InstantOrderBookingPayActivity
         super.init(savedInstanceState);
         //  初始化标题
         mTitle.setTitle("订单支付");
-        mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new View.OnClickListener() {
+        mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new CustomTitleView.CustomTitleLeftClickListener() {
             @Override
             public void onClick(View view) {
                 cancelCountDown();
@@ -169,7 +169,7 @@ public class InstantOrderBookingPayActivity
         });
         //  设置支付按钮文字颜色
         mTitle.setrightButtonTextColor(Color.parseColor("#E9613B"));
-        mTitle.setLeftButton("取消订单", new View.OnClickListener() {
+        mTitle.setRightButton("取消订单", new CustomTitleView.CustomTitleRightClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.submitCancelRequest(null, "", null, orderDetailBean.getOrderNo(), orderId, orderType);

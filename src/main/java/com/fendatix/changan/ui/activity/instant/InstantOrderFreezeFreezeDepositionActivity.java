@@ -29,7 +29,7 @@ import com.fendatix.changan.widget.CustomTransparentTitleView;
 import com.gyf.barlibrary.ImmersionBar;
 import com.unionpay.UPPayAssistEx;
 
-import f.b.a.d_2;
+import lib.dialog.loading.LoadingDialog;
 
 import rx.Subscription;
 
@@ -76,7 +76,7 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
      * member
      */
     private Subscription countdownSubscription;
-    private d_2 progressDialog;
+    private LoadingDialog progressDialog;
     private int payChannel = 1;
     /**
      * Passed as the mode argument to UPPayAssistEx.startPay.
@@ -183,8 +183,8 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
         // Built once and reused. It is not cancelable, so the user cannot dismiss it while the
         // order is being created.
         if (progressDialog == null) {
-            progressDialog = new d_2.a_2(this)
-                    .a("支付成功，正在创建订单").a();
+            progressDialog = new LoadingDialog.Builder(this)
+                    .setMessage("支付成功，正在创建订单").create();
             progressDialog.setCancelable(false);
         }
         progressDialog.show();

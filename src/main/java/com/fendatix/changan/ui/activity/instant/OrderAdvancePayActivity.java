@@ -108,7 +108,7 @@ public class OrderAdvancePayActivity extends DkBaseActivity<PayView, InstantOrde
                 if (TextUtils.isEmpty(intent.getStringExtra("code")) || !intent.getStringExtra("code").equals("0")) {
                     refreshOrderStatus();
                 } else {
-                    Map<String, Object> map = new HashMap<>();
+                    HashMap<String, Object> map = new HashMap<>();
                     map.put("access_token", GlobalContext.getInstance().getUserToken());
                     map.put("results", true);
                     map.put("bankType", bankType);
@@ -177,11 +177,11 @@ public class OrderAdvancePayActivity extends DkBaseActivity<PayView, InstantOrde
     private void initViews() {
         titleView = ((CustomTitleView) findViewById(R.id.view_title));
         titleView.setTitle("订单支付");
-        titleView.setLeftIcon(
+        titleView.setLeftButtonIcon(
                 R.mipmap.icon_newback,
                 view -> finish()
         );
-        titleView.setRightText("取消订单", view -> {
+        titleView.setRightButton("取消订单", view -> {
             if (orderDetail != null && 0 != instantOrderId) {
                 startActivity(RelayCarCancelOrderActivity.createIntentWithType(instantOrderId, orderType, orderDetail.getOrderNo(), orderDetail.getCarPointType(), orderDetail.getType()));
             }
@@ -219,7 +219,7 @@ public class OrderAdvancePayActivity extends DkBaseActivity<PayView, InstantOrde
     }
 
     private void submitPay() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("access_token", GlobalContext.getInstance().getUserToken());
         map.put("orderId", instantOrderId);
         map.put("orderType", orderType);
@@ -507,7 +507,7 @@ public class OrderAdvancePayActivity extends DkBaseActivity<PayView, InstantOrde
             if (data.hasExtra("result_data")) {
                 String resultData = data.getExtras().getString("result_data");
                 try {
-                    Map<String, Object> map = new HashMap<>();
+                    HashMap<String, Object> map = new HashMap<>();
                     map.put("access_token", GlobalContext.getInstance().getUserToken());
                     map.put("results", resultData);
                     map.put("bankType", bankType);
@@ -649,7 +649,7 @@ public class OrderAdvancePayActivity extends DkBaseActivity<PayView, InstantOrde
                     .into(carImage);
         }
         subType = payOrderBean.getSubType();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("access_token", GlobalContext.getInstance().getUserToken());
         map.put("orderId", instantOrderId);
         map.put("orderType", orderType);
