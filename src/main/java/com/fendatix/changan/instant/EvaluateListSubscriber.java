@@ -42,7 +42,7 @@ class EvaluateListSubscriber extends ApiSubscriber<CommonResultBean<List<Evaluat
         super.onSuccess(result);
         // The view is cast to CarDetailView. The presenter's view must implement it, or a
         // ClassCastException follows.
-        List<EvaluateBean> data = result.getData();
+        HashMap<String, List<EvaluateBean>> data = result.getData();
         ((CarDetailView) presenter.getView()).showEvaluates(result.getData());
     }
 }

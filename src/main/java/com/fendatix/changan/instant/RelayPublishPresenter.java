@@ -4,7 +4,7 @@ import com.amap.api.maps.model.LatLng;
 import com.fendatix.changan.api.CarShareApi2;
 import com.fendatix.changan.api.RelayApi;
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.view.instant.RelayCarPublishView;
+import com.fendatix.changan.view.instant.RelayCarPublishView2;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.base.RxBasePresenter;
@@ -19,7 +19,7 @@ import java.util.Locale;
  * Unlike the other presenters, the API managers are fetched in the constructor, so they exist
  * before any view attaches.
  */
-public class RelayPublishPresenter extends RxBasePresenter<RelayCarPublishView> {
+public class RelayPublishPresenter extends RxBasePresenter<RelayCarPublishView2> {
 
     private CarShareApi2 carApi;
     private RelayApi publishApi;

@@ -19,9 +19,9 @@ class EvaluateRatingChangeListener implements RatingBar.OnRatingBarChangeListene
     public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
         activity.starLevel = (int) v;
         if (v > 0) {
-            activity.labelAdapter.setLabels(activity.labelGroups.get((int) (v - 1)));
+            activity.labelAdapter.setItems(activity.labelGroups.get((int) (v - 1)));
         } else {
-            activity.labelAdapter.setLabels(activity.labelGroups.get((int) v));
+            activity.labelAdapter.setItems(activity.labelGroups.get((int) v));
             ratingBar.setRating(1);
         }
         activity.gvLabel.setVisibility(View.VISIBLE);

@@ -119,7 +119,7 @@ public class InstantOrderDepositionRechargeNeedMoneyActivity extends DkBaseActiv
         super.init(savedInstanceState);
         ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(false).transparentStatusBar().init();
         mTitle.setTitle("现金支付");
-        mTitle.setRightImageButton(R.mipmap.icon_white_back, new InstantOrderDepositionTitleBackListener(this));
+        mTitle.setLeftButtonIcon(R.mipmap.icon_white_back, new InstantOrderDepositionTitleBackListener(this));
         // 支付宝、微信可见，银联隐藏
         cbAliPay.setVisibility(View.VISIBLE);
         cbWeChatPay.setVisibility(View.VISIBLE);

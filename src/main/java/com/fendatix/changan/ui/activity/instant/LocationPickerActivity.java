@@ -307,7 +307,7 @@ public class LocationPickerActivity extends DkBaseActivity<ArbitraryPkListView, 
         lastTouchTime = System.currentTimeMillis();
       }
     });
-    aMap.setOnCameraChangeListener(new PickerCameraChangeListener(this));
+    aMap.setOnCameraChangeListener(new LocationCameraChangeListener(this));
 
   }
 
@@ -388,7 +388,7 @@ public class LocationPickerActivity extends DkBaseActivity<ArbitraryPkListView, 
 
   @OnClick(R.id.linearSearchLocation)
   public void goSearchLocation() {
-    startActivityForResult(AddressSearchActivity.newIntent(true), REQUEST_CODE_SEARCH);
+    startActivityForResult(AddressSearchActivity.createIntent(true), REQUEST_CODE_SEARCH);
   }
 
   @OnClick(R.id.imgLocation)
@@ -457,7 +457,7 @@ public class LocationPickerActivity extends DkBaseActivity<ArbitraryPkListView, 
    * the given point. It issues no reverse geocode itself.
    */
   final void requestRegeocodeAt(LatLng latLng) {
-    ia.d(latLng).b(500L, TimeUnit.MILLISECONDS).g(delayedLatLng -> {
+    Observable.just(latLng).delay(500L, TimeUnit.MILLISECONDS).subscribe(delayedLatLng -> {
       ((ArbitraryPKPresenter) getPresenter()).refreshArbitraryPK(takeParkingLotId, delayedLatLng);
     });
   }

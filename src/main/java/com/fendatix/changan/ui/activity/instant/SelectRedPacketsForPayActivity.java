@@ -125,7 +125,7 @@ public class SelectRedPacketsForPayActivity extends DkBaseActivity {
 
         mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new CustomTitleView.CustomTitleLeftClickListener() {
             @Override
-            public void onLeftClick(View view) {
+            public void onClick(View view) {
                 finish();
             }
         });

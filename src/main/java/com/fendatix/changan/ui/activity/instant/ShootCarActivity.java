@@ -292,7 +292,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
             return;
         }
         cancelCountDown();
-        countDownSubscription = CountdownTimer.countdown(seconds).a(new ShootCarCountDownSubscriber(this));
+        countDownSubscription = CountdownTimer.countdown(seconds).subscribe(new CountdownSubscriber(this));
     }
 
     /**
@@ -327,9 +327,9 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
      */
     void onPictureTaken(byte[] data) {
         pictureStartTime = System.currentTimeMillis();
-        ia.d(data).r(bytes -> ImageFileUtils.getInstance().compressToFile(bytes, 153600L))
-                .a(new ResponseTransformer())
-                .g(file -> {
+        Observable.just(data).map(bytes -> ImageFileUtils.getInstance().compressToFile(bytes, 153600L))
+                .compose(new ResponseTransformer<>())
+                .subscribe(file -> {
                     Log.e("result", "getPictureTime==> " + (System.currentTimeMillis() - pictureStartTime));
                     if (file == null) {
                         closeModalLoading();
@@ -342,9 +342,9 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
 
     private void uploadPicture(File file) {
         if (uploadHelper == null) {
-            uploadHelper = UploadHelperFactory.create();
+            uploadHelper = UploadHelperFactory.createUploadHelper();
         }
-        uploadHelper.upload(file, new ShootCarUploadCallback(this, file));
+        uploadHelper.upload(file, new ShootCarUploadListener2(this, file));
     }
 
     @Override
@@ -435,7 +435,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
      * @param file  照片对象
      * @param dkUrl 上传后的地址
      */
-    private void showPicture(File file, String dkUrl) {
+    void showPicture(File file, String dkUrl) {
         switch (currentPartIndex) {
             case 0:
                 driverSidewaysPath = dkUrl;

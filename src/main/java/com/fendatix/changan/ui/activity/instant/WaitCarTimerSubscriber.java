@@ -1,6 +1,6 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import com.fendatix.changan.presenter.instant.InstantWaitCarPresenter;
+import com.fendatix.changan.instant.InstantOrderPresenter2;
 
 import rx.Observer;
 
@@ -29,7 +29,7 @@ class WaitCarTimerSubscriber implements Observer<Long> {
         // The tick value is ignored: each tick reloads the order details, and a tick is skipped
         // while the presenter is null.
         if (activity.presenter != null) {
-            ((InstantWaitCarPresenter) activity.presenter).loadOrderDetail(activity.orderId, activity.orderType, true);
+            ((InstantOrderPresenter2) activity.presenter).loadOrderDetail(activity.orderId, activity.orderType, true);
         }
     }
 }
