@@ -246,10 +246,10 @@ public final class MoneyEndpoints implements Endpoints {
             }
             member.addProperty("redPacketsSeeded", true);
         }
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        long now = System.currentTimeMillis();
         JsonArray packets = new JsonArray();
         for (JsonObject packet : state.table("redPackets")) {
-            boolean expired = packet.get("cscEndTime").getAsString().compareTo(today) < 0;
+            boolean expired = packet.get("cscEndTime").getAsLong() < now;
             if (packet.get("memberId").equals(member.get("memberId")) && expired == "2".equals(type)) {
                 packets.add(packet.deepCopy());
             }
