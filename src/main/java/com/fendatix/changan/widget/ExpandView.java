@@ -18,7 +18,7 @@ import com.fendatix.changan.ui.adapter.LongRentAreaAdapter2;
 import com.fendatix.changan.ui.adapter.UnitSelectAdapter;
 import com.fendatix.common.api.ManagerFactory;
 
-import j.i.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,16 +67,16 @@ public class ExpandView extends LinearLayout {
     private void loadUnits(final Context context) {
         GlobalContext.getInstance().getMemberInfo().getMobile();
         HashMap<String, Object>  priam=new HashMap<>();
-        LongOrShortHostBean longOrShortHostBean=RentLocationManager.getInstance().getLongOrShortHost();
+        LongOrShortHostBean longOrShortHostBean=RentLocationManager.getInstance().getHost();
         if (longOrShortHostBean!=null){
             priam.put("hostId",longOrShortHostBean.getShId());
         }
         priam.put("access_token", GlobalContext.getInstance().getAccessToken());
         // the subscriber fills the group data and then calls initViews
         ManagerFactory.getFactory().getManager(AccountApi.class).getAreasUnitDept(priam)
-                .d(c_2.c())
-                .a(j.a.b.a_2.a())
-                .b(new UnitLoadSubscriber(this, context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UnitLoadSubscriber(this, context));
 
     }
 

@@ -57,7 +57,7 @@ class HomeTipClickListener implements View.OnClickListener {
                 break;
             case 10:
             case 11:
-                adapter.context.startActivity(InstantWaitCarActivity.createIntent(tip.getObjectId(), AppConstants.modeSix));
+                adapter.context.startActivity(InstantWaitCarActivity.newIntent(tip.getObjectId(), AppConstants.modeSix));
                 break;
 
 
@@ -121,7 +121,7 @@ class HomeTipClickListener implements View.OnClickListener {
                 adapter.context.startActivity(PayedItemActivity.createIntent());
                 break;
             case 26:
-                adapter.context.startActivity(MyAccidentAndViolateActivity.getStartIntent());
+                adapter.context.startActivity(MyAccidentAndViolateActivity.newIntent());
                 break;
             case 24:
             case 25:
@@ -137,7 +137,7 @@ class HomeTipClickListener implements View.OnClickListener {
                 adapter.context.startActivity(OrderApprovalDetailActivity.createIntent(tip.getObjectId(), AppConstants.modeOne, 1));
                 break;
             case 9:
-                adapter.context.startActivity(InstantWaitCarActivity.createIntent(tip.getObjectId(), AppConstants.modeOne));
+                adapter.context.startActivity(InstantWaitCarActivity.newIntent(tip.getObjectId(), AppConstants.modeOne));
                 break;
             // Types 15 and 17 open the same approval screen and differ only in the last argument,
             // 1 or 2.

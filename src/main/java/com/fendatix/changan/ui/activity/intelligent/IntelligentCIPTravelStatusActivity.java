@@ -62,9 +62,9 @@ import com.fendatix.common.utils.java.CollectionUtils;
 import com.fendatix.common.utils.java.NumberParser;
 import com.fendatix.common.utils.java.PreferenceUtils;
 
-import j.Observable;
-import j.Subscription;
-import j.d.x;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Actions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -189,7 +189,7 @@ public class IntelligentCIPTravelStatusActivity extends
                         aLong -> {
                             getPresenter().fetchCarDetail(callId);
                         },
-                        x.a());
+                        Actions.empty());
     }
 
     private void startCarInfoPolling(String routeId, String vehicleId) {
@@ -230,7 +230,7 @@ public class IntelligentCIPTravelStatusActivity extends
                     CarSearchPresenter presenter = this.presenter;
                     if (presenter != null)
                         presenter.fetchHistory(routeId, vehicleId);
-                }, x.a());
+                }, Actions.empty());
     }
 
     @Override

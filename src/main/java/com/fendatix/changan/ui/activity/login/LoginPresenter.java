@@ -15,8 +15,8 @@ import com.fendatix.common.utils.android.ContextHolder;
 import com.fendatix.common.utils.android.LogUtils;
 import com.fendatix.common.utils.java.GsonHolder;
 
-import j.Za;
-import j.l.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * in subscriptions until destroy().
  */
 public class LoginPresenter implements Presenter<LoginView> {
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private LoginView view;
     @Override
     public void sendVerifyCode(String phoneNo) {
@@ -37,9 +37,9 @@ public class LoginPresenter implements Presenter<LoginView> {
         params.put("mobile", phoneNo);
         params.put("type", 1);
         LogUtils.e("login ","getVerifyCode  :https://api.example/getValidationCode");
-        Za s = ManagerFactory.getFactory().getManager(AccountApi.class).getValidationCode(params).p(50000, TimeUnit.SECONDS)
-                .a(new ResponseTransformer())
-                .b(response -> {
+        Subscription s = ManagerFactory.getFactory().getManager(AccountApi.class).getValidationCode(params).timeout(50000, TimeUnit.SECONDS)
+                .compose(new ResponseTransformer<>())
+                .subscribe(response -> {
                     // hideLoading runs before the success check, so an unsuccessful response still
                     // clears the loading state.
                     getView().hideLoading();
@@ -56,10 +56,10 @@ public class LoginPresenter implements Presenter<LoginView> {
                     // from ErrorMessages.
                     Toast.makeText(ContextHolder.get(), ErrorMessages.getErrorMessage(e),Toast.LENGTH_SHORT).show();
                 });
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
     public LoginPresenter(LoginView view) {
-        this.subscriptions = new c_2();
+        this.subscriptions = new CompositeSubscription();
         this.view = view;
     }
     @Override
@@ -77,12 +77,12 @@ public class LoginPresenter implements Presenter<LoginView> {
         params.put("code", verifyCode);
         // Loading is shown only after the parameters are built, right before the request starts.
         getView().showLoading();
-        Za s = ManagerFactory
+        Subscription s = ManagerFactory
                 .getFactory()
                 .getManager(AccountApi.class)
                 .login(params)
-                .a(new ResponseTransformer())
-                .b(response -> {
+                .compose(new ResponseTransformer<>())
+                .subscribe(response -> {
                     // Loading is cleared before the success check, so a rejected login still hides
                     // it.
                     getView().hideLoading();
@@ -97,7 +97,7 @@ public class LoginPresenter implements Presenter<LoginView> {
                     getView().hideLoading();
                     getView().onLoginError(e);
                 });
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class LoginPresenter implements Presenter<LoginView> {
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        subscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi.class).getUserProtocol(params)//请求获取计费规则
-                .a(new ResponseTransformer())
-                .a(new ChargeRuleSubscriber(this, getView(),context)));
+        subscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi.class).getUserProtocol(params)//请求获取计费规则
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ChargeRuleSubscriber(this, getView(),context)));
 
     }
 }

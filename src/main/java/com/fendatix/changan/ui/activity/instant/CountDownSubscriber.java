@@ -1,0 +1,45 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import android.view.View;
+
+import com.fendatix.changan.instant.InstantOrderPresenter4;
+
+import rx.Subscriber;
+
+import java.text.DecimalFormat;
+
+/**
+ * Each item is the number of seconds left. On completion it marks the countdown expired and swaps
+ * the countdown views for the end hint.
+ */
+class CountDownSubscriber extends Subscriber<Integer> {
+    final ShootCarInteriorActivity activity;
+
+    CountDownSubscriber(ShootCarInteriorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompleted() {
+        activity.countdownExpired = true;
+        ((InstantOrderPresenter4) activity.presenter).cancelOrder(activity.orderId);
+        activity.countDownLayout.setVisibility(View.GONE);
+        activity.cancelOrderText.setVisibility(View.GONE);
+        activity.countDownEndHint.setVisibility(View.VISIBLE);
+        ((InstantOrderPresenter4) activity.presenter).cancelOrder(activity.orderId);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onNext(Integer integer) {
+        // For example, 125 seconds shows as "02" minutes and "05" seconds.
+        int cdMinute = integer / 60;
+        int cdSecond = integer % 60;
+        activity.countDownMinute.setText(new DecimalFormat("00").format(cdMinute));
+        activity.countDownSecond.setText(new DecimalFormat("00").format(cdSecond));
+    }
+
+}
