@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -106,7 +107,7 @@ public final class InvoiceEndpoints implements Endpoints {
                 invoice.addProperty("invoiceTime", now());
                 invoice.addProperty("invoiceStatus", INVOICE_ISSUED);
                 invoice.addProperty("invoiceStatusTxt", "已开票");
-                invoice.addProperty("invoiceImageURL", "/img/invoice-" + invoiceId + ".pdf");
+                invoice.addProperty("invoiceImageURL", "/invoice/" + invoiceId + ".pdf");
                 state.table("invoices").add(invoice);
                 JsonObject data = new JsonObject();
                 data.addProperty("invoiceId", invoiceId);
@@ -136,6 +137,17 @@ public final class InvoiceEndpoints implements Endpoints {
                 groups.add(group);
                 return Answers.list(groups);
             }
+        });
+        router.on("invoice/*", r -> {
+            long invoiceId = Long.parseLong(r.path.replaceAll("\\D", ""));
+            synchronized (state) {
+                for (JsonObject invoice : state.table("invoices")) {
+                    if (invoice.get("invoiceId").getAsLong() == invoiceId) {
+                        return pdf(invoice);
+                    }
+                }
+            }
+            throw new Answers.Failure("1", "发票不存在");
         });
         router.on("relay/upload-ticket", r -> {
             synchronized (state) {
@@ -213,6 +225,18 @@ public final class InvoiceEndpoints implements Endpoints {
             }
         }
         throw new Answers.Failure("1", "发票不存在");
+    }
+
+    /** The electronic invoice: a one-page PDF whose document info names the invoice. */
+    private static byte[] pdf(JsonObject invoice) {
+        String text = "%PDF-1.4\n"
+                + "1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+                + "2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
+                + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >> endobj\n"
+                + "4 0 obj << /Title (invoice " + invoice.get("invoiceId").getAsLong() + ") /Subject (amount "
+                + invoice.get("invoiceAmount").getAsDouble() + ") >> endobj\n"
+                + "trailer << /Root 1 0 R /Info 4 0 R >>\n%%EOF\n";
+        return text.getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static String now() {
