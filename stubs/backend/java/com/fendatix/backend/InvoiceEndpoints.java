@@ -100,8 +100,9 @@ public final class InvoiceEndpoints implements Endpoints {
                 invoice.addProperty("invoiceAddress", r.str("address"));
                 invoice.addProperty("bankAccount", r.str("bankAccount"));
                 invoice.addProperty("remarks", r.str("remarks"));
-                invoice.addProperty("invoiceContent", seed.object("invoiceConfigs")
-                        .getAsJsonObject(r.require("invoiceType")).get("invoiceContent").getAsString());
+                r.require("invoiceType");
+                invoice.addProperty("invoiceContent", seed.object("invoiceConfigs").getAsJsonObject(invoiced.get(0)
+                        .getAsJsonObject().get("groupType").getAsString()).get("invoiceContent").getAsString());
                 invoice.addProperty("invoiceAmount", amount);
                 invoice.addProperty("applyTime", now());
                 invoice.addProperty("invoiceTime", now());
