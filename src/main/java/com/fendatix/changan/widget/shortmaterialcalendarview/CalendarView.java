@@ -12,7 +12,8 @@ import java.util.Calendar;
 
 /**
  * The day grid of one month, a week a row starting on Sunday. Each day cell shows what the
- * calendar's {@link CalendarDayDecorator} gives for it; a tap on an enabled day goes back to the calendar.
+ * calendar's {@link CalendarDayDecorator} gives for it; a tap on an enabled day goes back to the
+ * calendar.
  */
 public class CalendarView extends LinearLayout implements View.OnClickListener {
 
