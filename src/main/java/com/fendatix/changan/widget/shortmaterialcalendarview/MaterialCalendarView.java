@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * The month calendar of the short rent screens: a title with the month shown, the week day names
- * and the day grid. Days outside the date range can't be tapped; a tap on another day goes to the {@link DateSelectListener}, which marks days with
+ * and the day grid. Days outside the date range can't be tapped; a tap on another day goes to
+ * the {@link DateSelectListener}, which marks days with
  * {@link #setDateSelected(CalendarDay, boolean)}. The range runs from today to a year on.
  */
 public class MaterialCalendarView extends LinearLayout {
