@@ -21,8 +21,14 @@ public final class BackendServer {
     private static final List<Endpoints> AREAS = Arrays.asList(
             new StartEndpoints(),
             new UserEndpoints(),
+            new ProfileEndpoints(),
+            new ViolationEndpoints(),
+            new SocialEndpoints(),
             new MessageEndpoints(),
-            new LongRentEndpoints());
+            new LongRentEndpoints(),
+            new HomeTabEndpoints(),
+            new MoneyEndpoints(),
+            new InvoiceEndpoints());
 
     public final Router router = new Router();
     public final State state;

@@ -11,7 +11,7 @@ import com.fendatix.common.base.RxBasePresenter;
 
 import java.util.HashMap;
 
-import j.Za;
+import rx.Subscription;
 
 /**
  * 充电桩列表Presenter
@@ -19,7 +19,7 @@ import j.Za;
 
 public class ChargeStationPresenter extends RxBasePresenter<ChargeStationListView> {
 
-    private Za subscription;
+    private Subscription subscription;
     private CarShareApi2 stationManager;
     /**
      * Package-private so ChargeStationCallback can set it. It stays true after a failed load until
@@ -50,12 +50,12 @@ public class ChargeStationPresenter extends RxBasePresenter<ChargeStationListVie
             subscription.unsubscribe();
         }
         subscription = stationManager.getNewChargeStations(params)
-                .a(new ResponseTransformer())
-                .a(new ChargeStationCallback(this,
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ChargeStationCallback(this,
                         getView()));
         // The request is kept in subscription so the next call can cancel it, and it is also
         // passed to mSubscriptions.
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 
     public boolean isError() {

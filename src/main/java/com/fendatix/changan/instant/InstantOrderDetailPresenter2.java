@@ -41,8 +41,8 @@ public class InstantOrderDetailPresenter2 extends
         LogUtils.e("getInstantOrderDetail",
                 "url : https://api.example/carshare/order/v2/detail?appVersion=android5.5.1");
         carApi.getOrderDetail(params)
-                .a(new ResponseTransformer<>())
-                .a(new OrderDetailSubscriber2(this, getView()));
+                .compose(new ResponseTransformer<>())
+                .subscribe(new OrderDetailSubscriber2(this, getView()));
     }
 
     public void fetchOrders(HashMap<String, Object> params) {
@@ -52,30 +52,30 @@ public class InstantOrderDetailPresenter2 extends
     }
 
     public void fetchOrderInfo(HashMap<String, Object> params) {
-        mSubscriptions.a(instantOrderApi.payPreDay((Map) params)
+        mSubscriptions.add(instantOrderApi.payPreDay((Map) params)
                 .compose(new ResponseTransformer<>())
-                .a(new PayResultSubscriber(this, getView())));
+                .subscribe(new PayResultSubscriber(this, getView())));
     }
 
     public void fetchPendingOrders(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(carApi.getPendingOrders(params)
-                .a(new ResponseTransformer<>())
-                .a(new PayDetailViewSubscriber(this, getView())));
+        mSubscriptions.add(carApi.getPendingOrders(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PayDetailViewSubscriber(this, getView())));
     }
 
     public void submitOrder(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(carApi.prepayOrder(params)
-                .a(new ResponseTransformer<>())
-                .a(new PayDetailSubscriber(this, getView())));
+        mSubscriptions.add(carApi.prepayOrder(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PayDetailSubscriber(this, getView())));
     }
 
     public void confirmOrder(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(carApi.prepayDailyOrder(params)
-                .a(new ResponseTransformer<>())
-                .a(new PayDetailSubscriber2(this, getView())));
+        mSubscriptions.add(carApi.prepayDailyOrder(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PayDetailSubscriber2(this, getView())));
     }
 
     /**
@@ -101,16 +101,16 @@ public class InstantOrderDetailPresenter2 extends
 
     public void fetchRefundInfo(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(instantOrderApi.verifyPay((Map) params)
+        mSubscriptions.add(instantOrderApi.verifyPay((Map) params)
                 .compose(new ResponseTransformer<>())
-                .a(new PayCallbackSubscriber(this, getView())));
+                .subscribe(new PayCallbackSubscriber(this, getView())));
     }
 
     public void fetchPublishInfo(String flag) {
         getView().showModalLoading();
-        mSubscriptions.a(publishApi.getFlagValue(flag)
+        mSubscriptions.add(publishApi.getFlagValue(flag)
                 .compose(new ResponseTransformer<>())
-                .a(new StringResultSubscriber(this, getView())));
+                .subscribe(new StringResultSubscriber(this, getView())));
     }
 
     /**
@@ -131,9 +131,9 @@ public class InstantOrderDetailPresenter2 extends
         request.put("orderType", orderType);
         request.put("reasonCode", "");
 
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelOrderRecord(request)
-                .a(new ResponseTransformer<>())
-                .a(new BaseResultVoidSubscriber(this, getView())));
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi2.class).cancelOrderRecord(request)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new BaseResultVoidSubscriber(this, getView())));
     }
 
     public void fetchTypeConfig(int type) {

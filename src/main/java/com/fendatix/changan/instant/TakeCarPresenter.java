@@ -28,16 +28,16 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         getView().showModalLoading();
         // This writes subType into the map passed in by the caller, changing it.
         params.put("subType", subType);
-        mSubscriptions.a(carShareApi2.placeImmediateOrder(params)
-                .a(new ResponseTransformer())
-                .a(new OrderStateAdvancePaySubscriber(this, getView(), subType)));
+        mSubscriptions.add(carShareApi2.placeImmediateOrder(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new OrderStateAdvancePaySubscriber(this, getView(), subType)));
     }
 
     public void queryOrderDetail(HashMap<String, Object> params2, int subType) {
         getView().showModalLoading();
-        mSubscriptions.a(carShareApi2.placeUnitImmediateOrder(params2)
-                .a(new ResponseTransformer())
-                .a(new CarAskSubscriber(this, getView())));
+        mSubscriptions.add(carShareApi2.placeUnitImmediateOrder(params2)
+                .compose(new ResponseTransformer())
+                .subscribe(new CarAskSubscriber(this, getView())));
     }
 
     private CarShareApi carApi;
@@ -105,9 +105,9 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pklId", pklId);
-        mSubscriptions.a(carShareApi2.getTodayTakeFee(params)
-                .a(new ResponseTransformer())
-                .a(new ParkingTakeFeeSubscriber(this, getView())));
+        mSubscriptions.add(carShareApi2.getTodayTakeFee(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ParkingTakeFeeSubscriber(this, getView())));
     }
 
     //查询日租价
@@ -128,9 +128,9 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         // The flag is written into the caller's map as subType and is also handed to the
         // subscriber.
         params.put("subType", getPayTypeFlag);
-        mSubscriptions.a(carShareApi2.hasPendingAudit(params)
-                .a(new ResponseTransformer())
-                .a(new OrderStateBookingPaySubscriber(this, getView(), getPayTypeFlag)));
+        mSubscriptions.add(carShareApi2.hasPendingAudit(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new OrderStateBookingPaySubscriber(this, getView(), getPayTypeFlag)));
     }
 
     //结果通知
@@ -156,7 +156,7 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
             if (orderId == 0) {
                 getView().getViewContext().startActivity(ApprovalUnitListActivity.getLaunchIntentForPosition(getPayTypeFlag));
             } else {
-                getView().getViewContext().startActivity(InstantWaitCarActivity.createIntent(orderId, subType));
+                getView().getViewContext().startActivity(InstantWaitCarActivity.newIntent(orderId, subType));
             }
             getView().getViewContext().finish();
         }
@@ -184,18 +184,18 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
         // getPayTypeFlag is sent as the protocol type. WebPageSubscriber opens the returned title
         // and content as a page.
         params.put("type", getPayTypeFlag);
-        mSubscriptions.a(orderApi.getProtocol(params)
-                .a(new ResponseTransformer())
-                .a(new WebPageSubscriber(this, getView())));
+        mSubscriptions.add(orderApi.getProtocol(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new WebPageSubscriber(this, getView())));
     }
 
     public void queryPklInfo(long pklId) {
         getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pklId", pklId);
-        mSubscriptions.a(carShareApi2.getParkingLotAllMsg(params)
-                .a(new ResponseTransformer())
-                .a(new ParkingDotDetailViewSubscriber(this, getView())));
+        mSubscriptions.add(carShareApi2.getParkingLotAllMsg(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ParkingDotDetailViewSubscriber(this, getView())));
     }
 
     public void queryUserCreditScore() {

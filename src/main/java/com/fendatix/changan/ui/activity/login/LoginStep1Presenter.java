@@ -14,8 +14,8 @@ import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.utils.android.ContextHolder;
 
-import j.Za;
-import j.l.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
     /**
      * Every request is added here so that destroy() unsubscribes all of them at once.
      */
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private LoginView view;
     private String uuidToken;
     private int authType;
@@ -40,17 +40,17 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("mobile", phoneNo);
         params.put("type", 1);
-        Za s = ManagerFactory.getFactory().getManager(AccountApi.class).getValidationCode(params)
-                .a(new ResponseTransformer())
-                .b(response -> {
+        Subscription s = ManagerFactory.getFactory().getManager(AccountApi.class).getValidationCode(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(response -> {
                     getView().onVerifyCodeSent();
                 }, e -> {
                     Toast.makeText(ContextHolder.get(), ErrorMessages.getErrorMessage(e),Toast.LENGTH_SHORT).show();
                 });
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
     public LoginStep1Presenter(LoginView view,String token,int auth_type) {
-        this.subscriptions = new c_2();
+        this.subscriptions = new CompositeSubscription();
         this.view = view;
         this.uuidToken=token;
         this.authType=auth_type;
@@ -75,12 +75,12 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
         params.put("code", verifyCode);
         params.put("mobile", phoneNo);
         params.put("uuid_token", uuidToken);
-        Za s = ManagerFactory
+        Subscription s = ManagerFactory
                 .getFactory()
                 .getManager(AccountApi.class)
                 .thirdBind(params)
-                .a(new ResponseTransformer())
-                .b(response -> {
+                .compose(new ResponseTransformer<>())
+                .subscribe(response -> {
                     // An unsuccessful response becomes an ApiException, so onLoginSuccess is never
                     // called for it.
                     if (!response.getSuccess()) {
@@ -93,7 +93,7 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
                 }, e -> {
                     getView().onLoginError(e);
                 });
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 
     @Override
@@ -105,9 +105,9 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
         HashMap<String, Object> params = new HashMap<>();
         // The token is read at call time, so it reflects whoever is signed in at that moment.
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        subscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi.class).getUserProtocol(params)//请求获取计费规则
-                .a(new ResponseTransformer())
-                .a(new ChargeRuleSubscriberStep1(this, getView(),context)));
+        subscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi.class).getUserProtocol(params)//请求获取计费规则
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ChargeRuleSubscriberStep1(this, getView(),context)));
 
     }
 }

@@ -159,7 +159,7 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
 
     private void checkCameraPermission() {
         if (!hasCameraPermission()) {
-            showMessageDialog("当前应用缺少相机拍照权限。\n请前往设置中点击-权限-打开所需权限。");
+            showPermissionTip("当前应用缺少相机拍照权限。\n请前往设置中点击-权限-打开所需权限。");
         } else {
             openIdCardIdentify();
         }
@@ -181,9 +181,7 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
                     RentalGuard.logout(this);
                     dialog.dismiss();
                 })
-                .setOnCancelListener(dialog -> {
-                    dialog.dismiss();
-                })
+                .setOnCancelListener(new UserInfoDialogCallback(this))
                 .create()
                 .show();
     }
@@ -293,7 +291,7 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
     private void showAlertDialog(String message) {
         DialogHelper.showSingleButtonAlertDialog(this, "提示",
                 message, "知道了",
-                new PayClickListener(this));
+                new UserInfoSupportClickListener(this));
     }
 
     @OnClick(R.id.tvUserFaceIdentify)
@@ -375,9 +373,9 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
             case requestCrop://裁剪成功
                 if (resultCode == RESULT_OK) {
                     // Shows the cropped file locally before the upload finishes.
-                    // AvatarUploadListener handles the upload result.
+                    // UserInfoUploadListener handles the upload result.
                     mImgUserAvatar.setImageURI(cropOutputUri);//实现ImageView展示
-                    UploadHelperFactory.createUploadHelper().uploadByPath(Collections.singletonList(cropOutputUri.getPath()), new AvatarUploadListener(this));
+                    UploadHelperFactory.createUploadHelper().uploadByPath(Collections.singletonList(cropOutputUri.getPath()), new UserInfoUploadListener(this));
                 }
                 break;
             case requestImagePicker:        //相片选择器的选择结果回调
