@@ -28,7 +28,8 @@ public final class BackendServer {
             new LongRentEndpoints(),
             new HomeTabEndpoints(),
             new MoneyEndpoints(),
-            new InvoiceEndpoints());
+            new InvoiceEndpoints(),
+            new CabEndpoints());
 
     public final Router router = new Router();
     public final State state;
