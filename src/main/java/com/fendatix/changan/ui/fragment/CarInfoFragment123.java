@@ -41,7 +41,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.u;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.airbnb.lottie.LottieAnimationView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -357,7 +357,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     private boolean rewardAnimating = false;
     private Subscription remindSubscription;
     private Animation markerAnimation;
-    private u dialog;
+    private MaterialDialog dialog;
 
     public static CarInfoFragment123 initViews() {
         return instance;
@@ -522,7 +522,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         aMap.setMapCustomEnable(true);
         // The minimum zoom of 5 matches the floor applied to mapZoom in queryNearbyCars.
         aMap.setMinZoomLevel(5f);
-        aMap.setCustomMapStylePath(AppConstants.APP_FILE_DIR + "custom_config.data");
+        aMap.setCustomMapStylePath(AppConstants.sdCardPath + "custom_config.data");
         // The last saved fix centres the camera immediately, before a fresh location arrives.
         LatLng latLng = PreferenceUtils.getObject(getRxContext(), "userLatLng", LatLng.class);
         if (latLng != null) {
@@ -637,8 +637,8 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             slidePopWindow.dismiss();
         }
         showHomeTop();
-        ivLottieAnimDown.c();
-        ivLottieAnimUp.c();
+        ivLottieAnimDown.playAnimation();
+        ivLottieAnimUp.playAnimation();
     }
 
     @Override
@@ -870,7 +870,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     public void onHostChanged(LongOrShortHostBean host, LongOrShortHostBean previousHost) {
         // The city is re-read from the manager and dereferenced, so the manager must already hold
         // one. The no-service banner shows when the city is not served.
-        rentCityBean = RentLocationManager.getInstance().getRentCity();
+        rentCityBean = RentLocationManager.getInstance().getCityInfo();
         boolean myAble = rentCityBean.isMyAble();
         cityNoServiceLayout.setVisibility(myAble ? View.GONE : View.VISIBLE);
         // searchRadius copies the zoom at the time of the host change and is later passed as the
@@ -2099,7 +2099,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         ivSetRemind.setImageResource(R.mipmap.icon_close_remind);
         remindSubscription = CountdownTimer
                 .countdown(remindSec)
-                .c(new EmptyAction(this))
+                .doOnSubscribe(new EmptyAction(this))
                 .subscribe(new RemindTimeSubscriber(this));
         noCarPager.setVisibility(View.VISIBLE);
     }
@@ -2201,7 +2201,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             }
         }).compose(new ResponseTransformer<>()).subscribe(address -> {
             tvSingleOutLetsAddress.setText(address.getFormatAddress());
-        }, Actions.a());
+        }, Actions.empty());
     }
 
     public void setSelectedOutlet(String outletName, long pklId) {
@@ -2582,7 +2582,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         // A cached icon file is used when present. Otherwise the image is loaded from the URL
         // straight into the view.
         if (!ImageFiles.hasIcon(name)) {
-            f.a.a.n.a(getActivity()).a(url).a(imageView);
+            com.bumptech.glide.Glide.with(getActivity()).load(url).into(imageView);
             Log.e("我应该好受多了", name);
         } else {
             imageView.setImageBitmap(ImageFiles.loadIcon(name));
