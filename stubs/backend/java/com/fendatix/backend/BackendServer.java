@@ -24,6 +24,7 @@ public final class BackendServer {
             new ProfileEndpoints(),
             new ViolationEndpoints(),
             new SocialEndpoints(),
+            new CreditHelpEndpoints(),
             new MessageEndpoints(),
             new LongRentEndpoints());
 
