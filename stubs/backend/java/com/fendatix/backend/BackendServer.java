@@ -26,7 +26,11 @@ public final class BackendServer {
             new SocialEndpoints(),
             new CreditHelpEndpoints(),
             new MessageEndpoints(),
-            new LongRentEndpoints());
+            new LongRentEndpoints(),
+            new HomeTabEndpoints(),
+            new MoneyEndpoints(),
+            new InvoiceEndpoints(),
+            new CabEndpoints());
 
     public final Router router = new Router();
     public final State state;

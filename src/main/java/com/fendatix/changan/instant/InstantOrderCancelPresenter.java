@@ -61,8 +61,8 @@ public class InstantOrderCancelPresenter extends RxBasePresenter<EvaluateView> {
                     .subscribe(new OrderInfoSubscriber(this, getView()));
         }else{
             orderApi.getOrderDetail(params)
-                    .a(new ResponseTransformer())
-                    .a(new OrderDetailSubscriber(InstantOrderCancelPresenter.this, getView()));
+                    .compose(new ResponseTransformer())
+                    .subscribe(new OrderDetailSubscriber(InstantOrderCancelPresenter.this, getView()));
         }
     }
 
@@ -70,9 +70,9 @@ public class InstantOrderCancelPresenter extends RxBasePresenter<EvaluateView> {
      * Asks whether a fission exists. The returned flag enables or disables evaluation.
      */
     public void queryReturnCheck() {
-        mSubscriptions.a(orderApi.checkFissionExists()
-                .a(new ResponseTransformer())
-                .a(new CommonFlagSubscriber(this, getView()))
+        mSubscriptions.add(orderApi.checkFissionExists()
+                .compose(new ResponseTransformer())
+                .subscribe(new CommonFlagSubscriber(this, getView()))
         );
     }
 
@@ -80,9 +80,9 @@ public class InstantOrderCancelPresenter extends RxBasePresenter<EvaluateView> {
      * Loads the evaluation labels.
      */
     public void queryCurrentOrder() {
-        mSubscriptions.a(orderApi.getEvaluationLabels()
-                .a(new ResponseTransformer())
-                .a(new EvaluateListSubscriber(this, getView()))
+        mSubscriptions.add(orderApi.getEvaluationLabels()
+                .compose(new ResponseTransformer())
+                .subscribe(new EvaluateListSubscriber(this, getView()))
         );
     }
 }

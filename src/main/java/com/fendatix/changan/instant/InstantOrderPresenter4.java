@@ -35,9 +35,9 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("orderId", orderId);
         map.put("orderType", loadingType);
         map.put("imgs", maps);
-        mSubscriptions.a(carApi.submitTakeCarPic(map)
-                .a(new ResponseTransformer())
-                .a(new ModalOperationSubscriber(this, getView(), type)));
+        mSubscriptions.add(carApi.submitTakeCarPic(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new ModalOperationSubscriber(this, getView(), type)));
     }
 
     /**
@@ -50,8 +50,8 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("access_token", token);
         map.put("orderId", orderId);
         carApi.finishCheck(map)
-                .a(new ResponseTransformer())
-                .a(new ApiSubscriber(getView()));
+                .compose(new ResponseTransformer())
+                .subscribe(new ApiSubscriber(getView()));
     }
 
     /**
@@ -66,8 +66,8 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("type", type);
         map.put("orderType", loadingType);
         carApi.remoteOperateCar(map)
-                .a(new ResponseTransformer())
-                .a(new CommonResultTypeSubscriber(this, getView(), type));
+                .compose(new ResponseTransformer())
+                .subscribe(new CommonResultTypeSubscriber(this, getView(), type));
     }
 
     /**
@@ -80,8 +80,8 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("access_token", token);
         map.put("orderId", orderId);
         carApi.cancelOrderLegacy(map)
-                .a(new ResponseTransformer())
-                .a(new ModalLoadingSubscriber(this, getView()));
+                .compose(new ResponseTransformer())
+                .subscribe(new ModalLoadingSubscriber(this, getView()));
     }
 
     public void queryInstantOrderDetail(long orderId, int loadingType, final boolean isLocal) {
@@ -101,7 +101,7 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("orderId", orderId);
         LogUtils.e("getInstantOrderDetail", "orderId : " + orderId);
         carApi.getOrderDetail(map)
-                .a(new ResponseTransformer())
-                .a(new InstantOrderDetailSubscriber3(this, getView(), isLocal));
+                .compose(new ResponseTransformer())
+                .subscribe(new InstantOrderDetailSubscriber3(this, getView(), isLocal));
     }
 }

@@ -89,9 +89,9 @@ public class ParkingDotPresenter extends RxBasePresenter<ParkingDotView> {
         // Only pklId is sent; no access token is added.
         map.put("pklId", pklId);
 
-        mSubscriptions.a(parkingApi.getParkingLotAllMsg(map)
-                .a(new ResponseTransformer())
-                .a(new ParkingDotDetailSubscriber(this, getView())));
+        mSubscriptions.add(parkingApi.getParkingLotAllMsg(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new ParkingDotDetailSubscriber(this, getView())));
     }
 
 }

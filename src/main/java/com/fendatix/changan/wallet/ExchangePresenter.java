@@ -27,10 +27,10 @@ public class ExchangePresenter extends RxBasePresenter<RxBaseView> {
         params.put("number", number);
         params.put("password", password);
 
-        // The exchange reuses createPay, the same call WalletPresenter.payOrder makes.
-        mSubscriptions.a(orderApi.createPay(params)
-                .a(new ResponseTransformer<>())
-                .a(new ExchangeSubscriber(this, getView())));
+        // The exchange sends the code as a recharge card, the same call RedPacketPresenter.redeem makes.
+        mSubscriptions.add(orderApi.submitRechargeCard(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new ExchangeSubscriber(this, getView())));
     }
 
     @Override

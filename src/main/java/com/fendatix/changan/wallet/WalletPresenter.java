@@ -10,6 +10,7 @@ import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.base.RxBasePresenter;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * @brief 车享钱包相关逻辑处理
@@ -29,9 +30,9 @@ public class WalletPresenter extends RxBasePresenter<WalletView> {
 
         getView().showModalLoading();
 
-        mSubscriptions.a(userApi.getAccount(params)
-                .a(new ResponseTransformer<>())
-                .a(new AccountInfoSubscriber(this, getView())));
+        mSubscriptions.add(userApi.getAccount(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new AccountInfoSubscriber(this, getView())));
     }
 
     /**
@@ -43,9 +44,9 @@ public class WalletPresenter extends RxBasePresenter<WalletView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
 
-        mSubscriptions.a(userApi.getPrefCouponList(params)
-                .a(new ResponseTransformer<>())
-                .a(new CouponListSubscriber(this, getView())));
+        mSubscriptions.add(userApi.getPrefCouponList(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new CouponListSubscriber(this, getView())));
     }
 
     /**
@@ -56,9 +57,9 @@ public class WalletPresenter extends RxBasePresenter<WalletView> {
 
         getView().showModalLoading();
 
-        mSubscriptions.a(orderApi.createPay(params)
-                .a(new ResponseTransformer<>())
-                .a(new PayResultSubscriber(this, getView())));
+        mSubscriptions.add(orderApi.createPay(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PayResultSubscriber(this, getView())));
     }
 
     @Override
@@ -78,9 +79,9 @@ public class WalletPresenter extends RxBasePresenter<WalletView> {
             HashMap<String, Object> params = new HashMap<>();
             params.put("access_token", GlobalContext.getInstance().getUserToken());
 
-            mSubscriptions.a(userApi.getLineCoinActivity(params)
-                    .a(new ResponseTransformer<>())
-                    .a(new BannerSubscriber(this, getView())));
+            mSubscriptions.add(userApi.getLineCoinActivity(params)
+                    .compose(new ResponseTransformer<>())
+                    .subscribe(new BannerSubscriber(this, getView())));
         }
     }
 
@@ -94,19 +95,19 @@ public class WalletPresenter extends RxBasePresenter<WalletView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("type", 4);
 
-        mSubscriptions.a(couponApi.getProtocol(params)
-                .a(new ResponseTransformer<>())
-                .a(new AgreementSubscriber(this, getView())));
+        mSubscriptions.add(couponApi.getProtocol(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new AgreementSubscriber(this, getView())));
     }
 
     /**
      * Needs an attached view. On success the subscriber closes the current screen.
      */
-    public void submitPayCallback(HashMap<String, Object> params) {
+    public void submitPayCallback(Map<String, Object> params) {
         getView().showModalLoading();
 
-        mSubscriptions.a(orderApi.verifyPay(params)
-                .a(new ResponseTransformer<>())
-                .a(new PayCallbackSubscriber(this, getView())));
+        mSubscriptions.add(orderApi.verifyPay(params)
+                .compose(new ResponseTransformer<>())
+                .subscribe(new PayCallbackSubscriber(this, getView())));
     }
 }

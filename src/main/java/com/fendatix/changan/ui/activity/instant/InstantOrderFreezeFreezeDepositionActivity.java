@@ -20,7 +20,7 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.InstantNeedDepositionBean;
-import com.fendatix.changan.presenter.instant.InstantDepositionPresenter;
+import com.fendatix.changan.instant.InstantOrderPresenter3;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.support.CountdownTimer;
 import com.fendatix.changan.support.DialogHelper;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Deposit payment screen for one customer (cstId) and order type. It loads the amounts, counts
  * down to expiry, and offers recharge, UnionPay, or the free-deposit option.
  */
-public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<DepositionView, InstantDepositionPresenter> implements DepositionView, View.OnClickListener {
+public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<DepositionView, InstantOrderPresenter3> implements DepositionView, View.OnClickListener {
 
     /**
      * payChannel set by the UnionPay option. payChannel starts at 1, and with 1 submitDeposit
@@ -75,7 +75,7 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
     /**
      * member
      */
-    private Za countdownSubscription;
+    private Subscription countdownSubscription;
     private d_2 progressDialog;
     private int payChannel = 1;
     /**
@@ -116,8 +116,8 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
             }
             // Kept so cancelCountdown can stop it in onDestroy.
             countdownSubscription = CountdownTimer.countdown(timeInterval)
-                    .c(new NoOpAction(this))
-                    .a(new FreezeCountdownObserver(this));
+                    .doOnSubscribe(new NoOpAction(this))
+                    .subscribe(new FreezeCountdownObserver(this));
         }
     }
 
@@ -236,7 +236,7 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
     @Override
     protected void init(Bundle saveInstance) {
         super.init(saveInstance);
-        ImmersionBar.with(this).h(false).e(false).i().c();
+        ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(false).transparentStatusBar().init();
         mTitle.setTitle("支付押金");
         mTitle.setLeftButton(R.mipmap.icon_white_back, new FreezeDepositClickListener(this));
         // Missing extras default to 0.
@@ -377,8 +377,8 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
     }
 
     @Override
-    protected InstantDepositionPresenter createPresenter() {
-        return new InstantDepositionPresenter();
+    protected InstantOrderPresenter3 createPresenter() {
+        return new InstantOrderPresenter3();
     }
 
 }

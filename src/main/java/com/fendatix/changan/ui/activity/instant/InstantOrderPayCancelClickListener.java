@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.bean.InstantOrderDetailBean;
-import com.fendatix.changan.presenter.instant.PayDetailPresenter;
+import com.fendatix.changan.instant.InstantOrderDetailPresenter2;
 
 class InstantOrderPayCancelClickListener implements View.OnClickListener {
 
@@ -23,15 +23,15 @@ class InstantOrderPayCancelClickListener implements View.OnClickListener {
     // instead of opening the cancel screen.
     if (activity.orderType == AppConstants.modeSix) {
       if (bean.getStatus() == 0) {
-        ((PayDetailPresenter) activity.presenter).fetchPublishInfo("CANCEL_RELAY_ORDER");
+        ((InstantOrderDetailPresenter2) activity.presenter).fetchPublishInfo("CANCEL_RELAY_ORDER");
       } else {
         activity.startActivity(RelayCarCancelOrderActivity.createIntentWithType(
-                activity.instantOrderId, activity.orderType, bean.getOrderNo(), bean.getCarPointType(),
+                activity.orderId, activity.orderType, bean.getOrderNo(), bean.getCarPointType(),
                 bean.getType()));
       }
     } else {
       // Every other case opens the cancel screen with the order number, car point type and type.
-      activity.startActivity(RelayCarCancelOrderActivity.createIntentWithType(activity.instantOrderId,
+      activity.startActivity(RelayCarCancelOrderActivity.createIntentWithType(activity.orderId,
               activity.orderType, bean.getOrderNo(), bean.getCarPointType(),
               bean.getType()));
     }

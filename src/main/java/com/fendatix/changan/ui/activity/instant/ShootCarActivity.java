@@ -36,7 +36,7 @@ import com.fendatix.common.upload.RxUploadHelper;
 import com.fendatix.common.utils.android.ToastUtils;
 import com.google.android.cameraview.CameraView;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import rx.Subscription;
 import rx.Observable;
@@ -88,7 +88,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
     // 默认的透明色
     private int defaultBackgroundColor = Color.parseColor("");
     // 倒数计时的异步
-    private Za countDownSubscription;
+    private Subscription countDownSubscription;
 
     /**
      * Returns an {@link Intent} to show this activity.
@@ -122,7 +122,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
         if (ImageFileUtils.getInstance().getAvailableStorageMb() <= 10) {// mb
             ToastUtils.showToastL(this, "您剩余内存小于10M，请清理后再拍照!");
         }
-        cameraView.a(new ShootCarPictureCallback(this));
+        cameraView.addCallback(new ShootCarPictureCallback(this));
         setFlashEnabled(false);
     }
 
@@ -170,7 +170,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
                 return;
             }
             showModalLoading();
-            cameraView.d();
+            cameraView.takePicture();
         });
         titleRightLayout.setOnClickListener(view -> {
             if (RentalGuard.checkLogin(this)) {
@@ -397,7 +397,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
 
     @Override
     protected void onPause() {
-        cameraView.c();
+        cameraView.stop();
         super.onPause();
     }
 
@@ -420,7 +420,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
         super.onResume();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
-            cameraView.b();
+            cameraView.start();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             TakePhotoActivity.PermissionRationaleDialog.newInstance(R.string.camera_permission_confirmation, new String[]{}, REQUEST_CAMERA_PERMISSION, R.string.camera_permission_not_granted)
                     .show(getSupportFragmentManager(), "dialog");
@@ -439,7 +439,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
         switch (currentPartIndex) {
             case 0:
                 driverSidewaysPath = dkUrl;
-                n.a(ShootCarActivity.this).a(file).a(driverSidewaysImage);
+                Glide.with(ShootCarActivity.this).load(file).into(driverSidewaysImage);
                 if (rephotographDriverSideways.getVisibility() == View.GONE) {
                     rephotographDriverSideways.setVisibility(View.VISIBLE);
                 }
@@ -451,7 +451,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
                 break;
             case 1:
                 copilotSidewaysPath = dkUrl;
-                n.a(ShootCarActivity.this).a(file).a(copilotSidewaysImage);
+                Glide.with(ShootCarActivity.this).load(file).into(copilotSidewaysImage);
                 if (rephotographCopilotSideways.getVisibility() == View.GONE) {
                     rephotographCopilotSideways.setVisibility(View.VISIBLE);
                 }
@@ -461,7 +461,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
                 break;
             case 2:
                 carRearPath = dkUrl;
-                n.a(ShootCarActivity.this).a(file).a(carRearImage);
+                Glide.with(ShootCarActivity.this).load(file).into(carRearImage);
                 rephotographCarRear.setVisibility(View.VISIBLE);
                 openDoorButton.setVisibility(View.VISIBLE);
                 break;
