@@ -2,7 +2,7 @@ package com.fendatix.changan.account;
 
 import com.fendatix.changan.api.CarShareApi;
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.account2.AgreementListView;
+import com.fendatix.changan.account2.HomeView;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.base.RxBasePresenter;
@@ -10,7 +10,7 @@ import com.fendatix.common.base.RxBasePresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AgreementPresenter extends RxBasePresenter<AgreementListView> {
+public class AgreementPresenter extends RxBasePresenter<HomeView> {
     private CarShareApi agreementApi;
 
     /**

@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.fendatix.changan.R;
 import com.fendatix.changan.bean.InstantCarDetailBean;
 import com.fendatix.changan.event.SelectionState;
 import com.fendatix.changan.ui.view.InstantSlideCarPopView;

@@ -48,25 +48,25 @@ class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
       if (!anonymous) {
         if (HolidayIconCache.getInstance().getIcon() == null) {
-          fragment.onMarkerSelected(fragment.selectedMarker, false);
+          fragment.updateMarkerIcon(fragment.selectedMarker, false);
         }
       }
       fragment.showHomeTop();
       fragment.tvUnitRemind.setVisibility(View.GONE);
-      fragment.LottieLikeDown.c();
-      fragment.LottieLikeUp.c();
+      fragment.ivLottieAnimDown.playAnimation();
+      fragment.ivLottieAnimUp.playAnimation();
     } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
       if(markerBean.getMarkerType()== "MARKER_OUTLETS_UNIT"&&markerBean!=null){
         fragment.tvUnitRemind.setVisibility(View.GONE);
       }
-      fragment.LottieLikeDown.c();
-      fragment.LottieLikeUp.f();
+      fragment.ivLottieAnimDown.playAnimation();
+      fragment.ivLottieAnimUp.cancelAnimation();
     } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
       // Expanded, dragging and settling all make the background transparent. Nothing in this
       // callback sets it back.
       fragment.bottomSheetLayout.setBackgroundResource(R.color.transparent);
-      fragment.LottieLikeUp.c();
-      fragment.LottieLikeDown.f();
+      fragment.ivLottieAnimUp.playAnimation();
+      fragment.ivLottieAnimDown.cancelAnimation();
     } else if (newState == BottomSheetBehavior.STATE_DRAGGING) {
       fragment.bottomSheetLayout.setBackgroundResource(R.color.transparent);
     } else if (newState == BottomSheetBehavior.STATE_SETTLING) {

@@ -30,7 +30,7 @@ class CarInfoCameraChangeListener implements AMap.OnCameraChangeListener {
     fragment.mapZoom = position.zoom;
     // searchPoint is static, so every CarInfoFragment123 instance shares it.
     CarInfoFragment123.searchPoint = new LatLonPoint(position.target.latitude, position.target.longitude);
-    fragment.lastKnownLatLng = new LatLng(position.target.latitude, position.target.longitude);
+    fragment.targetLatLng = new LatLng(position.target.latitude, position.target.longitude);
     RentLocationManager.getInstance().updateCityFromLocation(position.target, fragment.searchRadius, fragment.mapZoom);
     // A pending one-key request is sent once, using the location manager's location rather than
     // the camera target, and is then cleared.

@@ -107,10 +107,10 @@ public class CarInfoFragment123$$ViewBinder<T extends CarInfoFragment123> implem
     target.rgCarAttribute = finder.castView((View) finder.findRequiredView(source, R.id.rgCarAttribute, "field 'rgCarAttribute'"), R.id.rgCarAttribute, "field 'rgCarAttribute'");
     target.idTxtCarModel = finder.castView((View) finder.findRequiredView(source, R.id.id_txt_car_model, "field 'idTxtCarModel'"), R.id.id_txt_car_model, "field 'idTxtCarModel'");
     target.idTxtCarNum = finder.castView((View) finder.findRequiredView(source, R.id.id_txt_car_num, "field 'idTxtCarNum'"), R.id.id_txt_car_num, "field 'idTxtCarNum'");
-    target.idImageCar = finder.castView((View) finder.findRequiredView(source, R.id.id_img_car, "field 'idImageCar'"), R.id.id_img_car, "field 'idImageCar'");
+    target.idImgCar = finder.castView((View) finder.findRequiredView(source, R.id.id_img_car, "field 'idImageCar'"), R.id.id_img_car, "field 'idImageCar'");
     target.llSingleCarItem = finder.castView((View) finder.findRequiredView(source, R.id.llSingleCarItem, "field 'llSingleCarItem'"), R.id.llSingleCarItem, "field 'llSingleCarItem'");
-    target.LottieLikeDown = finder.castView((View) finder.findRequiredView(source, R.id.LottieLikeDown, "field 'LottieLikeDown'"), R.id.LottieLikeDown, "field 'LottieLikeDown'");
-    target.LottieLikeUp = finder.castView((View) finder.findRequiredView(source, R.id.LottieLikeUp, "field 'LottieLikeUp'"), R.id.LottieLikeUp, "field 'LottieLikeUp'");
+    target.ivLottieAnimDown = finder.castView((View) finder.findRequiredView(source, R.id.LottieLikeDown, "field 'LottieLikeDown'"), R.id.LottieLikeDown, "field 'LottieLikeDown'");
+    target.ivLottieAnimUp = finder.castView((View) finder.findRequiredView(source, R.id.LottieLikeUp, "field 'LottieLikeUp'"), R.id.LottieLikeUp, "field 'LottieLikeUp'");
     target.takeCarFeeLayout = finder.castView((View) finder.findRequiredView(source, R.id.takeCarFeeLayout, "field 'takeCarFeeLayout'"), R.id.takeCarFeeLayout, "field 'takeCarFeeLayout'");
     target.tvTakeCarFeeDesc = finder.castView((View) finder.findRequiredView(source, R.id.tvTakeCarFeeDesc, "field 'tvTakeCarFeeDesc'"), R.id.tvTakeCarFeeDesc, "field 'tvTakeCarFeeDesc'");
     target.tvTakeCarFee = finder.castView((View) finder.findRequiredView(source, R.id.tvTakeCarFee, "field 'tvTakeCarFee'"), R.id.tvTakeCarFee, "field 'tvTakeCarFee'");
@@ -176,10 +176,10 @@ public class CarInfoFragment123$$ViewBinder<T extends CarInfoFragment123> implem
     target.rgCarAttribute = null;
     target.idTxtCarModel = null;
     target.idTxtCarNum = null;
-    target.idImageCar = null;
+    target.idImgCar = null;
     target.llSingleCarItem = null;
-    target.LottieLikeDown = null;
-    target.LottieLikeUp = null;
+    target.ivLottieAnimDown = null;
+    target.ivLottieAnimUp = null;
     target.takeCarFeeLayout = null;
     target.tvTakeCarFeeDesc = null;
     target.tvTakeCarFee = null;

@@ -2332,7 +2332,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     /**
      * 改变marker的状态：大小和文字
      */
-    private void updateMarkerIcon(Marker marker, boolean isSelected) {
+    void updateMarkerIcon(Marker marker, boolean isSelected) {
         // Only marker views drawn by this fragment are updated. Markers without a bean or type,
         // including clusters, keep their icon.
         if (marker == null) return;

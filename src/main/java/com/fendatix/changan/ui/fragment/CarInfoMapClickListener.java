@@ -22,7 +22,7 @@ class CarInfoMapClickListener implements AMap.OnMapClickListener {
     fragment.noCarPager.setVisibility(View.GONE);
     fragment.oneCarPager.setVisibility(View.GONE);
     fragment.bookingMode = false;
-    fragment.oneKeyImage.setVisibility(View.VISIBLE);
+    fragment.tvOneKeyForRentCar.setVisibility(View.VISIBLE);
     fragment.showHomeTop();
 
     if (fragment.selectedMarker != null) {

@@ -29,7 +29,7 @@ class CarInfoOrderListener implements View.OnClickListener {
         // pageNo as "payType". The "position" value is always 0.
         fragment.startActivity(
                 new Intent(fragment.getContext(), PlaceOrderActivity.class)
-                        .putExtra("estiRetAddrStr", fragment.selectedName)
+                        .putExtra("estiRetAddrStr", fragment.selectedOutletName)
                         .putExtra("estiRetAddr", fragment.carPklId)
                         .putExtra("bookingTime", fragment.pendingCarNo)
                         .putExtra("position", 0)

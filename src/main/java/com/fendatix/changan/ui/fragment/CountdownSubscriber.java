@@ -5,7 +5,6 @@ import com.fendatix.changan.presenter2.LongRentPresenter;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
-import java.util.Map;
 
 import rx.Subscriber;
 
@@ -39,7 +38,7 @@ class CountdownSubscriber extends Subscriber<Integer> {
         fragment.tvAppointOrderGoDoSomeThingIcon.setText("  ");
 
         // When the countdown finishes, prices are refetched with the token current at that moment.
-        Map<String, Object> token = new HashMap<>();
+        HashMap<String, Object> token = new HashMap<>();
         token.put("access_token", GlobalContext.getInstance().getUserToken());
         ((LongRentPresenter) fragment.presenter).fetchRentPrices(token);
     }

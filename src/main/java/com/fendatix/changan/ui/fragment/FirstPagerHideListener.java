@@ -21,7 +21,7 @@ class FirstPagerHideListener implements PagerLayout.OnMoveListener {
     fragment.bookingMode = false;
     if (fragment.selectedMarker != null) {
       if (HolidayIconCache.getInstance().getIcon() == null) {
-        fragment.onMarkerSelected(fragment.selectedMarker, false);
+        fragment.updateMarkerIcon(fragment.selectedMarker, false);
       }
     }
     fragment.showHomeTop();

@@ -29,7 +29,7 @@ class PlaceOrderClickListener implements OnItemClickListener {
         // The keys must match what PlaceOrderActivity reads. pendingCarNo is sent as bookingTime,
         // pageNo as payType and carQueryIndex as pageIndex.
         Intent intent = new Intent(fragment.getContext(), PlaceOrderActivity.class)
-                .putExtra("estiRetAddrStr", fragment.selectedName)
+                .putExtra("estiRetAddrStr", fragment.selectedOutletName)
                 .putExtra("estiRetAddr", fragment.carPklId)
                 .putExtra("bookingTime", fragment.pendingCarNo)
                 .putExtra("position", position)
