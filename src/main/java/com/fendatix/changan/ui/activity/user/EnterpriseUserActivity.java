@@ -144,27 +144,27 @@ public class EnterpriseUserActivity extends DkBaseActivity<MemberInfoDetailView,
                 applyUnauthorizedView.setStatus(1);
                 llRoot.addView(applyUnauthorizedView);
 
-                applyUnauthorizedView.setOnApplyClickListener(new EnterpriseApplyClickListener(this));
+                applyUnauthorizedView.setOnApplyClickListener(new EnterpriseAuthGuardListener(this));
 
                 break;
             case 1:
                 applyingStatusView = new ApplyStatuesView(this);
-                applyingStatusView.setApplyInfo(1, memberInfo.getUnitName(), memberInfo.getDeptName(), String.valueOf(memberInfo.getMemberNum()));
+                applyingStatusView.showApplyStatus(1, memberInfo.getUnitName(), memberInfo.getDeptName(), String.valueOf(memberInfo.getMemberNum()));
                 llRoot.addView(applyingStatusView);
-                applyingStatusView.setOnReApplyClickListener(new ApplyingReApplyClickListener(this));
+                applyingStatusView.setOnReApplyClickListener(new EnterpriseApplyFinishListener(this));
 
                 break;
             case 2:
                 unauthorizedStatusView = new UnauthorizedView(this);
                 unauthorizedStatusView.setStatus(2);
                 llRoot.addView(unauthorizedStatusView);
-                unauthorizedStatusView.setOnApplyClickListener(new EnterpriseVerifiedApplyClickListener(this));
+                unauthorizedStatusView.setOnApplyClickListener(new EnterpriseUnauthorizedListener(this));
                 break;
             case 3:
                 reapplyStatusView = new ApplyStatuesView(this);
-                reapplyStatusView.setApplyInfo(3, memberInfo.getUnitName(), memberInfo.getDeptName(), String.valueOf(memberInfo.getMemberNum()));
+                reapplyStatusView.showApplyStatus(3, memberInfo.getUnitName(), memberInfo.getDeptName(), String.valueOf(memberInfo.getMemberNum()));
                 llRoot.addView(reapplyStatusView);
-                reapplyStatusView.setOnReApplyClickListener(new AppliedReApplyClickListener(this));
+                reapplyStatusView.setOnReApplyClickListener(new EnterpriseApplyStatusListener(this));
                 break;
         }
     }
@@ -207,7 +207,6 @@ public class EnterpriseUserActivity extends DkBaseActivity<MemberInfoDetailView,
                 new EnterpriseModalCloseClickListener(this));
     }
 
-    @Override
     public boolean isCameraAvailable() {
         // Probes the camera by opening it and writing its own parameters back; any exception,
         // including a null from Camera.open() on a device without a back camera, reports false.
@@ -229,7 +228,6 @@ public class EnterpriseUserActivity extends DkBaseActivity<MemberInfoDetailView,
         return ok;
     }
 
-    @Override
     public void showPermissionDialog(String msg) {
         DialogHelper.showTwoListenerAlertDialog(
                 this,
