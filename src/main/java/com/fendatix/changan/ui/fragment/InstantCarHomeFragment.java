@@ -220,7 +220,7 @@ public class InstantCarHomeFragment extends BaseMvpFragment<ParkingDotInfoView, 
 
                 // The search address is applied before the selected outlet, with type 1 matching
                 // the pick-up request.
-                CarInfoFragmentNew.getInstance().applySearchAddress(mSearchLatLonPoint1,getLetName,getLetId);
+                CarInfoFragmentNew.getInstance().setSearchAddressRequest(mSearchLatLonPoint1,getLetName,getLetId);
                 CarInfoFragmentNew.getInstance().applySelectedCar(getLetName, getLetId, 1);
 
                 break;
