@@ -679,7 +679,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             showLimitRunInfo(bean);
         }
         //点击了提醒图标的点击事件
-        ivSetRemind.setOnClickListener(new RemindClickListener(this, bean));
+        ivSetRemind.setOnClickListener(new RemindClickListener2(this, bean));
     }
 
     public void showCarList(InstantCarBaseListBean bean) {
@@ -749,7 +749,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
                 }
                 // Space falls back to the outlet name when it is empty.
                 String space = !TextUtils.isEmpty(bean.getSpace()) ? bean.getSpace() : bean.getName();
-                getContext().startActivity(InstantCarAskForActivity.newIntent(3, bean.getPklId(), space));
+                getContext().startActivity(InstantCarAskForActivity.createIntent(3, bean.getPklId(), space));
             });
             tvUnitRemind.setOnClickListener(view -> {
                 if (!RentalGuard.checkCanRent(getViewContext())) {
@@ -759,7 +759,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
                     return;
                 }
                 String space = !TextUtils.isEmpty(bean.getSpace()) ? bean.getSpace() : bean.getName();
-                getContext().startActivity(InstantCarAskForActivity.newIntent(3, bean.getPklId(), space));
+                getContext().startActivity(InstantCarAskForActivity.createIntent(3, bean.getPklId(), space));
             });
         } else {
             bottomSheetBehavior.setPeekHeight(DimensUtils.dp2px(getActivity(), 310));
@@ -792,7 +792,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             slidePopWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
             // The modal loading indicator is closed by a task one second later, not by the window
             // itself.
-            new Handler().postDelayed(new onFirstPageShowCloseLoadingTask(this), 1000);
+            new Handler().postDelayed(new CloseLoadingTask(this), 1000);
         }
     }
 
@@ -1252,7 +1252,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         }
         InstantCarMarkerBean markerBean = (InstantCarMarkerBean) selectedMarker.getObject();
         String space = !TextUtils.isEmpty(markerBean.getSpace()) ? markerBean.getSpace() : markerBean.getName();
-        startActivity(InstantCarAskForActivity.newIntent(3, markerBean.getPklId(), space));
+        startActivity(InstantCarAskForActivity.createIntent(3, markerBean.getPklId(), space));
     }
 
     /**
@@ -1271,7 +1271,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         if (carDetailBean.isSelectUnitPay()) {
             String space = !TextUtils.isEmpty(carDetailBean.getSpace()) ? carDetailBean.getSpace() : carDetailBean.getName();
             if (carDetailBean.isRelayCar()) {
-                getActivity().startActivity(InstantCarAskForActivity.newOrderIntent(1, carDetailBean.getPklId(), space,
+                getActivity().startActivity(InstantCarAskForActivity.createIntent(1, carDetailBean.getPklId(), space,
                         carDetailBean.getCarno(), carDetailBean.getModelName(), carDetailBean.isSelectInsurance(),
                         carDetailBean.getCarId(),
                         carDetailBean.isRelayCar() ? AppConstants.ORDER_TYPE_RELAY_CAR : AppConstants.ORDER_TYPE_INSTANT_CAR,
@@ -1288,7 +1288,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     final void startRewardCountdown(int seconds) {
         // The subscription is kept so that hiding the reward or destroying the fragment can stop
         // it.
-        rewardSubscription = CountdownTimer.countdown(seconds).subscribe(new RewardCountdownSubscriber(this));
+        rewardSubscription = CountdownTimer.countdown(seconds).subscribe(new TimerSubscriber(this));
     }
 
     public void bindCarInfo(InstantCarBaseListBean bean) {
@@ -2276,9 +2276,9 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             AppUtils.setTextDrawables(getContext(), tvNoCarOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
             tvNoCarOutLetsName.setEnabled(true);
         }
-        tvImg.setOnClickListener(new OutletNaviClickListener(this, endPoint, bean));
-        tvSingleImg.setOnClickListener(new SingleCarNaviClickListener(this, bean, endPoint));
-        tvNoCarImg.setOnClickListener(new NoCarNaviClickListener(this, endPoint, bean));
+        tvImg.setOnClickListener(new CarInfoNavigateListener(this, endPoint, bean));
+        tvSingleImg.setOnClickListener(new CarInfoMarkerListener(this, bean, endPoint));
+        tvNoCarImg.setOnClickListener(new CarInfoRouteListener(this, endPoint, bean));
         showUnitRemind(bean);
     }
 
