@@ -625,7 +625,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     }
 
     @Override
-    public void resetCarSelection() {
+    public void displayRefreshing() {
         oneCarPager.setVisibility(View.GONE);
         // The selected marker is shrunk only when no holiday icon is active, since holiday icons
         // are never redrawn.
@@ -1223,7 +1223,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             // Tips are requested only for logged-in users with their access token. Logged-out
             // users get the list hidden.
             paramsMap.put("access_token", GlobalContext.getInstance().getUserToken());
-            presenter.loadHomeTips(paramsMap);
+            presenter.loadHomeTip(paramsMap);
         } else {
             tipRecyclerView.setVisibility(View.GONE);
         }
@@ -1274,14 +1274,14 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
                 getActivity().startActivity(InstantCarAskForActivity.createIntent(1, carDetailBean.getPklId(), space,
                         carDetailBean.getCarno(), carDetailBean.getModelName(), carDetailBean.isSelectInsurance(),
                         carDetailBean.getCarId(),
-                        carDetailBean.isRelayCar() ? AppConstants.ORDER_TYPE_RELAY_CAR : AppConstants.ORDER_TYPE_INSTANT_CAR,
+                        carDetailBean.isRelayCar() ? AppConstants.modeSix : AppConstants.modeOne,
                         carDetailBean.getPublishId(), carDetailBean.getRelayEndTime()));
             }
-            resetCarSelection();
+            displayRefreshing();
         } else if (carDetailBean.isRelayCar()) {
-            presenter.createRelayCarOrder(1, carDetailBean.getPublishId(), carDetailBean.isSelectInsurance());
+            presenter.submitOrder(1, carDetailBean.getPublishId(), carDetailBean.isSelectInsurance());
         } else {
-            presenter.createCarOrder(carDetailBean.getCarId(), carDetailBean.getPklId(), carDetailBean.isSelectInsurance());
+            presenter.reserveCar(carDetailBean.getCarId(), carDetailBean.getPklId(), carDetailBean.isSelectInsurance());
         }
     }
 
@@ -1291,7 +1291,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         rewardSubscription = CountdownTimer.countdown(seconds).subscribe(new TimerSubscriber(this));
     }
 
-    public void bindCarInfo(InstantCarBaseListBean bean) {
+    public void bindCarInfo(InstantCarBaseListBean<InstantCarDetailBean> bean) {
         InstantCarDetailBean carBean = bean.getList().get(0);
         carBean.setTakeFee(bean.getTakeCarFee());
         idTxtCarNum.setText(carBean.getCarno());
@@ -1486,7 +1486,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     final void showHomeTop() {
         linearForLimitRunCar.setVisibility(View.GONE);
         topLayout.setVisibility(View.VISIBLE);
-        ((HomeActivity) getActivity()).hideCardTopView();
+        ((HomeActivity) getActivity()).showCardTop();
     }
 
     private void clearMap() {
@@ -2002,8 +2002,8 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifySlideCarData(SelectionState selectionType) {
-        if (selectionType != null && !TextUtils.isEmpty(selectionType.getType())
-                && selectionType.getType().equals(EVENT_REFRESH_SLIDE_CAR)) {
+        if (selectionType != null && !TextUtils.isEmpty(selectionType.getName())
+                && selectionType.getName().equals(EVENT_REFRESH_SLIDE_CAR)) {
             if (slidePopWindow != null && slidePopWindow.isShowing()) {
                 // The selection is forwarded only while the slide window is showing. Otherwise the
                 // event is dropped.
@@ -2254,26 +2254,26 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         // which open agreement 11. Others get the no-station icon and are disabled.
         if (!bean.isRelayCar()) {
             if (bean.getArbitrary() == 1) {
-                AppUtils.setTextDrawables(getContext(), tvOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
+                AppUtils.setCompoundDrawableLeftRight(getContext(), tvOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
                 tvOutLetsName.setEnabled(true);
-                AppUtils.setTextDrawables(getContext(), tvSingleOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
+                AppUtils.setCompoundDrawableLeftRight(getContext(), tvSingleOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
                 tvSingleOutLetsName.setEnabled(true);
-                AppUtils.setTextDrawables(getContext(), tvNoCarOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
+                AppUtils.setCompoundDrawableLeftRight(getContext(), tvNoCarOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
                 tvNoCarOutLetsName.setEnabled(true);
             } else {
-                AppUtils.setTextDrawables(getContext(), tvOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_no_station, 3);
+                AppUtils.setCompoundDrawableLeftRight(getContext(), tvOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_no_station, 3);
                 tvOutLetsName.setEnabled(false);
-                AppUtils.setTextDrawables(getContext(), tvSingleOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_no_station, 3);
+                AppUtils.setCompoundDrawableLeftRight(getContext(), tvSingleOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_no_station, 3);
                 tvSingleOutLetsName.setEnabled(false);
-                AppUtils.setTextDrawables(getContext(), tvNoCarOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_no_station, 3);
+                AppUtils.setCompoundDrawableLeftRight(getContext(), tvNoCarOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_no_station, 3);
                 tvNoCarOutLetsName.setEnabled(false);
             }
         } else {
-            AppUtils.setTextDrawables(getContext(), tvOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
+            AppUtils.setCompoundDrawableLeftRight(getContext(), tvOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
             tvOutLetsName.setEnabled(true);
-            AppUtils.setTextDrawables(getContext(), tvSingleOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
+            AppUtils.setCompoundDrawableLeftRight(getContext(), tvSingleOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
             tvSingleOutLetsName.setEnabled(true);
-            AppUtils.setTextDrawables(getContext(), tvNoCarOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
+            AppUtils.setCompoundDrawableLeftRight(getContext(), tvNoCarOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
             tvNoCarOutLetsName.setEnabled(true);
         }
         tvImg.setOnClickListener(new CarInfoNavigateListener(this, endPoint, bean));
