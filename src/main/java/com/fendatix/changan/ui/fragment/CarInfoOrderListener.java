@@ -35,7 +35,7 @@ class CarInfoOrderListener implements View.OnClickListener {
                         .putExtra("position", 0)
                         .putExtra("payType", fragment.pageNo)
                         .putExtra("pageIndex", fragment.carQueryIndex)
-                        .putExtra("pkDetail", fragment.pkDetail)
+                        .putExtra("pkDetail", fragment.currentMarkerBean)
 
         );
     }

@@ -617,7 +617,7 @@ public class LongOrShortRentFragment extends BaseMvpFragment<LongRentPageView, L
                 presenter.loadPaymentCycleTypes(map);
                 break;
             case R.id.btnUseLongShortRentCar:
-                startActivity(LongShortRentUsingCarActivity.newIntentForOrder(usingOrder));
+                startActivity(LongShortRentUsingCarActivity.newIntent(usingOrder));
                 break;
         }
     }
@@ -749,8 +749,8 @@ public class LongOrShortRentFragment extends BaseMvpFragment<LongRentPageView, L
         //秒数倒计时，UI注册
         cancelCountdown();
         // Any earlier countdown was cancelled just above, so only this one drives the label.
-        countdownSubscription = CountdownTimer.countdown(remainSeconds).c(new CountdownTickHandler(this))
-                .a(new CountdownSubscriber(this));
+        countdownSubscription = CountdownTimer.countdown(remainSeconds).doOnSubscribe(new NoOpActionFragmentHolder(this))
+                .subscribe(new CountdownSubscriber(this));
         //提示框的点击监听
         linearAppointOrderMessage.setOnClickListener(new HomeTipClickListener(this, homeTipBean));
     }
@@ -763,7 +763,7 @@ public class LongOrShortRentFragment extends BaseMvpFragment<LongRentPageView, L
         // Otherwise every city and store choice is cleared.
         if (bean.isMyAble()) {
             takeCity = returnCity = bean.getMy();
-            presenter.loadCityStore(takeCity.getShId());
+            presenter.loadNearbyCars(takeCity.getShId());
         } else {
             tvTakeLongRentStore.setText("该城市暂无门店");
             tvReturnLongRentStore.setText("该城市暂无门店");

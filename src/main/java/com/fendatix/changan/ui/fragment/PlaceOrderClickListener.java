@@ -35,7 +35,7 @@ class PlaceOrderClickListener implements OnItemClickListener {
                 .putExtra("position", position)
                 .putExtra("payType", fragment.pageNo)
                 .putExtra("pageIndex", fragment.carQueryIndex)
-                .putExtra("pkDetail", fragment.pkDetail);
+                .putExtra("pkDetail", fragment.currentMarkerBean);
         fragment.startActivity(intent);
       }
     }
