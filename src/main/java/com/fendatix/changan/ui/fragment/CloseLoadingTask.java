@@ -9,8 +9,8 @@ class CloseLoadingTask implements Runnable {
 
     @Override
     public void run() {
-        // Closes the modal loading first, then shows the slide popup.
+        // Closes the modal loading first, then lays out the slide popup that is already showing.
         fragment.getRxContext().closeModalLoading();
-        fragment.slidePopWindow.show();
+        fragment.slidePopWindow.update();
     }
 }
