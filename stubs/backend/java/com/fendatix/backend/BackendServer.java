@@ -24,7 +24,8 @@ public final class BackendServer {
             new MessageEndpoints(),
             new LongRentEndpoints(),
             new HomeTabEndpoints(),
-            new CabEndpoints());
+            new CabEndpoints(),
+            new IntelligentEndpoints());
 
     public final Router router = new Router();
     public final State state;

@@ -1,0 +1,557 @@
+package com.fendatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ * <p>
+ * The intelligent-travel (self-driving shuttle) endpoints. The seed's "intelligentRoutes" (each with
+ * its city, stations in order, track and fare per station) and "intelligentVehicles" (each on a
+ * route at a station). A member calls a car to a station (table "intelligentCalls": the route's
+ * first car with enough free seats is sent), passes the face check, boards the car by its code
+ * (table "intelligentOrders", status 1 riding), gets off at a station (status 2 unpaid, fare =
+ * stations ridden x fare x passengers) and pays (status 3 once the payment callback reports it
+ * paid, or at once when coins cover it).
+ */
+public final class IntelligentEndpoints implements Endpoints {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final String PATH = "selfdriving/api/";
+
+    @Override
+    public void register(Router router, State state, Seed seed) {
+        JsonArray routes = seed.list("intelligentRoutes");
+        JsonArray vehicles = seed.list("intelligentVehicles");
+
+        router.on(PATH + "findRoutesByCityId", r -> {
+            String city = r.require("cityId");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : routes) {
+                JsonObject route = e.getAsJsonObject();
+                if (route.get("cityId").getAsString().equals(city)) {
+                    JsonObject item = new JsonObject();
+                    for (String key : new String[]{"routeId", "routeName", "isRunning", "serviceTime", "lat", "lon", "routeElectricFences"}) {
+                        item.add(key, route.get(key));
+                    }
+                    list.add(item);
+                }
+            }
+            return Answers.ok(list);
+        });
+        router.on(PATH + "findPointByRouteId", r -> {
+            JsonArray list = new JsonArray();
+            for (String id : r.require("routeIds").split(",")) {
+                JsonObject route = route(routes, id);
+                JsonObject item = new JsonObject();
+                item.add("routeId", route.get("routeId"));
+                item.addProperty("allowSelectPeople", true);
+                item.add("routeGps", route.get("routeGps"));
+                JsonArray points = new JsonArray();
+                int nearest = nearest(route, r.str("lat"), r.str("lon"));
+                JsonArray stations = route.getAsJsonArray("points");
+                for (int i = 0; i < stations.size(); i++) {
+                    JsonObject point = stations.get(i).getAsJsonObject().deepCopy();
+                    point.add("routeId", route.get("routeId"));
+                    point.addProperty("recommend", i == nearest);
+                    points.add(point);
+                }
+                item.add("points", points);
+                list.add(item);
+            }
+            return Answers.ok(list);
+        });
+        router.on(PATH + "vc/findVehicleInfo", r -> {
+            List<String> ids = split(r.str("vehicleIds"));
+            List<String> routeIds = split(r.str("routeIds"));
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                for (JsonElement e : vehicles) {
+                    JsonObject vehicle = e.getAsJsonObject();
+                    if ((ids.isEmpty() || ids.contains(vehicle.get("vehicleId").getAsString()))
+                            && (routeIds.isEmpty() || routeIds.contains(vehicle.get("routeId").getAsString()))) {
+                        list.add(carInfo(state, routes, vehicle));
+                    }
+                }
+            }
+            return Answers.ok(list);
+        });
+        router.on(PATH + "findVehicleTrack", r -> {
+            List<String> ids = split(r.str("vehicleIds"));
+            List<String> routeIds = split(r.str("routeIds"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : vehicles) {
+                JsonObject vehicle = e.getAsJsonObject();
+                if ((ids.isEmpty() || ids.contains(vehicle.get("vehicleId").getAsString()))
+                        && (routeIds.isEmpty() || routeIds.contains(vehicle.get("routeId").getAsString()))) {
+                    JsonObject track = new JsonObject();
+                    track.add("vehicleId", vehicle.get("vehicleId"));
+                    track.add("direction", vehicle.get("direction"));
+                    JsonArray location = new JsonArray();
+                    JsonObject here = new JsonObject();
+                    here.add("lat", vehicle.get("lat"));
+                    here.add("lon", vehicle.get("lon"));
+                    location.add(here);
+                    track.add("location", location);
+                    list.add(track);
+                }
+            }
+            return Answers.ok(list);
+        });
+        router.on(PATH + "isNeedGuide", r -> {
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                data.addProperty("isMatch", state.member(r).get("faceCheck").getAsInt() == 1);
+            }
+            data.addProperty("isNeedValidation", false);
+            data.addProperty("validationInfo", "");
+            return Answers.ok(data);
+        });
+        router.on(PATH + "findUserRoleById", r -> {
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                data.addProperty("isFace", state.member(r).get("faceCheck").getAsInt() == 1);
+            }
+            data.addProperty("userType", "1");
+            return Answers.ok(data);
+        });
+        router.on(PATH + "faceRegister", r -> {
+            synchronized (state) {
+                state.member(r).addProperty("faceCheck", 1);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("agreementNo", r.str("agreementNo"));
+            return Answers.ok(data);
+        });
+        router.on(PATH + "pc/createCallOrder", r -> {
+            JsonObject route = route(routes, r.require("routeId"));
+            int passengers = (int) r.requireLong("passengerNumber");
+            JsonObject point = point(route, r.require("callPointId"));
+            JsonObject answer = new JsonObject();
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                if (active(state, member) != null) {
+                    return Answers.fail("1", "您有进行中的行程");
+                }
+                JsonObject car = null;
+                for (JsonElement e : vehicles) {
+                    JsonObject vehicle = e.getAsJsonObject();
+                    if (vehicle.get("routeId").equals(route.get("routeId"))
+                            && freeSeats(state, vehicle) >= passengers) {
+                        car = vehicle;
+                        break;
+                    }
+                }
+                if (car == null) {
+                    return Answers.fail("1", "暂无可用车辆");
+                }
+                JsonObject call = new JsonObject();
+                long id = state.nextId();
+                call.addProperty("callId", String.valueOf(id));
+                call.addProperty("bookNo", "B" + id);
+                call.add("memberId", member.get("memberId"));
+                call.add("routeId", route.get("routeId"));
+                call.add("callPointId", point.get("pointId"));
+                call.addProperty("passengerNumber", passengers);
+                call.add("vehicleId", car.get("vehicleId"));
+                call.addProperty("status", "calling");
+                state.table("intelligentCalls").add(call);
+                answer.addProperty("isFaceAuth", member.get("faceCheck").getAsInt() == 1);
+                answer.addProperty("faceUrl", "");
+                answer.addProperty("userid", member.get("memberId").getAsString());
+                answer.add("bookNos", call.get("bookNo"));
+                answer.addProperty("userName", member.get("name").getAsString());
+                answer.add("routeId", route.get("routeId"));
+                answer.add("mobile", member.get("mobile"));
+                answer.addProperty("memberNo", member.get("memberId").getAsString());
+            }
+            return Answers.ok(answer);
+        });
+        router.on(PATH + "queryCall", r -> {
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                JsonObject call = call(state, r);
+                JsonObject route = route(routes, call.get("routeId").getAsString());
+                JsonObject point = point(route, call.get("callPointId").getAsString());
+                JsonObject car = vehicle(vehicles, call.get("vehicleId").getAsString());
+                data.addProperty("lat", point.get("lat").getAsDouble());
+                data.addProperty("lon", point.get("lon").getAsDouble());
+                data.addProperty("memberNo", call.get("memberId").getAsString());
+                data.addProperty("orderId", call.has("orderId") ? call.get("orderId").getAsLong() : 0);
+                data.add("callId", call.get("callId"));
+                data.add("routeId", route.get("routeId"));
+                data.add("routeName", route.get("routeName"));
+                data.addProperty("remainStation", String.valueOf(Math.max(0,
+                        index(route, point.get("pointId").getAsString()) - index(route, car.get("currentPointId").getAsString()))));
+                data.add("callVehicleId", car.get("vehicleId"));
+                data.add("callModel", car.get("carModels"));
+                data.add("callLicense", car.get("plateNo"));
+                data.add("pointName", point.get("pointName"));
+            }
+            return Answers.ok(data);
+        });
+        router.on(PATH + "pc/subscribeInfo", r -> {
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                JsonObject call = call(state, r);
+                JsonObject member = state.member(r);
+                JsonObject point = point(route(routes, call.get("routeId").getAsString()), call.get("callPointId").getAsString());
+                data.addProperty("orderId", call.has("orderId") ? call.get("orderId").getAsLong() : 0);
+                data.add("routeId", call.get("routeId"));
+                data.add("callPointName", point.get("pointName"));
+                data.add("lat", point.get("lat"));
+                data.add("lon", point.get("lon"));
+                JsonArray books = new JsonArray();
+                JsonObject book = new JsonObject();
+                book.add("bookNo", call.get("bookNo"));
+                book.add("realName", member.get("name"));
+                books.add(book);
+                data.add("bookInfos", books);
+            }
+            return Answers.ok(data);
+        });
+        router.on(PATH + "pc/cancelCreateCallOrder", r -> {
+            synchronized (state) {
+                JsonObject call = call(state, r);
+                if (!"calling".equals(call.get("status").getAsString())
+                        && !"checked".equals(call.get("status").getAsString())) {
+                    return Answers.fail("1", "已上车，无法取消");
+                }
+                call.addProperty("status", "cancelled");
+            }
+            return Answers.ok(null);
+        });
+        router.on(PATH + "PlaceAnOrder", r -> {
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                JsonObject call = active(state, state.member(r));
+                if (call == null) {
+                    return Answers.fail("1", "没有进行中的行程");
+                }
+                data.add("currentPointId", call.get("callPointId"));
+                data.addProperty("orderId", call.has("orderId") ? call.get("orderId").getAsString() : "");
+                data.add("vehicleId", call.get("vehicleId"));
+            }
+            return Answers.ok(data);
+        });
+        router.on(PATH + "pc/confirmCallOrder", r -> {
+            String bookNo = r.require("bookNo");
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                JsonObject call = active(state, state.member(r));
+                if (call == null || !call.get("bookNo").getAsString().equals(bookNo)) {
+                    return Answers.fail("1", "预约不存在");
+                }
+                call.addProperty("status", "checked");
+                data.addProperty("callId", call.get("callId").getAsLong());
+            }
+            return Answers.ok(data);
+        });
+        router.on(PATH + "confirmOrder", r -> {
+            String vehicleId = r.require("vehicleId");
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                JsonObject call = active(state, member);
+                if (call == null || !"checked".equals(call.get("status").getAsString())) {
+                    return Answers.fail("1", "请先完成预约和人脸核验");
+                }
+                if (!call.get("vehicleId").getAsString().equals(vehicleId)) {
+                    return Answers.fail("1", "请乘坐为您调度的车辆");
+                }
+                JsonObject order = new JsonObject();
+                long id = state.nextId();
+                order.addProperty("orderId", String.valueOf(id));
+                order.addProperty("orderCode", "IT" + id);
+                order.add("memberId", member.get("memberId"));
+                order.add("callId", call.get("callId"));
+                order.add("routeId", call.get("routeId"));
+                order.addProperty("vehicleId", vehicleId);
+                order.add("startPointId", call.get("callPointId"));
+                order.addProperty("passengerNumber", r.str("passengerNumber") == null
+                        ? call.get("passengerNumber").getAsInt() : (int) r.requireLong("passengerNumber"));
+                order.addProperty("orderStatus", "1");
+                order.addProperty("orderStartTime", LocalDateTime.now().format(TIME));
+                order.addProperty("orderAmount", "0");
+                state.table("intelligentOrders").add(order);
+                call.addProperty("orderId", id);
+                call.addProperty("status", "riding");
+                data.add("orderId", order.get("orderId"));
+            }
+            return Answers.ok(data);
+        });
+        router.on(PATH + "oc/getOff", r -> {
+            String end = r.require("endPointId");
+            synchronized (state) {
+                JsonObject order = order(state, r);
+                if (!"1".equals(order.get("orderStatus").getAsString())) {
+                    return Answers.fail("1", "行程已结束");
+                }
+                JsonObject route = route(routes, order.get("routeId").getAsString());
+                int stations = Math.abs(index(route, point(route, end).get("pointId").getAsString())
+                        - index(route, order.get("startPointId").getAsString()));
+                double fare = stations * route.get("stationFee").getAsDouble() * order.get("passengerNumber").getAsInt();
+                order.addProperty("endPointId", end);
+                order.addProperty("orderAmount", String.valueOf(fare));
+                order.addProperty("orderStatus", "2");
+                for (JsonObject call : state.table("intelligentCalls")) {
+                    if (call.get("callId").equals(order.get("callId"))) {
+                        call.addProperty("status", "done");
+                    }
+                }
+            }
+            return Answers.ok(null);
+        });
+        router.on(PATH + "findOrderById", r -> {
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                JsonObject order = order(state, r);
+                JsonObject route = route(routes, order.get("routeId").getAsString());
+                JsonObject car = vehicle(vehicles, order.get("vehicleId").getAsString());
+                data.addProperty("callId", order.get("callId").getAsLong());
+                for (String key : new String[]{"orderCode", "orderStatus", "orderStartTime", "orderAmount", "routeId", "vehicleId"}) {
+                    data.add(key, order.get(key));
+                }
+                data.add("model", car.get("carModels"));
+                data.add("plateNo", car.get("plateNo"));
+                JsonObject child = new JsonObject();
+                child.add("startPoint", point(route, order.get("startPointId").getAsString()).get("pointName"));
+                child.add("endPoint", order.has("endPointId")
+                        ? point(route, order.get("endPointId").getAsString()).get("pointName") : null);
+                child.add("orderAmount", order.get("orderAmount"));
+                JsonArray childs = new JsonArray();
+                childs.add(child);
+                data.add("orderChilds", childs);
+                JsonObject fee = new JsonObject();
+                fee.addProperty("name", "行程费");
+                fee.add("totalFee", order.get("orderAmount"));
+                JsonArray prices = new JsonArray();
+                prices.add(fee);
+                data.add("priceList", prices);
+            }
+            return Answers.ok(data);
+        });
+        router.on(PATH + "prePay", r -> {
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                JsonObject order = unpaid(state, r);
+                data.addProperty("total", order.get("orderAmount").getAsDouble());
+            }
+            data.add("usableCoins", new JsonArray());
+            data.addProperty("aliPay", true);
+            data.addProperty("coinPay", false);
+            data.addProperty("unionPay", true);
+            data.addProperty("wechatPay", true);
+            return Answers.ok(data);
+        });
+        router.on(PATH + "pay", r -> {
+            int bank = (int) r.requireLong("bankType");
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                JsonObject order = unpaid(state, r);
+                double amount = order.get("orderAmount").getAsDouble();
+                String trade = order.get("orderCode").getAsString() + "-" + state.nextId();
+                order.addProperty("tradeNo", trade);
+                if (amount <= 0) {
+                    order.addProperty("orderStatus", "3");
+                    data.addProperty("paymentStatus", 1);
+                    return Answers.ok(data);
+                }
+                data.addProperty("paymentStatus", 0);
+                if (bank == 1) {
+                    data.addProperty("urlData", "out_trade_no=" + trade + "&total_amount=" + amount);
+                } else if (bank == 3) {
+                    data.addProperty("tn", trade);
+                } else if (bank == 2) {
+                    JsonObject wx = new JsonObject();
+                    wx.addProperty("appid", "wx-app");
+                    wx.addProperty("partnerid", "partner");
+                    wx.addProperty("prepayid", trade);
+                    wx.addProperty("noncestr", Long.toHexString(state.nextId()));
+                    wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    wx.addProperty("packageStr", "Sign=WXPay");
+                    wx.addProperty("sign", Integer.toHexString(trade.hashCode()));
+                    for (String key : new String[]{"appid", "partnerid", "prepayid", "noncestr", "timestamp", "packageStr", "sign"}) {
+                        data.add(key, wx.get(key));
+                    }
+                    data.add("wxPay", wx);
+                } else {
+                    return Answers.fail("1", "不支持的支付方式");
+                }
+            }
+            return Answers.ok(data);
+        });
+        router.on("carshare/pay/verify", r -> {
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                JsonObject order = order(state, r);
+                if ("2".equals(order.get("orderStatus").getAsString()) && order.has("tradeNo")
+                        && !"false".equals(r.str("results"))) {
+                    order.addProperty("orderStatus", "3");
+                }
+                data.addProperty("orderState", Integer.parseInt(order.get("orderStatus").getAsString()));
+            }
+            return Answers.ok(data);
+        });
+        router.on(PATH + "oc/orderComment", r -> {
+            synchronized (state) {
+                JsonObject order = order(state, r);
+                order.addProperty("comment", r.str("content"));
+                order.addProperty("score", r.str("score"));
+            }
+            return Answers.ok(null);
+        });
+    }
+
+    private static List<String> split(String ids) {
+        List<String> list = new ArrayList<>();
+        if (ids != null) {
+            for (String id : Arrays.asList(ids.split(","))) {
+                if (!id.trim().isEmpty()) {
+                    list.add(id.trim());
+                }
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject route(JsonArray routes, String id) {
+        for (JsonElement e : routes) {
+            if (e.getAsJsonObject().get("routeId").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Answers.Failure("1", "线路不存在");
+    }
+
+    private static JsonObject point(JsonObject route, String id) {
+        for (JsonElement e : route.getAsJsonArray("points")) {
+            if (e.getAsJsonObject().get("pointId").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Answers.Failure("1", "站点不存在");
+    }
+
+    private static int index(JsonObject route, String pointId) {
+        JsonArray points = route.getAsJsonArray("points");
+        for (int i = 0; i < points.size(); i++) {
+            if (points.get(i).getAsJsonObject().get("pointId").getAsString().equals(pointId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The station nearest to lat/lon, or -1 without a position. */
+    private static int nearest(JsonObject route, String lat, String lon) {
+        if (lat == null || lon == null) {
+            return -1;
+        }
+        double y = Double.parseDouble(lat);
+        double x = Double.parseDouble(lon);
+        JsonArray points = route.getAsJsonArray("points");
+        int best = -1;
+        double bestDistance = Double.MAX_VALUE;
+        for (int i = 0; i < points.size(); i++) {
+            JsonObject p = points.get(i).getAsJsonObject();
+            double d = Math.hypot(p.get("lat").getAsDouble() - y, p.get("lon").getAsDouble() - x);
+            if (d < bestDistance) {
+                bestDistance = d;
+                best = i;
+            }
+        }
+        return best;
+    }
+
+    private static JsonObject vehicle(JsonArray vehicles, String id) {
+        for (JsonElement e : vehicles) {
+            if (e.getAsJsonObject().get("vehicleId").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Answers.Failure("1", "车辆不存在");
+    }
+
+    /** Seats less the passengers of the calls sent to the car and not yet ended. */
+    private static int freeSeats(State state, JsonObject vehicle) {
+        int seats = vehicle.get("seats").getAsInt();
+        for (JsonObject call : state.table("intelligentCalls")) {
+            String status = call.get("status").getAsString();
+            if (call.get("vehicleId").equals(vehicle.get("vehicleId"))
+                    && !"cancelled".equals(status) && !"done".equals(status)) {
+                seats -= call.get("passengerNumber").getAsInt();
+            }
+        }
+        return seats;
+    }
+
+    private static JsonObject carInfo(State state, JsonArray routes, JsonObject vehicle) {
+        JsonObject route = route(routes, vehicle.get("routeId").getAsString());
+        JsonObject point = point(route, vehicle.get("currentPointId").getAsString());
+        JsonObject info = new JsonObject();
+        info.addProperty("availableSeats", String.valueOf(freeSeats(state, vehicle)));
+        info.add("carModels", vehicle.get("carModels"));
+        info.add("currentPointId", vehicle.get("currentPointId"));
+        info.add("currentPointName", point.get("pointName"));
+        info.addProperty("lat", vehicle.get("lat").getAsString());
+        info.addProperty("lon", vehicle.get("lon").getAsString());
+        info.add("plateNo", vehicle.get("plateNo"));
+        int left = route.getAsJsonArray("points").size() - 1 - index(route, vehicle.get("currentPointId").getAsString());
+        info.addProperty("residuePoints", String.valueOf(left));
+        info.addProperty("residusDis", String.valueOf(left));
+        info.add("vehicleId", vehicle.get("vehicleId"));
+        info.add("route", vehicle.get("routeId"));
+        info.addProperty("runStatus", "1");
+        return info;
+    }
+
+    /** The member's call that has not ended or been cancelled, or null. */
+    private static JsonObject active(State state, JsonObject member) {
+        for (JsonObject call : state.table("intelligentCalls")) {
+            String status = call.get("status").getAsString();
+            if (member.get("memberId").equals(call.get("memberId"))
+                    && !"cancelled".equals(status) && !"done".equals(status)) {
+                return call;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject call(State state, ApiRequest r) {
+        String id = r.require("callId");
+        JsonObject member = state.member(r);
+        for (JsonObject call : state.table("intelligentCalls")) {
+            if (call.get("callId").getAsString().equals(id) && member.get("memberId").equals(call.get("memberId"))) {
+                return call;
+            }
+        }
+        throw new Answers.Failure("1", "呼叫不存在");
+    }
+
+    private static JsonObject order(State state, ApiRequest r) {
+        String id = r.require("orderId");
+        JsonObject member = state.member(r);
+        for (JsonObject order : state.table("intelligentOrders")) {
+            if (order.get("orderId").getAsString().equals(id) && member.get("memberId").equals(order.get("memberId"))) {
+                return order;
+            }
+        }
+        throw new Answers.Failure("1", "订单不存在");
+    }
+
+    private static JsonObject unpaid(State state, ApiRequest r) {
+        JsonObject order = order(state, r);
+        if (!"2".equals(order.get("orderStatus").getAsString())) {
+            throw new Answers.Failure("1", "订单无需支付");
+        }
+        return order;
+    }
+}
