@@ -19,7 +19,7 @@ import java.util.List;
  * first car with enough free seats is sent), passes the face check, boards the car by its code
  * (table "intelligentOrders", status 1 riding), gets off at a station (status 2 unpaid, fare =
  * stations ridden x fare x passengers) and pays (status 3 once the payment callback reports it
- * paid, or at once when coins cover it).
+ * paid, or at once when coins cover it; the callback itself is served by MoneyEndpoints).
  */
 public final class IntelligentEndpoints implements Endpoints {
 
@@ -388,18 +388,6 @@ public final class IntelligentEndpoints implements Endpoints {
             }
             return Answers.ok(data);
         });
-        router.on("carshare/pay/verify", r -> {
-            JsonObject data = new JsonObject();
-            synchronized (state) {
-                JsonObject order = order(state, r);
-                if ("2".equals(order.get("orderStatus").getAsString()) && order.has("tradeNo")
-                        && !"false".equals(r.str("results"))) {
-                    order.addProperty("orderStatus", "3");
-                }
-                data.addProperty("orderState", Integer.parseInt(order.get("orderStatus").getAsString()));
-            }
-            return Answers.ok(data);
-        });
         router.on(PATH + "oc/orderComment", r -> {
             synchronized (state) {
                 JsonObject order = order(state, r);
@@ -408,6 +396,30 @@ public final class IntelligentEndpoints implements Endpoints {
             }
             return Answers.ok(null);
         });
+    }
+
+    /**
+     * The payment callback ("carshare/pay/verify", served by MoneyEndpoints) for an intelligent
+     * order: an unpaid order with a payment started is paid unless the callback reports failure.
+     * Null when "orderId" names none of the member's intelligent orders.
+     */
+    static JsonObject verifyPayment(State state, ApiRequest r) {
+        synchronized (state) {
+            JsonObject member = state.member(r);
+            for (JsonObject order : state.table("intelligentOrders")) {
+                if (order.get("orderId").getAsString().equals(r.str("orderId"))
+                        && member.get("memberId").equals(order.get("memberId"))) {
+                    if ("2".equals(order.get("orderStatus").getAsString()) && order.has("tradeNo")
+                            && !"false".equals(r.str("results"))) {
+                        order.addProperty("orderStatus", "3");
+                    }
+                    JsonObject data = new JsonObject();
+                    data.addProperty("orderState", Integer.parseInt(order.get("orderStatus").getAsString()));
+                    return Answers.ok(data);
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> split(String ids) {

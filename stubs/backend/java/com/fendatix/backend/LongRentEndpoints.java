@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -15,9 +18,12 @@ import java.util.Map;
  * Part of the stand-in for the app's backend (see BackendServer).
  * <p>
  * The long and short rent endpoints: cities, a city's areas and stores, the car types a store
- * rents and their filters, day prices, the price of an order for its days and pay cycles, orders
+ * rents and their filters, day prices (weekends dearer), the price of an order for its days and
+ * pay cycles, renewals, commands to the car in use (the order's own state answers), orders
  * placed (kept in the table "longRentOrders"), their detail, payments, paid records, cancelling
- * and refund progress (a payment counts once its callback reports it paid). Prices come from the seed's day price of the car type and the days asked.
+ * and refund progress (a payment counts once its callback reports it paid; a paid order is in
+ * use from its take time to its return time). Prices come from the seed's day price of the car
+ * type and the days asked.
  */
 public final class LongRentEndpoints implements Endpoints {
 
@@ -25,6 +31,11 @@ public final class LongRentEndpoints implements Endpoints {
     /** Pay cycles after one-off payment: cycle type, bean name, days a stage covers. */
     private static final Object[][] CYCLES = {
             {5, "monthPay", 30}, {4, "seasonPay", 90}, {3, "halfYearPay", 180}, {2, "yearPay", 365}};
+    /** Fees an order may carry besides the rent: request field, name on the fee list. */
+    private static final String[][] FEES = {
+            {"deposit", "押金"}, {"basicRisks", "基本保险费"}, {"deductible", "不计免赔"},
+            {"vehiclePrepare", "整备费"}, {"homeDelivery", "送车上门"}, {"localReturnFare", "同城异店还车"},
+            {"remoteReturnFare", "异地还车"}, {"takeNightService", "夜间取车"}, {"returnNightService", "夜间还车"}};
 
     @Override
     public void register(Router router, State state, Seed seed) {
@@ -71,13 +82,13 @@ public final class LongRentEndpoints implements Endpoints {
         });
         router.on("book/getStores", r -> {
             JsonArray list = new JsonArray();
-            for (JsonObject store : storesOf(seed, r.requireLong("cityId"), r.str("name"))) {
+            for (JsonObject store : storesOf(seed, r.requireLong("cityId"), r.str("storeName"))) {
                 list.add(withDistance(r, store));
             }
             return Answers.list(list);
         });
         router.on("book/getModels", r -> {
-            JsonObject store = store(seed, r.requireLong("storeId"));
+            long storeId = r.str("storeId") == null ? 0 : r.requireLong("storeId");
             String name = r.str("name");
             JsonArray list = new JsonArray();
             for (JsonElement e : seed.list("carTypes")) {
@@ -85,7 +96,7 @@ public final class LongRentEndpoints implements Endpoints {
                 if ((name == null || type.get("modelName").getAsString().contains(name))
                         && matches(r, "brand", type.get("brandId")) && matches(r, "grade", type.get("gradeId"))
                         && matches(r, "power", type.get("powerType"))) {
-                    list.add(carType(seed, type, store));
+                    list.add(carType(seed, type, storeId));
                 }
             }
             return r.onThisHost(Answers.list(list));
@@ -104,6 +115,34 @@ public final class LongRentEndpoints implements Endpoints {
                 list.add(dayPrices(seed, e.getAsJsonObject(), store));
             }
             return r.onThisHost(Answers.list(list));
+        });
+        router.on("book/changeStore", r -> {
+            long current = r.str("storeId") == null ? 0 : r.requireLong("storeId");
+            JsonArray list = new JsonArray();
+            for (JsonObject store : storesOf(seed, r.requireLong("cityId"), null)) {
+                if (store.get("storeId").getAsLong() != current) {
+                    list.add(withDistance(r, store));
+                }
+            }
+            return Answers.list(list);
+        });
+        router.on("billing/getDailyPrice", r -> {
+            double price = dayPrice(seed, r.requireLong("modelId"));
+            LocalDate day = LocalDateTime.parse(r.require("today"), TIME).toLocalDate();
+            StringBuilder prices = new StringBuilder();
+            for (int i = 0; i < 30; i++, day = day.plusDays(1)) {
+                boolean weekend = day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY;
+                prices.append(i == 0 ? "" : ",").append(Math.round(price * (weekend ? 1.2 : 1)));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("dailyPrice", prices.toString());
+            data.addProperty("disabledDate", "");
+            return Answers.ok(data);
+        });
+        router.on("billing/getDailyPriceByTerm", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("daysAvg", rate(dayPrice(seed, r.requireLong("modelsId")), (int) r.requireLong("rentDays")));
+            return Answers.ok(data);
         });
         router.on("order/calcOrder", r -> {
             JsonObject type = carTypeOf(seed, r.requireLong("modelsId"));
@@ -148,6 +187,15 @@ public final class LongRentEndpoints implements Endpoints {
                 order.addProperty("paidAmount", 0);
                 order.addProperty("unpaidAmount", Double.parseDouble(r.require("totalAmount")));
                 order.addProperty("addTime", LocalDateTime.now().format(TIME));
+                order.add("instalmentList", cycleOf(quote, (int) r.requireLong("paymentCycleType")).get("instalmentList"));
+                JsonArray fees = new JsonArray();
+                fees.add(fee("租金", order.get("carRentFare").getAsDouble()));
+                for (String[] item : FEES) {
+                    if (r.str(item[0]) != null && Double.parseDouble(r.str(item[0])) > 0) {
+                        fees.add(fee(item[1], Double.parseDouble(r.str(item[0]))));
+                    }
+                }
+                order.add("expenseDetailList", fees);
                 state.table("longRentOrders").add(order);
             }
             JsonObject data = new JsonObject();
@@ -156,11 +204,11 @@ public final class LongRentEndpoints implements Endpoints {
         });
         router.on("order/getMyOrder", r -> {
             JsonObject member = state.member(r);
-            long type = r.requireLong("type");
+            long type = r.requireLong("type"); // 1 orders under way, 2 finished or cancelled
             JsonArray list = new JsonArray();
             for (JsonObject order : ordersOf(state, member)) {
                 int status = order.get("orderStatus").getAsInt();
-                if ((type == 0) == (status < 4)) {
+                if ((type == 1) == (status < 4)) {
                     JsonObject row = new JsonObject();
                     row.add("orderId", order.get("orderId"));
                     row.addProperty("type", 3);
@@ -251,6 +299,46 @@ public final class LongRentEndpoints implements Endpoints {
             }
             return Answers.list(paid);
         });
+        router.on("order/renewOrder", r -> {
+            JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
+            LocalDateTime until = LocalDateTime.parse(r.require("continueTime"), TIME);
+            long days = Duration.between(LocalDateTime.parse(order.get("returnTime").getAsString(), TIME), until).toDays();
+            if (days < 1) {
+                throw new Answers.Failure("500", "续租时间不合理");
+            }
+            synchronized (state) {
+                order.addProperty("continueTime", r.require("continueTime"));
+                order.addProperty("continueFee", rate(dayPrice(seed, order.get("modelsId").getAsLong()), (int) days) * days);
+            }
+            return Answers.ok(null);
+        });
+        router.on("order/cancel/relet", r -> {
+            JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
+            synchronized (state) {
+                order.remove("continueTime");
+                order.addProperty("continueFee", 0);
+            }
+            return Answers.ok(null);
+        });
+        router.on("order/remote/signal", r -> {
+            JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
+            JsonObject data = new JsonObject();
+            data.addProperty("csqStrength", order.get("orderStatus").getAsInt() == 3 ? 4 : 0);
+            return Answers.ok(data);
+        });
+        router.on("order/remote/sendRemote", r -> {
+            JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
+            if (order.get("orderStatus").getAsInt() != 3) {
+                throw new Answers.Failure("500", "订单不在用车中");
+            }
+            synchronized (state) {
+                if (!order.has("commands")) {
+                    order.add("commands", new JsonArray());
+                }
+                order.getAsJsonArray("commands").add(r.requireLong("type"));
+            }
+            return Answers.ok(null);
+        });
         router.on("order/getRefundProcess", r -> {
             JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
             JsonObject refund = new JsonObject();
@@ -327,7 +415,8 @@ public final class LongRentEndpoints implements Endpoints {
         return Math.round(dayPrice * factor * 100) / 100.0;
     }
 
-    private static JsonObject carType(Seed seed, JsonObject type, JsonObject store) {
+    /** A car type as a store rents it; a store id of 0 stands for every store of the city. */
+    private static JsonObject carType(Seed seed, JsonObject type, long storeId) {
         JsonObject bean = new JsonObject();
         double price = dayPrice(seed, type.get("modelId").getAsLong());
         bean.add("cscmId", type.get("modelId"));
@@ -339,7 +428,7 @@ public final class LongRentEndpoints implements Endpoints {
         bean.addProperty("cspName", type.get("powerType").getAsInt() == 2 ? "纯电" : "燃油");
         bean.addProperty("minPrice", String.valueOf(rate(price, 360)));
         bean.addProperty("maxPrice", String.valueOf(price));
-        bean.add("storeId", store.get("storeId"));
+        bean.addProperty("storeId", storeId);
         bean.addProperty("isOwnStore", true);
         bean.addProperty("cscmImage", "/img/model-" + type.get("modelId").getAsLong() + ".png");
         JsonArray config = new JsonArray();
@@ -455,12 +544,24 @@ public final class LongRentEndpoints implements Endpoints {
     }
 
     private static double rental(JsonObject quote, int cycleType) {
+        return cycleOf(quote, cycleType).get("rental").getAsDouble();
+    }
+
+    /** The pay cycle of the quote that the cycle type names; one-off payment for any other. */
+    private static JsonObject cycleOf(JsonObject quote, int cycleType) {
         for (Object[] c : CYCLES) {
             if ((int) c[0] == cycleType && quote.has((String) c[1])) {
-                return quote.getAsJsonObject((String) c[1]).get("rental").getAsDouble();
+                return quote.getAsJsonObject((String) c[1]);
             }
         }
-        return quote.getAsJsonObject("oncePay").get("rental").getAsDouble();
+        return quote.getAsJsonObject("oncePay");
+    }
+
+    private static JsonObject fee(String name, double amount) {
+        JsonObject fee = new JsonObject();
+        fee.addProperty("detailCostName", name);
+        fee.addProperty("detailAmount", amount);
+        return fee;
     }
 
     private static List<JsonObject> ordersOf(State state, JsonObject member) {
@@ -468,11 +569,28 @@ public final class LongRentEndpoints implements Endpoints {
         synchronized (state) {
             for (JsonObject order : state.table("longRentOrders")) {
                 if (order.get("memberId").getAsLong() == member.get("memberId").getAsLong()) {
+                    followTime(order);
                     orders.add(order);
                 }
             }
         }
         return orders;
+    }
+
+    /**
+     * A paid order's car is in use from its take time, and the order ends at its return time (or
+     * the renewed one).
+     */
+    private static void followTime(JsonObject order) {
+        LocalDateTime now = LocalDateTime.now();
+        int status = order.get("orderStatus").getAsInt();
+        if (status == 2 && !now.isBefore(LocalDateTime.parse(order.get("takeTime").getAsString(), TIME))) {
+            order.addProperty("orderStatus", status = 3);
+        }
+        String end = order.has("continueTime") ? order.get("continueTime").getAsString() : order.get("returnTime").getAsString();
+        if (status == 3 && !now.isBefore(LocalDateTime.parse(end, TIME))) {
+            order.addProperty("orderStatus", 4);
+        }
     }
 
     private static JsonObject order(State state, JsonObject member, long orderId) {

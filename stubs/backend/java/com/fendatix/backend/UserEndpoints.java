@@ -14,7 +14,10 @@ public final class UserEndpoints implements Endpoints {
     @Override
     public void register(Router router, State state, Seed seed) {
         router.on("getValidationCode", r -> {
-            state.sendCode(mobile(r));
+            // Without a mobile, a signed-in member's code goes to the member's own phone.
+            JsonObject member = r.str("mobile") == null ? state.memberOrNull(r) : null;
+            state.sendCode(member != null && !"3".equals(r.str("type")) ? member.get("mobile").getAsString()
+                    : ProfileEndpoints.codeTarget(r, state));
             return Answers.ok(null);
         });
         router.on("login", r -> {
@@ -80,7 +83,7 @@ public final class UserEndpoints implements Endpoints {
     }
 
     /** The request's mobile: eleven digits starting with 1. */
-    private static String mobile(ApiRequest r) {
+    static String mobile(ApiRequest r) {
         String mobile = r.require("mobile");
         if (!mobile.matches("1\\d{10}")) {
             throw new Answers.Failure("202", "手机号格式不正确");

@@ -19,6 +19,7 @@ import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -39,8 +40,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.u;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -111,7 +113,7 @@ import com.fendatix.changan.user.HolidayIconCache;
 import com.fendatix.changan.utils.LocationPermissionChecker;
 import com.fendatix.changan.utils.ScreenUtils;
 import com.fendatix.changan.utils.SpHelper;
-import com.fendatix.changan.view.home.HomeView;
+import com.fendatix.changan.home.HomeView;
 import com.fendatix.changan.widget.HintDialog;
 import com.fendatix.changan.widget.WidthScaleTransformation;
 import com.fendatix.common.adapter.internal.BaseSuperAdapter;
@@ -126,7 +128,7 @@ import com.fendatix.common.utils.java.PreferenceUtils;
 import com.fendatix.common.utils.java.StringUtils;
 import com.squareup.picasso.Picasso;
 
-import f.h.a.a.d_2;
+import routing.deeplink.api.core.DeepLinkRouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -187,7 +189,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     LottieAnimationView LottieLikeUp;
     private Marker centerMarker;
     private Animation markerScaleAnimation;
-    private u materialDialog;
+    private MaterialDialog materialDialog;
     private CarSheetCallback bottomSheetCallback;
     long areaId;
     InstantCarAdapter carAdapter;
@@ -422,33 +424,33 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     private void showNoCarNearbyDialog() {
         tipDialog = new HintDialog.Builder(getContext()).setTitle("\u6e29\u99a8\u63d0\u793a")
-                .setMessage("\u5c0a\u656c\u7684\u7528\u6237\uff0c\u9644\u8fd12\u516c\u91cc\u6682\u65e0\u7b5b\u9009\u8f66\u8f86\u53ef\u7528\uff0c\u662f\u5426\u9700\u8981\u67e5\u770b\u8be5\u8f66\u578b\u5176\u5b83\u533a\u57df\u6240\u5728\u4f4d\u7f6e")
-                .setCancelable(true).setPositiveText("\u67e5\u770b\u5176\u5b83\u533a\u57df").setNegativeText("\u8fd4\u56de")
-                .setOnPositiveListener((HintDialog.OnPositiveClickListener) dialog -> {
+                .setContent("\u5c0a\u656c\u7684\u7528\u6237\uff0c\u9644\u8fd12\u516c\u91cc\u6682\u65e0\u7b5b\u9009\u8f66\u8f86\u53ef\u7528\uff0c\u662f\u5426\u9700\u8981\u67e5\u770b\u8be5\u8f66\u578b\u5176\u5b83\u533a\u57df\u6240\u5728\u4f4d\u7f6e")
+                .setConfirmText("\u67e5\u770b\u5176\u5b83\u533a\u57df").setCancelText("\u8fd4\u56de")
+                .setOnConfirmListener((HintDialog.OnConfirmListener) dialog -> {
             // Widens the search value from 2 to 5. It stays at 5 for every later request from this
             // fragment.
             toMileFindCar = 5;
             LatLng myLatLng = this.myLatLng;
-            presenter.oneKeyCar(myLatLng.latitude, myLatLng.longitude, filterTypes, filterModels, filterLevel, filterExtra,
+            presenter.requestOneKeyCarFiltered(myLatLng.latitude, myLatLng.longitude, filterTypes, filterModels, filterLevel, filterExtra,
                     filterState, toMileFindCar);
             dialog.dismiss();
-        }).setOnNegativeListener(() -> {
+        }).setOnCancelListener(() -> {
             // Declining clears the filter state and the filter dialog, then searches again from
             // the user's own position.
             filterState = 0;
             CarFilterDialog filterDialog = carFilterDialog;
             if (filterDialog != null) {
-                filterDialog.reset();
+                filterDialog.resetSelection();
             }
             relocate();
-        }).build();
+        }).create();
     }
 
     private Bundle buildRecommendParkBundle() {
         Bundle bundle = new Bundle();
         // Coordinates come from the rent location manager, not from the last location fix.
-        bundle.putDouble("recommendParkLat", RentLocationManager.getInstance().getLatLng().latitude);
-        bundle.putDouble("recommendParkLon", RentLocationManager.getInstance().getLatLng().longitude);
+        bundle.putDouble("recommendParkLat", RentLocationManager.getInstance().getLocation().latitude);
+        bundle.putDouble("recommendParkLon", RentLocationManager.getInstance().getLocation().longitude);
         return bundle;
     }
 
@@ -458,7 +460,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         if (GlobalContext.getInstance().isLoggedIn()) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("access_token", GlobalContext.getInstance().getAccessToken());
-            presenter.getHomeTips(map);
+            presenter.loadHomeTips(map);
         } else {
             tipRecyclerView.setVisibility(8);
         }
@@ -466,7 +468,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     final void recommendPark() {
         if (RentalGuard.checkLogin(getActivity())) {
-            d_2.a("changan://instant/addPark").a(buildRecommendParkBundle()).a(getActivity());
+            DeepLinkRouter.build("changan://instant/addPark").with(buildRecommendParkBundle()).open(getActivity());
         }
     }
 
@@ -538,14 +540,14 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 .showMyLocation(true));
         // The floor of 5 matches the zoom floor applied in loadParking.
         this.aMap.setMinZoomLevel(5.0F);
-        this.aMap.setCustomMapStylePath(AppConstants.FILE_DIR + "custom_config.data");
+        this.aMap.setCustomMapStylePath(AppConstants.sdCardPath + "custom_config.data");
         this.aMap.setOnMapTouchListener(event -> {
             // 0 is MotionEvent.ACTION_DOWN, so only the start of each touch is timed.
             if (event.getAction() == 0) {
                 lastMapTouchTime = System.currentTimeMillis();
             }
         });
-        this.aMap.setOnMapClickListener(new CarInfoMapClickListener(this));
+        this.aMap.setOnMapClickListener(new MapClickListener(this));
         setCameraChangeListener();
         this.aMap.setOnMapLoadedListener(new CarInfoMapLoadedListener(this));
     }
@@ -554,7 +556,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         Log.e("result", "loadPalking=====>");
         // Queries around the rent location manager's position, not the camera target. Without a
         // host, the default city name is sent.
-        LatLng lng = RentLocationManager.getInstance().getLatLng();
+        LatLng lng = RentLocationManager.getInstance().getLocation();
         LongOrShortHostBean bean = RentLocationManager.getInstance().getHost();
         String city = bean == null
                 ? ContextHolder.get().getString(R.string.home_top_title_default_city_txt)
@@ -564,7 +566,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         double longitude = lng.longitude;
         float zoom = currentZoom;
         // Zoom is floored at 5. For example, a current zoom of 3.2 is sent as 5.
-        presenter.getParkingLots(latitude, longitude, city, zoom < 5.0F ? 5.0F : zoom, areaId, filterTypes, filterModels,
+        presenter.loadNearbyCars(latitude, longitude, city, zoom < 5.0F ? 5.0F : zoom, areaId, filterTypes, filterModels,
                 filterLevel, filterExtra, filterState, toMileFindCar);
         // areaId applies to one request only. An area marker click sets it, and it is cleared here
         // once sent.
@@ -579,7 +581,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             loadParking();
             return;
         }
-        presenter.getParkingLots(location.getLatitude(), currentLocation.getLongitude(), currentLocation.getCity(), 14.0F,
+        presenter.loadNearbyCars(location.getLatitude(), currentLocation.getLongitude(), currentLocation.getCity(), 14.0F,
                 areaId, filterTypes, filterModels, filterLevel, filterExtra, filterState, toMileFindCar);
     }
 
@@ -614,7 +616,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         if (map == null) {
             return;
         }
-        map.setOnCameraChangeListener(new CarInfoCameraChangeListener(this));
+        map.setOnCameraChangeListener(new CarInfoCameraListener(this));
     }
 
     private void showPermissionDialog() {
@@ -624,22 +626,22 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         permissionDialogShown = true;
         if (permissionDialog == null) {
             permissionDialog = new PermissionDialog(getContext());
-            permissionDialog.setOnConfirmListener(new PermissionDialogListener(this));
+            permissionDialog.setClickListener(new CarInfoLocationSettingsClick(this));
         }
         permissionDialog.show();
     }
 
     private void showNoOutletDialog() {
-        DialogHelper.showConfirmDialog(getActivity(), "\u63d0\u793a",
+        DialogHelper.showAlertDialog(getActivity(), "\u63d0\u793a",
                 "\u9644\u8fd1\u6682\u65e0\u7f51\u70b9\u53ef\u7528\uff0c\u60a8\u53ef\u4ee5\u67e5\u770b\u5176\u5b83\u533a\u57df\u6216\u63a8\u8350\u6211\u4eec\u5efa\u8bbe\u7f51\u70b9",
-                "\u63a8\u8350\u5efa\u70b9", "\u7ee7\u7eed\u67e5\u770b", new RecommendOutletDialogListener(this));
+                "\u63a8\u8350\u5efa\u70b9", "\u7ee7\u7eed\u67e5\u770b", new CarInfoRefreshListener(this));
     }
 
     final void showSearchBar() {
         // Undoes showLimitRunCar: the limit bar is hidden, and the top bar and search layout are
         // shown.
         linearForLimitRunCar.setVisibility(8);
-        ((HomeActivity) getActivity()).showTopBar();
+        ((HomeActivity) getActivity()).showCardTop();
         searchLocationLayout.setVisibility(0);
     }
 
@@ -679,7 +681,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 titleLayout2.setVisibility(0);
                 // Each call builds a new InstantRentFragment carrying the current take and return
                 // outlets and the current filter.
-                switchTabFragment(new InstantRentFragment(takeOutletName, takeOutletId, returnOutletName, returnOutletId,
+                switchTabFragment(new InstantCarHomeFragment(takeOutletName, takeOutletId, returnOutletName, returnOutletId,
                         carListBean.getReturnCarFee(), hostId, takeAtLocation, filterTypes, filterModels, filterLevel,
                         filterExtra, filterState));
             }
@@ -687,7 +689,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             returnOutletSet = false;
             returnAddress = null;
             titleLayout1.setVisibility(0);
-            switchTabFragment(new InstantRentFragment(takeOutletName, takeOutletId, returnOutletName, returnOutletId,
+            switchTabFragment(new InstantCarHomeFragment(takeOutletName, takeOutletId, returnOutletName, returnOutletId,
                     carListBean.getReturnCarFee(), hostId, takeAtLocation, filterTypes, filterModels, filterLevel,
                     filterExtra, filterState));
             // The initial take outlet is recorded and persisted only on the first type-1 display.
@@ -711,7 +713,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     public void askForCar() {
-        if (!RentalGuard.checkCertification(getActivity())) {
+        if (!RentalGuard.checkCanRent(getActivity())) {
             return;
         }
         if (!RentalGuard.checkDeposit(getActivity())) {
@@ -721,7 +723,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // preferred over the outlet name.
         InstantCarMarkerBean object = (InstantCarMarkerBean) selectedMarker.getObject();
         String name = !TextUtils.isEmpty(object.getSpace()) ? object.getSpace() : object.getName();
-        startActivity(InstantCarAskForActivity.newIntent(3, object.getPklId(), name));
+        startActivity(InstantCarAskForActivity.createIntent(3, object.getPklId(), name));
     }
 
     public void collapseBottomSheet() {
@@ -767,7 +769,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             // Marks a manual city change. From then on, one-key search uses the rent location
             // manager's position instead of the selection or the user's own position.
             cityChanged = true;
-            rx.Observable.just(lng).r(new ChangeCityFunc(this)).a(new ResponseTransformer()).g(new ChangeCitySubscriber(this, lng));
+            rx.Observable.just(lng).map(new LatLngToCityFunc(this)).compose(new ResponseTransformer()).subscribe(new CityLocateAction(this, lng));
         }
     }
 
@@ -784,7 +786,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // Every String event reaches every String subscriber in this class, so each handler acts
         // only on its own action. This one acts on LOAD_INSTANT_PRICE_ACTION.
         if (s.equals("LOAD_INSTANT_PRICE_STANDARD")) {
-            presenter.loadWebPage(5);
+            presenter.loadCarTypes(5);
         }
     }
 
@@ -796,7 +798,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             // payType is 2 when unit pay is selected, otherwise 1.
             map.put("payType", bean.isSelectUnitPay() ? 2 : 1);
             map.put("pklId", bean.getPklId());
-            presenter.getCarPriceDetail(map);
+            presenter.loadFeeRules(map);
         }
     }
 
@@ -804,7 +806,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     public void loadCityAgain(String s) {
         // Same action filtering, here for GO_LOAD_CITY_AGAIN_ACTION.
         if (s.equals("CarInfoFragmentGoLoadCityAgain")) {
-            presenter.getRentCity();
+            presenter.loadCityInfo();
         }
     }
 
@@ -856,11 +858,11 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 LatLng lng = new LatLng(searchPoint.getLatitude(), CarInfoFragmentNew.lastSearchPoint.getLongitude());
                 RentLocationManager manager = RentLocationManager.getInstance();
                 float zoom = lastZoom;
-                manager.setLocation(lng, zoom, zoom);
+                manager.updateCityFromLocation(lng, zoom, zoom);
                 // After a search the camera zooms to 17. Parking is loaded here only when
                 // checkZoomChange returns false.
                 aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 17.0F));
-                if (!RentLocationManager.getInstance().checkZoomChange(false, lastZoom, 17.0F)) {
+                if (!RentLocationManager.getInstance().shouldRefresh(false, lastZoom, 17.0F)) {
                     loadParking();
                 }
             }
@@ -874,11 +876,11 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         switch (id) {
             case R.id.imgHomeCallWorker:
                 if (RentalGuard.checkLogin(getActivity())) {
-                    startActivity(MyCustomerServiceActivity.newIntent());
+                    startActivity(MyCustomerServiceActivity.createIntent());
                 }
                 break;
             case R.id.imgInstantGuide:
-                presenter.loadWebPage(8);
+                presenter.loadCarTypes(8);
                 break;
             case R.id.imgLocation:
                 isNeedMoveMap = false;
@@ -908,32 +910,32 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     // Link type 2 opens the ad url in a web page. Type 3 loads the user account,
                     // and onUserAccountLoaded then opens coupons. Any other type does nothing.
                     if (GlobalContext.getInstance().getHomeAd().getCaLinkType() == 2) {
-                        startActivity(BaseWebActivity.newIntent(getActivity(), "", GlobalContext.getInstance().getHomeAd().getCaLinkUrl()));
+                        startActivity(BaseWebActivity.newForceTitleIntent(getActivity(), "", GlobalContext.getInstance().getHomeAd().getCaLinkUrl()));
                         break;
                     }
                     if (GlobalContext.getInstance().getHomeAd().getCaLinkType() == 3) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("access_token", GlobalContext.getInstance().getAccessToken());
-                        presenter.getUserAccount(map);
+                        presenter.loadActivityConfig(map);
                         break;
                     }
                     return;
                 }
                 break;
             case R.id.lay_screen:
-                presenter.getCarFilter();
+                presenter.loadHostInfo();
                 break;
             case R.id.linearForReward:
                 {
                     // The share message is requested only for a positive activity id.
                     int csActivityIn = rewardBean.getCsActivityIn();
                     if (csActivityIn > 0) {
-                        presenter.getShareMessage(csActivityIn);
+                        presenter.loadActivityCars(csActivityIn);
                     }
                     break;
                 }
             case R.id.linearSearchLocation:
-                startActivityForResult(AddressSearchActivity.newIntent(Boolean.valueOf(true)), 101);
+                startActivityForResult(AddressSearchActivity.createIntent(Boolean.valueOf(true)), 101);
                 break;
             case R.id.tvOneKeyForRentCar:
                 {
@@ -941,7 +943,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                         showPermissionDialog();
                         return;
                     }
-                    LatLng lng = RentLocationManager.getInstance().getLatLng();
+                    LatLng lng = RentLocationManager.getInstance().getLocation();
                     // Search centre: after a manual city change, the rent location manager's
                     // position. Otherwise the selected marker, or the user's own position when
                     // nothing is selected. myLatLng stays null until the first good fix.
@@ -954,12 +956,12 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                         }
                     }
                     aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 17.0F));
-                    presenter.oneKeyCar(lng.latitude, lng.longitude, filterTypes, filterModels, filterLevel, filterExtra,
+                    presenter.requestOneKeyCarFiltered(lng.latitude, lng.longitude, filterTypes, filterModels, filterLevel, filterExtra,
                             filterState, toMileFindCar);
                     break;
                 }
             case R.id.tvOutLetsName:
-                getPresenter().loadWebPage(11);
+                getPresenter().loadCarTypes(11);
                 break;
             case R.id.tvUnitRemind:
                 askForCar();
@@ -1015,7 +1017,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // it.
         directionAnimation = (AnimationDrawable) behaviorDirection.getDrawable();
         ivNotCar = (ImageView) view.findViewById(R.id.ivNotCar);
-        bottomSheetLayout.setOnClickListener(new BottomSheetClickListener(this));
+        bottomSheetLayout.setOnClickListener(new CarInfoFragmentNewClickListener(this));
         bottomSheetCallback = new CarSheetCallback();
         carBehavior.setBottomSheetCallback(bottomSheetCallback);
         // The sheet starts hidden until a marker or one-key result fills it.
@@ -1025,7 +1027,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         bottomRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         carAdapter = new InstantCarAdapter(getContext(), null, R.layout.item_main_use_car);
         bottomRecyclerView.setAdapter(carAdapter);
-        carAdapter.setOnItemClickListener(new CarItemClickListener(this));
+        carAdapter.setOnItemClickListener(new PlaceOrderItemClickListener(this));
         // initViews runs before ButterKnife.bind, so it looks up the views it uses itself.
         initViews(bundle, view);
         ButterKnife.bind(this, view);
@@ -1043,7 +1045,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         }
         // Undoes what initViews registered: the host listener, the location client and the
         // provider receiver.
-        RentLocationManager.getInstance().removeHostChangeListener(this);
+        RentLocationManager.getInstance().removeListener(this);
         destroyLocation();
         hasLocated = false;
         rx.Subscription subscription = rewardSubscription;
@@ -1069,7 +1071,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // Showing the fragment through a transaction does not call onResume, so this repeats its
         // refresh. Unlike onResume, it does not check lastZoom and does not redraw the car tab.
         if (!hidden) {
-            LatLng lng = RentLocationManager.getInstance().getLatLng();
+            LatLng lng = RentLocationManager.getInstance().getLocation();
             if (lng != null && RentLocationManager.getInstance().getHost() != LongOrShortHostBean.DEFAULT) {
                 aMap.moveCamera(CameraUpdateFactory.newLatLng(lng));
             }
@@ -1077,18 +1079,18 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 loadParking();
             }
             skipLocationRefresh = false;
-            if (HolidayIconCache.getInstance().getIcons() != null) {
-                updateIcon("onekey.png", HolidayIconCache.getInstance().getIcons().getOneKey());
-                updateIcon("car.png", HolidayIconCache.getInstance().getIcons().getCar());
-                updateIcon("aggr.png", HolidayIconCache.getInstance().getIcons().getAggr());
-                updateIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet());
+            if (HolidayIconCache.getInstance().getIcon() != null) {
+                updateIcon("onekey.png", HolidayIconCache.getInstance().getIcon().getOneKey());
+                updateIcon("car.png", HolidayIconCache.getInstance().getIcon().getCar());
+                updateIcon("aggr.png", HolidayIconCache.getInstance().getIcon().getAggr());
+                updateIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet());
             }
             loadHomeTips();
             if (needReloadCarList) {
                 needReloadCarList = false;
                 initCarListPopData(selectedMarkerBean, false);
             }
-            presenter.getReward();
+            presenter.loadReward();
         }
     }
 
@@ -1106,7 +1108,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         if (needOneKeyCar) {
             LogUtils.e("oneKeyCar2", "oneKeyCar2 :1 1");
             selectedMarker = null;
-            presenter.oneKeyCar(location.getLatitude(), location.getLongitude(), filterTypes, filterModels, filterLevel,
+            presenter.requestOneKeyCarFiltered(location.getLatitude(), location.getLongitude(), filterTypes, filterModels, filterLevel,
                     filterExtra, filterState, toMileFindCar);
             needOneKeyCar = false;
         }
@@ -1152,7 +1154,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         locationTakeName = selectedMarkerBean.getName();
         Marker previous = selectedMarker;
         if (previous != null && previous != marker) {
-            HolidayIconCache.getInstance().getIcons();
+            HolidayIconCache.getInstance().getIcon();
         }
         BaseSuperAdapter adapter = carAdapter;
         if (adapter != null && adapter.getList().size() > 0) {
@@ -1205,7 +1207,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     public void onResume() {
         super.onResume();
         mMapView.onResume();
-        LatLng lng = RentLocationManager.getInstance().getLatLng();
+        LatLng lng = RentLocationManager.getInstance().getLocation();
         // The DEFAULT host means no city has been chosen, so the camera is left where it is.
         if (lng != null && RentLocationManager.getInstance().getHost() != LongOrShortHostBean.DEFAULT) {
             aMap.moveCamera(CameraUpdateFactory.newLatLng(lng));
@@ -1215,18 +1217,18 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             loadParking();
         }
         skipLocationRefresh = false;
-        if (HolidayIconCache.getInstance().getIcons() != null) {
-            updateIcon("onekey.png", HolidayIconCache.getInstance().getIcons().getOneKey());
-            updateIcon("car.png", HolidayIconCache.getInstance().getIcons().getCar());
-            updateIcon("aggr.png", HolidayIconCache.getInstance().getIcons().getAggr());
-            updateIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet());
+        if (HolidayIconCache.getInstance().getIcon() != null) {
+            updateIcon("onekey.png", HolidayIconCache.getInstance().getIcon().getOneKey());
+            updateIcon("car.png", HolidayIconCache.getInstance().getIcon().getCar());
+            updateIcon("aggr.png", HolidayIconCache.getInstance().getIcon().getAggr());
+            updateIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet());
         }
         loadHomeTips();
         if (needReloadCarList) {
             needReloadCarList = false;
             initCarListPopData(selectedMarkerBean, false);
         }
-        presenter.getReward();
+        presenter.loadReward();
         // showCarTab needs carListBean for the return fee.
         if (carListBean != null) {
             showCarTab();
@@ -1323,10 +1325,10 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     final void startRewardCountdown(int seconds) {
         // The subscription is kept so showReward, onRewardLoaded and onDestroy can cancel it.
-        rewardSubscription = CountdownTimer.countdown(seconds).a(new RewardCountdownSubscriber(this));
+        rewardSubscription = CountdownTimer.countdown(seconds).subscribe(new DurationTickSubscriber(this));
     }
 
-    private void showNoCarState(int state) {
+    void showNoCarState(int state) {
         // State 0 needs selectedMarker. States 1 and 2 are society and unit outlets that are not
         // yet online. Any other value, such as the 4 passed after a one-key miss, keeps the
         // current texts and only shows the no-car layout.
@@ -1363,7 +1365,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     public void updateIcon(String fileName, String url) {
         // Downloads when no cached file exists, or when the "isChangeIcon" preference asks for a
         // refresh.
-        if (!ImageFiles.exists(fileName) || PreferenceUtils.getBoolean(getActivity(), "isChangeIcon", false)) {
+        if (!ImageFiles.hasIcon(fileName) || PreferenceUtils.getBoolean(getActivity(), "isChangeIcon", false)) {
             downloadIcon(fileName, url);
         }
     }
@@ -1373,23 +1375,23 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    public void onResetCarList() {
+    public void displayEmptyHome() {
         resetCarList();
     }
 
     private void showCloseRemindDialog(long pklId) {
-        new f.b.a.c_2(getActivity()).b("\u6e29\u99a8\u63d0\u793a")
-                .a("\u5173\u95ed\u63d0\u9192\u5c06\u65e0\u6cd5\u6536\u5230\u77ed\u4fe1\u901a\u77e5")
-                .b("\u53d6\u6d88", (dialog, which) -> dialog.dismiss()).a("\u5173\u95ed\u63d0\u9192", (dialog, which) -> {
+        new AlertDialog.Builder(getActivity()).setTitle("\u6e29\u99a8\u63d0\u793a")
+                .setMessage("\u5173\u95ed\u63d0\u9192\u5c06\u65e0\u6cd5\u6536\u5230\u77ed\u4fe1\u901a\u77e5")
+                .setPositiveButton("\u53d6\u6d88", (dialog, which) -> dialog.dismiss()).setNegativeButton("\u5173\u95ed\u63d0\u9192", (dialog, which) -> {
             dialog.dismiss();
             // Closing the remind also sends the current filter, so the reply matches the filtered
             // list.
-            presenter.closeRemind(pklId, filterTypes, filterModels, filterLevel, filterExtra, filterState, toMileFindCar);
-        }).b();
+            presenter.loadParkingLotRentable(pklId, filterTypes, filterModels, filterLevel, filterExtra, filterState, toMileFindCar);
+        }).show();
     }
 
     @Override
-    public void onHomeTipsLoaded(ArrayList<HomeTipBean> tips) {
+    public void displayHomeTips(ArrayList<HomeTipBean> tips) {
         // Stored statically even when null or empty.
         CarInfoFragmentNew.homeTips = tips;
         if (tips != null && tips.size() > 0) {
@@ -1404,11 +1406,11 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     public void downloadIcon(String fileName, String url) {
-        f.a.a.n.c(getContext()).a(url).i().b().b(new IconSaveTarget(this, fileName));
+        Glide.with(getContext()).load(url).asBitmap().centerCrop().into(new SaveBitmapTarget(this, fileName));
     }
 
     @Override
-    public void onShareMessageLoaded(ShareMessageBean bean) {
+    public void displayShareMessage(ShareMessageBean bean) {
         MyShareDialogActivity.start(getRxContext(), bean);
     }
 
@@ -1470,8 +1472,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     .inflate(R.layout.view_home_let_marker, null);
             AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.imgLetIconForSociety);
             ((TextView) view.findViewById(R.id.txtSocietyCarAmount)).setVisibility(8);
-            if (HolidayIconCache.getInstance().getIcons() != null) {
-                loadIcon("car.png", HolidayIconCache.getInstance().getIcons().getCar(), iconView);
+            if (HolidayIconCache.getInstance().getIcon() != null) {
+                loadIcon("car.png", HolidayIconCache.getInstance().getIcon().getCar(), iconView);
             } else {
                 iconView.setImageResource(R.mipmap.icon_map_marker_relay_car_normal);
             }
@@ -1511,11 +1513,11 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // Car markers load the single car's detail and leave pageIndex alone. Otherwise pageIndex
         // is sent and then incremented: the first request sends 0 and leaves 1.
         if ("MARKER_CAR".equals(bean.getMarkerType())) {
-            presenter.getCarDetail(bean.getCarId(), queryType, bean.getPklId());
+            presenter.createOrder(bean.getCarId(), queryType, bean.getPklId());
         } else if (useCarType == 3) {
-            presenter.getBookingCars(bean.getCarId(), pageIndex++, queryType, bean.getPklId());
+            presenter.loadCarList(bean.getCarId(), pageIndex++, queryType, bean.getPklId());
         } else {
-            presenter.getOutletCars(bean.getCarId(), pageIndex++, queryType, bean.getPklId(), filterTypes, filterModels,
+            presenter.loadFilteredCarList(bean.getCarId(), pageIndex++, queryType, bean.getPklId(), filterTypes, filterModels,
                     filterLevel, filterExtra, filterState, toMileFindCar);
         }
     }
@@ -1530,9 +1532,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     .inflate(R.layout.view_home_let_marker, null);
             AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.imgLetIconForSociety);
             ((TextView) view.findViewById(R.id.txtSocietyCarAmount)).setVisibility(8);
-            if (HolidayIconCache.getInstance().getIcons() != null) {
+            if (HolidayIconCache.getInstance().getIcon() != null) {
                 // Holiday icons take precedence over the coin-type icon.
-                loadIcon("car.png", HolidayIconCache.getInstance().getIcons().getCar(), iconView);
+                loadIcon("car.png", HolidayIconCache.getInstance().getIcon().getCar(), iconView);
             } else if (bean.getCoinType() == 0) {
                 iconView.setImageResource(R.mipmap.icon_map_marker_car_normal);
             } else {
@@ -1560,7 +1562,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         topLayout = (LinearLayout) view.findViewById(R.id.id_ll_top);
         ivSetRemind = (TextView) view.findViewById(R.id.ivSetRemind);
         searchLocationLayout = (LinearLayout) view.findViewById(R.id.linearSearchLocation);
-        ivSetRemind.setOnClickListener(new SetRemindClickListener(this));
+        ivSetRemind.setOnClickListener(new RemindClickListener(this));
         view.findViewById(R.id.imgInstantGuide).setOnClickListener(this);
         locationButton = (ImageView) view.findViewById(R.id.imgLocation);
         locationButton.setOnClickListener(this);
@@ -1572,7 +1574,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         mMapView.onCreate(bundle);
         initMap();
         startLocation();
-        RentLocationManager.getInstance().addHostChangeListener(this);
+        RentLocationManager.getInstance().addListener(this);
         instantTab3 = (TextView) view.findViewById(R.id.tv_instantcartab3);
         dayTab3 = (TextView) view.findViewById(R.id.tv_daycartab3);
         bookingTab3 = (TextView) view.findViewById(R.id.tv_bookingcartab3);
@@ -1610,10 +1612,10 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             linearForLimitRunCar.setVisibility(8);
             tvSomeNeedPayMessageTxt.setText(((InstantCarDetailBean) list.get(0)).getLimitMessage());
             linearForLimitRunCar.setOnClickListener(view -> getContext()
-                    .startActivity(BaseWebActivity.createIntent("\u9650\u53f7\u89c4\u5219",
+                    .startActivity(BaseWebActivity.newContentIntent("\u9650\u53f7\u89c4\u5219",
                     ((InstantCarDetailBean) list.get(0)).getLimitUrl(), "")));
         }
-        ((HomeActivity) getActivity()).hideTopBar();
+        ((HomeActivity) getActivity()).showCardTopView();
         searchLocationLayout.setVisibility(8);
     }
 
@@ -1720,14 +1722,14 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         tvLeftRemindTime.setVisibility(0);
         tvNotCar.setText(getResources().getString(R.string.car_out_let_no_car_will_remind_sms));
         ivSetRemind.setText("\u5173\u95ed\u63d0\u9192");
-        remindSubscription = CountdownTimer.countdown(seconds).c(new RemindCountdownCompleteAction(this))
-                .a(new RemindCountdownSubscriber(this));
+        remindSubscription = CountdownTimer.countdown(seconds).doOnSubscribe(new CarInfoNoOpAction(this))
+                .subscribe(new CarInfoCountdownSubscriber(this));
         llNoCars.setVisibility(0);
     }
 
     @Override
     public void onHostChanged(LongOrShortHostBean oldHost, LongOrShortHostBean newHost) {
-        CarInfoFragmentNew.rentCityInfo = RentLocationManager.getInstance().getRentCity();
+        CarInfoFragmentNew.rentCityInfo = RentLocationManager.getInstance().getCityInfo();
         LongShortRentCityBean cityInfo = CarInfoFragmentNew.rentCityInfo;
         // isMyAble false shows the no-service layout. A null city leaves the layout unchanged.
         if (cityInfo != null) {
@@ -1737,7 +1739,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    public void onRewardLoaded(RewardBean bean) {
+    public void displayReward(RewardBean bean) {
         rewardBean = bean;
         if (bean != null) {
             boolean show = bean.isShow();
@@ -1755,7 +1757,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    public void onCarFilterLoaded(CarFilterBean bean) {
+    public void displayCarFilter(CarFilterBean bean) {
         if (bean == null) {
             return;
         }
@@ -1764,9 +1766,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         if (filterDialog == null) {
             carFilterDialog = new CarFilterDialog(getActivity(), bean);
         } else {
-            filterDialog.setData(bean);
+            filterDialog.updateFilter(bean);
         }
-        carFilterDialog.setOnFilterListener(new CarFilterListener(this));
+        carFilterDialog.setOnConfirmListener(new ScreenSelectListener(this));
         carFilterDialog.show();
     }
 
@@ -1799,17 +1801,17 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     public void updateUnitRemind(InstantCarMarkerBean bean) {
-        if (HomeActivity.isUnitUser() && bean.getMarkerType().equals("MARKER_OUTLETS_UNIT") && bean.getIsOnline() != 1) {
+        if (HomeActivity.isApproved() && bean.getMarkerType().equals("MARKER_OUTLETS_UNIT") && bean.getIsOnline() != 1) {
             tvUnitRemind.setVisibility(8);
             tvUnitRemind.setOnClickListener(view -> {
-                if (!RentalGuard.checkCertification(getViewContext())) {
+                if (!RentalGuard.checkCanRent(getViewContext())) {
                     return;
                 }
                 if (!RentalGuard.checkDeposit(getViewContext())) {
                     return;
                 }
                 String name = !TextUtils.isEmpty(bean.getSpace()) ? bean.getSpace() : bean.getName();
-                getContext().startActivity(InstantCarAskForActivity.newIntent(3, bean.getPklId(), name));
+                getContext().startActivity(InstantCarAskForActivity.createIntent(3, bean.getPklId(), name));
             });
         } else {
             tvUnitRemind.setVisibility(8);
@@ -1840,16 +1842,16 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             LatLng lng = new LatLng(searchPoint.getLatitude(), CarInfoFragmentNew.lastSearchPoint.getLongitude());
             RentLocationManager manager = RentLocationManager.getInstance();
             float zoom = lastZoom;
-            manager.setLocation(lng, zoom, zoom);
+            manager.updateCityFromLocation(lng, zoom, zoom);
             aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 17.0F));
-            RentLocationManager.getInstance().checkZoomChange(false, lastZoom, 17.0F);
+            RentLocationManager.getInstance().shouldRefresh(false, lastZoom, 17.0F);
         }
         // Requests page 0 with query type 1 and no car id.
-        presenter.getOutletCars(0L, 0, 1, this.takeOutletId, filterTypes, filterModels, filterLevel, filterExtra,
+        presenter.loadFilteredCarList(0L, 0, 1, this.takeOutletId, filterTypes, filterModels, filterLevel, filterExtra,
                 filterState, toMileFindCar);
         showSearchBar();
         // Shrinks the selected marker, unless holiday icons are in use.
-        if (selectedMarker != null && HolidayIconCache.getInstance().getIcons() == null) {
+        if (selectedMarker != null && HolidayIconCache.getInstance().getIcon() == null) {
             setMarkerSelected(selectedMarker, false);
         }
     }
@@ -1872,7 +1874,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     @Override
     @TargetApi(23)
-    public void onCarListLoaded(InstantCarBaseListBean<InstantCarDetailBean> bean, boolean refresh) {
+    public void displayInstantCars(InstantCarBaseListBean<InstantCarDetailBean> bean, boolean refresh) {
         // Stored for showCarTab and for the remind button.
         carListBean = bean;
         int index = pageIndex;
@@ -1909,7 +1911,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             }
         }
         showCarTab();
-        ivSetRemind.setOnClickListener(new CarListRemindClickListener(this, bean));
+        ivSetRemind.setOnClickListener(new CarInfoRemindClick(this, bean));
     }
 
     private void dealMarkerClick(InstantCarMarkerBean markerBean, boolean fromMarker) {
@@ -1948,7 +1950,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, target));
     }
 
-    private void toggleRemind(long pklId, boolean open, String duration) {
+    void toggleRemind(long pklId, boolean open, String duration) {
         if (!RentalGuard.checkLogin(getActivity())) {
             return;
         }
@@ -1969,14 +1971,14 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         contentView.setText("\u6536\u5230\u60a8\u7684\u901a\u77e5\u540e\uff0c\u6211\u4eec\u6b63\u5728\u5feb\u9a6c\u52a0\u97ad\u7684\u8c03\u5ea6\u8f66\u8f86\u3002\u5982\u679c\u7ad9\u70b9"
                 + duration
                 + "\u5206\u949f\u5185\u6709\u53ef\u79df\u8f66\u8f86\uff0c\u5c06\u4ee5\u77ed\u4fe1\u7684\u65b9\u5f0f\u901a\u77e5\u60a8");
-        agreeButton.setOnClickListener(new OpenRemindClickListener(this, dialog, pklId));
-        disagreeButton.setOnClickListener(new CloseDialogClickListener(this, dialog));
+        agreeButton.setOnClickListener(new CarInfoPayConfirmListener(this, dialog, pklId));
+        disagreeButton.setOnClickListener(new CarInfoDialogDismissListener(this, dialog));
         dialog.setContentView(view);
         dialog.show();
     }
 
     @Override
-    public void onGetParkingLotSuccess(InstantDotsCarParkingBean bean) {
+    public void displayParkingDots(InstantDotsCarParkingBean bean) {
         Log.e("result", "onGetParkingLotSuccess=====>");
         if (bean == null) {
             return;
@@ -2003,8 +2005,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         addParkingAreas(parking);
         addCarMarkers(carList);
         addAreaMarkers(aggr);
-        if (HolidayIconCache.getInstance().getIcons() != null) {
-            loadIcon("onekey.png", HolidayIconCache.getInstance().getIcons().getOneKey(), oneKeyButton);
+        if (HolidayIconCache.getInstance().getIcon() != null) {
+            loadIcon("onekey.png", HolidayIconCache.getInstance().getIcon().getOneKey(), oneKeyButton);
         } else {
             oneKeyButton.setImageResource(R.mipmap.icon_home_onkey_use_car);
         }
@@ -2035,8 +2037,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 countView.setVisibility(8);
             } else {
                 markerBean = new InstantCarMarkerBean("MARKER_AREA");
-                if (HolidayIconCache.getInstance().getIcons() != null) {
-                    loadIcon("aggr.png", HolidayIconCache.getInstance().getIcons().getAggr(), iconView);
+                if (HolidayIconCache.getInstance().getIcon() != null) {
+                    loadIcon("aggr.png", HolidayIconCache.getInstance().getIcon().getAggr(), iconView);
                 } else {
                     iconView.setImageResource(R.mipmap.icon_map_marker_area_normal);
                 }
@@ -2095,18 +2097,18 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                         iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                     } else if (bean.getDiscountType() != 0) {
                         amountView.setVisibility(0);
-                        if (HolidayIconCache.getInstance().getIcons() != null) {
-                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
+                        if (HolidayIconCache.getInstance().getIcon() != null) {
+                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                         }
                     } else if (bean.getParkingCompensation() == 1) {
                         amountView.setVisibility(0);
                         iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
-                        if (HolidayIconCache.getInstance().getIcons() != null) {
-                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
-                        } else if (HolidayIconCache.getInstance().getIcons() != null) {
-                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
+                        if (HolidayIconCache.getInstance().getIcon() != null) {
+                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
+                        } else if (HolidayIconCache.getInstance().getIcon() != null) {
+                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                         }
@@ -2128,8 +2130,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             } else if (bean.getType() == 1) {
                 if (bean.getIsOnline() == 1) {
                     amountView.setVisibility(8);
-                    if (HolidayIconCache.getInstance().getIcons() != null) {
-                        loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
+                    if (HolidayIconCache.getInstance().getIcon() != null) {
+                        loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                     } else {
                         iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                     }
@@ -2139,23 +2141,23 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                         iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                     } else if (bean.getDiscountType() != 0) {
                         amountView.setVisibility(0);
-                        if (HolidayIconCache.getInstance().getIcons() != null) {
-                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
+                        if (HolidayIconCache.getInstance().getIcon() != null) {
+                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                         }
                     } else if (bean.getParkingCompensation() == 1) {
                         amountView.setVisibility(0);
                         iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
-                        if (HolidayIconCache.getInstance().getIcons() != null) {
-                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
+                        if (HolidayIconCache.getInstance().getIcon() != null) {
+                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                         }
                     } else {
                         amountView.setVisibility(0);
-                        if (HolidayIconCache.getInstance().getIcons() != null) {
-                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcons().getTakeOutlet(), iconView);
+                        if (HolidayIconCache.getInstance().getIcon() != null) {
+                            loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                         }
@@ -2205,7 +2207,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             if (markerScaleAnimation == null) {
                 // The scale animation (0.5 to 1 over 300 ms) is built once and shared by all
                 // markers.
-                markerScaleAnimation = MarkerAnimations.scale(0.5F, 1.0F, 0.5F, 1.0F, 300L, new LinearInterpolator());
+                markerScaleAnimation = MarkerAnimations.scaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, 300L, new LinearInterpolator());
             }
             marker.setAnimation(markerScaleAnimation);
             marker.startAnimation();
@@ -2213,7 +2215,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     /** Switches a marker between its selected (big) and normal icon. */
-    private void setMarkerSelected(Marker marker, boolean selected) {
+    void setMarkerSelected(Marker marker, boolean selected) {
         if (marker == null) {
             return;
         }
@@ -2381,7 +2383,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    public void onRentCityLoaded(LongShortRentCityBean cityInfo) {
+    public void displayLongShortRentCity(LongShortRentCityBean cityInfo) {
         CarInfoFragmentNew.rentCityInfo = cityInfo;
         // The host id is persisted under "hostId".
         hostId = cityInfo.getMy().getShId();
@@ -2389,7 +2391,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    public void onOneKeyCarLoaded(InstantOneKeyCarBean oneKeyCarBean) {
+    public void displayOneKeyCar(InstantOneKeyCarBean oneKeyCarBean) {
         this.oneKeyCarBean = oneKeyCarBean;
         // -1 shows the result message with the finished icon on the filter label. Any other value
         // shows the default label and icon.
@@ -2468,8 +2470,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    public void onUserAccountLoaded(UserAccountBean bean) {
-        startActivity(CouponActivity.newIntent(bean));
+    public void displayUserAccount(UserAccountBean bean) {
+        startActivity(CouponActivity.createIntent(bean));
     }
 
     public void showOnlineState(InstantCarMarkerBean bean) {
@@ -2508,7 +2510,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     R.mipmap.icon_help_questions, 3);
             tvOutLetsName.setEnabled(true);
         }
-        tvImg.setOnClickListener(new NavigateClickListener(this, markerLatLng, bean));
+        tvImg.setOnClickListener(new CarInfoNavigateListener2(this, markerLatLng, bean));
         updateUnitRemind(bean);
     }
 
@@ -2519,7 +2521,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // For booking, the maximum rent days are handed to BookingCarFragment statically.
         if (useCarType == 3) {
             maxRentDays = bean.getRzmaxd().getCsaValue();
-            BookingCarFragment.maxRentDays = maxRentDays;
+            BookingCarFragment.dayCount = maxRentDays;
         }
         List list = bean.getList();
         // Each car gets the list's take fee.
@@ -2565,17 +2567,17 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             pklIdText = null;
         }
         // pklIdText and name stay null when no first car was adopted.
-        TakeCarFeeDescClickListener listener = new TakeCarFeeDescClickListener(this, pklIdText, name);
+        PointServerFeeClickListener listener = new PointServerFeeClickListener(this, pklIdText, name);
         tvTakeCarFeeDesc.setOnClickListener(listener);
     }
 
     /** Shows a cached icon file if present, otherwise loads it from the given url. */
     public void loadIcon(String fileName, String url, ImageView view) {
-        if (!ImageFiles.exists(fileName)) {
-            f.a.a.n.a(getActivity()).a(url).a(view);
+        if (!ImageFiles.hasIcon(fileName)) {
+            Glide.with(getActivity()).load(url).into(view);
             Log.e("\u6211\u5e94\u8be5\u597d\u53d7\u591a\u4e86", fileName);
         } else {
-            view.setImageBitmap(ImageFiles.getBitmap(fileName));
+            view.setImageBitmap(ImageFiles.loadIcon(fileName));
         }
     }
 
@@ -2622,7 +2624,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             if (state == 5) {
                 // The marker is shrunk on hide only if it was not chosen by a tap and no holiday
                 // icons are in use.
-                if (!selected && HolidayIconCache.getInstance().getIcons() == null) {
+                if (!selected && HolidayIconCache.getInstance().getIcon() == null) {
                     CarInfoFragmentNew.this.setMarkerSelected(CarInfoFragmentNew.this.selectedMarker, false);
                 }
                 if (CarInfoFragmentNew.this.directionAnimation.isRunning()) {
@@ -2638,7 +2640,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 }
                 // A pending list is applied once, with the current use type.
                 if (hasPending && pendingList != null) {
-                    CarInfoFragmentNew.this.carAdapter.setUseCarType(CarInfoFragmentNew.this.useCarType);
+                    CarInfoFragmentNew.this.carAdapter.setMode(CarInfoFragmentNew.this.useCarType);
                     CarInfoFragmentNew.this.carAdapter.replaceAll(pendingList);
                     hasPending = false;
                 }

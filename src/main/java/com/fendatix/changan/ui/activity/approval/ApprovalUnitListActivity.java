@@ -99,13 +99,13 @@ public class ApprovalUnitListActivity extends DkBaseFragmentActivity<CommonResul
         super.init(savedInstanceState);
         // Default 0 selects the first tab when the intent carries no position.
         selectPosition =getIntent().getIntExtra("selectPosition",0);
-        ImmersionBar mImmersionBar = ImmersionBar.h(this);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar
-                .h(false)
-                .e(false)
-                .i()
-                .c();
-        viewTitle.setLeftButtonWithIcon(null, R.mipmap.icon_white_back, new ApprovalListBackListener(this));
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(false)
+                .transparentStatusBar()
+                .init();
+        viewTitle.setLeftButton(null, R.mipmap.icon_white_back, new ApprovalListBackListener(this));
         viewTitle.setRightButton("解绑",new ApprovalListTitleClickListener(this));
 
         //设置个人信息

@@ -21,7 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.CommonResultBean;
-import com.fendatix.changan.presenter.instant.CarScanChargePresenter;
+import com.fendatix.changan.instant.InstantOrderPresenter5;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.support.CountdownTimer;
 import com.fendatix.changan.support.DialogHelper;
@@ -41,7 +41,7 @@ import rx.Subscription;
 import java.util.HashMap;
 
 //充电扫码
-public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,CarScanChargePresenter> implements ScanResultListener , CommonResultView{
+public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,InstantOrderPresenter5> implements ScanResultListener , CommonResultView{
     /**
      * Charging QR scan screen. It submits one scanned or typed charge code for the order, then
      * runs a 90-second status check until the server reports status 1.
@@ -53,7 +53,7 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,CarSc
     @Bind(R.id.tvHasScanActive)
     TextView tvHasScanActive;
     private MaterialDialog.Builder dialogBuilder;
-    private Za subscription;
+    private Subscription subscription;
 //扫描框
     ScannerView scannerView;
     //是否自动对焦
@@ -167,7 +167,7 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,CarSc
         // The "90秒" in the text must match the countdown(90) below.
         showLoading("正在自动检查充电状态 90秒");
         // The subscription is kept so cancelChargeCheck can stop the countdown.
-        subscription =  CountdownTimer.countdown(90).c(new TimerStartAction(this)).a(new ChargeStatusSubscriber(this));
+        subscription =  CountdownTimer.countdown(90).doOnSubscribe(new TimerStartAction(this)).subscribe(new ChargeStatusSubscriber(this));
     }
 
     @Override
@@ -183,7 +183,7 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,CarSc
     @Override
     protected void init(Bundle instance) {
         super.init(instance);
-        ImmersionBar.with(this).h(true).l(R.color.white).e(false).q(R.id.rvTopTitle).c();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(false).titleBar(R.id.rvTopTitle).init();
         // A missing extra gives 0 for both values.
         orderId = getIntent().getLongExtra("orderId",0);
         orderType = getIntent().getIntExtra("orderType",0);
@@ -231,8 +231,8 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,CarSc
     }
 
     @Override
-    protected CarScanChargePresenter createPresenter() {
-        return new CarScanChargePresenter();
+    protected InstantOrderPresenter5 createPresenter() {
+        return new InstantOrderPresenter5();
     }
 
     //在这里处理扫码结果

@@ -1,7 +1,7 @@
 package com.fendatix.changan.ui.activity.instant;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.presenter.instant.CarScanChargePresenter;
+import com.fendatix.changan.instant.InstantOrderPresenter5;
 
 import rx.Subscriber;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Each tick updates the loading text, and every fifth tick polls the charge status. Completion
  * ends the check and requests unlock.
  */
-class ChargeStatusSubscriber extends Ya<Integer> {
+class ChargeStatusSubscriber extends Subscriber<Integer> {
     final CarScanChargeActivity activity;
 
     ChargeStatusSubscriber(CarScanChargeActivity activity) {
@@ -26,7 +26,7 @@ class ChargeStatusSubscriber extends Ya<Integer> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("orderId", activity.orderId);
         params.put("orderType", activity.orderType);
-        ((CarScanChargePresenter) activity.presenter).submitUnlockRequest(params);
+        ((InstantOrderPresenter5) activity.presenter).submitUnlockRequest(params);
     }
 
     @Override
@@ -44,7 +44,7 @@ class ChargeStatusSubscriber extends Ya<Integer> {
             params.put("access_token", GlobalContext.getInstance().getUserToken());
             params.put("orderId", activity.orderId);
             params.put("orderType", activity.orderType);
-            ((CarScanChargePresenter) activity.presenter).submitRequest(params);
+            ((InstantOrderPresenter5) activity.presenter).submitRequest(params);
         }
     }
 }

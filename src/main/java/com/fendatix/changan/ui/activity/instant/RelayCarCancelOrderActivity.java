@@ -1,5 +1,7 @@
 package com.fendatix.changan.ui.activity.instant;
 
+import widget.dialog.alert.AlertDialogBuilder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,7 +23,7 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.CancelReasonBean;
-import com.fendatix.changan.presenter.instant.CancelReasonPresenter;
+import com.fendatix.changan.instant.CancelOrderPresenter;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.changan.ui.adapter.PhotoPreviewAdapter;
@@ -44,7 +46,7 @@ import java.util.List;
  * Cancel screen for an order. It collects reasons, an optional description and up to six photos,
  * then submits them through the presenter.
  */
-public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonView, CancelReasonPresenter>
+public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonView, CancelOrderPresenter>
         implements CancelReasonView, PhotoPreviewAdapter.OnPreviewClickListener {
 
     private static final int MAX_PHOTO_COUNT = 6;
@@ -111,16 +113,16 @@ public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonVie
             if (this.isSpecialOrderType()) {
                 getPresenter().loadCancelReasons();
             } else {
-                new f.b.a.c_2(this).b("温馨提示")
-                        .a("您确定要取消吗？一天只能取消3次，超过3次将不能下单")
-                        .b("取消", (dialog, which) -> {
+                new AlertDialogBuilder(this).setTitle("温馨提示")
+                        .setMessage("您确定要取消吗？一天只能取消3次，超过3次将不能下单")
+                        .setPositiveButton("取消", (dialog, which) -> {
                             // Choosing the dismiss option leaves the screen without cancelling.
                             dialog.dismiss();
                             finish();
-                        }).a("确认", (dialog, which) -> {
+                        }).setNegativeButton("确认", (dialog, which) -> {
                     dialog.dismiss();
                     submitCancelReasons();
-                }).b();
+                }).show();
             }
         }
     }
@@ -189,21 +191,21 @@ public class RelayCarCancelOrderActivity  extends DkBaseActivity<CancelReasonVie
             styleText = new StyleText().append("你确定要取消吗？一天只能取消3次，超过3次将不能下单，且将从单位账户中扣除").
                     append(errorMsg + "元", new ForegroundColorSpan(Color.RED)).append("作为罚金");
         }
-        new f.b.a.c_2(this).b("温馨提示")
-                .a(styleText)
-                .b("取消", (dialog, which) -> {
+        new AlertDialogBuilder(this).setTitle("温馨提示")
+                .setMessage(styleText)
+                .setPositiveButton("取消", (dialog, which) -> {
                     dialog.dismiss();
                     finish();
-                }).a("确认", (dialog, which) -> {
+                }).setNegativeButton("确认", (dialog, which) -> {
             dialog.dismiss();
             submitCancelReasons();
-        }).b();
+        }).show();
 
     }
 
     @Override
-    protected CancelReasonPresenter createPresenter() {
-        return new CancelReasonPresenter();
+    protected CancelOrderPresenter createPresenter() {
+        return new CancelOrderPresenter();
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.fendatix.common.upload.RxUploadHelper;
 import com.fendatix.common.utils.android.ToastUtils;
 import com.google.android.cameraview.CameraView;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import rx.Observable;
 import rx.Subscription;
@@ -122,7 +122,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
         if(ImageFileUtils.getInstance().getAvailableStorageMb() <= 10){
             ToastUtils.showToastL(ShootCarInteriorActivity.this,"您剩余内存小于10M，请清理后再拍照!");
         }
-        cameraView.a(new InteriorPhotoCallback(this));
+        cameraView.addCallback(new InteriorPhotoCallback(this));
         setFlashMode(false);
     }
 
@@ -160,11 +160,11 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
             if (clickGuard == null) {
                 clickGuard = new ClickDebouncer();
             }
-            if (clickGuard.isFastClick()) {
+            if (clickGuard.isTooFrequent()) {
                 return;
             }
             showModalLoading();
-            cameraView.d();
+            cameraView.takePicture();
         });
         rephotographFrontButton.setOnClickListener(view -> selectPhotoPart(0));
         rephotographBackButton.setOnClickListener(view -> selectPhotoPart(1));
@@ -258,8 +258,8 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
         }
     }
 
-    private void uploadImageBytes(byte[] bytes) {
-        Observable.d(bytes).r(data -> ImageFileUtils.getInstance().compressToFile(data, 150 * 1024L)).a(new ResponseTransformer()).g(file -> {
+    void uploadImageBytes(byte[] bytes) {
+        Observable.just(bytes).map(data -> ImageFileUtils.getInstance().compressToFile(data, 150 * 1024L)).compose(new ResponseTransformer<>()).subscribe(file -> {
             if (file == null) {
                 closeModalLoading();
                 ToastUtils.showToastS(ShootCarInteriorActivity.this, "发生错误:请返回重试！");
@@ -269,11 +269,11 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
         });
     }
 
-    private void showPhoto(File file, String path) {
+    void showPhoto(File file, String path) {
         switch (currentPhotoIndex) {
             case 0:
                 frontImagePath = path;
-                n.a(this).a(file).a(frontImage);
+                Glide.with(this).load(file).into(frontImage);
                 if (rephotographFrontButton.getVisibility() == View.GONE) {
                     rephotographFrontButton.setVisibility(View.VISIBLE);
                 }
@@ -283,7 +283,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
                 break;
             case 1:
                 backImagePath = path;
-                n.a(this).a(file).a(backImage);
+                Glide.with(this).load(file).into(backImage);
                 if (rephotographBackButton.getVisibility() == View.GONE) {
                     rephotographBackButton.setVisibility(View.VISIBLE);
                     confirmButton.setVisibility(View.VISIBLE);
@@ -304,7 +304,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
         }
         cancelCountdownSubscription();
         countdownSubscription = CountdownTimer.countdown(seconds)
-                .a(new CountDownSubscriber(this));
+                .subscribe(new CountDownSubscriber(this));
     }
 
     private void uploadPhoto(File file) {
@@ -398,7 +398,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
 
     @Override
     protected void onPause() {
-        cameraView.c();
+        cameraView.stop();
         super.onPause();
     }
 
@@ -419,7 +419,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
     protected void onResume() {
         super.onResume();
         if (ContextCompat.checkSelfPermission(ShootCarInteriorActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            cameraView.b();
+            cameraView.start();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(ShootCarInteriorActivity.this, Manifest.permission.CAMERA)) {
             TakePhotoActivity.PermissionRationaleDialog.newInstance(R.string.camera_permission_confirmation,
                     new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST,

@@ -6,7 +6,7 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.bean.UploadResult;
 import com.fendatix.common.upload.RxUploadHelper;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ class DriveCardBackUploadListener implements RxUploadHelper.OnUploadListener<Upl
     public void onUploadCompleted(List<UploadResult> results) {
         // Expects at least one entry in backImageSelections; the first is loaded into
         // imgDriveBack.
-        n
-                .a(activity).a(activity.backImageSelections.get(0))
-                .e(R.mipmap.icon_user_drivecard_back)
-                .c(R.mipmap.icon_user_drivecard_back)
-                .b()
-                .c()
-                .a(activity.imgDriveBack);
+        Glide
+                .with(activity).load(activity.backImageSelections.get(0))
+                .placeholder(R.mipmap.icon_user_drivecard_back)
+                .error(R.mipmap.icon_user_drivecard_back)
+                .centerCrop()
+                .crossFade()
+                .into(activity.imgDriveBack);
         // Runs after backImagePath is set, so the button state sees the new path.
         activity.updateNextButtonState();
         activity.closeModalLoading();

@@ -6,7 +6,7 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.bean.UploadResult;
 import com.fendatix.common.upload.RxUploadHelper;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ class DriveCardFrontUploadListener implements RxUploadHelper.OnUploadListener<Up
     public void onUploadCompleted(List<UploadResult> results) {
         // Expects at least one entry in frontImageSelections; the first is loaded into
         // imgDriveFace.
-        n
-                .a(activity).a(activity.frontImageSelections.get(0))
-                .e(R.mipmap.icon_user_drivecard)
-                .c(R.mipmap.icon_user_drivecard)
-                .b()
-                .c()
-                .a(activity.imgDriveFace);
+        Glide
+                .with(activity).load(activity.frontImageSelections.get(0))
+                .placeholder(R.mipmap.icon_user_drivecard)
+                .error(R.mipmap.icon_user_drivecard)
+                .centerCrop()
+                .crossFade()
+                .into(activity.imgDriveFace);
         // Runs after frontImagePath is set, so the button state sees the new path.
         activity.updateNextButtonState();
         activity.closeModalLoading();

@@ -18,7 +18,7 @@ import com.fendatix.changan.support.CountdownTimer;
 import com.fendatix.changan.support.PhoneUtils;
 import com.fendatix.changan.account2.ProfileView;
 import com.fendatix.changan.widget.CustomTitleView;
-import j.Za;
+import rx.Subscription;
 
 import java.util.HashMap;
 
@@ -29,7 +29,7 @@ public class UpdateNewPhoneActivity extends DkBaseActivity<ProfileView, MobileCh
   /**
    * Static, so it is shared by all instances. onDestroy cancels whatever countdown it holds.
    */
-  private static Za countDownSubscription;
+  private static Subscription countDownSubscription;
   @Bind(R.id.view_title)
   CustomTitleView mTitle;
   @Bind(R.id.etNewPhone)
@@ -130,8 +130,8 @@ public class UpdateNewPhoneActivity extends DkBaseActivity<ProfileView, MobileCh
   private void startCountDown(TextView tvGetCode) {
     // Kept so onDestroy can stop the countdown after the screen closes.
     countDownSubscription = CountdownTimer.countdown(59)
-        .c(new UpdateNewPhoneEmptyAction(this))
-        .a(new UpdateNewPhoneCountdownSubscriber(this, tvGetCode));
+        .doOnSubscribe(new UpdateNewPhoneEmptyAction(this))
+        .subscribe(new UpdateNewPhoneCountdownSubscriber(this, tvGetCode));
   }
 
 
