@@ -14,10 +14,7 @@ public final class UserEndpoints implements Endpoints {
     @Override
     public void register(Router router, State state, Seed seed) {
         router.on("getValidationCode", r -> {
-            // Without a mobile, a signed-in member's code goes to the member's own phone.
-            JsonObject member = r.str("mobile") == null ? state.memberOrNull(r) : null;
-            state.sendCode(member != null && !"3".equals(r.str("type")) ? member.get("mobile").getAsString()
-                    : ProfileEndpoints.codeTarget(r, state));
+            state.sendCode(ProfileEndpoints.codeTarget(r, state));
             return Answers.ok(null);
         });
         router.on("login", r -> {
