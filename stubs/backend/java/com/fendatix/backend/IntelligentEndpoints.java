@@ -19,7 +19,8 @@ import java.util.List;
  * first car with enough free seats is sent), passes the face check, boards the car by its code
  * (table "intelligentOrders", status 1 riding), gets off at a station (status 2 unpaid, fare =
  * stations ridden x fare x passengers) and pays (status 3 once the payment callback reports it
- * paid, or at once when coins cover it; the callback itself is served by MoneyEndpoints).
+ * paid, or at once when nothing is due; the callback itself is served by MoneyEndpoints). The
+ * operator's appointments (table "intelligentAppointments") can be looked up and cancelled.
  */
 public final class IntelligentEndpoints implements Endpoints {
 
@@ -388,6 +389,21 @@ public final class IntelligentEndpoints implements Endpoints {
             }
             return Answers.ok(data);
         });
+        router.on(PATH + "findAppointment", r -> {
+            synchronized (state) {
+                return Answers.ok(appointment(state, r).deepCopy());
+            }
+        });
+        router.on(PATH + "pc/cancelCipOrder", r -> {
+            synchronized (state) {
+                JsonObject plan = appointment(state, r);
+                if (!"1".equals(plan.get("planStatus").getAsString())) {
+                    return Answers.fail("1", "预约已无法取消");
+                }
+                plan.addProperty("planStatus", "3");
+            }
+            return Answers.ok(null);
+        });
         router.on(PATH + "oc/orderComment", r -> {
             synchronized (state) {
                 JsonObject order = order(state, r);
@@ -420,6 +436,21 @@ public final class IntelligentEndpoints implements Endpoints {
             }
         }
         return null;
+    }
+
+    /**
+     * The member's appointment (table "intelligentAppointments", made by the operator: planCode,
+     * planStatus "1" booked, station and car) named by "planCode".
+     */
+    private static JsonObject appointment(State state, ApiRequest r) {
+        String code = r.require("planCode");
+        JsonObject member = state.member(r);
+        for (JsonObject plan : state.table("intelligentAppointments")) {
+            if (plan.get("planCode").getAsString().equals(code) && member.get("memberId").equals(plan.get("memberId"))) {
+                return plan;
+            }
+        }
+        throw new Answers.Failure("1", "预约不存在");
     }
 
     private static List<String> split(String ids) {
