@@ -30,7 +30,8 @@ public final class BackendServer {
             new HomeTabEndpoints(),
             new MoneyEndpoints(),
             new InvoiceEndpoints(),
-            new CabEndpoints());
+            new CabEndpoints(),
+            new IntelligentEndpoints());
 
     public final Router router = new Router();
     public final State state;

@@ -68,6 +68,10 @@ public final class MoneyEndpoints implements Endpoints {
             }
         });
         router.on("carshare/pay/verify", r -> {
+            JsonObject intelligent = IntelligentEndpoints.verifyPayment(state, r);
+            if (intelligent != null) {
+                return intelligent;
+            }
             synchronized (state) {
                 JsonObject member = state.member(r);
                 JsonObject payment = null;
