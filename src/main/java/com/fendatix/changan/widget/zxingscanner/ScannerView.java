@@ -49,6 +49,11 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback, 
     private boolean showResultThumbnail;
     private boolean laserGridEnabled;
     private Drawable laserLine;
+    private int tipColor = 0xFFFFFFFF;
+    private boolean autoFocus = true;
+    private boolean showLaser = true;
+    private int laserColor = 0xFF26B7BC;
+    private int frameSizeDp;
 
     public ScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,6 +79,39 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback, 
         tipText = text == null ? "" : text;
         tipAbove = above;
         invalidate();
+    }
+
+    public void setHintTextColor(int color) {
+        tipColor = color;
+        invalidate();
+    }
+
+    /**
+     * The scan window's side in dp; 0 (the default) takes two thirds of the view.
+     */
+    public void setFrameSize(int sizeDp) {
+        frameSizeDp = sizeDp;
+        invalidate();
+    }
+
+    public void setShowLaser(boolean show) {
+        showLaser = show;
+        invalidate();
+    }
+
+    /**
+     * The laser line's colour where no laser line image is set.
+     */
+    public void setLaserColor(int color) {
+        laserColor = color;
+        invalidate();
+    }
+
+    /**
+     * Whether the camera keeps focusing on its own while scanning.
+     */
+    public void setAutoFocus(boolean enabled) {
+        autoFocus = enabled;
     }
 
     public void setFrameColor(int color) {
@@ -127,6 +165,14 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback, 
         if (camera == null) {
             return;
         }
+        if (autoFocus) {
+            Camera.Parameters parameters = camera.getParameters();
+            if (parameters.getSupportedFocusModes() != null
+                    && parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                camera.setParameters(parameters);
+            }
+        }
         camera.setPreviewCallback(this);
         if (preview.getHolder().getSurface().isValid()) {
             surfaceCreated(preview.getHolder());
@@ -144,6 +190,13 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback, 
             camera.release();
             camera = null;
         }
+    }
+
+    /**
+     * Scans again after the given delay (ms).
+     */
+    public void restartPreviewDelayed(long delayMillis) {
+        postDelayed(this::resumeScan, delayMillis);
     }
 
     /**
@@ -217,7 +270,8 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback, 
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        int side = Math.min(getWidth(), getHeight()) * 2 / 3;
+        int side = frameSizeDp > 0 ? Math.round(frameSizeDp * getResources().getDisplayMetrics().density)
+                : Math.min(getWidth(), getHeight()) * 2 / 3;
         int left = (getWidth() - side) / 2;
         int top = (getHeight() - side) / 2;
         Rect window = new Rect(left, top, left + side, top + side);
@@ -243,12 +297,15 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback, 
                 canvas.drawLine(window.left, window.top + side * i / 4f, window.right, window.top + side * i / 4f, paint);
                 canvas.drawLine(window.left + side * i / 4f, window.top, window.left + side * i / 4f, window.bottom, paint);
             }
-        } else if (laserLine != null) {
+        } else if (showLaser && laserLine != null) {
             laserLine.setBounds(window.left, window.centerY() - 4, window.right, window.centerY() + 4);
             laserLine.draw(canvas);
+        } else if (showLaser) {
+            paint.setColor(laserColor);
+            canvas.drawRect(window.left, window.centerY() - 2, window.right, window.centerY() + 2, paint);
         }
         if (!tipText.isEmpty()) {
-            paint.setColor(frameColor);
+            paint.setColor(tipColor);
             paint.setTextSize(36);
             paint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText(tipText, window.centerX(), tipAbove ? window.top - 24 : window.bottom + 60, paint);
