@@ -34,12 +34,12 @@ class TimePicker6DateListener implements WheelView.OnSelectListener {
         picker.setmHour(picker.getmWheelHour().getItemList().get(0));
 
         if (picker.dateChangeListener != null) {
-            picker.dateChangeListener.onChanged();
+            picker.dateChangeListener.onChange();
         }
     }
 
     @Override
-    public void onItemChanged(int i, WheelView.WheelItem wheelItem) {
+    public void onItemScrolled(int i, WheelView.WheelItem wheelItem) {
 
     }
 }

@@ -15,12 +15,12 @@ class TimePicker6MinuteListener implements WheelView.OnSelectListener {
     public void onItemSelected(int i, WheelView.WheelItem wheelItem) {
         picker.setmMin(wheelItem);
         if (null != picker.dateChangeListener) {
-            picker.dateChangeListener.onChanged();
+            picker.dateChangeListener.onChange();
         }
     }
 
     @Override
-    public void onItemChanged(int i, WheelView.WheelItem wheelItem) {
+    public void onItemScrolled(int i, WheelView.WheelItem wheelItem) {
 
     }
 }

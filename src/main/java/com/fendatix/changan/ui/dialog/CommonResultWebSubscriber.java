@@ -6,7 +6,7 @@ import com.fendatix.changan.ui.activity.BaseWebActivity;
 /**
  * A failed result dismisses the dialog, while a stream error is ignored and the dialog stays open.
  */
-class CommonResultWebSubscriber implements j.ja<CommonResultBean> {
+class CommonResultWebSubscriber implements rx.Observer<CommonResultBean> {
   final UsingCostDetailsClickListener owner;
 
   CommonResultWebSubscriber(UsingCostDetailsClickListener owner) {

@@ -19,7 +19,7 @@ class ReceiveRedPacketsClickListener implements View.OnClickListener {
   public void onClick(View view) {
 
     if (dialog.callback != null) {
-      dialog.callback.onReceiveClick();
+      dialog.callback.onReceive();
     }
     dialog.imgGoReceive.setVisibility(View.GONE);
     dialog.linearForHasGotPackets.setVisibility(View.VISIBLE);

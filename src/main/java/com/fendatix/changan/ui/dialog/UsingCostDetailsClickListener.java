@@ -32,6 +32,6 @@ class UsingCostDetailsClickListener implements View.OnClickListener {
     dialog.costSubscription = ManagerFactory.getFactory().getManager(CarShareApi.class).getProtocol(param)
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
-        .b(new CommonResultWebSubscriber(this));
+        .subscribe(new CommonResultWebSubscriber(this));
   }
 }

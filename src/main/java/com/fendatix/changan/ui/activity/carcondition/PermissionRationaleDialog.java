@@ -28,11 +28,11 @@ public class PermissionRationaleDialog extends DialogFragment {
     /**
      * Stores the message, permissions, request code and refusal message as arguments, so they
      * survive the fragment being recreated. The fragment returned is
-     * TakePhotoActivity.ConfirmationDialogFragment.
+     * TakePhotoActivity.PermissionRationaleDialog.
      */
-    public static TakePhotoActivity.ConfirmationDialogFragment newInstance(@StringRes int message,
+    public static TakePhotoActivity.PermissionRationaleDialog newInstance(@StringRes int message,
                                                         String[] permissions, int requestCode, @StringRes int notGrantedMessage) {
-        TakePhotoActivity.ConfirmationDialogFragment dialog = new TakePhotoActivity.ConfirmationDialogFragment();
+        TakePhotoActivity.PermissionRationaleDialog dialog = new TakePhotoActivity.PermissionRationaleDialog();
         Bundle args = new Bundle();
         args.putInt(ARG_MESSAGE, message);
         args.putStringArray(ARG_PERMISSIONS, permissions);
