@@ -14,7 +14,7 @@ import com.fendatix.common.base.RxBasePresenter;
 import com.fendatix.common.netstate.NetworkUtils;
 import com.fendatix.common.utils.android.LogUtils;
 
-import f.b.a.c_2;
+import widget.dialog.alert.AlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,11 +80,11 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
         //去掉开头的“,”
         remindStr = names.substring(1) + "网点有车可租了，快去开始您的驾驶之旅吧";
         //弹出dialog提示用户
-        new c_2(getView().getRxContext())
-                .b("温馨提示")
-                .a(remindStr)
-                .b("我知道了", (dialog, which) -> dialog.dismiss())
-                .b();
+        new AlertDialogBuilder(getView().getRxContext())
+                .setTitle("温馨提示")
+                .setMessage(remindStr)
+                .setPositiveButton("我知道了", (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     /**

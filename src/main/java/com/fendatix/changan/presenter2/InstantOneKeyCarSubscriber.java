@@ -19,6 +19,6 @@ class InstantOneKeyCarSubscriber extends ApiSubscriber<BaseResult<InstantOneKeyC
    */
   @Override public void onSuccess(BaseResult<InstantOneKeyCarBean> instantOneKeyCarBeanBaseResult) {
     super.onSuccess(instantOneKeyCarBeanBaseResult);
-    presenter.getView().displayInstantOneKeyCar(instantOneKeyCarBeanBaseResult.getData());
+    presenter.getView().displayOneKeyCar(instantOneKeyCarBeanBaseResult.getData());
   }
 }

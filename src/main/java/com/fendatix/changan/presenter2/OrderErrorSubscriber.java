@@ -4,7 +4,7 @@ import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.error.ApiSubscriber;
 import com.fendatix.common.base.RxBaseView;
 
-import f.b.a.c_2;
+import widget.dialog.alert.AlertDialogBuilder;
 
 class OrderErrorSubscriber extends ApiSubscriber<BaseResult> {
 
@@ -31,12 +31,12 @@ class OrderErrorSubscriber extends ApiSubscriber<BaseResult> {
         // Code "261" gets its own dialog saying reminders cover at most three lots, and it skips
         // the default error handling.
         if (code.equals("261")) {
-            new c_2(presenter.getView().getRxContext())
-                    .b("温馨提示")
-                    .a("有车提醒目前只支持3个网点，您可以在周边网点或区域看看")
-                    .b("我知道了",
+            new AlertDialogBuilder(presenter.getView().getRxContext())
+                    .setTitle("温馨提示")
+                    .setMessage("有车提醒目前只支持3个网点，您可以在周边网点或区域看看")
+                    .setPositiveButton("我知道了",
                             (dialog, which) -> {dialog.dismiss();})
-                    .b();
+                    .show();
         } else {
             super.onBusinessError(result, code, message);
         }

@@ -36,11 +36,11 @@ class SubscriptionOrderSubscriber extends ApiSubscriber<CommonResultBean> {
         if (status == 1) {
             presenter.getView().getRxContext().startActivity(
                     InstantWaitCarActivity.newIntent(target, AppConstants.modeSix));
-            presenter.getView().closePage();
+            presenter.getView().resetCarSelection();
         } else if (status == 2) {
             presenter.getView().getRxContext().startActivity(
                     PaySubscriptionActivity.getStartIntent(target));
-            presenter.getView().closePage();
+            presenter.getView().resetCarSelection();
         }
     }
 }

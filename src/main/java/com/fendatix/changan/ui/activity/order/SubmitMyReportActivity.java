@@ -218,7 +218,7 @@ public class SubmitMyReportActivity extends DkBaseActivity<BaseResultView, Repor
         String imagePaths = ImageFiles.getImageDir() + uuid;
         saveBitmap(bt, imagePaths + ".jpg");
         // Sent as the multipart field "file", along with the app channel parameter.
-        uploader.upload(imagePaths + ".jpg", "file", uploadUrl, params);
+        uploader.uploadFile(imagePaths + ".jpg", "file", uploadUrl, params);
     }
 
     /**
@@ -327,7 +327,7 @@ public class SubmitMyReportActivity extends DkBaseActivity<BaseResultView, Repor
         }
 
         @Override
-        public void onUploadFailed(int failMsg) {
+        public void onUploadStart(int failMsg) {
         }
     }
 
