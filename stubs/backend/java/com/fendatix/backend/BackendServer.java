@@ -29,7 +29,8 @@ public final class BackendServer {
             new HomeTabEndpoints(),
             new MoneyEndpoints(),
             new InvoiceEndpoints(),
-            new CabEndpoints());
+            new CabEndpoints(),
+            new InstantOrderEndpoints());
 
     public final Router router = new Router();
     public final State state;
