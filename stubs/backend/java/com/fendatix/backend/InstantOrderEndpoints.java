@@ -9,12 +9,16 @@ import java.util.List;
 /**
  * Orders after the ride and what hangs on them: the member's orders by list (1 not finished,
  * 3 finished: status 4 done or 5 cancelled), an order's deductions, a car's reported problems
- * (all members' reports on that car, and the member's own among them), the car parts one reports
- * on, a new report stored, and the parking compensation of an outlet.
+ * (all members' reports on that car, and the member's own among them), a new report stored, the
+ * parking compensation of an outlet, and a car's condition at taking it (its H5 page, the
+ * pictures sent or skipped), and paying an order: its detail, its fees (its minutes and kilometres
+ * at the seed price of its car model) less the coupon and balance chosen, the rest paid through a
+ * payment that {@code carshare/pay/verify} settles.
  * Table {@code orders} (seeded from {@code orders}) holds OrderBean fields plus {@code memberId}
  * (absent: every member's past order), {@code carId} and {@code deductions}; {@code carIssues}
  * (seeded from {@code carIssues}) holds CarReportBean fields plus {@code carId} and
- * {@code memberId}.
+ * {@code memberId}; {@code carConditions} holds the car-condition pictures sent at taking a car
+ * (none when the member skipped them). The condition page is an H5 page on the stand-in.
  */
 public final class InstantOrderEndpoints implements Endpoints {
 
@@ -106,6 +110,164 @@ public final class InstantOrderEndpoints implements Endpoints {
             }
             throw new Answers.Failure("202", "该网点无停车补偿");
         });
+        router.on("carshare/car/getCarIssueH5", r -> {
+            long carId = r.requireLong("carId");
+            long orderId = r.requireLong("orderId");
+            synchronized (state) {
+                state.member(r);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("carId", String.valueOf(carId));
+            data.addProperty("carIssueUrl", "/h5/carIssue?carId=" + carId + "&orderId=" + orderId);
+            return Answers.ok(r.onThisHost(data));
+        });
+        router.on("carshare/car/submitCarIssuePic", r -> {
+            JsonElement imgs = r.fields.get("imgs");
+            if (imgs == null || !imgs.isJsonArray() || imgs.getAsJsonArray().size() == 0) {
+                throw new Answers.Failure("202", "请先拍摄车况照片");
+            }
+            synchronized (state) {
+                state.table("carConditions").add(condition(state.member(r), r, imgs));
+            }
+            return Answers.ok(null);
+        });
+        router.on("carshare/car/ignoreCarIssuePic", r -> {
+            synchronized (state) {
+                state.table("carConditions").add(condition(state.member(r), r, new JsonArray()));
+            }
+            return Answers.ok(null);
+        });
+        router.on("carshare/order/v2/detail", r -> {
+            synchronized (state) {
+                return Answers.ok(order(state, seed, state.member(r), r.requireLong("orderId")).deepCopy());
+            }
+        });
+        router.on("carshare/order/prepay", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                JsonObject order = order(state, seed, member, r.requireLong("orderId"));
+                JsonObject detail = order.deepCopy();
+                detail.add("priceList", fees(order, seed));
+                detail.addProperty("total", total(order, seed));
+                detail.addProperty("balance", member.get("canUseMoney").getAsDouble());
+                detail.addProperty("coupon", member.get("canUseCoupon").getAsDouble());
+                detail.addProperty("aliPay", true);
+                detail.addProperty("wechatPay", true);
+                detail.addProperty("unionPay", true);
+                detail.addProperty("coinPay", false);
+                detail.add("usableCoins", new JsonArray());
+                detail.add("discountList", new JsonArray());
+                detail.add("packageList", new JsonArray());
+                return Answers.ok(detail);
+            }
+        });
+        router.on("carshare/order/pay", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                JsonObject order = order(state, seed, member, r.requireLong("orderId"));
+                if (order.get("status").getAsInt() != 3) {
+                    throw new Answers.Failure("202", "订单不是待支付状态");
+                }
+                double rest = total(order, seed);
+                double fromCoupon = Boolean.parseBoolean(r.str("useCoupon"))
+                        ? Math.min(rest, member.get("canUseCoupon").getAsDouble()) : 0;
+                rest = round(rest - fromCoupon);
+                double fromBalance = Boolean.parseBoolean(r.str("useBalance"))
+                        ? Math.min(rest, member.get("canUseMoney").getAsDouble()) : 0;
+                rest = round(rest - fromBalance);
+                JsonObject payment = new JsonObject();
+                payment.addProperty("id", state.nextId());
+                payment.add("memberId", member.get("memberId"));
+                payment.add("orderId", order.get("orderId"));
+                payment.addProperty("fromCoupon", fromCoupon);
+                payment.addProperty("fromBalance", fromBalance);
+                payment.addProperty("bankType", r.str("bankType"));
+                payment.addProperty("paid", false);
+                state.table("payments").add(payment);
+                if (rest <= 0) {
+                    settleOrder(state, member, payment);
+                }
+                String trade = "ORDER-" + payment.get("id").getAsLong();
+                JsonObject pay = new JsonObject();
+                pay.addProperty("paymentStatus", rest > 0 ? 0 : 1);
+                pay.addProperty("urlData", "out_trade_no=" + trade + "&total_fee=" + rest);
+                pay.addProperty("tn", trade);
+                pay.addProperty("appid", "wx-stand-in");
+                pay.addProperty("partnerid", "stand-in");
+                pay.addProperty("prepayid", trade);
+                pay.addProperty("noncestr", trade);
+                pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                pay.addProperty("packageStr", "Sign=WXPay");
+                pay.addProperty("sign", trade);
+                return Answers.ok(pay);
+            }
+        });
+    }
+
+    /**
+     * Closes an order paid for ({@code carshare/pay/verify} calls it for a payment of an order):
+     * the coupon and balance parts leave the member's accounts and the order is done.
+     */
+    static void settleOrder(State state, JsonObject member, JsonObject payment) {
+        member.addProperty("canUseCoupon", round(member.get("canUseCoupon").getAsDouble()
+                - payment.get("fromCoupon").getAsDouble()));
+        member.addProperty("canUseMoney", round(member.get("canUseMoney").getAsDouble()
+                - payment.get("fromBalance").getAsDouble()));
+        payment.addProperty("paid", true);
+        for (JsonObject order : state.table("orders")) {
+            if (order.get("orderId").equals(payment.get("orderId"))) {
+                order.addProperty("status", 4);
+                order.addProperty("statusText", "已完成");
+            }
+        }
+    }
+
+    /** The fees of a ride: its minutes and kilometres at its car model's prices. */
+    private static JsonArray fees(JsonObject order, Seed seed) {
+        JsonObject price = null;
+        for (JsonElement e : seed.list("prices")) {
+            if (e.getAsJsonObject().get("modelId").equals(order.get("modelId"))) {
+                price = e.getAsJsonObject();
+            }
+        }
+        if (price == null) {
+            throw new Answers.Failure("202", "车型无价格");
+        }
+        JsonArray fees = new JsonArray();
+        fees.add(fee("时长费", order.get("minutes").getAsDouble(), "分钟", price.get("minutePrice").getAsDouble()));
+        fees.add(fee("里程费", order.get("mileage").getAsDouble(), "公里", price.get("mileagePrice").getAsDouble()));
+        return fees;
+    }
+
+    private static JsonObject fee(String name, double count, String unit, double price) {
+        JsonObject fee = new JsonObject();
+        fee.addProperty("name", name);
+        fee.addProperty("count", count + unit);
+        fee.addProperty("totalFee", round(count * price));
+        return fee;
+    }
+
+    private static double total(JsonObject order, Seed seed) {
+        double total = 0;
+        for (JsonElement fee : fees(order, seed)) {
+            total += fee.getAsJsonObject().get("totalFee").getAsDouble();
+        }
+        return round(total);
+    }
+
+    private static double round(double money) {
+        return Math.round(money * 100) / 100.0;
+    }
+
+    /** What the member sent of the car's condition at taking it: the pictures by part, or none. */
+    private static JsonObject condition(JsonObject member, ApiRequest r, JsonElement imgs) {
+        JsonObject condition = new JsonObject();
+        condition.add("memberId", member.get("memberId"));
+        condition.addProperty("orderId", r.requireLong("orderId"));
+        condition.addProperty("carId", r.requireLong("carId"));
+        condition.addProperty("bizType", r.requireLong("bizType"));
+        condition.add("imgs", imgs.deepCopy());
+        return condition;
     }
 
     /** The named table, filled from the seed's list of that name on first use. */

@@ -79,7 +79,11 @@ public final class MoneyEndpoints implements Endpoints {
                 if (payment == null) {
                     throw new Answers.Failure("1", "没有待支付的订单");
                 }
-                settle(state, member, payment);
+                if (payment.has("orderId")) {
+                    InstantOrderEndpoints.settleOrder(state, member, payment);
+                } else {
+                    settle(state, member, payment);
+                }
                 JsonObject data = new JsonObject();
                 data.addProperty("orderState", 1);
                 return Answers.ok(data);
