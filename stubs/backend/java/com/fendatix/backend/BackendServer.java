@@ -31,7 +31,8 @@ public final class BackendServer {
             new MoneyEndpoints(),
             new InvoiceEndpoints(),
             new CabEndpoints(),
-            new IntelligentEndpoints());
+            new IntelligentEndpoints(),
+            new InstantOrderEndpoints());
 
     public final Router router = new Router();
     public final State state;
