@@ -16,10 +16,11 @@ public final class ProfileEndpoints implements Endpoints {
      */
     static String codeTarget(ApiRequest r, State state) {
         String type = r.str("type");
-        if ("2".equals(type) || "3".equals(type)) {
+        // 5: the deposit refund's code, to the member's own phone
+        if ("2".equals(type) || "3".equals(type) || "5".equals(type)) {
             synchronized (state) {
                 JsonObject member = state.member(r);
-                String target = member.get("2".equals(type) ? "mobile" : "contact").getAsString();
+                String target = member.get("3".equals(type) ? "contact" : "mobile").getAsString();
                 if (target.isEmpty()) {
                     throw new Answers.Failure("202", "未设置紧急联系人");
                 }
