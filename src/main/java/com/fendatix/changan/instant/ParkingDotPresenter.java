@@ -49,9 +49,9 @@ public class ParkingDotPresenter extends RxBasePresenter<ParkingDotView> {
             map.put("type", type);
         }
         parkingApi.getPickParkingLots(map)
-                .p(6000000, TimeUnit.SECONDS)
-                .a(new ResponseTransformer())
-                .a(new ParkingCarsSubscriber(this, getView()));
+                .timeout(6000000, TimeUnit.SECONDS)
+                .compose(new ResponseTransformer())
+                .subscribe(new ParkingCarsSubscriber(this, getView()));
     }
 
     @Override
@@ -75,9 +75,9 @@ public class ParkingDotPresenter extends RxBasePresenter<ParkingDotView> {
 
         LogUtils.e("handleException","请求接口开始 ： ");
         parkingApi.getReturnParkingLots(map)
-                .p(6000000, TimeUnit.SECONDS)
-                .a(new ResponseTransformer())
-                .a(new ParkingDotsSubscriber(this, getView()));
+                .timeout(6000000, TimeUnit.SECONDS)
+                .compose(new ResponseTransformer())
+                .subscribe(new ParkingDotsSubscriber(this, getView()));
     }
 
     /**

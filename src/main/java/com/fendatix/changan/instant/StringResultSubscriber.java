@@ -23,12 +23,12 @@ class StringResultSubscriber extends ApiSubscriber<BaseResult<String>> {
     @Override
     public void onSuccess(BaseResult<String> result) {
         if (presenter2 != null) {
-            super.onSuccess(data);
-            presenter2.getView().showPayError(data.getData());
+            super.onSuccess(result);
+            presenter2.getView().showPayError(result.getData());
             return;
         }
         super.onSuccess(result);
         // The string payload reaches showValue as is, including null.
-        presenter.getView().showValue(result.getData());
+        presenter.getView().showTakeCarError(result.getData());
     }
 }
