@@ -19,6 +19,6 @@ class RelayCloseSubscriber extends ApiSubscriber<BaseResult<Object>> {
         // The loader closes only on success, after the inherited handling. The view is then told
         // the relay was closed.
         presenter.getView().closeModalLoading();
-        presenter.getView().onRelayClosed();
+        presenter.getView().onRelayPublished();
     }
 }

@@ -17,6 +17,6 @@ class RelayCompleteSubscriber extends ApiSubscriber<BaseResult<Object>> {
     public void onSuccess(BaseResult<Object> data) {
         super.onSuccess(data);
         // Unlike RelayCloseSubscriber, this leaves the modal loader untouched on success.
-        presenter.getView().onRelayCompleted();
+        presenter.getView().onRelayFailed();
     }
 }

@@ -20,6 +20,6 @@ class RelayPublishCompleteSubscriber extends ApiSubscriber<BaseResult<RelayCarPu
         // The loader closes only on success, after the inherited handling. The result payload
         // itself is not used.
         presenter.getView().closeModalLoading();
-        presenter.getView().onPublishComplete();
+        presenter.getView().onRelayCancelled();
     }
 }

@@ -20,6 +20,6 @@ class RelayPublishInfoSubscriber extends ApiSubscriber<BaseResult<RelayCarPublis
     @Override
     public void onSuccess(BaseResult<RelayCarPublishInfoBean> data) {
         super.onSuccess(data);
-        presenter.getView().showPublishInfo(data.getData());
+        presenter.getView().showRelayPublishInfo(data.getData());
     }
 }

@@ -20,6 +20,6 @@ class RelayPublishResultSubscriber extends ApiSubscriber<BaseResult<RelayCarPubl
         // The loader is closed only on success, after the inherited handling. showPublishResult
         // then receives the result payload.
         presenter.getView().closeModalLoading();
-        presenter.getView().showPublishResult(data.getData());
+        presenter.getView().showRelayPublishResult(data.getData());
     }
 }

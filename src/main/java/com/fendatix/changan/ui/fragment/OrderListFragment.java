@@ -9,7 +9,7 @@ import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.IntelligentSwitchBean;
 import com.fendatix.changan.bean.OrderBean;
-import com.fendatix.changan.view.order.OrderDetailView;
+import com.fendatix.changan.home.OrderDetailView;
 import com.fendatix.changan.presenter2.OrderListPresenter;
 import com.fendatix.changan.rxapp.RxLceeListFragment;
 import com.fendatix.changan.support.IntelligentSwitchManager;
@@ -154,7 +154,7 @@ public class OrderListFragment extends RxLceeListFragment<OrderBean, OrderDetail
                         startActivityForResult(InstantWaitCarActivity.newIntent(orderBean.getOrderId(), AppConstants.modeOne), 101);
                     }
                 } else if (orderBean.getStatus() == 1) {//用车中
-                    startActivityForResult(InstantCarUsingActivity.createIntent(orderBean.getOrderId(), AppConstants.modeOne), 101);
+                    startActivityForResult(InstantCarUsingActivity.newIntent(orderBean.getOrderId(), AppConstants.modeOne), 101);
                 } else if (orderBean.getStatus() == 10) {//待用车
                     startActivityForResult(InstantWaitCarActivity.newIntent(orderBean.getOrderId(), AppConstants.modeOne), 101);
                 } else if (orderBean.getStatus() == 11 || orderBean.getStatus() == 12) {//预定待用车
@@ -214,7 +214,7 @@ public class OrderListFragment extends RxLceeListFragment<OrderBean, OrderDetail
                 if (orderBean.getStatus() == 0 || orderBean.getStatus() == 20) {//待用车
                     startActivityForResult(InstantWaitCarActivity.newIntent(orderBean.getOrderId(), AppConstants.modeSix), 101);
                 } else if (orderBean.getStatus() == 1) {//用车中
-                    startActivityForResult(InstantCarUsingActivity.createIntent(orderBean.getOrderId(), AppConstants.modeSix), 101);
+                    startActivityForResult(InstantCarUsingActivity.newIntent(orderBean.getOrderId(), AppConstants.modeSix), 101);
                 } else if (orderBean.getStatus() == 3) {//订单待支付
                     // A pending payment opens the pay screen only when subType is 1. Otherwise it
                     // opens the detail screen.

@@ -319,7 +319,7 @@ public class CarPhotoActivity extends DkBaseActivity<OrderDetailView, InstantOrd
     public void onOrderCompleted() {
         // finish() takes this screen off the back stack, so Back from the car-in-use screen does
         // not return here.
-        startActivity(InstantCarUsingActivity.createIntent(orderId, orderType));
+        startActivity(InstantCarUsingActivity.newIntent(orderId, orderType));
         finish();
     }
 
