@@ -49,6 +49,8 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback, 
     private boolean showResultThumbnail;
     private boolean laserGridEnabled;
     private Drawable laserLine;
+    private boolean autoFocus;
+    private int frameSizePx;
 
     public ScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -127,11 +129,43 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback, 
         if (camera == null) {
             return;
         }
+        if (autoFocus) {
+            Camera.Parameters parameters = camera.getParameters();
+            if (parameters.getSupportedFocusModes() != null
+                    && parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                camera.setParameters(parameters);
+            }
+        }
         camera.setPreviewCallback(this);
         if (preview.getHolder().getSurface().isValid()) {
             surfaceCreated(preview.getHolder());
         }
         camera.startPreview();
+    }
+
+    /**
+     * Whether the camera keeps focusing by itself; applied when the camera next opens.
+     */
+    public void setAutoFocus(boolean autoFocus) {
+        this.autoFocus = autoFocus;
+    }
+
+    /**
+     * The scan window's side in dp; 0 keeps two thirds of the view.
+     */
+    public void setFrameSize(int sizeDp) {
+        frameSizePx = Math.round(sizeDp * getResources().getDisplayMetrics().density);
+        invalidate();
+    }
+
+    /**
+     * Stops scanning now and scans again after delayMillis, so the same code is not read twice
+     * at once.
+     */
+    public void restartPreviewDelayed(long delayMillis) {
+        pauseScan();
+        postDelayed(this::resumeScan, delayMillis);
     }
 
     /**
@@ -217,7 +251,8 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback, 
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        int side = Math.min(getWidth(), getHeight()) * 2 / 3;
+        int side = frameSizePx > 0 ? Math.min(frameSizePx, Math.min(getWidth(), getHeight()))
+                : Math.min(getWidth(), getHeight()) * 2 / 3;
         int left = (getWidth() - side) / 2;
         int top = (getHeight() - side) / 2;
         Rect window = new Rect(left, top, left + side, top + side);

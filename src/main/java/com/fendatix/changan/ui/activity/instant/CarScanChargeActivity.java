@@ -30,11 +30,11 @@ import com.fendatix.changan.widget.zxingscanner.ScannerView;
 import com.fendatix.changan.widget.zxingscanner.ScanResultListener;
 import com.gyf.barlibrary.ImmersionBar;
 
-import f.f.a.b.a.B;
-import f.f.a.b.a.C;
-import f.f.a.b.a.q;
-import f.f.a.b.a.r;
-import f.f.a.s;
+import com.google.zxing.client.result.TextParsedResult;
+import com.google.zxing.client.result.URIParsedResult;
+import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.ParsedResultType;
+import com.google.zxing.Result;
 
 import rx.Subscription;
 
@@ -62,7 +62,7 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,Insta
 
     LinearLayout chargingTipLayout;
 
-    private s scanResult;
+    private Result scanResult;
 
 
     /**
@@ -104,16 +104,16 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,Insta
         // must call this first.
         scannerView = (ScannerView) findViewById(R.id.scanner_view);
         chargingTipLayout = (LinearLayout) findViewById(R.id.linearForChargingTip);
-        scannerView.setBeepSoundRes(R.raw.beep);
-        scannerView.setHintText("",false);
-        scannerView.setHintTextColor(Color.parseColor("#D9D9D9"));
-        scannerView.setScanMode("QR_CODE");
+        scannerView.setBeepResource(R.raw.beep);
+        scannerView.setTipText("",false);
+        scannerView.setFrameColor(Color.parseColor("#D9D9D9"));
+        scannerView.setScanFormat("QR_CODE");
         scannerView.setAutoFocus(autoFocus);
-        scannerView.setShowLaser(true);
-        scannerView.setShowThumbnail(false);
+        scannerView.setLaserGridEnabled(false);
+        scannerView.setShowResultThumbnail(false);
         scannerView.setFrameSize(130);
-        scannerView.setLaserLineRes(R.mipmap.icon_scan_line);
-        scannerView.setLaserColor(0xFFD9D9D9);
+        scannerView.setLaserLineResource(R.mipmap.icon_scan_line);
+        scannerView.setCornerColor(0xFFD9D9D9);
         // This listener is removed after the first non-null result in onScanResult, so one scan
         // sends at most one request.
         scannerView.setScanResultListener((ScanResultListener) this);
@@ -146,10 +146,10 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,Insta
     private void showLoading(String msg) {
         if (dialogBuilder == null) {
             dialogBuilder = new MaterialDialog.Builder(this);
-            dialogBuilder.a(true, 0).b(false).e(false);
+            dialogBuilder.progress(true, 0).cancelable(false).canceledOnTouchOutside(false);
         }
-        dialogBuilder.a((CharSequence) msg);
-        loadingDialog = dialogBuilder.d();
+        dialogBuilder.content(msg);
+        loadingDialog = dialogBuilder.build();
         try{
             loadingDialog.show();
         }catch (Exception e){
@@ -237,7 +237,7 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,Insta
 
     //在这里处理扫码结果
     @Override
-    public void onScanResult(s s, q result, Bitmap barcode) {
+    public void onScanResult(Result s, ParsedResult result, Bitmap barcode) {
         System.out.println("二维码扫描结果:"+s);
         // A null result closes the screen instead of waiting for another scan.
         if(s==null){
@@ -252,19 +252,19 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,Insta
         // This stays empty for result types other than URI and TEXT, and the empty check below
         // then stops the request.
         String chargeCode = "";
-        r type = result.b();
+        ParsedResultType type = result.getType();
         switch (type){
             case URI:
-                C uriResult = (C) result;
+                URIParsedResult uriResult = (URIParsedResult) result;
 
-                Log.i(TAG, "uri: "+uriResult.d()+"--title:"+uriResult.c());
+                Log.i(TAG, "uri: "+uriResult.getURI()+"--title:"+uriResult.getTitle());
                 Log.i(TAG, "ParsedResultType: "+type);
-                chargeCode = uriResult.d();
+                chargeCode = uriResult.getURI();
                 break;
             case TEXT:
-                B textResult = (B) result;
-                bundle.putString("SCAN_RESULT",textResult.d());
-                chargeCode = textResult.d();
+                TextParsedResult textResult = (TextParsedResult) result;
+                bundle.putString("SCAN_RESULT",textResult.getText());
+                chargeCode = textResult.getText();
                 break;
             default:
                 toastS("您扫描的不是充电二维码");
@@ -296,7 +296,7 @@ if(TextUtils.isEmpty(chargeCode)){
     protected void onResume() {
         // The last result is cleared on every resume, so the back key behaves normally until a new
         // result is stored.
-        scannerView.onResume();
+        scannerView.resumeScan();
         clearScanResult();
         super.onResume();
     }
@@ -304,7 +304,7 @@ if(TextUtils.isEmpty(chargeCode)){
 
     @Override
     protected void onPause() {
-        scannerView.onPause();
+        scannerView.pauseScan();
         super.onPause();
     }
 
@@ -341,7 +341,7 @@ if(TextUtils.isEmpty(chargeCode)){
         super.onDestroy();
         // The torch is turned off and the status check stopped so nothing keeps running after this
         // screen is gone.
-        scannerView.setTorchEnabled(false);
+        scannerView.toggleLight(false);
         cancelChargeCheck();
     }
 }

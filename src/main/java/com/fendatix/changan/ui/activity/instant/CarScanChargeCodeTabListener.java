@@ -28,7 +28,7 @@ class CarScanChargeCodeTabListener implements View.OnClickListener {
         // entry.
         if (activity.torchOn) {
             activity.torchOn = false;
-            activity.scannerView.stopScan();
+            activity.scannerView.pauseScan();
             layout.setVisibility(View.VISIBLE);
             activity.chargingTipLayout.setVisibility(View.GONE);
             scanTabText.setTextColor(Color.parseColor("#FFD9D9D9"));

@@ -29,7 +29,7 @@ class CarScanChargeScanTabListener implements View.OnClickListener {
             activity.torchOn = true;
             // Starts scanning and routes results to the activity. The code entry layout is hidden
             // and the tab colours and icons swap.
-            activity.scannerView.startScan(activity.scannerView.getmViewfinderView());
+            activity.scannerView.resumeScan();
             layout.setVisibility(View.GONE);
             activity.chargingTipLayout.setVisibility(View.VISIBLE);
             scanTabText.setTextColor(Color.parseColor("#FF26B7BC"));

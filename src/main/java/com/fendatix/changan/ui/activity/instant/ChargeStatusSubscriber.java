@@ -36,7 +36,7 @@ class ChargeStatusSubscriber extends Subscriber<Integer> {
 
     @Override
     public void onNext(Integer time) {
-        activity.loadingDialog.setMessage("正在自动检查充电状态 " + time + "秒");
+        activity.loadingDialog.setContent("正在自动检查充电状态 " + time + "秒");
         // query the charge status every five seconds
         if (time % 5 == 0) {
             // Fires for time 0, 5, 10 and so on; other ticks only update the message.

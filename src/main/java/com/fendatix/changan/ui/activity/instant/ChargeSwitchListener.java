@@ -15,7 +15,7 @@ class ChargeSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.scannerView.setFlashlightEnabled(isChecked);
+        activity.scannerView.toggleLight(isChecked);
     }
 
 }
