@@ -26,10 +26,10 @@ public class CarBrandsPresenter extends RxBasePresenter<CarBrandsView> {
         // The same showProgress flag goes to the callback, so showError receives the value given
         // to showLoading.
         getView().showLoading(showProgress);
-        mSubscriptions.a(
+        mSubscriptions.add(
                 apiService.getBrands(GlobalContext.getInstance().getUserToken())
-                        .a(new ResponseTransformer())
-                        .a(new CarBrandsCallback(this, getView(), showProgress)));
+                        .compose(new ResponseTransformer())
+                        .subscribe(new CarBrandsCallback(this, getView(), showProgress)));
     }
 
     @Override

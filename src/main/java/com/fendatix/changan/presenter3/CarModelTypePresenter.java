@@ -25,10 +25,10 @@ public class CarModelTypePresenter extends RxBasePresenter<CarModelTypeView> {
             long brandId) {
         // Uses modal loading rather than showLoading; the callback carries no showProgress flag.
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 apiService.getModels(GlobalContext.getInstance().getUserToken(), brandId)
-                        .a(new ResponseTransformer())
-                        .a(new CarModelTypeCallback(this, getView())));
+                        .compose(new ResponseTransformer())
+                        .subscribe(new CarModelTypeCallback(this, getView())));
     }
 
     @Override

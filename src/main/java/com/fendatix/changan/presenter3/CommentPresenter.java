@@ -29,15 +29,15 @@ public class CommentPresenter extends RxBasePresenter<TestDrivingCommentView> {
    */
   public void loadComment(Map<String, Object> params) {
     getView().showModalLoading();
-    mSubscriptions.a(testDriveApi.getMyReviews(params)
-        .a(new ResponseTransformer<>())
-        .a(new CommentDetailSubscriber(this, getView())));
+    mSubscriptions.add(testDriveApi.getMyReviews(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new CommentDetailSubscriber(this, getView())));
   }
 
   public void submitComment(Map<String, Object> params) {
     getView().showModalLoading();
-    mSubscriptions.a(testDriveApi.saveReview(params)
-        .a(new ResponseTransformer<>())
-        .a(new CommentSubmitSubscriber(this, getView())));
+    mSubscriptions.add(testDriveApi.saveReview(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new CommentSubmitSubscriber(this, getView())));
   }
 }

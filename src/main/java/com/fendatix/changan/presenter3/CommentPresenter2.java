@@ -25,26 +25,26 @@ public class CommentPresenter2 extends RxBasePresenter<TestDrivingCommentResultV
      */
     public void fetchDetail(Map<String, Object> map) {
         // No loading indicator is shown for this request, unlike the two methods below.
-        mSubscriptions.a(apiService.cancelOrder(map)
-                .a(new ResponseTransformer())
-                .a(new SubmitCallback(this, getView())));
+        mSubscriptions.add(apiService.cancelOrder(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new SubmitCallback(this, getView())));
     }
 
     public void submitComment(Map<String, Object> map) {
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 apiService.getMyReviews(map)
-                        .a(new ResponseTransformer())
-                        .a(new CommentCallback(this, getView())));
+                        .compose(new ResponseTransformer())
+                        .subscribe(new CommentCallback(this, getView())));
 
     }
 
     public void submitCancel(Map<String, Object> map) {
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 apiService.saveReview(map)
-                        .a(new ResponseTransformer())
-                        .a(new CancelCallback(this, getView())));
+                        .compose(new ResponseTransformer())
+                        .subscribe(new CancelCallback(this, getView())));
     }
 
     @Override

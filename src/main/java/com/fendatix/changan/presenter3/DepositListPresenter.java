@@ -20,9 +20,9 @@ public class DepositListPresenter extends RxBasePresenter<DepositionOnlineView> 
    */
   public void loadDeposits(boolean showLoading, int pageIndex) {
     getView().showLoading(showLoading);
-    mSubscriptions.a(testDriveApi.getDepositList(GlobalContext.getInstance().getUserToken(), pageIndex)
-        .a(new ResponseTransformer<>())
-        .a(new DepositListSubscriber(this, getView(), showLoading)));
+    mSubscriptions.add(testDriveApi.getDepositList(GlobalContext.getInstance().getUserToken(), pageIndex)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new DepositListSubscriber(this, getView(), showLoading)));
   }
 
   /**
@@ -30,9 +30,9 @@ public class DepositListPresenter extends RxBasePresenter<DepositionOnlineView> 
    */
   public void refreshDeposits(boolean showLoading, int pageIndex) {
     getView().showLoading(showLoading);
-    mSubscriptions.a(testDriveApi.getUnionpayList(GlobalContext.getInstance().getUserToken(), pageIndex)
-        .a(new ResponseTransformer<>())
-        .a(new DepositListRefreshSubscriber(this, getView(), showLoading)));
+    mSubscriptions.add(testDriveApi.getUnionpayList(GlobalContext.getInstance().getUserToken(), pageIndex)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new DepositListRefreshSubscriber(this, getView(), showLoading)));
   }
 
   @Override

@@ -18,9 +18,9 @@ public class DepositPayPresenter extends RxBasePresenter<TestDriveSubmitView> {
 
   public void loadDepositInfo() {
     getView().showModalLoading();
-    mSubscriptions.a(testDriveApi.getUserAccount(GlobalContext.getInstance().getUserToken())
-        .a(new ResponseTransformer<>())
-        .a(new DepositInfoSubscriber(this, getView())));
+    mSubscriptions.add(testDriveApi.getUserAccount(GlobalContext.getInstance().getUserToken())
+        .compose(new ResponseTransformer<>())
+        .subscribe(new DepositInfoSubscriber(this, getView())));
   }
 
   /**
@@ -29,9 +29,9 @@ public class DepositPayPresenter extends RxBasePresenter<TestDriveSubmitView> {
   public void payDeposit(long orderId) {
     getView().showModalLoading();
 
-    mSubscriptions.a(testDriveApi.freezeDeposit(GlobalContext.getInstance().getUserToken(), orderId)
-        .a(new ResponseTransformer<>())
-        .a(new DepositPaySuccessSubscriber(this, getView())));
+    mSubscriptions.add(testDriveApi.freezeDeposit(GlobalContext.getInstance().getUserToken(), orderId)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new DepositPaySuccessSubscriber(this, getView())));
   }
 
   @Override
@@ -42,9 +42,9 @@ public class DepositPayPresenter extends RxBasePresenter<TestDriveSubmitView> {
 
   public void loadPaymentTn(long orderId) {
     getView().showModalLoading();
-    mSubscriptions.a(testDriveApi.prepay(GlobalContext.getInstance().getUserToken(), orderId)
-        .a(new ResponseTransformer<>())
-        .a(new PaymentTnSubscriber(this, getView())));
+    mSubscriptions.add(testDriveApi.prepay(GlobalContext.getInstance().getUserToken(), orderId)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new PaymentTnSubscriber(this, getView())));
   }
 
   /**
@@ -59,8 +59,8 @@ public class DepositPayPresenter extends RxBasePresenter<TestDriveSubmitView> {
     HashMap<String, String> map = new HashMap<>();
     map.put("access_token", tn);
     map.put("results", results);
-    mSubscriptions.a(testDriveApi.verifyPayPost(map)
-        .a(new ResponseTransformer<>())
-        .a(new DepositPayFinishSubscriber(this, getView())));
+    mSubscriptions.add(testDriveApi.verifyPayPost(map)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new DepositPayFinishSubscriber(this, getView())));
   }
 }

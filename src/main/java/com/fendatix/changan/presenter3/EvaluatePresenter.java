@@ -18,10 +18,10 @@ public class EvaluatePresenter extends RxBasePresenter<TestCarEvaluateView> {
             long id) {
         // Needs an attached view, because apiService is only set in onViewAttached.
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 apiService.getReviewTags(GlobalContext.getInstance().getUserToken(), id)
-                        .a(new ResponseTransformer())
-                        .a(new EvaluateReviewsCallback(this, getView())));
+                        .compose(new ResponseTransformer())
+                        .subscribe(new EvaluateReviewsCallback(this, getView())));
     }
 
     @Override
@@ -39,9 +39,9 @@ public class EvaluatePresenter extends RxBasePresenter<TestCarEvaluateView> {
         // same value.
         getView().showLoading(drag);
         // start and pageSize are passed through unchecked.
-        mSubscriptions.a(
+        mSubscriptions.add(
                 apiService.getReviews(GlobalContext.getInstance().getUserToken(), id, start,pageSize)
-                        .a(new ResponseTransformer())
-                        .a(new EvaluateContentCallback(this, getView(), drag)));
+                        .compose(new ResponseTransformer())
+                        .subscribe(new EvaluateContentCallback(this, getView(), drag)));
     }
 }

@@ -25,7 +25,7 @@ public class OrderDetailPresenter extends RxBasePresenter<TestDriveOrderView> {
      */
     public void loadOrderDetail(Map<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(carApi.getOrderDetail(params).a(new ResponseTransformer()).a(new OrderDetailCallback(this, getView())));
+        mSubscriptions.add(carApi.getOrderDetail(params).compose(new ResponseTransformer()).subscribe(new OrderDetailCallback(this, getView())));
     }
 
     /**
@@ -35,7 +35,7 @@ public class OrderDetailPresenter extends RxBasePresenter<TestDriveOrderView> {
      */
     public void cancelOrder(Map<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(carApi.cancelOrder(params).a(new ResponseTransformer()).a(new CancelOrderCallback(this, getView())));
+        mSubscriptions.add(carApi.cancelOrder(params).compose(new ResponseTransformer()).subscribe(new CancelOrderCallback(this, getView())));
     }
 
     /**
@@ -46,7 +46,7 @@ public class OrderDetailPresenter extends RxBasePresenter<TestDriveOrderView> {
     public void queryOrderStatus(Map<String, Object> params) {
         // No modal loading here, matching AttachedResultCallback, which tolerates a detached view
         // and does not call super.onSuccess.
-        mSubscriptions.a(carApi.getOrderOperStatus(params).a(new ResponseTransformer()).a(new AttachedResultCallback(this, getView())));
+        mSubscriptions.add(carApi.getOrderOperStatus(params).compose(new ResponseTransformer()).subscribe(new AttachedResultCallback(this, getView())));
     }
 
     /**
@@ -58,7 +58,7 @@ public class OrderDetailPresenter extends RxBasePresenter<TestDriveOrderView> {
         getView().showModalLoading();
         // Starting the drive is reported through ActionCallback, which passes both success and
         // business error to the view.
-        mSubscriptions.a(carApi.beginDrive(params).a(new ResponseTransformer()).a(new ActionCallback(this, getView())));
+        mSubscriptions.add(carApi.beginDrive(params).compose(new ResponseTransformer()).subscribe(new ActionCallback(this, getView())));
     }
 
     @Override

@@ -23,8 +23,8 @@ public class OrderListPresenter extends RxBasePresenter<TestDriveOrderListView> 
    */
   public void loadOrderList(boolean showLoading, Map<String, Object> params) {
     getView().showLoading(showLoading);
-    mSubscriptions.a(testDriveApi.getOrderList(params)
-        .a(new ResponseTransformer<>())
-        .a(new OrderListSubscriber(this, getView(), showLoading)));
+    mSubscriptions.add(testDriveApi.getOrderList(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new OrderListSubscriber(this, getView(), showLoading)));
   }
 }

@@ -20,9 +20,9 @@ public class OrderPresenter extends RxBasePresenter<TestDriveOrderStatusView> {
    */
   public void loadOrderDetail(Map<String, Object> params) {
     getView().showModalLoading();
-    mSubscriptions.a(testDriveApi.getOrderDetail(params)
-        .a(new ResponseTransformer<>())
-        .a(new OrderDetailSubscriber(this, getView())));
+    mSubscriptions.add(testDriveApi.getOrderDetail(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new OrderDetailSubscriber(this, getView())));
   }
 
   @Override
@@ -35,22 +35,22 @@ public class OrderPresenter extends RxBasePresenter<TestDriveOrderStatusView> {
    * Unlike the other requests here, this one shows no modal loading first.
    */
   public void queryOrderStatus(Map<String, Object> params) {
-    mSubscriptions.a(testDriveApi.getOrderOperStatus(params)
-        .a(new ResponseTransformer<>())
-        .a(new OrderStatusSubscriber(this, getView())));
+    mSubscriptions.add(testDriveApi.getOrderOperStatus(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new OrderStatusSubscriber(this, getView())));
   }
 
   public void updateOrder(Map<String, Object> params) {
     getView().showModalLoading();
-    mSubscriptions.a(testDriveApi.beginDrive(params)
-        .a(new ResponseTransformer<>())
-        .a(new OrderResultSubscriber(this, getView())));
+    mSubscriptions.add(testDriveApi.beginDrive(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new OrderResultSubscriber(this, getView())));
   }
 
   public void cancelOrder(Map<String, Object> params) {
     getView().showModalLoading();
-    mSubscriptions.a(testDriveApi.cancelOrder(params)
-        .a(new ResponseTransformer<>())
-        .a(new OrderCancelSubscriber(this, getView())));
+    mSubscriptions.add(testDriveApi.cancelOrder(params)
+        .compose(new ResponseTransformer<>())
+        .subscribe(new OrderCancelSubscriber(this, getView())));
   }
 }

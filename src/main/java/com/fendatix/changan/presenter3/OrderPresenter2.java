@@ -32,10 +32,10 @@ public class OrderPresenter2 extends RxBasePresenter<PayOrderView> {
             HashMap<String,Object> body) {
         // payOrder has no attach check, so it must only be called while the view is attached.
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 apiService.getOrderPrice(body)
-                        .a(new ResponseTransformer())
-                        .a(new OrderPriceSubscriber(this, getView())));
+                        .compose(new ResponseTransformer())
+                        .subscribe(new OrderPriceSubscriber(this, getView())));
     }
 
     public void fetchPayTn(HashMap<String, Object> map) {
@@ -44,9 +44,9 @@ public class OrderPresenter2 extends RxBasePresenter<PayOrderView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(apiService.getUnionpay(map)
-                .a(new ResponseTransformer())
-                .a(new PayTnCallback(this, getView())));
+        mSubscriptions.add(apiService.getUnionpay(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new PayTnCallback(this, getView())));
     }
 
     public void fetchOrderStatus(HashMap<String, Object> map) {
@@ -54,9 +54,9 @@ public class OrderPresenter2 extends RxBasePresenter<PayOrderView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(apiService.getWeChatPay(map)
-                .a(new ResponseTransformer())
-                .a(new WxPaySubscriber(this, getView())));
+        mSubscriptions.add(apiService.getWeChatPay(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new WxPaySubscriber(this, getView())));
     }
 
     @Override
@@ -72,10 +72,10 @@ public class OrderPresenter2 extends RxBasePresenter<PayOrderView> {
             long mOrderId) {
         // Like payOrder, this has no attach check and needs an attached view.
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 apiService.payOrder(GlobalContext.getInstance().getUserToken(), mOrderId)
-                        .a(new ResponseTransformer())
-                        .a(new OrderPaySuccessSubscriber(this, getView())));
+                        .compose(new ResponseTransformer())
+                        .subscribe(new OrderPaySuccessSubscriber(this, getView())));
     }
 
     /**
@@ -92,9 +92,9 @@ public class OrderPresenter2 extends RxBasePresenter<PayOrderView> {
         map.put("results", orderId);
         // bankType travels as the callback's resultCode and later chooses the finishOrderFlow
         // branch.
-        mSubscriptions.a(apiService.verifyPay(map)
-                .a(new ResponseTransformer())
-                .a(new OrderResultCallback2(this, getView(), bankType)));
+        mSubscriptions.add(apiService.verifyPay(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new OrderResultCallback2(this, getView(), bankType)));
 
     }
 
@@ -109,10 +109,10 @@ public class OrderPresenter2 extends RxBasePresenter<PayOrderView> {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 apiService.getAliPay(body)
-                        .a(new ResponseTransformer())
-                        .a(new PayUrlSubscriber(this, getView())));
+                        .compose(new ResponseTransformer())
+                        .subscribe(new PayUrlSubscriber(this, getView())));
     }
 
     /**
@@ -124,9 +124,9 @@ public class OrderPresenter2 extends RxBasePresenter<PayOrderView> {
         }
         getView().showModalLoading();
         // bankType is handed on to PayRetrySubscriber.
-        mSubscriptions.a(apiService.callbackPayment(referenceNo, tradeNo)
-                .a(new ResponseTransformer())
-                .a(new PayRetrySubscriber(this, getView(), bankType)));
+        mSubscriptions.add(apiService.callbackPayment(referenceNo, tradeNo)
+                .compose(new ResponseTransformer())
+                .subscribe(new PayRetrySubscriber(this, getView(), bankType)));
     }
 
     public void submitCommentOrder(HashMap<String, Object> body, int resultCode) {
@@ -135,9 +135,9 @@ public class OrderPresenter2 extends RxBasePresenter<PayOrderView> {
         }
         getView().showModalLoading();
         // resultCode reaches finishOrderFlow through OrderResultCallback once the call succeeds.
-        mSubscriptions.a(apiService.callbackByWeChat(body)
-                .a(new ResponseTransformer())
-                .a(new OrderResultCallback(this, getView(), resultCode)));
+        mSubscriptions.add(apiService.callbackByWeChat(body)
+                .compose(new ResponseTransformer())
+                .subscribe(new OrderResultCallback(this, getView(), resultCode)));
     }
 
 

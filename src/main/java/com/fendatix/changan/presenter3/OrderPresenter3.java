@@ -32,7 +32,7 @@ public class OrderPresenter3 extends RxBasePresenter<DeepOrderPriceView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         // The token is read at call time, so a login change applies to the next request.
         params.put("type", 2);
-        mSubscriptions.a(commonApi.getProtocol(params).a(new ResponseTransformer()).a(new WebPageCallback(this, getView())));
+        mSubscriptions.add(commonApi.getProtocol(params).compose(new ResponseTransformer()).subscribe(new WebPageCallback(this, getView())));
     }
 
     /**
@@ -44,7 +44,7 @@ public class OrderPresenter3 extends RxBasePresenter<DeepOrderPriceView> {
         getView().showModalLoading();
         // Drive types come back through VehicleStatusCallback; the caller-built params are passed
         // straight to the API.
-        mSubscriptions.a(carApi.getDriveTypes(params).a(new ResponseTransformer()).a(new VehicleStatusCallback(this, getView())));
+        mSubscriptions.add(carApi.getDriveTypes(params).compose(new ResponseTransformer()).subscribe(new VehicleStatusCallback(this, getView())));
     }
 
     /**
@@ -55,7 +55,7 @@ public class OrderPresenter3 extends RxBasePresenter<DeepOrderPriceView> {
     public void payOrder(HashMap<String, Object> params) {
         getView().showModalLoading();
         // The order price reaches the view through PriceCallback.
-        mSubscriptions.a(carApi.getOrderPrice(params).a(new ResponseTransformer()).a(new PriceCallback(this, getView())));
+        mSubscriptions.add(carApi.getOrderPrice(params).compose(new ResponseTransformer()).subscribe(new PriceCallback(this, getView())));
     }
 
     /**
@@ -64,7 +64,7 @@ public class OrderPresenter3 extends RxBasePresenter<DeepOrderPriceView> {
      */
     public void updateOrder(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(carApi.saveOrder(params).a(new ResponseTransformer()).a(new ReportCallback(this, getView())));
+        mSubscriptions.add(carApi.saveOrder(params).compose(new ResponseTransformer()).subscribe(new ReportCallback(this, getView())));
     }
 
     @Override

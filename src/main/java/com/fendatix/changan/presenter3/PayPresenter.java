@@ -19,16 +19,16 @@ public class PayPresenter extends RxBasePresenter<TestDriveParamsView> {
    */
   public void requestPayment(int bankType) {
     getView().showModalLoading();
-    mSubscriptions.a(testDriveApi.getUserAccount(GlobalContext.getInstance().getUserToken())
-        .a(new ResponseTransformer<>())
-        .a(new PayInfoCallback(this, getView(), bankType)));
+    mSubscriptions.add(testDriveApi.getUserAccount(GlobalContext.getInstance().getUserToken())
+        .compose(new ResponseTransformer<>())
+        .subscribe(new PayInfoCallback(this, getView(), bankType)));
   }
 
   public void confirmPayment(int bankType) {
     getView().showModalLoading();
-    mSubscriptions.a(testDriveApi.applyRefund(GlobalContext.getInstance().getUserToken())
-        .a(new ResponseTransformer<>())
-        .a(new DepositPaySubscriber(this, getView(), bankType)));
+    mSubscriptions.add(testDriveApi.applyRefund(GlobalContext.getInstance().getUserToken())
+        .compose(new ResponseTransformer<>())
+        .subscribe(new DepositPaySubscriber(this, getView(), bankType)));
   }
 
   @Override

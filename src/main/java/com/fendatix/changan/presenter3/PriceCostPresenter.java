@@ -19,10 +19,10 @@ public class PriceCostPresenter extends RxBasePresenter<DeepTestDrivePriceView> 
             HashMap<String, Object> body) {
         // Needs an attached view, because apiService is set only in onViewAttached.
         getView().showModalLoading();
-        mSubscriptions.a(
+        mSubscriptions.add(
                 apiService.getPriceCost(body)
-                        .a(new ResponseTransformer())
-                        .a(new PriceCostCallback(this, getView())));
+                        .compose(new ResponseTransformer())
+                        .subscribe(new PriceCostCallback(this, getView())));
     }
 
     @Override

@@ -24,10 +24,10 @@ public class StorePresenter extends RxBasePresenter<CarStoreView> {
         HashMap< String,Object> map = new HashMap<>();
         // The city comes from GlobalContext's location city as is.
         map.put("cityName", GlobalContext.getInstance().getLocationCity());
-        mSubscriptions.a(
+        mSubscriptions.add(
                 mShareApi.getHost(map)
-                        .a(new ResponseTransformer())
-                        .a(new RentCityCallback(this, getView())));
+                        .compose(new ResponseTransformer())
+                        .subscribe(new RentCityCallback(this, getView())));
     }
 
     public void loadStoreList(boolean showProgress,long lat1,long lon1) {
@@ -37,10 +37,10 @@ public class StorePresenter extends RxBasePresenter<CarStoreView> {
         String lon = SharedPreferencesUtil.getValue(getView().getViewContext(), "lon", "0").toString();
         // Argument order is token, lon1, stored lat, stored lon, lat1; keep it in step with
         // getStoreDistance's parameters.
-        mSubscriptions.a(
+        mSubscriptions.add(
                 apiService.getStoreDistance(GlobalContext.getInstance().getUserToken(),lon1,lat,lon,lat1)
-                        .a(new ResponseTransformer())
-                        .a(new StoreListCallback(this, getView(), showProgress)));
+                        .compose(new ResponseTransformer())
+                        .subscribe(new StoreListCallback(this, getView(), showProgress)));
     }
 
 

@@ -39,7 +39,7 @@ public class TestDriveDetailPresenter extends RxBasePresenter<TestDriveCarModelV
         String lon = SharedPreferencesUtil.getValue(getView().getViewContext(), "lon", "0").toString();
         String userToken = GlobalContext.getInstance().getUserToken();
         // Stores come back through CarStoreCallback, which casts the view.
-        mSubscriptions.a(carApi.getNearestStores(userToken, 0L, lat, lon, carModelId).a(new ResponseTransformer()).a(new CarStoreCallback(this, getView())));
+        mSubscriptions.add(carApi.getNearestStores(userToken, 0L, lat, lon, carModelId).compose(new ResponseTransformer()).subscribe(new CarStoreCallback(this, getView())));
     }
 
     /**
@@ -49,6 +49,6 @@ public class TestDriveDetailPresenter extends RxBasePresenter<TestDriveCarModelV
      */
     public void loadCarModel(long carModelId) {
         getView().showModalLoading();
-        mSubscriptions.a(carApi.getModelDetail(GlobalContext.getInstance().getUserToken(), carModelId).a(new ResponseTransformer()).a(new CarModelCallback(this, getView())));
+        mSubscriptions.add(carApi.getModelDetail(GlobalContext.getInstance().getUserToken(), carModelId).compose(new ResponseTransformer()).subscribe(new CarModelCallback(this, getView())));
     }
 }

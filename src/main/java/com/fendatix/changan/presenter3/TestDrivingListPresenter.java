@@ -28,10 +28,10 @@ public class TestDrivingListPresenter extends RxBasePresenter<TestDrivingListVie
     public void loadTestDrivingList(boolean showProgress,Map<String, Object> body) {
         // showProgress goes to both showLoading and the callback, which passes it on to showError.
         getView().showLoading(showProgress);
-        mSubscriptions.a(
+        mSubscriptions.add(
                 apiService.getTestDrivingList(body)
-                        .a(new ResponseTransformer())
-                        .a(new TestDrivingListCallback(this, getView(), showProgress)));
+                        .compose(new ResponseTransformer())
+                        .subscribe(new TestDrivingListCallback(this, getView(), showProgress)));
     }
 
     @Override
