@@ -19,6 +19,6 @@ class OrderPriceSubscriber extends ApiSubscriber<BaseResult<DeepOrderPriceBean>>
   @Override
   public void onSuccess(BaseResult<DeepOrderPriceBean> result) {
     super.onSuccess(result);
-    presenter.getView().showOrderPrice(result.getData());
+    presenter.getView().showPayPrice(result.getData());
   }
 }

@@ -17,6 +17,6 @@ class PayUrlSubscriber extends ApiSubscriber<CommonResultBean> {
     super.onSuccess(commonResultBean);
     // data must hold a non-null urlData, because toString is called on it directly.
     String url = commonResultBean.getData().get("urlData").toString();
-    presenter.getView().showPayUrl(url);
+    presenter.getView().showPayError(url);
   }
 }

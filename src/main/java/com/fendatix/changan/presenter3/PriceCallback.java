@@ -19,6 +19,6 @@ class PriceCallback extends ApiSubscriber<BaseResult<DeepOrderPriceBean>> {
     @Override
     public void onSuccess(BaseResult<DeepOrderPriceBean> bean) {
         super.onSuccess(bean);
-        presenter.getView().showPayPrice(bean.getData());
+        presenter.getView().showDeepOrderPrice(bean.getData());
     }
 }

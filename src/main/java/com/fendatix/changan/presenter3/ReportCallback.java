@@ -15,12 +15,12 @@ class ReportCallback extends ApiSubscriber<CommonResultBean> {
     @Override
     public void onSuccess(CommonResultBean commonResultBean) {
         super.onSuccess(commonResultBean);
-        presenter.getView().showReportResult(commonResultBean);
+        presenter.getView().showDeepOrderResult(commonResultBean);
     }
 
     @Override
     public void onBusinessError(CommonResultBean commonResultBean, String code, String message) {
         super.onBusinessError(commonResultBean, code, message);
-        presenter.getView().showReportResult(commonResultBean);
+        presenter.getView().showDeepOrderResult(commonResultBean);
     }
 }

@@ -16,7 +16,7 @@ class VehicleStatusCallback extends ApiSubscriber<CommonResultBean> {
     public void onSuccess(CommonResultBean bean) {
         super.onSuccess(bean);
         // Both entries are cast to Integer; a value of any other type throws ClassCastException.
-        presenter.getView().showVehicleStatus(
+        presenter.getView().showDeepOrderCounts(
                 (Integer) bean.getData().get("istdrive"),
                 (Integer) bean.getData().get("isddrive"));
     }

@@ -42,12 +42,12 @@ class TimePicker5DateListener implements WheelView.OnSelectListener {
         picker.setmHour(picker.getmWheelHour().getItemList().get(0));
 
         if (picker.dateChangeListener != null) {
-            picker.dateChangeListener.onChanged();
+            picker.dateChangeListener.onChange();
         }
     }
 
     @Override
-    public void onItemChanged(int index, WheelView.WheelItem item) {
+    public void onItemScrolled(int index, WheelView.WheelItem item) {
 
     }
 }

@@ -16,12 +16,12 @@ class TimePicker5HourListener implements WheelView.OnSelectListener {
     public void onItemSelected(int index, WheelView.WheelItem item) {
         picker.setmHour(item);
         if (null != picker.dateChangeListener) {
-            picker.dateChangeListener.onChanged();
+            picker.dateChangeListener.onChange();
         }
     }
 
     @Override
-    public void onItemChanged(int index, WheelView.WheelItem item) {
+    public void onItemScrolled(int index, WheelView.WheelItem item) {
 
     }
 }

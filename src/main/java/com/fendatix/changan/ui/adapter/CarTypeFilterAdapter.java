@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.fendatix.changan.R;
 import com.fendatix.changan.bean.CarFilterBean;
 
@@ -62,7 +63,7 @@ public class CarTypeFilterAdapter extends RecyclerView.Adapter<CarTypeFilterAdap
         else
             holder.hotImage.setVisibility(View.GONE);
 
-        f.a.a.n.c(context).a(model.getCscmImage()).a().a(holder.iconImage);
+        Glide.with(context).load(model.getCscmImage()).fitCenter().into(holder.iconImage);
         // Appending "" hands setText a String; a null name is shown as the text "null".
         holder.nameText.setText(model.getCscmName() + "");
 

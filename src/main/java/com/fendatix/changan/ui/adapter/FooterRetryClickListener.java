@@ -17,6 +17,6 @@ class FooterRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // owner.selectListener must be set before a click, or this throws NullPointerException.
-        owner.selectListener.onItemClick(position);
+        owner.selectListener.onCarTypeSelected(position);
     }
 }

@@ -217,17 +217,7 @@ public class CarFilterDialog extends Dialog {
 
         carModelAdapter = new CarTypeFilterAdapter(context, carModelFilterList);
         recyclerCarType.setAdapter(carModelAdapter);
-        // Only the bean's flag flips here. Nothing in this listener refreshes the adapter.
-        carModelAdapter.setAdapterListener(new CarTypeFilterAdapter.AdapterListener() {
-            @Override
-            public void onEveryItemClicked(CarFilterBean.CarModelFilterBean filterbean) {
-                if (filterbean.isSelect()) {
-                    filterbean.setSelect(false);
-                } else {
-                    filterbean.setSelect(true);
-                }
-            }
-        });
+        carModelAdapter.setOnItemClickListener(new PanelItemSelectListener(this));
 
         recyclerEnergy = (RecyclerView) contentView.findViewById(R.id.recl_energy);
         recyclerEnergy.setLayoutManager(new GridLayoutManager(context, 3));
@@ -240,16 +230,7 @@ public class CarFilterDialog extends Dialog {
         carTypeAdapter = new CarTypeFilterAdapter2(context, carTypeFilterList);
         recyclerEnergy.setAdapter(carTypeAdapter);
 
-        carTypeAdapter.setOnCarTypeSelectListener(new CarTypeFilterAdapter2.OnCarTypeSelectListener() {
-            @Override
-            public void onSelected(CarTypeFilterBean carTypeFilterBean) {
-                if (carTypeFilterBean.isSelect()) {
-                    carTypeFilterBean.setSelect(false);
-                } else {
-                    carTypeFilterBean.setSelect(true);
-                }
-            }
-        });
+        carTypeAdapter.setOnCarTypeSelectListener(new PanelTagSelectListener(this));
 
         recyclerSeats = (RecyclerView) contentView.findViewById(R.id.recl_number);
         recyclerSeats.setLayoutManager(new GridLayoutManager(context, 3));
@@ -265,16 +246,7 @@ public class CarFilterDialog extends Dialog {
         recyclerSeats.addItemDecoration(new GridSpacingDecoration());
         recyclerSeats.setAdapter(seatAdapter);
 
-        seatAdapter.setOnSeatSelectListener(new CarSeatFilterAdapter.OnSeatSelectListener() {
-            @Override
-            public void onSelected(CarFilterSeatBean seatFilterBean) {
-                if (seatFilterBean.isSelect()) {
-                    seatFilterBean.setSelect(false);
-                } else {
-                    seatFilterBean.setSelect(true);
-                }
-            }
-        });
+        seatAdapter.setOnSeatSelectListener(new CarAttributeItemClickListener(this));
 
         // Clicking R.id.view closes the dialog without calling the confirm listener.
         contentView.findViewById(R.id.view).setOnClickListener(new View.OnClickListener() {
@@ -297,16 +269,7 @@ public class CarFilterDialog extends Dialog {
         // changed on every progress update.
         final LinearLayout.LayoutParams textViewParams = (LinearLayout.LayoutParams) tvIndicator.getLayoutParams();
 
-        enduranceSeekBar.setOnSeekBarChangeListener(new IndicatorSeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(int curValue, float curPos, boolean fromUser) {
-                updateIndicator(curValue, curPos, textViewParams);
-            }
-
-            @Override
-            public void onStopTrackingTouch(int curValue, float curPos, boolean fromUser) {
-            }
-        });
+        enduranceSeekBar.setOnSeekBarChangeListener(new IndicatorSeekBarChangeListener(this, textViewParams));
 
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -380,8 +343,8 @@ public class CarFilterDialog extends Dialog {
         carQueryMap.put("host", RentLocationManager.getInstance().getHostName() + "");
         // The observer gets the four filter values as well as the response.
         carFilterApi.getCarFilter(carQueryMap)
-            .a(new ResponseTransformer<CarFilterBean>())
-            .b(new CarModelQueryObserver(this, selectedModelId, selectedPower, selectedSeats, selectedEndurance));
+            .compose(new ResponseTransformer<>())
+            .subscribe(new CarFilterResultCallback(this, selectedModelId, selectedPower, selectedSeats, selectedEndurance));
     }
 
     /**
@@ -462,7 +425,7 @@ public class CarFilterDialog extends Dialog {
      * A null bean or an empty model list shows a toast and clears every selection. Otherwise only
      * the items listed in the response end up selected.
      */
-    private void applyFilter(CarFilterBean filterBean) {
+    void applyFilter(CarFilterBean filterBean) {
         if (filterBean == null) {
             ToastUtils.showToastS(context, "抱歉，当前无符合车型!");
             resetSelection();

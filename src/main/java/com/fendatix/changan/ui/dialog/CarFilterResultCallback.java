@@ -8,7 +8,7 @@ import com.fendatix.changan.bean.CarFilterBean;
 /**
  * 请求返回数据
  */
-class CarFilterResultCallback implements j.ja<BaseResult<CarFilterBean>> {
+class CarFilterResultCallback implements rx.Observer<BaseResult<CarFilterBean>> {
 
     final String firstValue;
     final String secondValue;
@@ -39,7 +39,7 @@ class CarFilterResultCallback implements j.ja<BaseResult<CarFilterBean>> {
         if (isFirstFilter) {   //首次筛选
             dialog.updateFilter(carFilterBean);
         } else {
-            dialog.updateMapData(carFilterBean);
+            dialog.applyFilter(carFilterBean);
         }
     }
 

@@ -12,8 +12,8 @@ class CarModelChildClickListener implements ExpandableListView.OnChildClickListe
 
   @Override
   public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
-    // groupModels is indexed by group, then child position, so it must match the list's layout.
-    activity.startActivity(TestCarDetailActivity.newIntentForCarId(activity.groupModels.get(groupPosition).get(childPosition).getId()));
+    // groupCarModelTypeBean is indexed by group, then child position, so it must match the list's layout.
+    activity.startActivity(TestCarDetailActivity.newIntentForCarId(activity.groupCarModelTypeBean.get(groupPosition).get(childPosition).getId()));
     // Returning true marks the child click as handled.
     return true;
   }

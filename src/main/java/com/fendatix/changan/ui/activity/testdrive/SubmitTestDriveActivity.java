@@ -1,7 +1,6 @@
 package com.fendatix.changan.ui.activity.testdrive;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -284,12 +283,7 @@ public class SubmitTestDriveActivity extends DkBaseActivity<DeepOrderPriceView, 
 
     private void showMessageDialog(String title, String message) {
         DialogHelper.showSingleButtonAlertDialog(this, title, message, "确定",
-                new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-
-                    }
-                });
+                v -> DialogHelper.dismissCurrentDialog());
     }
 
     /**
@@ -357,8 +351,8 @@ public class SubmitTestDriveActivity extends DkBaseActivity<DeepOrderPriceView, 
                     break;
                 case 111:
                     DialogHelper.showAlertDialog(this, "支付提示", "您当前有订单未支付，请立即支付", "立即支付", "取消",
-                            (dialog, which) -> {
-                                dialog.dismiss();
+                            v -> {
+                                DialogHelper.dismissCurrentDialog();
                                 startActivity(AllOrderActivity.getStartIntent());
                             });
                     break;
@@ -427,8 +421,8 @@ public class SubmitTestDriveActivity extends DkBaseActivity<DeepOrderPriceView, 
 
     private void showPickupTimeDialog() {
         MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .customView(R.layout.dialog_datetime_layout, true).d();
-        View dialogView = dialog.g();
+                .customView(R.layout.dialog_datetime_layout, true).build();
+        View dialogView = dialog.getCustomView();
         dialog.setTitle("取车时间");
         timePicker = (TimePicker5) dialogView.findViewById(R.id.timePicker);
         TextView title = (TextView) dialogView.findViewById(R.id.txt_dialogTitle);

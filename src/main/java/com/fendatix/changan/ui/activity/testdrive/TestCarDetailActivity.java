@@ -220,7 +220,7 @@ public class TestCarDetailActivity extends DkBaseActivity<TestDriveCarModelView,
                 textView2.setText(bean.getNameAndCount());
                 // The review id is narrowed from long to int to serve as the view id.
                 textView2.setId((int) bean.getId());
-                textView2.setOnClickListener(new ReviewTagClickListener(this));
+                textView2.setOnClickListener(new CarDetailNoOpClickListener(this));
                 flowEvaluate.addView(textView2);
             }
         }

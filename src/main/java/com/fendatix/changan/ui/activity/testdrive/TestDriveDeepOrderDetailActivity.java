@@ -430,10 +430,10 @@ public class TestDriveDeepOrderDetailActivity extends DkBaseActivity<TestDriveOr
   public void showProgress(final String message) {
     if (null == dialogBuilder) {
       dialogBuilder = new MaterialDialog.Builder(this);
-      dialogBuilder.a(true, 0).b(false).e(false);
+      dialogBuilder.progress(true, 0).cancelable(false).canceledOnTouchOutside(false);
     }
-    dialogBuilder.a(message);
-    progressDialog = dialogBuilder.d();
+    dialogBuilder.content(message);
+    progressDialog = dialogBuilder.build();
     dialogShownAt = System.currentTimeMillis();
 
     // Showing a dialog can throw when the activity window is no longer valid. The exception is

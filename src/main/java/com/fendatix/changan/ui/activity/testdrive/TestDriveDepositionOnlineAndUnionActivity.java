@@ -114,13 +114,13 @@ public class TestDriveDepositionOnlineAndUnionActivity extends DkBaseActivity<Te
         mTitle.setLeftButtonIcon(R.mipmap.icon_newback, new OnlineUnionBackClickListener(this));
         if (depositType == 1) {
             mTitle.setTitle("现金账户");
-            mTitle.setLeftButton("冻结记录", new RecordListTitleClickListener(this));
+            mTitle.setRightButton("冻结记录", new RecordListTitleClickListener(this));
             tvDepositionDescribeSmall.setText("会员在押金账户充值一定金额（根据4S店和车型缴纳押金）作为深度试驾押金,");
             tvDepositionDescribeLong.setText("会员在押金账户充值一定金额（根据4S店和车型缴纳押金）作为深度试驾押金，在订单结束15天后（违章查询期限），如会员无违章扣款或其他违约行为可申请退款，退还原支付账户。退款时间为申请次日起10个工作日左右，如遇节假日等情况顺延。");
             btnLogOutTestDriveDeposition.setVisibility(View.VISIBLE);
         } else {
             mTitle.setTitle("银联预授权");
-            mTitle.setLeftButton("预授权记录", new RecordListActionClickListener(this));
+            mTitle.setRightButton("预授权记录", new RecordListActionClickListener(this));
 
 
             tvDepositionOnlineOrUnion.setText("预授权总金额");
@@ -149,7 +149,7 @@ public class TestDriveDepositionOnlineAndUnionActivity extends DkBaseActivity<Te
                             "提示",
                             "退款属于全额退款，您当前仍有金额被冻结，暂不能申请退款。",
                             "确定",
-                            new DismissClickListener(this));
+                            new DialogDismissClickListener(this));
             return;
         }
 
@@ -159,7 +159,7 @@ public class TestDriveDepositionOnlineAndUnionActivity extends DkBaseActivity<Te
                         "退款属于全额退款，在申请期间您将无法预约深度试驾。您确定要申请退款吗？",
                         "申请退款",
                         "取消",
-                        new DepositionConfirmClickListener(this));
+                        new DepositionConfirmClickListener(this), new OnlineUnionDialogDismissListener(this));
 
     }
 

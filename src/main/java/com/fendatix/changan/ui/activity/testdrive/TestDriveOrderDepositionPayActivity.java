@@ -90,7 +90,7 @@ public class TestDriveOrderDepositionPayActivity extends DkBaseActivity<TestDriv
             if (data.hasExtra("result_data")) {
                 String result = data.getExtras().getString("result_data");
                 try {
-                    presenter.checkUnionPayResult(GlobalContext.getInstance().getUserToken(),result);
+                    presenter.submitResults(GlobalContext.getInstance().getUserToken(),result);
                 } catch (Exception ignore) {
                 }
 
@@ -177,10 +177,10 @@ public class TestDriveOrderDepositionPayActivity extends DkBaseActivity<TestDriv
 
     private void submitPayment() {
         if (payMethod == 0) {
-            presenter.payByBalance(testDriveOrderId);
+            presenter.payDeposit(testDriveOrderId);
         } else {
             //银联支付
-            presenter.requestUnionPayTn(testDriveOrderId.longValue());
+            presenter.loadPaymentTn(testDriveOrderId.longValue());
         }
 
     }

@@ -21,7 +21,7 @@ import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.CommonResultBean;
 import com.fendatix.changan.bean.TestDriveOrderBean;
 import com.fendatix.changan.presenter3.OrderPresenter;
-import com.fendatix.changan.support.SetCompoundDrawable;
+import com.fendatix.changan.support.AppUtils;
 import com.fendatix.changan.view2.TestDriveOrderStatusView;
 import com.fendatix.changan.rxapp.DkBaseActivity;
 import com.fendatix.changan.ui.activity.order.RouteMapEntryActivity;
@@ -225,11 +225,11 @@ public class TestDriveOrderDetailActivity extends DkBaseActivity<TestDriveOrderS
 		if (dialogBuilder == null) {
 			dialogBuilder = new MaterialDialog.Builder(this)
 					.progress(true, 0)
-					.b(false)
-					.e(false);
+					.cancelable(false)
+					.canceledOnTouchOutside(false);
 		}
-		dialogBuilder.a((CharSequence) msg);
-		progressDialog = dialogBuilder.d();
+		dialogBuilder.content((CharSequence) msg);
+		progressDialog = dialogBuilder.build();
 		dialogShowTime = System.currentTimeMillis();
 		// A failure to show the dialog is only printed, so the countdown still starts.
 		try {
@@ -279,10 +279,10 @@ public class TestDriveOrderDetailActivity extends DkBaseActivity<TestDriveOrderS
 		if (linearForOrderDur.getVisibility() == View.VISIBLE) {
 			linearForOrderDur.setVisibility(View.GONE);
 			// The arrow icon follows the section state: down when collapsed, up when expanded.
-			SetCompoundDrawable.setCompoundDrawables(this, tvTestDriveOrderTimeDur, R.mipmap.icon_instant_order_down, 3);
+			AppUtils.setCompoundDrawable(this, tvTestDriveOrderTimeDur, R.mipmap.icon_instant_order_down, 3);
 		} else {
 			linearForOrderDur.setVisibility(View.VISIBLE);
-			SetCompoundDrawable.setCompoundDrawables(this, tvTestDriveOrderTimeDur, R.mipmap.icon_instant_order_up, 3);
+			AppUtils.setCompoundDrawable(this, tvTestDriveOrderTimeDur, R.mipmap.icon_instant_order_up, 3);
 		}
 	}
 	

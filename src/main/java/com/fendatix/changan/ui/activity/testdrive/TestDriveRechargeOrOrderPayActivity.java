@@ -31,7 +31,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 押金充值或订单支付
@@ -104,7 +103,7 @@ public class TestDriveRechargeOrOrderPayActivity extends DkBaseActivity<PayOrder
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null) {
-                Map<String, Object> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 map.put("access_token", GlobalContext.getInstance().getAccessToken());
                 map.put("csaId", wxPayBean.getCsaId());
                 if (!TextUtils.isEmpty(intent.getStringExtra("code")) && intent.getStringExtra("code").equals("0")) {
@@ -142,7 +141,7 @@ public class TestDriveRechargeOrOrderPayActivity extends DkBaseActivity<PayOrder
      * 提交支付
      */
     private void submitPay() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("access_token", GlobalContext.getInstance().getAccessToken());
         map.put("amount", amount);
         map.put("app", "android" + GlobalContext.getVersionCode());
@@ -217,7 +216,7 @@ public class TestDriveRechargeOrOrderPayActivity extends DkBaseActivity<PayOrder
                 payMode = 1;
                 cbAplipay.setChecked(true);
             }
-            Map<String, Object> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("access_token", GlobalContext.getInstance().getAccessToken());
             map.put("orderId", orderId);
             presenter.payOrder(map);
