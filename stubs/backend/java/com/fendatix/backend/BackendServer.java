@@ -21,7 +21,8 @@ public final class BackendServer {
     private static final List<Endpoints> AREAS = Arrays.asList(
             new StartEndpoints(),
             new UserEndpoints(),
-            new MessageEndpoints());
+            new MessageEndpoints(),
+            new TestDriveEndpoints());
 
     public final Router router = new Router();
     public final State state;

@@ -121,7 +121,7 @@ public class TestDriveDeepOrderDetailActivity extends DkBaseActivity<TestDriveOr
    */
   public static Intent newIntentWithOrder(final TestDriveOrderBean testDriveOrderBean) {
     Intent intent = new Intent(GlobalContext.getInstance(), TestDriveDeepOrderDetailActivity.class);
-    intent.putExtra("testDriveOrderBean", testDriveOrderBean);
+    intent.putExtra("testDriveId", testDriveOrderBean.getId());
     return intent;
   }
 

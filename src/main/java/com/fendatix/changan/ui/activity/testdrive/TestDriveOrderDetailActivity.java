@@ -111,7 +111,7 @@ public class TestDriveOrderDetailActivity extends DkBaseActivity<TestDriveOrderS
 	@Override
 	protected void init(Bundle savedInstanceState) {
 		super.init(savedInstanceState);
-		mTitle.setLeftButton(R.mipmap.icon_newback,new TestDriveOrderDetailBackListener(this));
+		mTitle.setLeftButtonIcon(R.mipmap.icon_newback,new TestDriveOrderDetailBackListener(this));
 		mTitle.setTitle("订单详情");
 		// Only this extra is read. An intent without it sends id 0 to the detail request.
 		testDriveId = getIntent().getLongExtra("testDriveId",0);
@@ -319,7 +319,7 @@ public class TestDriveOrderDetailActivity extends DkBaseActivity<TestDriveOrderS
 	public static Intent createIntent(TestDriveOrderBean testDriveOrderBean){
 		// The intent is built on the application context, so it does not depend on any activity.
 		Intent intent = new Intent(GlobalContext.getInstance(), TestDriveOrderDetailActivity.class);
-		intent.putExtra("testDriveOrderBean",testDriveOrderBean);
+		intent.putExtra("testDriveId",testDriveOrderBean.getId());
 		
 		return intent;
 	}
