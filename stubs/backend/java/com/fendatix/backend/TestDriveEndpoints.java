@@ -441,7 +441,8 @@ public final class TestDriveEndpoints implements Endpoints {
 
     /**
      * A model in the shape of TestDriveCarModelBean: the car type of the seed with its brand and
-     * day price, joined with its test-drive details (stores, deep-drive fees, series).
+     * day price, joined with its test-drive details (stores, deep-drive fees, series). Power type
+     * 0 is electric, 1 fuel.
      */
     private static JsonObject model(Seed seed, long modelId) {
         JsonObject type = find(seed.list("carTypes"), "modelId", modelId);
@@ -462,8 +463,9 @@ public final class TestDriveEndpoints implements Endpoints {
         image.addProperty("image", "/img/model-" + modelId + ".png");
         images.add(image);
         model.add("images", images);
-        model.add("powertype", type.get("powerType"));
-        model.addProperty("powertypename", type.get("powerType").getAsInt() == 2 ? "纯电动" : "燃油");
+        boolean electric = type.get("powerType").getAsInt() == 2;
+        model.addProperty("powertype", electric ? 0 : 1);
+        model.addProperty("powertypename", electric ? "纯电动" : "燃油");
         model.add("seating", type.get("seats"));
         model.addProperty("batterylife", type.get("endurance").getAsInt() + "km");
         model.addProperty("price", price == null ? "" : price.get("dayPrice").getAsString());
