@@ -1,0 +1,87 @@
+package com.fendatix.changan.ui.activity.testdrive;
+
+import static com.fendatix.changan.ui.activity.testdrive.Screens.idle;
+import static com.fendatix.changan.ui.activity.testdrive.Screens.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.fendatix.backend.ApiRequest;
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.support.SharedPreferencesUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Booking a test drive from the test car's detail: the 4S store from the store list, the drive
+ * type the store offers, the time, the agreement; the backend stores the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookTestDriveTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void experienceDriveIsBookedAtTheChosenStore() {
+        JsonObject member = Member.signIn(backend, "13800001111");
+        GlobalContext.getInstance().setLocationCity("重庆市");
+        SharedPreferencesUtil.putValue(GlobalContext.getInstance(), "lat", "29.600");
+        SharedPreferencesUtil.putValue(GlobalContext.getInstance(), "lon", "106.500");
+        TestCarDetailActivity detail = Robolectric.buildActivity(TestCarDetailActivity.class,
+                TestCarDetailActivity.newIntentForCarId(1)).setup().get();
+        idle();
+        detail.findViewById(R.id.btnSure).performClick();
+        SubmitTestDriveActivity submit = Robolectric.buildActivity(SubmitTestDriveActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("逸动 EV", ((TextView) submit.findViewById(R.id.tv_car_type)).getText().toString());
+
+        submit.findViewById(R.id.tv_go_where).performClick();
+        Intent storeIntent = shadowOf(submit).getNextStartedActivity();
+        GoCarStoreExperienceActivity stores = Robolectric.buildActivity(GoCarStoreExperienceActivity.class, storeIntent).setup().get();
+        idle();
+        RecyclerView list = stores.findViewById(R.id.recyclerView);
+        assertEquals("两江4S店", ((TextView) row(list, 1).findViewById(R.id.tvOrderProfileTime)).getText().toString());
+        row(list, 1).performClick();
+        assertTrue(stores.isFinishing());
+        shadowOf(submit).receiveResult(storeIntent, Activity.RESULT_OK, shadowOf(stores).getResultIntent());
+        idle();
+        assertEquals("两江4S店", ((TextView) submit.findViewById(R.id.tv_go_where)).getText().toString());
+        assertEquals("31", backend.received("testdrive/getDriveTypes.ashx").get(0).str("store"));
+
+        submit.findViewById(R.id.tv_test_start_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogSure).performClick();
+        idle();
+        submit.findViewById(R.id.tv_test_drive_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogSure).performClick();
+        assertEquals("体验试驾", ((TextView) submit.findViewById(R.id.tv_test_drive_type)).getText().toString());
+        ((CheckBox) submit.findViewById(R.id.cbUserAgreement)).setChecked(true);
+        idle();
+        submit.findViewById(R.id.btnSubmit).performClick();
+        idle();
+
+        ApiRequest saved = backend.received("testdrive/order/saveorder.ashx").get(0);
+        assertEquals("0", saved.str("drive_type"));
+        assertEquals("1", saved.str("model"));
+        assertEquals("试驾订单提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(submit.isFinishing());
+        JsonObject order = backend.state().table("testDriveOrders").get(0);
+        assertEquals(member.get("memberId"), order.get("memberId"));
+        assertEquals("两江4S店", order.get("storename").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
+    }
+}
