@@ -258,7 +258,7 @@ public abstract class DkBaseMapActivity<V extends RxBaseView, P extends RxBasePr
         if (selectedMarker != null) {
             LatLng latLng = selectedMarker.getPosition();
             Point point = aMap.getProjection().toScreenLocation(latLng);
-            point.y -= DensityUtils.dipToPx(this, 20);
+            point.y -= DensityUtils.dp2px(this, 20);
             LatLng endLatLng = aMap.getProjection().fromScreenLocation(point);
             TranslateAnimation translateAnimation = new TranslateAnimation(endLatLng);
             // The animation goes out and comes back: f(0)=0, f(0.25)=0.375, f(0.5)=0.5,
@@ -371,11 +371,11 @@ public abstract class DkBaseMapActivity<V extends RxBaseView, P extends RxBasePr
 
     /**
      * Both buttons close the dialog. The confirm button starts the intent from
-     * ImagePickerIntents.buildIntent; its result comes back with request code 103.
+     * ImagePickerIntents.createIntent; its result comes back with request code 103.
      */
     public void showSettingsDialog(String content) {
         DialogHelper.showDialog(DkBaseMapActivity.this, "提示", content, "去设置", "暂不设置", v1 -> {
-            startActivityForResult(ImagePickerIntents.buildIntent(GlobalContext.getContext()), 103);
+            startActivityForResult(ImagePickerIntents.createIntent(GlobalContext.getContext().getPackageName()), 103);
             DialogHelper.dismissDialog();
         }, v12 -> DialogHelper.dismissDialog());
     }
