@@ -496,12 +496,14 @@ public final class TestDriveEndpoints implements Endpoints {
         return tags;
     }
 
-    /** The member's test-drive account fields, all zero until first used. */
+    /** The member's test-drive account fields, each zero (not refunding) until first set. */
     static JsonObject account(JsonObject member) {
-        if (!member.has("tdDeposit")) {
-            member.addProperty("tdDeposit", 0.0);
-            member.addProperty("tdFreezed", 0.0);
-            member.addProperty("tdUnion", 0.0);
+        for (String amount : new String[] {"tdDeposit", "tdFreezed", "tdUnion"}) {
+            if (!member.has(amount)) {
+                member.addProperty(amount, 0.0);
+            }
+        }
+        if (!member.has("tdRefunding")) {
             member.addProperty("tdRefunding", false);
         }
         return member;
