@@ -557,7 +557,7 @@ public final class TestDriveEndpoints implements Endpoints {
         record.addProperty("thawTime", System.currentTimeMillis() + 15L * 24 * 3600 * 1000);
         record.addProperty("freezeTypeStr", kind == 1 ? "押金账户冻结" : "银联预授权");
         record.addProperty("remark", "");
-        record.addProperty("status", 0);
+        record.addProperty("status", 1);
         state.table(DEPOSITS).add(record);
     }
 
