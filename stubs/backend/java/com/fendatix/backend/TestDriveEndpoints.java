@@ -236,7 +236,7 @@ public final class TestDriveEndpoints implements Endpoints {
         });
         router.on("testdrive/cancel.ashx", r -> {
             synchronized (state) {
-                JsonObject order = order(state, state.member(r), r.requireLong("id"));
+                JsonObject order = order(state, state.member(r), r.requireLong("order"));
                 if (order.get("status").getAsInt() != 0) {
                     throw new Answers.Failure("300", "订单当前状态不能取消");
                 }
@@ -247,7 +247,7 @@ public final class TestDriveEndpoints implements Endpoints {
         });
         router.on("testdrive/begindrive.ashx", r -> {
             synchronized (state) {
-                JsonObject order = order(state, state.member(r), r.requireLong("id"));
+                JsonObject order = order(state, state.member(r), r.requireLong("order"));
                 boolean ready = order.get("status").getAsInt() == 1
                         && (order.get("drivetype").getAsInt() == 0 || order.get("depositIsPay").getAsBoolean());
                 if (!ready) {

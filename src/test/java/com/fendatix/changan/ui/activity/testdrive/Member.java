@@ -38,10 +38,15 @@ final class Member {
         user.setAccessToken(token);
         user.setMemberId(member.get("memberId").getAsLong());
         UserSessionManager.getInstance().login(user, true);
+        reloadInfo();
+        return member;
+    }
+
+    /** Loads the signed-in member's info again, as the app does when it comes back to the home screen. */
+    static void reloadInfo() {
         HashMap<String, Object> info = new HashMap<>();
-        info.put("access_token", token);
+        info.put("access_token", GlobalContext.getInstance().getUserToken());
         GlobalContext.getInstance().setMemberInfo(ManagerFactory.getFactory().getManager(MemberServiceApi.class)
                 .getMemberInfo(info).toBlocking().single().getData());
-        return member;
     }
 }
