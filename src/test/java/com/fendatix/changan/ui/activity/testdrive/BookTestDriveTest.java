@@ -3,6 +3,7 @@ package com.fendatix.changan.ui.activity.testdrive;
 import static com.fendatix.changan.ui.activity.testdrive.Screens.idle;
 import static com.fendatix.changan.ui.activity.testdrive.Screens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.support.SharedPreferencesUtil;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,9 +38,11 @@ public class BookTestDriveTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    @Test
-    public void experienceDriveIsBookedAtTheChosenStore() {
-        JsonObject member = Member.signIn(backend, "13800001111");
+    /**
+     * From the model's detail: picks store 31 from the store list, the first time, the experience
+     * drive and the agreement, then submits. Returns the booking screen.
+     */
+    private SubmitTestDriveActivity bookExperienceOfModel1() {
         GlobalContext.getInstance().setLocationCity("重庆市");
         SharedPreferencesUtil.putValue(GlobalContext.getInstance(), "lat", "29.600");
         SharedPreferencesUtil.putValue(GlobalContext.getInstance(), "lon", "106.500");
@@ -73,6 +77,14 @@ public class BookTestDriveTest {
         idle();
         submit.findViewById(R.id.btnSubmit).performClick();
         idle();
+        return submit;
+    }
+
+    @Test
+    public void experienceDriveIsBookedAtTheChosenStore() {
+        JsonObject member = Member.signIn(backend, "13800001111");
+
+        SubmitTestDriveActivity submit = bookExperienceOfModel1();
 
         ApiRequest saved = backend.received("testdrive/order/saveorder.ashx").get(0);
         assertEquals("0", saved.str("drive_type"));
@@ -83,5 +95,20 @@ public class BookTestDriveTest {
         assertEquals(member.get("memberId"), order.get("memberId"));
         assertEquals("两江4S店", order.get("storename").getAsString());
         assertEquals(0, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void anUnsettledOrderStopsANewBookingWithAPaymentPrompt() {
+        Member.signIn(backend, "13800001212");
+        DeepOrders.storeSets(backend, DeepOrders.book(backend), 4);
+
+        SubmitTestDriveActivity submit = bookExperienceOfModel1();
+
+        assertEquals("111", new JsonParser().parse(
+                backend.received("testdrive/order/saveorder.ashx").get(1).answer()).getAsJsonObject().get("code").getAsString());
+        assertEquals("您当前有订单未支付，请立即支付",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogContentValue)).getText().toString());
+        assertEquals(1, backend.state().table("testDriveOrders").size());
+        assertFalse(submit.isFinishing());
     }
 }
