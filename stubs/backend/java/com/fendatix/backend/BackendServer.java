@@ -21,8 +21,15 @@ public final class BackendServer {
     private static final List<Endpoints> AREAS = Arrays.asList(
             new StartEndpoints(),
             new UserEndpoints(),
+            new ProfileEndpoints(),
+            new ViolationEndpoints(),
+            new SocialEndpoints(),
             new MessageEndpoints(),
             new LongRentEndpoints(),
+            new HomeTabEndpoints(),
+            new MoneyEndpoints(),
+            new InvoiceEndpoints(),
+            new CabEndpoints(),
             new TestDriveEndpoints());
 
     public final Router router = new Router();

@@ -31,8 +31,8 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
   public void reportLocation(HashMap<String, Object> params) {
     getView().showModalLoading();
     mApi2.reportLocation(params)
-        .a(new ResponseTransformer())
-        .a(new ReportLocationCallback(this, getView()));
+        .compose(new ResponseTransformer())
+        .subscribe(new UsingCarMessageSubscriber2(this, getView(), 1));
   }
 
   /**
@@ -62,15 +62,15 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
       subscription = relayApi.getRelayOrderInfoById(param).compose(new ResponseTransformer())
               .subscribe(new InstantOrderDetailSubscriber2(this, getView(), pollFlag));
     }else{
-      subscription = mApi2.getOrderDetail(param).a(new ResponseTransformer())
-              .a(new OrderDetailSubscriber3(this, getView(), pollFlag));
+      subscription = mApi2.getOrderDetail(param).compose(new ResponseTransformer())
+              .subscribe(new OrderDetailSubscriber3(this, getView(), pollFlag));
     }
     mSubscriptions.add(subscription);
   }
 
   public void fetchOrderByParams(HashMap<String, Object> params) {
     getView().showModalLoading();
-    mApi2.judgeReturnCar(params).a(new ResponseTransformer()).a(new ReturnCarPresenterCallback(this, getView()));
+    mApi2.judgeReturnCar(params).compose(new ResponseTransformer()).subscribe(new ReturnCarPresenterCallback(this, getView()));
   }
 
 
@@ -89,10 +89,10 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     hashMap.put("access_token", GlobalContext.getInstance().getUserToken());
     hashMap.put("publishId", relayPublishId);
 
-    mSubscriptions.a(
+    mSubscriptions.add(
             mApi2.getRelayShareInfo(hashMap).
-                    a(new ResponseTransformer()).
-                    a(new RelayPublishSubscriber(this,getView()))
+                    compose(new ResponseTransformer()).
+                    subscribe(new RelayPublishSubscriber(this,getView()))
     );
   }
 
@@ -103,8 +103,8 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     params.put("orderId", orderId);
     params.put("orderType", orderType);
     mApi2.getOrderInfo(params)
-        .a(new ResponseTransformer())
-        .a(new OrderInfoSubscriber(this, getView()));
+        .compose(new ResponseTransformer())
+        .subscribe(new OrderDetailSubscriber3(this, getView(), false));
   }
 
   /**
@@ -120,7 +120,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("orderId", orderId);
     param.put("type", type);
     param.put("orderType", orderType);
-    mApi2.remoteOperateCar(param).a(new ResponseTransformer()).a(new ControlToastSubscriber(this, getView(), type));
+    mApi2.remoteOperateCar(param).compose(new ResponseTransformer()).subscribe(new ControlToastSubscriber(this, getView(), type));
   }
 
 
@@ -148,9 +148,9 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("orderType", orderType);
 
     mApi2.getParkingCompensationInfo(param)
-        .c(5L, TimeUnit.SECONDS)
-        .a(new ResponseTransformer())
-        .a(new InformTextSubscriber(this, getView()));
+        .timeout(5L, TimeUnit.SECONDS)
+        .compose(new ResponseTransformer())
+        .subscribe(new InformTextSubscriber(this, getView()));
   }
 
 
@@ -161,7 +161,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     getView().showModalLoading();
     mApi2.getServicePrice(hashMap2)
         .compose(new ResponseTransformer())
-        .a(new ServicePriceSubscriber(this, getView()));
+        .subscribe(new ServicePriceSubscriber(this, getView()));
   }
 
   /**
@@ -201,7 +201,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     HashMap<String, Object> param = new HashMap<>();
     param.put("access_token", GlobalContext.getInstance().getUserToken());
     param.put("orderId", orderId);
-    mApi2.getOilFee(param).a(new ResponseTransformer()).a(new OilFeeSubscriber(this, getView()));
+    mApi2.getOilFee(param).compose(new ResponseTransformer()).subscribe(new OilFeeSubscriber(this, getView()));
   }
 
   /**
@@ -212,7 +212,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     HashMap<String, Object> param = new HashMap<>();
     param.put("pklId", parkingId);
 
-    mSubscriptions.a(mApi2.getParkingLotAllMsg(param).a(new ResponseTransformer()).a(new ParkingDotDetailSubscriber2(this, getView())));
+    mSubscriptions.add(mApi2.getParkingLotAllMsg(param).compose(new ResponseTransformer()).subscribe(new ParkingDotDetailSubscriber2(this, getView())));
   }
 
   public void fetchParkingDot(long parkingId, double lon, double lat) {
@@ -227,8 +227,8 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
       param.put("lat", lat);
     }
 
-    mSubscriptions.a(
-        mApi2.getReturnParkingLots(param).a(new ResponseTransformer()).a(new DotsCarParkingResultSubscriber(this, getView()))
+    mSubscriptions.add(
+        mApi2.getReturnParkingLots(param).compose(new ResponseTransformer()).subscribe(new DotsCarParkingResultSubscriber(this, getView()))
     );
   }
 
@@ -239,8 +239,8 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
   public void submitOrderData(HashMap<String, Object> paramsMap) {
     getView().showModalLoading();
     mApi2.selfReturnCar(paramsMap)
-        .a(new ResponseTransformer())
-        .a(new RemoteIdSubscriber(this, getView()));
+        .compose(new ResponseTransformer())
+        .subscribe(new RemoteIdSubscriber(this, getView()));
   }
 
   /**
@@ -290,8 +290,8 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("longitude", longitude);
 
 
-    mSubscriptions.a(
-        mApi2.calcOrder(param).a(new ResponseTransformer()).a(new UsingCarMessageSubscriber2(this, getView(), orderType))
+    mSubscriptions.add(
+        mApi2.calcOrder(param).compose(new ResponseTransformer()).subscribe(new UsingCarMessageSubscriber2(this, getView(), orderType))
     );
 
   }
@@ -301,7 +301,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
    */
   public void updateOrderInfo(HashMap<String, Object> map) {
     getView().showModalLoading();
-    mApi2.getNearReturnPoint(map).a(new ResponseTransformer()).a(new ReturnPointCallback(this, getView()));
+    mApi2.getNearReturnPoint(map).compose(new ResponseTransformer()).subscribe(new ReturnPointCallback(this, getView()));
   }
 
   public void checkOrder(long orderId, int orderType) {
@@ -310,7 +310,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
     param.put("access_token", GlobalContext.getInstance().getUserToken());
     param.put("orderId", orderId);
     param.put("orderType", orderType);
-    mApi2.checkOrder(param).a(new ResponseTransformer()).a(new OrderCheckSubscriber(this, getView()));
+    mApi2.checkOrder(param).compose(new ResponseTransformer()).subscribe(new ReturnCarSubscriber2(this, getView()));
   }
 
   /**
@@ -331,8 +331,8 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
   public void payOrder(HashMap<String,Object> hashMap) {
     getView().showModalLoading();
     mApi2.verifyReturnCar(hashMap)
-        .a(new ResponseTransformer())
-        .a(new CheckReturnCarSubscriber(this, getView()));
+        .compose(new ResponseTransformer())
+        .subscribe(new CheckReturnCarSubscriber(this, getView()));
   }
 
   public void queryOrderActivity(long orderId, int orderType) {

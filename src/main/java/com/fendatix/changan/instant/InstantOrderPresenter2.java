@@ -52,8 +52,8 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
 
             // waitTakePhoto goes to the callback because the request map does not carry it.
             orderApi.getOrderDetail(map)
-                    .a(new ResponseTransformer())
-                    .a(new TakeCarOrderCallback(this, getView(), waitTakePhoto));
+                    .compose(new ResponseTransformer())
+                    .subscribe(new OrderDetailFlagCallback(this, getView(), waitTakePhoto));
         }
     }
 
@@ -66,7 +66,7 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
 
         // The result is handled by CancelOrderLegacyCallback; confirmOrder sends only the token
         // and orderId.
-        orderStatusApi.cancelOrderLegacy(params).a(new ResponseTransformer()).a(new CancelOrderLegacyCallback(this, getView()));
+        orderStatusApi.cancelOrderLegacy(params).compose(new ResponseTransformer()).subscribe(new CommonResultSubscriber2(this, getView()));
 
 
     }
@@ -79,8 +79,8 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         // Only orderId is sent here: no access token and no loading dialog, unlike the other order
         // requests.
         orderApi.getParkingLotLimitArea(orderId)
-                .a(new ResponseTransformer())
-                .a(new LimitAreaCallback(this, getView()));
+                .compose(new ResponseTransformer())
+                .subscribe(new LimitAreaCallback(this, getView()));
     }
 
     /**
@@ -133,8 +133,8 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         map.put("orderType", orderType);
 
         orderApi.calcOrder(map)
-                .a(new ResponseTransformer())
-                .a(new UsingCarMessageFlagCallback(this, getView(), waitTakePhoto));
+                .compose(new ResponseTransformer())
+                .subscribe(new UsingCarMessageFlagCallback(this, getView(), waitTakePhoto));
     }
 
     /**
@@ -155,17 +155,17 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         // type goes into both the request and ShowResultCallback, so result handling can differ
         // per command type.
         orderApi.remoteOperateCar(map)
-                .a(new ResponseTransformer())
-                .a(new ShowResultCallback(this, getView(), type));
+                .compose(new ResponseTransformer())
+                .subscribe(new ShowResultCallback(this, getView(), type));
     }
 
 
     public void loadOrderByCode(final String pLotNo) {
         getView().showModalLoading();
         // The lot number is the only argument; no access token is added.
-        mSubscriptions.a(carApi.getFlagValue(pLotNo)
+        mSubscriptions.add(carApi.getFlagValue(pLotNo)
                 .compose(new ResponseTransformer())
-                .a(new FlagValueCallback(this, getView())));
+                .subscribe(new StringResultSubscriber(this, getView())));
     }
 
 
@@ -191,10 +191,10 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
 
         // This gets its API from the factory here instead of from a field, so it does not rely on
         // onViewAttached having set orderApi.
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class)
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi2.class)
                 .cancelOrderRecord(params)
-                .a(new ResponseTransformer())
-                .a(new CancelOrderRecordCallback(this, getView())));
+                .compose(new ResponseTransformer())
+                .subscribe(new ObjectResultSubscriber(this, getView())));
     }
 
     public void loadOrderStatus(long orderId) {
@@ -206,10 +206,10 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
 
 
         // Like cancelOrder, this fetches CarShareApi2 directly and does not use orderStatusApi.
-        mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class)
+        mSubscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi2.class)
                 .cancelOrder(params)
                 .compose(new ResponseTransformer())
-                .a(new CancelOrderCallback(this, getView())));
+                .subscribe(new CommonResultSubscriber2(this, getView())));
     }
 
     public void loadOrderPrice(long orderId, final int orderType) {
@@ -219,9 +219,9 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
         params.put("orderId", orderId);
         params.put("orderType", orderType);
         // orderType is sent with the request here, unlike loadOrderTrack.
-        mSubscriptions.a(orderApi.hasOrderTakenPic(params)
-                .a(new ResponseTransformer())
-                .a(new TakeCarStatusSubscriber(this, getView())));
+        mSubscriptions.add(orderApi.hasOrderTakenPic(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new TakeCarStatusSubscriber(this, getView())));
 
 
     }

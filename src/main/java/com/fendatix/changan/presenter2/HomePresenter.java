@@ -18,7 +18,7 @@ import com.fendatix.common.base.RxBasePresenter;
 import com.fendatix.common.netstate.NetworkUtils;
 import com.fendatix.common.utils.android.LogUtils;
 
-import f.b.a.c_2;
+import widget.dialog.alert.AlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 	/**
 	 * 有车时的弹框提示
 	 */
-	private void showParkingAvailableDialog(List<InstantLetCarRemindBean> data) {
+	void showParkingAvailableDialog(List<InstantLetCarRemindBean> data) {
 		// An empty or null list shows no dialog.
 		if (data != null && data.size() > 0) {
 			StringBuilder parkingName = new StringBuilder();
@@ -103,12 +103,12 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 			String parkingNameString = parkingName.toString().substring(1)
 					+ "网点有车可租了，快去开始您的驾驶之旅吧";
 
-			new c_2(getView().getRxContext())
-					.b("温馨提示")
-					.a(parkingNameString)
-					.b("我知道了",
+			new AlertDialogBuilder(getView().getRxContext())
+					.setTitle("温馨提示")
+					.setMessage(parkingNameString)
+					.setPositiveButton("我知道了",
 							(dialog, which) -> {dialog.dismiss();})
-					.b();
+					.show();
 		}
 	}
 
@@ -165,7 +165,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 
 		mSubscriptions.add(carApi.getParkingLotAggr(queries)
 				.compose(new ResponseTransformer<>())
-				.subscribe(new NearbyCarSubscriber(this, getView())));
+				.subscribe(new ParkingSubscriber(this, getView())));
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		queries.put("cityName", GlobalContext.getInstance().getLocationCity());
 		mSubscriptions.add(orderApi.getHost(queries)
 				.compose(new ResponseTransformer<>())
-				.subscribe(new CityInfoSubscriber(this, getView())));
+				.subscribe(new LongShortRentCityCallback(this, getView())));
 	}
 
 	public void loadFeeRules(HashMap<String, Object> queries) {
@@ -246,7 +246,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 
 			mSubscriptions.add(carApi.checkFission(queries)
 					.compose(new ResponseTransformer<>())
-					.subscribe(new ActivityCarsSubscriber(this, getView())));
+					.subscribe(new ShareMessageSubscriber2(this, getView())));
 		}
 	}
 
@@ -261,7 +261,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		queries.put("host", "" + RentLocationManager.getInstance().getHostName());
 		mSubscriptions.add(carApi.getCarFilter(queries)
 				.compose(new ResponseTransformer<>())
-				.subscribe(new HostInfoSubscriber(this, getView())));
+				.subscribe(new CarFilterCallback(this, getView())));
 	}
 
 	/**
@@ -291,7 +291,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		}
 		mSubscriptions.add(carApi.getCarList(requestMap)
 				.compose(new ResponseTransformer<>())
-				.subscribe(new FilteredCarSubscriber(this, getView(), parkingLotId))
+				.subscribe(new InstantCarListCallback(this, getView(), parkingLotId))
 		);
 	}
 
@@ -311,7 +311,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		// return lot in place of a publish id.
 		mSubscriptions.add(carApi.getCarDetail(reqMap)
 				.compose(new ResponseTransformer<>())
-				.subscribe(new ReserveCarSubscriber(this, getView())));
+				.subscribe(new InstantCarDetailCallback(this, getView())));
 	}
 
 	public void loadCarTypes(int deadline) {
@@ -327,7 +327,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		mSubscriptions.add(
 				orderApi.getProtocol(queries)
 						.compose(new ResponseTransformer<>())
-						.subscribe(new CarTypesSubscriber(this, getView()))
+						.subscribe(new WebContentSubscriber2(this, getView()))
 		);
 	}
 
@@ -346,7 +346,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		mSubscriptions.add(
 				carApi.oneKeyCar(requestMap)
 						.compose(new ResponseTransformer<>())
-						.subscribe(new OneKeyCarSubscriber(this, getView()))
+						.subscribe(new InstantOneKeyCarSubscriber2(this, getView()))
 		);
 	}
 
@@ -379,7 +379,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		mSubscriptions.add(
 				carApi.oneKeyCar(requestMap)
 						.compose(new ResponseTransformer<>())
-						.subscribe(new OneKeyCarFilteredSubscriber(this, getView()))
+						.subscribe(new InstantOneKeyCarSubscriber2(this, getView()))
 		);
 	}
 
@@ -400,7 +400,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		mSubscriptions.add(
 				carApi.closeRemind(queries)
 						.compose(new ResponseTransformer<>())
-						.subscribe(new ParkingRentableSubscriber(this, getView(), parkingLotId, startPointLatitude, startPointLongitude, currentPage, startPointHost, filterType, size))
+						.subscribe(new OrderErrorSubscriber2(this, getView(), parkingLotId, startPointLatitude, startPointLongitude, currentPage, startPointHost, filterType, size))
 		);
 	}
 
@@ -420,7 +420,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		map.put("takeAddr", takeAddr);
 		mSubscriptions.add(carApi.placeImmediateOrder(map)
 				.compose(new ResponseTransformer<>())
-				.subscribe(new BookCarSubscriber(this, getView())));
+				.subscribe(new InstantOrderStateSubscriber(this, getView())));
 	}
 
 	/**
@@ -435,7 +435,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 		getView().showModalLoading();
 		mSubscriptions.add(configApi.getAccount(map)
 				.compose(new ResponseTransformer<>())
-				.subscribe(new ActivityConfigSubscriber(this, getView())));
+				.subscribe(new UserAccountSubscriber2(this, getView())));
 	}
 
 }

@@ -1,5 +1,9 @@
 package com.fendatix.changan.ui.activity.instant;
 
+import widget.dialog.alert.AlertDialogBuilder;
+
+import com.bumptech.glide.Glide;
+
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Dialog;
@@ -123,11 +127,11 @@ import com.fendatix.common.utils.android.DimensUtils;
 import com.fendatix.common.utils.android.StyleText;
 import com.fendatix.common.utils.java.DateTimeUtils;
 import com.fendatix.common.utils.java.PreferenceUtils;
-import com.github.ble.blelibrary.a.j_2;
-import com.github.ble.blelibrary.b.a.b_2;
-import com.github.ble.blelibrary.d.e_2;
-import com.github.ble.blelibrary.e.d_2;
-import com.github.ble.blelibrary.f_2;
+import com.github.ble.blelibrary.service.BleService;
+import com.github.ble.blelibrary.callback.base.BleCallback;
+import com.github.ble.blelibrary.scan.TimeoutScanCallback;
+import com.github.ble.blelibrary.utils.HexUtils;
+import com.github.ble.blelibrary.BleManager;
 import com.gyf.barlibrary.ImmersionBar;
 import com.squareup.picasso.Picasso;
 import com.umeng.socialize.ShareAction;
@@ -238,15 +242,15 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      * equal delays run in the order they were posted.
      */
     Handler mHandler = new BleTimeoutHandler(this);
-    private j_2 bleGattClient;
-    private e_2 bleScanCallback = new InstantCarBleScanCallback(this, InstantCarUsingActivity.BLE_CONNECT_TIMEOUT);
-    com.github.ble.blelibrary.b_2 bleGattCallback = new InstantCarBleCallback(this);
-    b_2 bleCallback;
+    private BleService bleGattClient;
+    private TimeoutScanCallback bleScanCallback = new InstantCarBleScanCallback(this, InstantCarUsingActivity.BLE_CONNECT_TIMEOUT);
+    com.github.ble.blelibrary.BleConnectListener bleGattCallback = new InstantCarBleCallback(this);
+    BleCallback bleCallback;
     /**
      * Static, so every instance of this activity shares one manager. disconnectBle sets it to null
      * on each pause, and the next scan or permission check creates a new one.
      */
-    public static f_2 bleManager;
+    public static BleManager bleManager;
     Timer bleTimer;
     private boolean isBleScanning;
     List<BluetoothGattService> bleServices;
@@ -396,7 +400,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         readIntentExtras();
         bindViews();
         mapView.onCreate(savedInstanceState);
-        ImmersionBar.with(this).h(true).e(false).i().c();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).transparentStatusBar().init();
         userLat = GlobalContext.getInstance().getLatitude();
         userLon = GlobalContext.getInstance().getLongitude();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -547,13 +551,13 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     /**
-     * True only when a manager exists, bleManager.k() returns true and isBleAuthorized is set. If
+     * True only when a manager exists, bleManager.isConnected() returns true and isBleAuthorized is set. If
      * it fails while a manager exists, both parts are logged.
      */
     private boolean isBleReady() {
-        boolean bleReady = (bleManager != null && bleManager.k() && isBleAuthorized);
+        boolean bleReady = (bleManager != null && bleManager.isConnected() && isBleAuthorized);
         if (!bleReady && bleManager != null) {
-            Logger.debug(TAG, "蓝牙是否连接且授权mCbBle:" + bleManager.k());
+            Logger.debug(TAG, "蓝牙是否连接且授权mCbBle:" + bleManager.isConnected());
             Logger.debug(TAG, "蓝牙是否可用mIsBleAuthorized:" + isBleAuthorized);
         }
 
@@ -570,7 +574,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     final void loadOrderPrice() {
-        presenter.checkOrderStatus(instantOrderId, orderType);
+        presenter.checkOrder(instantOrderId, orderType);
     }
 
     /**
@@ -811,7 +815,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     private void loadUsingCar() {
-        presenter.loadOrderWithTimeout(instantOrderId, orderType);
+        presenter.fetchParkingCompensationInfo(instantOrderId, orderType);
     }
 
     private void loadUsingCarMessage() {
@@ -933,7 +937,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
 
     @Override
     public void showNoCar() {
-        presenter.confirmOrder(instantOrderId, orderType);
+        presenter.fetchActivityOrder(instantOrderId, orderType);
     }
 
     @Override
@@ -1106,15 +1110,15 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         // BLE_OP_DELAY_MS (20 s). Both tasks below are posted on mHandler with the same 200 ms
         // delay and run in the order they were posted: first the write, then enabling
         // notifications on the same characteristic.
-        bleGattClient = bleManager.j();
+        bleGattClient = bleManager.getBleService();
 
         //启动认证处理超时机制
         delayBleTimeout(1);
 
         //请等待200ms时间后调用
-        mHandler.postDelayed(() -> bleGattClient.a(characteristic, command, new InstantCarBleWriteListener(this)), 200L);
+        mHandler.postDelayed(() -> bleGattClient.writeCharacteristic(characteristic, command, new InstantCarBleWriteListener(this)), 200L);
         //并监听认证授权特征的变化
-        mHandler.postDelayed(() -> bleGattClient.a(bleGattClient.a(), characteristic, true), 200L);
+        mHandler.postDelayed(() -> bleGattClient.setCharacteristicNotification(bleGattClient.getBluetoothGatt(), characteristic, true), 200L);
     }
 
     /**
@@ -1126,7 +1130,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         // 30-character prefix, the result is the slice that starts at index 14 and ends before
         // index 22. If "0000" is missing, indexOf gives -1 and substring(0, -1) throws. A prefix
         // shorter than 22 characters also throws, so the device reply passed in must be complete.
-        return d_2.b(data).substring(0, d_2.b(data).indexOf("0000")).substring(14, 22).toUpperCase();
+        return HexUtils.bytesToHex(data).substring(0, HexUtils.bytesToHex(data).indexOf("0000")).substring(14, 22).toUpperCase();
     }
 
     /**
@@ -1166,10 +1170,10 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         // bleGattClient is taken from bleManager on first use. bleManager must not be null here;
         // on the click paths, shouldUseBle has already checked that.
         if (bleGattClient == null) {
-            bleGattClient = bleManager.j();
+            bleGattClient = bleManager.getBleService();
         }
         // With no connection object, nothing is sent and no loading dialog or timeout is set.
-        if (bleGattClient.a() == null) {
+        if (bleGattClient.getBluetoothGatt() == null) {
             return;
         }
         // Commands go through the third discovered service (index 2). With fewer than three
@@ -1204,10 +1208,10 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
                     break;
             }
             //在发送指令之前，开启通知特征变化监听
-            bleGattClient.a(bleGattClient.a(), bleServices.get(2).getCharacteristics().get(0), true);
+            bleGattClient.setCharacteristicNotification(bleGattClient.getBluetoothGatt(), bleServices.get(2).getCharacteristics().get(0), true);
 
             // 等待500ms后再发送蓝牙指令
-            mHandler.postDelayed(() -> bleGattClient.a(bleWriteCharUuid, bleReadCharUuid, null).a(command, new InstantCarUsingBleWriteCallback(this)), 500L);
+            mHandler.postDelayed(() -> bleGattClient.getCharacteristicWriter(bleWriteCharUuid, bleReadCharUuid, null).write(command, new InstantCarUsingBleWriteCallback(this)), 500L);
 
         }
     }
@@ -1278,7 +1282,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      * The result goes to IconSaveTarget under the given file name.
      */
     public void loadImageUrl(String name, String url) {
-        f.a.a.n.a(this).a(url).i().b().b(new IconSaveTarget(this, name));
+        Glide.with(this).load(url).asBitmap().centerCrop().into(new IconSaveTarget(this, name));
     }
 
     /**
@@ -1647,7 +1651,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         // instead of the live location.
         userLatFixed = bean.getLat();
         userLonFixed = bean.getLon();
-        presenter.loadUsingCarInfo(instantOrderId, orderType);
+        presenter.fetchOrderInfo(instantOrderId, orderType);
         isReturnLetPending = false;
         if (bean.getEstiRetAddr() != 0) {
             presenter.fetchParkingDotById(bean.getEstiRetAddr());
@@ -1996,7 +2000,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      */
     public void loadImageView(String imageName, String imageUrl, ImageView imageView) {
         if (!ImageFiles.hasIcon(imageName)) {
-            f.a.a.n.a(getViewContext()).a(imageUrl).a(imageView);
+            Glide.with(getViewContext()).load(imageUrl).into(imageView);
         } else {
             imageView.setImageBitmap(ImageFiles.loadIcon(imageName));
         }
@@ -2042,7 +2046,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             params.put("orderType", orderType);
             ((InstantOrderPresenter) presenter).fetchOrderList(params);
         } else {
-            presenter.confirmOrder(instantOrderId, orderType);
+            presenter.fetchActivityOrder(instantOrderId, orderType);
         }
     }
 
@@ -2253,8 +2257,8 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      */
     private void disconnectBle() {
         if (bleManager != null) {
-            bleManager.r();
-            bleManager.a();
+            bleManager.disconnect();
+            bleManager.close();
         }
         bleManager = null;
     }
@@ -2282,12 +2286,12 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      */
     private void startBleScan() {
         bleTimer = new Timer();
-        bleCallback = new b_2(this);
+        bleCallback = new BleCallback(this);
         if (bleManager == null) {
-            bleManager = new f_2(this);
+            bleManager = new BleManager(this);
         }
-        if (!bleManager.m()) {
-            bleManager.a(this, 1);
+        if (!bleManager.isBleEnabled()) {
+            bleManager.enableBluetooth(this, 1);
         } else {
             scanBleDevices(true);
         }
@@ -2320,11 +2324,11 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             Logger.debug(TAG, "订单号:" + bleOrderNo);
 
             if (bleManager == null) {
-                bleManager = new f_2(this);
+                bleManager = new BleManager(this);
             }
             // A null from bleManager.e() is treated as Bluetooth being unusable, and an alert ends
             // the attempt.
-            if (bleManager.e() == null) {
+            if (bleManager.getBluetoothAdapter() == null) {
                 showAlertDialog("蓝牙不可用", "您的手机不支持蓝牙操作,请在网络良好的环境进行操作！");
                 return;
             }
@@ -2362,17 +2366,17 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         StyleText styledTitle = new StyleText();
         styledTitle.append("请确认关好门、窗、灯，带好随身物品。安全驾驶，出行悠途。");
 
-        new f.b.a.c_2(this).b("温馨提示").a(styledTitle).b(
+        new AlertDialogBuilder(this).setTitle("温馨提示").setMessage(styledTitle).setPositiveButton(
                 new StyleText().append("确认还车",
                         new ForegroundColorSpan(Color.parseColor("#E9613B")))
                 , (dialog, which) -> {
                     dialog.dismiss();
                     submitDeviceCommand(type);
-                }).a(new StyleText().append("取消",
+                }).setNegativeButton(new StyleText().append("取消",
                 new ForegroundColorSpan(Color.parseColor("#404040"))),
                 (dialog, which) -> {
                     dialog.dismiss();
-                }).b();
+                }).show();
     }
 
     /**
@@ -2397,10 +2401,10 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
 
             isBleScanning = true;
 
-            bleManager.a(bleScanCallback);
+            bleManager.startScan(bleScanCallback);
         } else {
             isBleScanning = false;
-            bleManager.b(bleScanCallback);
+            bleManager.stopScan(bleScanCallback);
         }
     }
 

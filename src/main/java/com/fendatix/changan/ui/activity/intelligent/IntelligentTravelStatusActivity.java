@@ -71,10 +71,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import j.Subscription;
-import j.Observable;
-import j.a.b.AndroidSchedulers;
-import j.d.x;
+import rx.Subscription;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Actions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -359,7 +359,7 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
     }
 
     @Override
-    public void showRoutePoints(List<IntelligentFindPointByRoutedBean> routeBeans) {
+    public void showFindPointList(List<IntelligentFindPointByRoutedBean> routeBeans) {
         // Names and ids are appended together, so index i in one list matches index i in the other
         // across all routes.
         endStationNames = new ArrayList<>();
@@ -546,8 +546,8 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
     public void startCallPolling(String callId) {
         RxHelper.unsubscribe(pollingSubscription);
         pollingSubscription = Observable.interval(0, POLL_INTERVAL, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> ((VehiclePresenter) getPresenter()).createCall(callId),
-                        x.a());
+                .subscribe(integer -> ((VehiclePresenter) getPresenter()).queryCallStatus(callId),
+                        Actions.empty());
     }
 
     @OnClick({R.id.left_btn,
@@ -749,7 +749,7 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
 
     @Override
     protected AMap.OnMapLoadedListener getOnMapLoadedListener() {
-        return this::handleMapLoaded;
+        return null;
     }
 
     @Override

@@ -262,11 +262,11 @@ public class LoginStep1Fragment extends Fragment implements LoginView, TextWatch
         Bundle args = getArguments();
         // A missing action type defaults to 0, ACTION_LOGIN.
         actionType = ParamResolver.getInstance().getParamFromBundle(args, LoginActivity.KEY_ACTION_TYPE)
-                .getOrDefault(0);
+                .asInt(0);
         uuidToken = ParamResolver.getInstance().getParamFromBundle(args, "uuidToken")
-                .getString();
+                .asString();
         authType = ParamResolver.getInstance().getParamFromBundle(args, "authType")
-                .getInt();
+                .asInt();
     }
 
     @Nullable

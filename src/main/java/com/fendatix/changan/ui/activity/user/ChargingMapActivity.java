@@ -46,7 +46,7 @@ import com.fendatix.changan.support.MapAppNavigator;
 import com.fendatix.changan.support.MarkerAnimations;
 import com.fendatix.changan.ui.activity.longshortrent.LongShortSelectCityActivity;
 import com.fendatix.changan.ui.dialog.ChargeStationDialog;
-import com.fendatix.changan.ui.fragment.CarInfoFragment123;
+import com.fendatix.changan.ui.fragment.CarInfoFragmentNew;
 import com.fendatix.common.support.EventBusHelper;
 import com.fendatix.common.utils.android.DimensUtils;
 import com.gyf.barlibrary.ImmersionBar;
@@ -190,10 +190,10 @@ public class ChargingMapActivity extends DkBaseActivity<ChargeStationListView, C
     private void showStationDialog(ChargeStationBean chargeStationBean) {
         if (stationDialog == null) {
             stationDialog = new ChargeStationDialog(getRxContext());
-            stationDialog.setOnStationClickListener(this);
+            stationDialog.setStationClickListener(this);
         }
         chargeStationBean.setCurrentCityStr(currentCity);
-        stationDialog.setStartLocation(centerMarker.getPosition());
+        stationDialog.setLocation(centerMarker.getPosition());
         stationDialog.showStation(chargeStationBean);
     }
 
@@ -233,10 +233,7 @@ public class ChargingMapActivity extends DkBaseActivity<ChargeStationListView, C
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         //状态栏透明和间距处理
-        ImmersionBar.with(this).
-                h(true).
-                l(R.color.white).
-                e(false).q(R.id.flBaseTitle).c();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(false).titleBar(R.id.flBaseTitle).init();
         initMap();
     }
 
@@ -364,8 +361,8 @@ public class ChargingMapActivity extends DkBaseActivity<ChargeStationListView, C
     protected void selectCityForCharge() {
         // Without a loaded city list, no picker opens. An event asks for the list to be loaded
         // again, and the user has to tap again.
-        if (CarInfoFragment123.rentCityBean != null) {
-            startActivityForResult(LongShortSelectCityActivity.newIntent(CarInfoFragment123.rentCityBean), 101);
+        if (CarInfoFragmentNew.rentCityInfo != null) {
+            startActivityForResult(LongShortSelectCityActivity.newIntent(CarInfoFragmentNew.rentCityInfo), 101);
         } else {
             EventBusHelper.post("CarInfoFragmentGoLoadCityAgain");
         }

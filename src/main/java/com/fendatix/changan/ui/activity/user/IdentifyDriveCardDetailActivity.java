@@ -37,7 +37,7 @@ import com.google.gson.Gson;
 import com.alrano.photopicker.intent.PhotoPreviewIntent;
 import com.squareup.picasso.Picasso;
 
-import f.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -177,22 +177,22 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
             tvCanDriveType.setText(driveCarType);
             tvCardStartTime.setText(startTime);
             tvCardEndTime.setText(endTime);
-            n.a(this)
-                    .a(faceImagePaths.get(0))
-                    .e(R.mipmap.icon_user_drivecard)
-                    .c(R.mipmap.icon_user_drivecard)
-                    .b()
-                    .c()
-                    .a(imgDriveFace);
+            Glide.with(this)
+                    .load(faceImagePaths.get(0))
+                    .placeholder(R.mipmap.icon_user_drivecard)
+                    .error(R.mipmap.icon_user_drivecard)
+                    .centerCrop()
+                    .crossFade()
+                    .into(imgDriveFace);
 
 
-            n.a(this)
-                    .a(backImagePaths.get(0))
-                    .e(R.mipmap.icon_user_drivecard_back)
-                    .c(R.mipmap.icon_user_drivecard_back)
-                    .b()
-                    .c()
-                    .a(imgDriveBack);
+            Glide.with(this)
+                    .load(backImagePaths.get(0))
+                    .placeholder(R.mipmap.icon_user_drivecard_back)
+                    .error(R.mipmap.icon_user_drivecard_back)
+                    .centerCrop()
+                    .crossFade()
+                    .into(imgDriveBack);
 
             imgDriveFace.setOnClickListener(new DriveCardFrontPreviewClickListener(this));
             imgDriveBack.setOnClickListener(new DriveCardBackPreviewClickListener(this));
@@ -354,7 +354,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
         TimePickerForYear year = (TimePickerForYear) view.findViewById(R.id.timePicker);
         TextView tvDialogTitle = (TextView) view.findViewById(R.id.txt_dialogTitle);
         tvDialogTitle.setText("截止日期");
-        year.initEndDate(Calendar.getInstance());
+        year.setDate(Calendar.getInstance());
 
         Button btnOrderEndTimeSure = (Button) view.findViewById(R.id.btnDialogSure);
         Button btnOrderEndTimeCann = (Button) view.findViewById(R.id.btnDialogCancel);
@@ -366,13 +366,13 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
             Date date = DateTimeUtils.getDateTime(year.getmYear().value + "-" + year.getmMonth().value + "-" + year.getmDay().value);
             Calendar ca = Calendar.getInstance();
             ca.setTime(date);
-            year.updateDate(ca);
+            year.updateDayWheel(ca);
         }));
         year.setonMonthChangeListener(() -> getViewContext().runOnUiThread(() -> {
             Date date = DateTimeUtils.getDateTime(year.getmYear().value + "-" + year.getmMonth().value + "-" + year.getmDay().value);
             Calendar ca = Calendar.getInstance();
             ca.setTime(date);
-            year.updateDate(ca);
+            year.updateDayWheel(ca);
         }));
 
         btnOrderEndTimeSure.setOnClickListener(v -> {
@@ -406,7 +406,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
         // The start picker opens 19 years before the current year, so current year Y starts at
         // Y-19.
         ca.set(Calendar.YEAR, ca.get(Calendar.YEAR) - 19);
-        year.initStartDate(ca);
+        year.setDate(ca);
 
         Button btnOrderEndTimeSure = (Button) view
                 .findViewById(R.id.btnDialogSure);
@@ -419,14 +419,14 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
                             + "-" + year.getmDay().value);
             // Reuses the shared ca, so it follows the last wheel change.
             ca.setTime(date);
-            year.updateDate(ca);
+            year.updateDayWheel(ca);
         }));
         year.setonMonthChangeListener(() -> getViewContext().runOnUiThread(() -> {
             Date date = DateTimeUtils.getDateTime(
                     year.getmYear().value + "-" + year.getmMonth().value
                             + "-" + year.getmDay().value);
             ca.setTime(date);
-            year.updateDate(ca);
+            year.updateDayWheel(ca);
         }));
 
         btnOrderEndTimeSure.setOnClickListener(v -> {
@@ -485,13 +485,13 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
                 // failure.
                 showModalLoading();
                 faceImagePaths = data.getStringArrayListExtra("select_result");
-                n.a(this)
-                        .a(faceImagePaths.get(0))
-                        .e(R.mipmap.icon_user_drivecard)
-                        .c(R.mipmap.icon_user_drivecard)
-                        .b()
-                        .c()
-                        .a(imgDriveFace);
+                Glide.with(this)
+                        .load(faceImagePaths.get(0))
+                        .placeholder(R.mipmap.icon_user_drivecard)
+                        .error(R.mipmap.icon_user_drivecard)
+                        .centerCrop()
+                        .crossFade()
+                        .into(imgDriveFace);
                 // driveFaceUrl changes only after the server returns a URL.
                 uploadImage(faceImagePaths.get(0), val -> {
                     driveFaceUrl = val;
@@ -502,13 +502,13 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
                 showModalLoading();
 
                 backImagePaths = data.getStringArrayListExtra("select_result");
-                n.a(this)
-                        .a(backImagePaths.get(0))
-                        .e(R.mipmap.icon_user_drivecard_back)
-                        .c(R.mipmap.icon_user_drivecard_back)
-                        .b()
-                        .c()
-                        .a(imgDriveBack);
+                Glide.with(this)
+                        .load(backImagePaths.get(0))
+                        .placeholder(R.mipmap.icon_user_drivecard_back)
+                        .error(R.mipmap.icon_user_drivecard_back)
+                        .centerCrop()
+                        .crossFade()
+                        .into(imgDriveBack);
                 // Same flow as the face image, writing driveBackUrl.
                 uploadImage(backImagePaths.get(0), value -> {
                     driveBackUrl = value;
@@ -591,7 +591,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
      */
     protected void uploadImage(String path, UrlCallback callback) {
         ImageUploader2 uploader = ImageUploader2.getInstance();
-        uploader.setOnUploadListener(new UploadCallback(callback));
+        uploader.setUploadListener(new UploadCallback(callback));
 
         HashMap requestParams = new HashMap();
         requestParams.put("app", GlobalContext.getInstance().getAppChannel());
@@ -643,7 +643,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
         }
 
         @Override
-        public void onUploadDone(int responseCode, String content) {
+        public void onUploadResult(int responseCode, String content) {
             // Response code 1 is success. Any other code closes the loading and shows a toast.
             if (responseCode == 1) {
                 Map<String, String> result;
@@ -672,7 +672,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
         }
 
         @Override
-        public void initUpload(int code) {
+        public void onUploadStart(int code) {
 
         }
     }
