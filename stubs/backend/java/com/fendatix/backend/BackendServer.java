@@ -32,7 +32,8 @@ public final class BackendServer {
             new InvoiceEndpoints(),
             new CabEndpoints(),
             new IntelligentEndpoints(),
-            new InstantOrderEndpoints());
+            new InstantOrderEndpoints(),
+            new TestDriveEndpoints());
 
     public final Router router = new Router();
     public final State state;
