@@ -10,6 +10,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,12 +22,14 @@ import java.util.Map;
  * rents and their filters, day prices (weekends dearer), the price of an order for its days and
  * pay cycles, renewals, commands to the car in use (the order's own state answers), orders
  * placed (kept in the table "longRentOrders"), their detail, payments, paid records, cancelling
- * and refund progress (a payment counts once its callback reports it paid; a paid order is in
- * use from its take time to its return time). Prices come from the seed's day price of the car
+ * and refund progress (a payment counts once its callback reports it paid; an order whose
+ * deposit is paid is in use from its take time and done at its return time). Prices come from the seed's day price of the car
  * type and the days asked.
  */
 public final class LongRentEndpoints implements Endpoints {
 
+    /** Order states of the unfinished orders tab: booked, paid, in use. */
+    private static final List<Integer> UNDER_WAY = Arrays.asList(1, 10, 3);
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Pay cycles after one-off payment: cycle type, bean name, days a stage covers. */
     private static final Object[][] CYCLES = {
@@ -208,7 +211,7 @@ public final class LongRentEndpoints implements Endpoints {
             JsonArray list = new JsonArray();
             for (JsonObject order : ordersOf(state, member)) {
                 int status = order.get("orderStatus").getAsInt();
-                if ((type == 1) == (status < 4)) {
+                if ((type == 1) == UNDER_WAY.contains(status)) {
                     JsonObject row = new JsonObject();
                     row.add("orderId", order.get("orderId"));
                     row.addProperty("type", 3);
@@ -226,9 +229,7 @@ public final class LongRentEndpoints implements Endpoints {
             return Answers.page(list, page, 10);
         });
         router.on("order/getOrderDetail", r -> {
-            JsonObject order = order(state, state.member(r), r.requireLong("orderId")).deepCopy();
-            order.addProperty("statusText", statusText(order.get("orderStatus").getAsInt()));
-            return Answers.ok(order);
+            return Answers.ok(order(state, state.member(r), r.requireLong("orderId")).deepCopy());
         });
         router.on("order/pay", r -> {
             JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
@@ -260,7 +261,7 @@ public final class LongRentEndpoints implements Endpoints {
                         if ("押金".equals(payment.get("name").getAsString())) {
                             order.addProperty("depositStatus", 1);
                             order.addProperty("depositAvailable", amount);
-                            order.addProperty("orderStatus", 2);
+                            order.addProperty("orderStatus", 10);
                         } else {
                             order.addProperty("paidAmount", order.get("paidAmount").getAsDouble() + amount);
                             order.addProperty("unpaidAmount", order.get("unpaidAmount").getAsDouble() - amount);
@@ -277,7 +278,7 @@ public final class LongRentEndpoints implements Endpoints {
                 if (order.get("orderStatus").getAsInt() != 1 || order.get("depositStatus").getAsInt() != 0) {
                     throw new Answers.Failure("500", "订单已支付，不可取消");
                 }
-                order.addProperty("orderStatus", 5);
+                order.addProperty("orderStatus", 2);
             }
             return Answers.ok(null);
         });
@@ -584,12 +585,12 @@ public final class LongRentEndpoints implements Endpoints {
     private static void followTime(JsonObject order) {
         LocalDateTime now = LocalDateTime.now();
         int status = order.get("orderStatus").getAsInt();
-        if (status == 2 && !now.isBefore(LocalDateTime.parse(order.get("takeTime").getAsString(), TIME))) {
+        if (status == 10 && !now.isBefore(LocalDateTime.parse(order.get("takeTime").getAsString(), TIME))) {
             order.addProperty("orderStatus", status = 3);
         }
         String end = order.has("continueTime") ? order.get("continueTime").getAsString() : order.get("returnTime").getAsString();
         if (status == 3 && !now.isBefore(LocalDateTime.parse(end, TIME))) {
-            order.addProperty("orderStatus", 4);
+            order.addProperty("orderStatus", 5);
         }
     }
 
@@ -602,18 +603,19 @@ public final class LongRentEndpoints implements Endpoints {
         throw new Answers.Failure("404", "订单不存在: " + orderId);
     }
 
+    /** The order states as the app names them (LongRentOrderDetailBean). */
     private static String statusText(int status) {
         switch (status) {
             case 1:
-                return "待支付";
+                return "已预约";
             case 2:
-                return "待取车";
+                return "已取消";
             case 3:
-                return "用车中";
-            case 4:
+                return "使用中";
+            case 5:
                 return "已完成";
             default:
-                return "已取消";
+                return "已付款";
         }
     }
 }

@@ -7,6 +7,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import butterknife.ButterKnife;
+
 import com.fendatix.changan.R;
 import com.fendatix.changan.widget.CustomSmallHeightTitleView;
 import com.fendatix.common.base.RxBasePresenter;
@@ -61,6 +63,16 @@ public abstract class RxLceSwipeRefreshActivity<M, V extends RxLceView<M>, P ext
             bottomView = $(R.id.linearBottomView);
             bottomView.addView(bottom);
         }
+        ButterKnife.bind(this);
+    }
+
+    /**
+     * The subclass's views come from getTopView and getBottomView, so they are bound once
+     * dynamicAddView has added them.
+     */
+    @Override
+    protected boolean useButter() {
+        return false;
     }
 
     @CallSuper
