@@ -22,9 +22,9 @@ import java.util.Map;
  * rents and their filters, day prices (weekends dearer), the price of an order for its days and
  * pay cycles, renewals, commands to the car in use (the order's own state answers), orders
  * placed (kept in the table "longRentOrders"), their detail, payments, paid records, cancelling
- * and refund progress (a payment counts once its callback reports it paid; an order whose
- * deposit is paid is in use from its take time and done at its return time). Prices come from the seed's day price of the car
- * type and the days asked.
+ * and refund progress (a payment counts once its callback reports it paid, naming its trade
+ * number; an order whose deposit is paid is in use from its take time and done at its return
+ * time). Prices come from the seed's day price of the car type and the days asked.
  */
 public final class LongRentEndpoints implements Endpoints {
 
@@ -239,18 +239,22 @@ public final class LongRentEndpoints implements Endpoints {
                 pending.addProperty("name", deposit ? "押金" : "租金");
                 pending.addProperty("payAmount", (deposit ? order.get("deposit") : order.get("unpaidAmount")).getAsDouble());
                 pending.addProperty("payWay", r.require("payWay"));
+                pending.addProperty("tn", "LRPAY" + state.nextId());
                 order.add("pendingPay", pending);
             }
             JsonObject pay = new JsonObject();
             pay.addProperty("paymentStatus", 0);
+            pay.add("tn", pending.get("tn"));
             pay.addProperty("urlData", "orderId=" + order.get("orderId").getAsLong() + "&amount=" + pending.get("payAmount"));
             return Answers.ok(pay);
         });
         router.on("order/payCallback", r -> {
             JsonObject member = state.member(r);
             synchronized (state) {
+                String results = r.require("results");
                 for (JsonObject order : ordersOf(state, member)) {
-                    if (order.has("pendingPay") && "true".equals(r.str("results"))) {
+                    if (order.has("pendingPay") && ("true".equals(results)
+                            || results.contains(order.getAsJsonObject("pendingPay").get("tn").getAsString()))) {
                         JsonObject payment = order.remove("pendingPay").getAsJsonObject();
                         payment.addProperty("payTime", LocalDateTime.now().format(TIME));
                         if (!order.has("payments")) {
