@@ -24,12 +24,13 @@ import java.util.Map;
  * placed (kept in the table "longRentOrders"), their detail, payments, paid records, cancelling
  * and refund progress (a payment counts once its callback reports it paid, naming its trade
  * number; an order whose deposit is paid is in use from its take time and done at its return
- * time). Prices come from the seed's day price of the car type and the days asked.
+ * time; cancelling a paid order refunds it, its audits pending). Prices come from the seed's
+ * day price of the car type and the days asked.
  */
 public final class LongRentEndpoints implements Endpoints {
 
-    /** Order states of the unfinished orders tab: booked, paid, in use. */
-    private static final List<Integer> UNDER_WAY = Arrays.asList(1, 10, 3);
+    /** Order states of the unfinished orders tab: booked, paid, in use, refunding. */
+    private static final List<Integer> UNDER_WAY = Arrays.asList(1, 10, 3, 8);
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Pay cycles after one-off payment: cycle type, bean name, days a stage covers. */
     private static final Object[][] CYCLES = {
@@ -279,10 +280,13 @@ public final class LongRentEndpoints implements Endpoints {
         router.on("order/cancelOrder", r -> {
             JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
             synchronized (state) {
-                if (order.get("orderStatus").getAsInt() != 1 || order.get("depositStatus").getAsInt() != 0) {
-                    throw new Answers.Failure("500", "订单已支付，不可取消");
+                int status = order.get("orderStatus").getAsInt();
+                if (status != 1 && status != 10) {
+                    throw new Answers.Failure("500", "订单当前状态不可取消");
                 }
-                order.addProperty("orderStatus", 2);
+                // A booked order is cancelled; a paid one is refunded first.
+                order.addProperty("orderStatus", status == 1 ? 2 : 8);
+                order.addProperty("cancelTime", LocalDateTime.now().format(TIME));
             }
             return Answers.ok(null);
         });
@@ -345,12 +349,35 @@ public final class LongRentEndpoints implements Endpoints {
             return Answers.ok(null);
         });
         router.on("order/getRefundProcess", r -> {
-            JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
+            // The refund page asks by the order id alone, without the member's token.
+            JsonObject order = null;
+            synchronized (state) {
+                for (JsonObject o : state.table("longRentOrders")) {
+                    if (o.get("orderId").getAsLong() == r.requireLong("orderId")) {
+                        order = o;
+                    }
+                }
+            }
+            if (order == null) {
+                throw new Answers.Failure("404", "订单不存在: " + r.requireLong("orderId"));
+            }
+            double paid = 0;
+            if (order.has("payments")) {
+                for (JsonElement payment : order.getAsJsonArray("payments")) {
+                    paid += payment.getAsJsonObject().get("payAmount").getAsDouble();
+                }
+            }
+            JsonObject create = new JsonObject();
+            create.addProperty("refundAmount", order.get("orderStatus").getAsInt() == 8 ? paid : 0);
+            create.add("refundTime", order.get("cancelTime"));
+            JsonObject lsRent = new JsonObject();
+            lsRent.addProperty("lsRentAudit", 0);
+            JsonObject finance = new JsonObject();
+            finance.addProperty("financeAudit", 0);
             JsonObject refund = new JsonObject();
-            refund.addProperty("refundAmount", order.has("payments") ? order.get("deposit").getAsDouble() : 0);
-            refund.addProperty("refundTime", order.get("addTime").getAsString());
-            refund.addProperty("lsRentAudit", 0);
-            refund.addProperty("financeAudit", 0);
+            refund.add("create", create);
+            refund.add("lsRent", lsRent);
+            refund.add("finance", finance);
             refund.addProperty("finishRefund", 0);
             return Answers.ok(refund);
         });
@@ -618,6 +645,8 @@ public final class LongRentEndpoints implements Endpoints {
                 return "使用中";
             case 5:
                 return "已完成";
+            case 8:
+                return "退款中";
             default:
                 return "已付款";
         }
