@@ -1,0 +1,85 @@
+package com.fendatix.changan.ui.activity.longshortrent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.fendatix.changan.api.RentOrderApi;
+import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
+import com.fendatix.changan.widget.materialcalendarview.MaterialCalendarView;
+import com.fendatix.common.api.ManagerFactory;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.HashMap;
+
+/**
+ * Renewing the car in use from the order detail: a later return day and time on the renewal
+ * calendar goes to the backend, which keeps the renewal and its fee.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelectContinueTimeFromCalendarActivityTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void laterReturnDayIsRenewed() {
+        String token = RentMember.signIn(backend, "13800000019");
+        RentOrderApi api = ManagerFactory.getFactory().getManager(RentOrderApi.class);
+        String take = LocalDate.now().minusDays(10) + " 10:00:00";
+        String back = LocalDate.now().plusDays(3) + " 10:00:00";
+        HashMap<String, Object> order = new HashMap<>();
+        order.put("access_token", token);
+        order.put("modelsId", 1);
+        order.put("takeStore", 301);
+        order.put("returnStore", 301);
+        order.put("takeTime", take);
+        order.put("returnTime", back);
+        order.put("rentDays", 13);
+        order.put("paymentCycleType", 1);
+        order.put("totalAmount", 3000);
+        long orderId = api.createOrder(order).toBlocking().single().getData().get("longRentOrderId");
+        HashMap<String, Object> pay = new HashMap<>();
+        pay.put("access_token", token);
+        pay.put("orderId", orderId);
+        pay.put("payType", 3);
+        pay.put("payWay", 4);
+        String tn = api.payOrder(pay).toBlocking().single().getData().getTn();
+        HashMap<String, Object> paid = new HashMap<>();
+        paid.put("access_token", token);
+        paid.put("results", "pay_result=success&tn=" + tn);
+        api.payCallback(paid).toBlocking().single();
+
+        SelectContinueTimeFromCalendarActivity activity = Robolectric.buildActivity(SelectContinueTimeFromCalendarActivity.class,
+                SelectContinueTimeFromCalendarActivity.newIntent(orderId, take, back, "08:00", "22:00", "", ""))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DAY_OF_MONTH, 5);
+        SelectTimeFromCalendarActivityTest.dayCell((MaterialCalendarView) activity.findViewById(R.id.calendarView),
+                CalendarDay.from(later)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogSure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(LocalDate.now().plusDays(5) + " 08:00:00", backend.received("order/renewOrder").get(0).str("continueTime"));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("access_token", token);
+        query.put("orderId", orderId);
+        assertEquals(LocalDate.now().plusDays(5) + " 08:00:00",
+                api.getOrderDetail(query).toBlocking().single().getData().getContinueTime());
+    }
+}
