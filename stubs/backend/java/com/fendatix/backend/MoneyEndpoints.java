@@ -68,6 +68,10 @@ public final class MoneyEndpoints implements Endpoints {
             }
         });
         router.on("carshare/pay/verify", r -> {
+            JsonObject intelligent = IntelligentEndpoints.verifyPayment(state, r);
+            if (intelligent != null) {
+                return intelligent;
+            }
             synchronized (state) {
                 JsonObject member = state.member(r);
                 JsonObject payment = null;
@@ -79,7 +83,11 @@ public final class MoneyEndpoints implements Endpoints {
                 if (payment == null) {
                     throw new Answers.Failure("1", "没有待支付的订单");
                 }
-                settle(state, member, payment);
+                if (payment.has("orderId")) {
+                    InstantOrderEndpoints.settleOrder(state, member, payment);
+                } else {
+                    settle(state, member, payment);
+                }
                 JsonObject data = new JsonObject();
                 data.addProperty("orderState", 1);
                 return Answers.ok(data);
@@ -246,10 +254,10 @@ public final class MoneyEndpoints implements Endpoints {
             }
             member.addProperty("redPacketsSeeded", true);
         }
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        long now = System.currentTimeMillis();
         JsonArray packets = new JsonArray();
         for (JsonObject packet : state.table("redPackets")) {
-            boolean expired = packet.get("cscEndTime").getAsString().compareTo(today) < 0;
+            boolean expired = packet.get("cscEndTime").getAsLong() < now;
             if (packet.get("memberId").equals(member.get("memberId")) && expired == "2".equals(type)) {
                 packets.add(packet.deepCopy());
             }
