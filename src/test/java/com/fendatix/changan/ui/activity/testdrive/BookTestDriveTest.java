@@ -18,6 +18,7 @@ import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.support.SharedPreferencesUtil;
+import com.fendatix.changan.ui.activity.order.AllOrderActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Booking a test drive from the test car's detail: the 4S store from the store list, the drive
- * type the store offers, the time, the agreement; the backend stores the order.
+ * type the store offers, the time, the agreement; the backend stores the order and the app shows
+ * the order list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookTestDriveTest {
@@ -90,6 +92,7 @@ public class BookTestDriveTest {
         assertEquals("0", saved.str("drive_type"));
         assertEquals("1", saved.str("model"));
         assertEquals("试驾订单提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(AllOrderActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
         assertTrue(submit.isFinishing());
         JsonObject order = backend.state().table("testDriveOrders").get(0);
         assertEquals(member.get("memberId"), order.get("memberId"));
