@@ -18,10 +18,13 @@ public final class HomeTabEndpoints implements Endpoints {
     public void register(Router router, State state, Seed seed) {
         router.on("carshare/getHost", r -> Answers.ok(city(seed, r.str("cityName"))));
         router.on("selfdriving/api/oc/getTopMessage", r -> {
-            JsonObject member = state.memberOrNull(r);
+            // The member's running trip: none in this stand-in, which answers the empty tip
+            // (object id 0) that hides the tip list.
+            state.member(r);
             JsonObject tip = new JsonObject();
+            tip.addProperty("objectId", 0);
             tip.addProperty("type", 0);
-            tip.addProperty("message", member == null ? "登录后即可预约智能出行" : "您当前没有进行中的行程");
+            tip.addProperty("message", "您当前没有进行中的行程");
             return Answers.ok(tip);
         });
         router.on("testdrive/index.ashx", r -> {

@@ -680,7 +680,6 @@ public class IntelligentTravelFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mapView.onCreate(savedInstanceState);
         //注册广播
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         filter.addAction(GEOFENCE_BROADCAST_ACTION);
@@ -693,6 +692,8 @@ public class IntelligentTravelFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
+        // The map view exists only once the layout is bound, so it is created here.
+        mapView.onCreate(savedInstanceState);
         initMap();
         initLocationStyle();
         refreshCurrentCity();

@@ -10,8 +10,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
-
 import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.MessageCountBean;
@@ -33,23 +31,14 @@ public class MessageCenterActivity extends DkBaseActivity<MessageCountView, Mess
      */
     private static final int[] PAGE_TYPES = {4, 1, 3};
 
-    @Bind(R.id.viewTitle)
     CustomTitleView viewTitle;
-    @Bind(R.id.rgMessageType)
     RadioGroup rgMessageType;
-    @Bind(R.id.rbSystemMsg)
     RadioButton rbSystemMsg;
-    @Bind(R.id.rbOrderInfo)
     RadioButton rbOrderInfo;
-    @Bind(R.id.rbAccident)
     RadioButton rbAccident;
-    @Bind(R.id.tvCustomMess)
     TextView tvCustomMess;
-    @Bind(R.id.tvOrderInfo)
     TextView tvOrderInfo;
-    @Bind(R.id.tvAccident)
     TextView tvAccident;
-    @Bind(R.id.vpMessage)
     ViewPager vpMessage;
 
     public static Intent newIntent() {
@@ -69,6 +58,15 @@ public class MessageCenterActivity extends DkBaseActivity<MessageCountView, Mess
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
+        viewTitle = (CustomTitleView) findViewById(R.id.viewTitle);
+        rgMessageType = (RadioGroup) findViewById(R.id.rgMessageType);
+        rbSystemMsg = (RadioButton) findViewById(R.id.rbSystemMsg);
+        rbOrderInfo = (RadioButton) findViewById(R.id.rbOrderInfo);
+        rbAccident = (RadioButton) findViewById(R.id.rbAccident);
+        tvCustomMess = (TextView) findViewById(R.id.tvCustomMess);
+        tvOrderInfo = (TextView) findViewById(R.id.tvOrderInfo);
+        tvAccident = (TextView) findViewById(R.id.tvAccident);
+        vpMessage = (ViewPager) findViewById(R.id.vpMessage);
         viewTitle.setTitle("消息中心");
         viewTitle.setLeftButtonIcon(R.mipmap.icon_newback, new MessageCenterBackListener(this));
         vpMessage.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

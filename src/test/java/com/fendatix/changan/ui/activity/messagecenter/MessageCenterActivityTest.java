@@ -1,0 +1,73 @@
+package com.fendatix.changan.ui.activity.messagecenter;
+
+import android.view.View;
+
+import com.fendatix.backend.BackendRule;
+import com.fendatix.backend.State;
+import com.fendatix.changan.R;
+import com.fendatix.changan.user.UserData;
+import com.fendatix.changan.user.UserSessionManager;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The message center as the home screen's message button opens it for a signed-in member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterActivityTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void opensOnSystemMessagesShowsUnreadOrdersAndReadsTheChosenPage() throws Exception {
+        State state = backend.state();
+        state.sendCode("13800000005");
+        String token = state.login("13800000005", state.codeFor("13800000005"));
+        JsonObject member = state.memberOf(token);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", state.nextId());
+        order.add("memberId", member.get("memberId"));
+        order.addProperty("type", 1);
+        order.addProperty("title", "订单已完成");
+        order.addProperty("content", "您的订单已完成，感谢使用。");
+        order.addProperty("time", "2024-05-02 08:00:00");
+        state.table("messages").add(order);
+        UserData user = new UserData();
+        user.setAccessToken(token);
+        user.setMemberId(member.get("memberId").getAsLong());
+        UserSessionManager.getInstance().login(user, true);
+
+        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class,
+                MessageCenterActivity.newIntent()).setup().get();
+        settle();
+
+        assertEquals("4", backend.received("carshare/readMsgByType").get(0).str("type"));
+        assertEquals(View.VISIBLE, center.tvOrderInfo.getVisibility());
+        assertEquals(View.GONE, center.tvAccident.getVisibility());
+
+        center.rbOrderInfo.performClick();
+        settle();
+
+        assertEquals(1, center.vpMessage.getCurrentItem());
+        assertEquals("1", backend.received("carshare/readMsgByType").get(1).str("type"));
+        assertEquals(View.GONE, center.tvOrderInfo.getVisibility());
+    }
+}
