@@ -100,6 +100,9 @@ public class CouponActivity extends DkBaseActivity<WalletView, WalletPresenter>
     int payType = 1;
     private final String unionPayMode = "00";//银联支付的环境（00表示线上，01表示测试）
 
+    /** Parses the Alipay result that CouponAlipayRunnable sends from its thread. */
+    final Handler alipayHandler = new CouponPayResultHandler(this);
+
     @SuppressLint("HandlerLeak")
     Handler mHandler = new Handler() {
         @Override

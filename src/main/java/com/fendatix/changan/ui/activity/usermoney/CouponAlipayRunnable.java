@@ -21,7 +21,7 @@ class CouponAlipayRunnable implements Runnable {
         Message msg = new Message();
         msg.what = 1;
         msg.obj = result;
-        // The result goes back to mHandler as what 1 for parsing.
-        this.activity.mHandler.sendMessage(msg);
+        // The result goes back to the Alipay result handler as what 1 for parsing.
+        this.activity.alipayHandler.sendMessage(msg);
     }
 }
