@@ -96,6 +96,7 @@ public final class InvoiceEndpoints implements Endpoints {
                 invoice.addProperty("invoiceId", invoiceId);
                 invoice.add("memberId", member.get("memberId"));
                 invoice.addProperty("invoiceHeader", header);
+                invoice.add("groupType", invoiced.get(0).getAsJsonObject().get("groupType"));
                 invoice.addProperty("taxpayerNo", r.str("taxpaperNo"));
                 invoice.addProperty("invoiceAddress", r.str("address"));
                 invoice.addProperty("bankAccount", r.str("bankAccount"));
@@ -137,6 +138,27 @@ public final class InvoiceEndpoints implements Endpoints {
                 JsonArray groups = new JsonArray();
                 groups.add(group);
                 return Answers.list(groups);
+            }
+        });
+        router.on("carshare/member/invoice/history", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                // type 1: invoices still to be issued; 2: those issued
+                boolean issued = r.requireLong("type") == 2;
+                JsonArray history = new JsonArray();
+                for (JsonObject invoice : state.table("invoices")) {
+                    if (invoice.get("memberId").equals(member.get("memberId"))
+                            && (invoice.get("invoiceStatus").getAsInt() == INVOICE_ISSUED) == issued) {
+                        JsonObject row = new JsonObject();
+                        row.add("invoiceId", invoice.get("invoiceId"));
+                        row.add("invoiceTime", invoice.get("applyTime"));
+                        row.add("invoiceAmount", invoice.get("invoiceAmount"));
+                        row.add("invoiceStatus", invoice.get("invoiceStatus"));
+                        row.add("groupType", invoice.get("groupType"));
+                        history.add(row);
+                    }
+                }
+                return Answers.list(history);
             }
         });
         router.on("invoice/*", r -> {
