@@ -10,6 +10,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,12 +22,15 @@ import java.util.Map;
  * rents and their filters, day prices (weekends dearer), the price of an order for its days and
  * pay cycles, renewals, commands to the car in use (the order's own state answers), orders
  * placed (kept in the table "longRentOrders"), their detail, payments, paid records, cancelling
- * and refund progress (a payment counts once its callback reports it paid; a paid order is in
- * use from its take time to its return time). Prices come from the seed's day price of the car
- * type and the days asked.
+ * and refund progress (a payment counts once its callback reports it paid, naming its trade
+ * number; an order whose deposit is paid is in use from its take time and done at its return
+ * time; cancelling a paid order refunds it, its audits pending). Prices come from the seed's
+ * day price of the car type and the days asked.
  */
 public final class LongRentEndpoints implements Endpoints {
 
+    /** Order states of the unfinished orders tab: booked, paid, in use, refunding. */
+    private static final List<Integer> UNDER_WAY = Arrays.asList(1, 10, 3, 8);
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Pay cycles after one-off payment: cycle type, bean name, days a stage covers. */
     private static final Object[][] CYCLES = {
@@ -208,7 +212,7 @@ public final class LongRentEndpoints implements Endpoints {
             JsonArray list = new JsonArray();
             for (JsonObject order : ordersOf(state, member)) {
                 int status = order.get("orderStatus").getAsInt();
-                if ((type == 1) == (status < 4)) {
+                if ((type == 1) == UNDER_WAY.contains(status)) {
                     JsonObject row = new JsonObject();
                     row.add("orderId", order.get("orderId"));
                     row.addProperty("type", 3);
@@ -226,9 +230,7 @@ public final class LongRentEndpoints implements Endpoints {
             return Answers.page(list, page, 10);
         });
         router.on("order/getOrderDetail", r -> {
-            JsonObject order = order(state, state.member(r), r.requireLong("orderId")).deepCopy();
-            order.addProperty("statusText", statusText(order.get("orderStatus").getAsInt()));
-            return Answers.ok(order);
+            return Answers.ok(order(state, state.member(r), r.requireLong("orderId")).deepCopy());
         });
         router.on("order/pay", r -> {
             JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
@@ -238,18 +240,22 @@ public final class LongRentEndpoints implements Endpoints {
                 pending.addProperty("name", deposit ? "押金" : "租金");
                 pending.addProperty("payAmount", (deposit ? order.get("deposit") : order.get("unpaidAmount")).getAsDouble());
                 pending.addProperty("payWay", r.require("payWay"));
+                pending.addProperty("tn", "LRPAY" + state.nextId());
                 order.add("pendingPay", pending);
             }
             JsonObject pay = new JsonObject();
             pay.addProperty("paymentStatus", 0);
+            pay.add("tn", pending.get("tn"));
             pay.addProperty("urlData", "orderId=" + order.get("orderId").getAsLong() + "&amount=" + pending.get("payAmount"));
             return Answers.ok(pay);
         });
         router.on("order/payCallback", r -> {
             JsonObject member = state.member(r);
             synchronized (state) {
+                String results = r.require("results");
                 for (JsonObject order : ordersOf(state, member)) {
-                    if (order.has("pendingPay") && "true".equals(r.str("results"))) {
+                    if (order.has("pendingPay") && ("true".equals(results)
+                            || results.contains(order.getAsJsonObject("pendingPay").get("tn").getAsString()))) {
                         JsonObject payment = order.remove("pendingPay").getAsJsonObject();
                         payment.addProperty("payTime", LocalDateTime.now().format(TIME));
                         if (!order.has("payments")) {
@@ -260,7 +266,7 @@ public final class LongRentEndpoints implements Endpoints {
                         if ("押金".equals(payment.get("name").getAsString())) {
                             order.addProperty("depositStatus", 1);
                             order.addProperty("depositAvailable", amount);
-                            order.addProperty("orderStatus", 2);
+                            order.addProperty("orderStatus", 10);
                         } else {
                             order.addProperty("paidAmount", order.get("paidAmount").getAsDouble() + amount);
                             order.addProperty("unpaidAmount", order.get("unpaidAmount").getAsDouble() - amount);
@@ -274,10 +280,13 @@ public final class LongRentEndpoints implements Endpoints {
         router.on("order/cancelOrder", r -> {
             JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
             synchronized (state) {
-                if (order.get("orderStatus").getAsInt() != 1 || order.get("depositStatus").getAsInt() != 0) {
-                    throw new Answers.Failure("500", "订单已支付，不可取消");
+                int status = order.get("orderStatus").getAsInt();
+                if (status != 1 && status != 10) {
+                    throw new Answers.Failure("500", "订单当前状态不可取消");
                 }
-                order.addProperty("orderStatus", 5);
+                // A booked order is cancelled; a paid one is refunded first.
+                order.addProperty("orderStatus", status == 1 ? 2 : 8);
+                order.addProperty("cancelTime", LocalDateTime.now().format(TIME));
             }
             return Answers.ok(null);
         });
@@ -340,12 +349,35 @@ public final class LongRentEndpoints implements Endpoints {
             return Answers.ok(null);
         });
         router.on("order/getRefundProcess", r -> {
-            JsonObject order = order(state, state.member(r), r.requireLong("orderId"));
+            // The refund page asks by the order id alone, without the member's token.
+            JsonObject order = null;
+            synchronized (state) {
+                for (JsonObject o : state.table("longRentOrders")) {
+                    if (o.get("orderId").getAsLong() == r.requireLong("orderId")) {
+                        order = o;
+                    }
+                }
+            }
+            if (order == null) {
+                throw new Answers.Failure("404", "订单不存在: " + r.requireLong("orderId"));
+            }
+            double paid = 0;
+            if (order.has("payments")) {
+                for (JsonElement payment : order.getAsJsonArray("payments")) {
+                    paid += payment.getAsJsonObject().get("payAmount").getAsDouble();
+                }
+            }
+            JsonObject create = new JsonObject();
+            create.addProperty("refundAmount", order.get("orderStatus").getAsInt() == 8 ? paid : 0);
+            create.add("refundTime", order.get("cancelTime"));
+            JsonObject lsRent = new JsonObject();
+            lsRent.addProperty("lsRentAudit", 0);
+            JsonObject finance = new JsonObject();
+            finance.addProperty("financeAudit", 0);
             JsonObject refund = new JsonObject();
-            refund.addProperty("refundAmount", order.has("payments") ? order.get("deposit").getAsDouble() : 0);
-            refund.addProperty("refundTime", order.get("addTime").getAsString());
-            refund.addProperty("lsRentAudit", 0);
-            refund.addProperty("financeAudit", 0);
+            refund.add("create", create);
+            refund.add("lsRent", lsRent);
+            refund.add("finance", finance);
             refund.addProperty("finishRefund", 0);
             return Answers.ok(refund);
         });
@@ -584,12 +616,12 @@ public final class LongRentEndpoints implements Endpoints {
     private static void followTime(JsonObject order) {
         LocalDateTime now = LocalDateTime.now();
         int status = order.get("orderStatus").getAsInt();
-        if (status == 2 && !now.isBefore(LocalDateTime.parse(order.get("takeTime").getAsString(), TIME))) {
+        if (status == 10 && !now.isBefore(LocalDateTime.parse(order.get("takeTime").getAsString(), TIME))) {
             order.addProperty("orderStatus", status = 3);
         }
         String end = order.has("continueTime") ? order.get("continueTime").getAsString() : order.get("returnTime").getAsString();
         if (status == 3 && !now.isBefore(LocalDateTime.parse(end, TIME))) {
-            order.addProperty("orderStatus", 4);
+            order.addProperty("orderStatus", 5);
         }
     }
 
@@ -602,18 +634,21 @@ public final class LongRentEndpoints implements Endpoints {
         throw new Answers.Failure("404", "订单不存在: " + orderId);
     }
 
+    /** The order states as the app names them (LongRentOrderDetailBean). */
     private static String statusText(int status) {
         switch (status) {
             case 1:
-                return "待支付";
+                return "已预约";
             case 2:
-                return "待取车";
-            case 3:
-                return "用车中";
-            case 4:
-                return "已完成";
-            default:
                 return "已取消";
+            case 3:
+                return "使用中";
+            case 5:
+                return "已完成";
+            case 8:
+                return "退款中";
+            default:
+                return "已付款";
         }
     }
 }
