@@ -28,7 +28,8 @@ public final class InstantOrderEndpoints implements Endpoints {
     public void register(Router router, State state, Seed seed) {
         router.on("carshare/order/orderlist/byplatform", r -> {
             boolean finished = "3".equals(r.require("type"));
-            int page = r.str("page") == null ? 1 : (int) r.requireLong("page");
+            // the order list counts its pages from 0
+            int page = r.str("page") == null ? 1 : (int) r.requireLong("page") + 1;
             JsonArray list = new JsonArray();
             synchronized (state) {
                 JsonObject member = state.member(r);

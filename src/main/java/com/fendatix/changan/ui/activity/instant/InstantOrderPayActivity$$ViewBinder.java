@@ -15,7 +15,7 @@ public class InstantOrderPayActivity$$ViewBinder<T extends InstantOrderPayActivi
         target.scrollInstantPayOrder = finder.castView(view, R.id.scrollInstantPayOrder, "field 'scrollInstantPayOrder'");
         view = finder.findRequiredView(source, R.id.tvInstantOrderAllFee, "field 'tvInstantOrderAllFee' and method 'onClick'");
         target.tvInstantOrderAllFee = finder.castView(view, R.id.tvInstantOrderAllFee, "field 'tvInstantOrderAllFee'");
-        view.setOnClickListener(new InstantOrderPayAllFeeClickListener(this, target));
+        view.setOnClickListener(new InstantOrderPayFirstClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rvInstantPayFeeDetail, "field 'rvInstantPayFeeDetail'");
         target.rvInstantPayFeeDetail = finder.castView(view, R.id.rvInstantPayFeeDetail, "field 'rvInstantPayFeeDetail'");
         view = finder.findRequiredView(source, R.id.linearForHasRebate, "field 'linearForHasRebate'");
@@ -72,7 +72,7 @@ public class InstantOrderPayActivity$$ViewBinder<T extends InstantOrderPayActivi
         target.rgCarAttribute = finder.castView(view, R.id.rgCarAttribute, "field 'rgCarAttribute'");
         view = finder.findRequiredView(source, R.id.tvPayOrderMoney, "field 'tvPayOrderMoney' and method 'onClick'");
         target.tvPayOrderMoney = finder.castView(view, R.id.tvPayOrderMoney, "field 'tvPayOrderMoney'");
-        view.setOnClickListener(new InstantOrderPayMoneyClickListener(this, target));
+        view.setOnClickListener(new InstantOrderPayFirstClickListener(this, target));
         view = finder.findRequiredView(source, R.id.ivCoupons, "field 'ivCoupons'");
         target.ivCoupons = finder.castView(view, R.id.ivCoupons, "field 'ivCoupons'");
         view = finder.findRequiredView(source, R.id.layBalance, "field 'layBalance'");
@@ -87,9 +87,9 @@ public class InstantOrderPayActivity$$ViewBinder<T extends InstantOrderPayActivi
         target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
         view = finder.findRequiredView(source, R.id.right, "field 'right' and method 'onClick'");
         target.right = finder.castView(view, R.id.right, "field 'right'");
-        view.setOnClickListener(new InstantOrderPayRightClickListener(this, target));
+        view.setOnClickListener(new InstantOrderPayFirstClickListener(this, target));
         view = finder.findRequiredView(source, R.id.left, "method 'onClick'");
-        view.setOnClickListener(new InstantOrderPayLeftClickListener(this, target));
+        view.setOnClickListener(new InstantOrderPayFirstClickListener(this, target));
     }
 
     @Override
