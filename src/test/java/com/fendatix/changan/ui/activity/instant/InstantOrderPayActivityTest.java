@@ -1,0 +1,97 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.fendatix.changan.api.AppConstants;
+import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
+import com.google.gson.JsonObject;
+import com.unionpay.uppay.PayActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Paying a finished ride, as the order list opens it: its fees at the car model's prices, the
+ * pay channel chosen (UnionPay), then the bank's answer. Unpaid, the order waits; paid (only when
+ * the test makes the bank answer so), the order is done and its detail opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstantOrderPayActivityTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @After
+    public void reset() {
+        PayActivity.setPayResultForTest("cancel");
+        InstantOrderTestLogin.signOut();
+    }
+
+    private InstantOrderPayActivity payWithUnionPay() {
+        InstantOrderTestLogin.signIn(backend, "13800000037");
+        InstantOrderPayActivity activity = Robolectric.buildActivity(InstantOrderPayActivity.class,
+                InstantOrderPayActivity.newIntent(9003, AppConstants.modeOne)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 45 minutes at 0.3 and 20 km at 0.9
+        assertEquals("¥31.50", ((TextView) activity.findViewById(R.id.tvInstantOrderAllFee)).getText().toString());
+
+        activity.findViewById(R.id.tvPayOrderMoney).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("bankType", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", backend.received("carshare/order/pay").get(0).str("bankType"));
+
+        Intent bank = shadowOf(activity).getNextStartedActivity();
+        PayActivity bankScreen = Robolectric.buildActivity(PayActivity.class, bank).setup().get();
+        shadowOf(activity).receiveResult(bank, Activity.RESULT_OK, shadowOf(bankScreen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private JsonObject order9003() {
+        for (JsonObject order : backend.state().table("orders")) {
+            if (order.get("orderId").getAsLong() == 9003) {
+                return order;
+            }
+        }
+        throw new AssertionError("order 9003 not stored");
+    }
+
+    @Test
+    public void aCancelledBankPaymentLeavesTheOrderUnpaid() {
+        InstantOrderPayActivity activity = payWithUnionPay();
+
+        assertEquals("您取消了支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("carshare/pay/verify").isEmpty());
+        assertEquals(3, order9003().get("status").getAsInt());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPaidBankPaymentClosesTheOrder() {
+        PayActivity.setPayResultForTest("success");
+
+        InstantOrderPayActivity activity = payWithUnionPay();
+
+        assertEquals(1, backend.received("carshare/pay/verify").size());
+        assertEquals(4, order9003().get("status").getAsInt());
+        assertEquals(InstantOrderDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}

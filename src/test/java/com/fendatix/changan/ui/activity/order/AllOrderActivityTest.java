@@ -1,0 +1,61 @@
+package com.fendatix.changan.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.fendatix.changan.ui.adapter.OrderPagerAdapter;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * My orders: the open orders' tab asks for list 1, the finished orders' tab for list 3 and shows
+ * the member's finished and cancelled rides with their state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllOrderActivityTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @After
+    public void signOut() {
+        InstantOrderTestLogin.signOut();
+    }
+
+    @Test
+    public void finishedOrdersTabListsTheFinishedRides() {
+        InstantOrderTestLogin.signIn(backend, "13800000035");
+
+        AllOrderActivity activity = Robolectric.buildActivity(AllOrderActivity.class,
+                AllOrderActivity.getStartIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.rbCompletedOrder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(backend.received("carshare/order/orderlist/byplatform").stream().anyMatch(r -> "3".equals(r.str("type"))));
+        View page = ((OrderPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("已完成", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tvOrderState)).getText().toString());
+        assertEquals("已取消", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tvOrderState)).getText().toString());
+    }
+}
