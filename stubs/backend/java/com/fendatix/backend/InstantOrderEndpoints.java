@@ -13,7 +13,8 @@ import java.util.List;
  * parking compensation of an outlet, and a car's condition at taking it (its H5 page, the
  * pictures sent or skipped), and paying an order: its detail, its fees (its minutes and kilometres
  * at the seed price of its car model) less the coupon and balance chosen, the rest paid through a
- * payment that {@code carshare/pay/verify} settles.
+ * payment that {@code carshare/pay/verify} settles; the evaluation labels by star level (seed
+ * {@code evaluateLabels}, each with the levels it shows at) and a finished order's evaluation.
  * Table {@code orders} (seeded from {@code orders}) holds OrderBean fields plus {@code memberId}
  * (absent: every member's past order), {@code carId} and {@code deductions}; {@code carIssues}
  * (seeded from {@code carIssues}) holds CarReportBean fields plus {@code carId} and
@@ -202,6 +203,41 @@ public final class InstantOrderEndpoints implements Endpoints {
                 pay.addProperty("sign", trade);
                 return Answers.ok(pay);
             }
+        });
+        router.on("carshare/order/lable", r -> {
+            JsonObject groups = new JsonObject();
+            for (int level = 1; level <= 5; level++) {
+                groups.add("list" + level, new JsonArray());
+            }
+            for (JsonElement e : seed.list("evaluateLabels")) {
+                JsonObject label = e.getAsJsonObject();
+                for (JsonElement level : label.remove("levels").getAsJsonArray()) {
+                    groups.getAsJsonArray("list" + level.getAsInt()).add(label);
+                }
+            }
+            return Answers.ok(groups);
+        });
+        router.on("carshare/order/putEvaluation", r -> {
+            long degree = r.requireLong("degree");
+            if (degree < 1 || degree > 5) {
+                throw new Answers.Failure("202", "请选择评价星级");
+            }
+            synchronized (state) {
+                JsonObject order = order(state, seed, state.member(r), r.requireLong("orderId"));
+                if (order.get("status").getAsInt() != 4) {
+                    throw new Answers.Failure("202", "订单未完成，不能评价");
+                }
+                if (order.has("isEvaluate") && order.get("isEvaluate").getAsBoolean()) {
+                    throw new Answers.Failure("202", "订单已评价");
+                }
+                JsonObject evaluation = new JsonObject();
+                evaluation.addProperty("degree", degree);
+                evaluation.addProperty("comment", r.str("comment"));
+                evaluation.addProperty("label", r.str("label"));
+                order.add("evaluation", evaluation);
+                order.addProperty("isEvaluate", true);
+            }
+            return Answers.ok(null);
         });
     }
 
