@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * Orders after the ride and what hangs on them: the member's orders by list (1 not finished,
  * 3 finished: status 4 done or 5 cancelled), an order's deductions, a car's reported problems
- * (all members' reports on that car, and the member's own among them), a new report stored, the
+ * (all members' reports on that car, and the member's own among them), the car parts one reports
+ * on (seed {@code carParts}, each under its {@code parentId}, -1 at the top), a new report stored, the
  * parking compensation of an outlet, and a car's condition at taking it (its H5 page, the
  * pictures sent or skipped), and paying an order: its detail, its fees (its minutes and kilometres
  * at the seed price of its car model) less the coupon and balance chosen, the rest paid through a
@@ -238,6 +239,29 @@ public final class InstantOrderEndpoints implements Endpoints {
                 order.addProperty("isEvaluate", true);
             }
             return Answers.ok(null);
+        });
+        router.on("carshare/car/getCarParts", r -> {
+            long parentId = r.requireLong("parentId");
+            synchronized (state) {
+                state.member(r);
+            }
+            JsonArray parts = new JsonArray();
+            for (JsonElement e : seed.list("carParts")) {
+                JsonObject part = e.getAsJsonObject();
+                if (part.get("parentId").getAsLong() == parentId) {
+                    JsonArray children = new JsonArray();
+                    for (JsonElement c : seed.list("carParts")) {
+                        if (c.getAsJsonObject().get("parentId").equals(part.get("cscpId"))) {
+                            children.add(c);
+                        }
+                    }
+                    part.add("child", children);
+                    parts.add(part);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", parts);
+            return Answers.ok(data);
         });
     }
 
