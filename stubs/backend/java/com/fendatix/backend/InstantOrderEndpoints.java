@@ -13,7 +13,8 @@ import java.util.List;
  * on (seed {@code carParts}, each under its {@code parentId}, -1 at the top), a new report stored, the
  * parking compensation of an outlet, and a car's condition at taking it (its H5 page, the
  * pictures sent or skipped), and paying an order: its detail, its fees (its minutes and kilometres
- * at the seed price of its car model) less the coupon and balance chosen, the rest paid through a
+ * at the seed price of its car model) less the red packets (spent when paid), coupon and balance
+ * chosen, the rest paid through a
  * payment that {@code carshare/pay/verify} settles; the evaluation labels by star level (seed
  * {@code evaluateLabels}, each with the levels it shows at) and a finished order's evaluation.
  * Table {@code orders} (seeded from {@code orders}) holds OrderBean fields plus {@code memberId}
@@ -157,8 +158,16 @@ public final class InstantOrderEndpoints implements Endpoints {
                 detail.addProperty("aliPay", true);
                 detail.addProperty("wechatPay", true);
                 detail.addProperty("unionPay", true);
-                detail.addProperty("coinPay", false);
-                detail.add("usableCoins", new JsonArray());
+                JsonArray coins = new JsonArray();
+                for (JsonElement e : MoneyEndpoints.redPackets(state, seed, member, "1")) {
+                    JsonObject coin = e.getAsJsonObject();
+                    if (Double.parseDouble(coin.get("startFee").getAsString()) <= total(order, seed)) {
+                        coin.add("cscRemain", coin.get("piece"));
+                        coins.add(coin);
+                    }
+                }
+                detail.add("usableCoins", coins);
+                detail.addProperty("coinPay", coins.size() > 0);
                 detail.add("discountList", new JsonArray());
                 detail.add("packageList", new JsonArray());
                 return Answers.ok(detail);
@@ -172,6 +181,18 @@ public final class InstantOrderEndpoints implements Endpoints {
                     throw new Answers.Failure("202", "订单不是待支付状态");
                 }
                 double rest = total(order, seed);
+                JsonArray coins = new JsonArray();
+                double fromCoins = 0;
+                JsonElement useCoins = r.fields.get("useCoins");
+                if (useCoins != null && useCoins.isJsonArray()) {
+                    for (JsonElement id : useCoins.getAsJsonArray()) {
+                        JsonObject coin = coin(state, member, id.getAsLong());
+                        coins.add(coin.get("coinId"));
+                        fromCoins += coin.get("piece").getAsDouble();
+                    }
+                }
+                fromCoins = Math.min(rest, fromCoins);
+                rest = round(rest - fromCoins);
                 double fromCoupon = Boolean.parseBoolean(r.str("useCoupon"))
                         ? Math.min(rest, member.get("canUseCoupon").getAsDouble()) : 0;
                 rest = round(rest - fromCoupon);
@@ -182,6 +203,7 @@ public final class InstantOrderEndpoints implements Endpoints {
                 payment.addProperty("id", state.nextId());
                 payment.add("memberId", member.get("memberId"));
                 payment.add("orderId", order.get("orderId"));
+                payment.add("coins", coins);
                 payment.addProperty("fromCoupon", fromCoupon);
                 payment.addProperty("fromBalance", fromBalance);
                 payment.addProperty("bankType", r.str("bankType"));
@@ -267,7 +289,8 @@ public final class InstantOrderEndpoints implements Endpoints {
 
     /**
      * Closes an order paid for ({@code carshare/pay/verify} calls it for a payment of an order):
-     * the coupon and balance parts leave the member's accounts and the order is done.
+     * the red packets used are spent, the coupon and balance parts leave the member's accounts and
+     * the order is done.
      */
     static void settleOrder(State state, JsonObject member, JsonObject payment) {
         member.addProperty("canUseCoupon", round(member.get("canUseCoupon").getAsDouble()
@@ -275,12 +298,26 @@ public final class InstantOrderEndpoints implements Endpoints {
         member.addProperty("canUseMoney", round(member.get("canUseMoney").getAsDouble()
                 - payment.get("fromBalance").getAsDouble()));
         payment.addProperty("paid", true);
+        for (JsonElement coin : payment.getAsJsonArray("coins")) {
+            state.table("redPackets").removeIf(p -> p.get("coinId").equals(coin));
+        }
         for (JsonObject order : state.table("orders")) {
             if (order.get("orderId").equals(payment.get("orderId"))) {
                 order.addProperty("status", 4);
                 order.addProperty("statusText", "已完成");
             }
         }
+    }
+
+    /** One of the member's red packets that has not run out. */
+    private static JsonObject coin(State state, JsonObject member, long coinId) {
+        for (JsonObject coin : state.table("redPackets")) {
+            if (coin.get("coinId").getAsLong() == coinId && coin.get("memberId").equals(member.get("memberId"))
+                    && coin.get("cscEndTime").getAsLong() >= System.currentTimeMillis()) {
+                return coin;
+            }
+        }
+        throw new Answers.Failure("202", "优惠券不可用");
     }
 
     /** The fees of a ride: its minutes and kilometres at its car model's prices. */

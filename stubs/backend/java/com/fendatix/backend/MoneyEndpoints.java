@@ -244,7 +244,7 @@ public final class MoneyEndpoints implements Endpoints {
     }
 
     /** The member's red packets of a type: "1" those still usable, "2" those past their end day. */
-    private static JsonArray redPackets(State state, Seed seed, JsonObject member, String type) {
+    static JsonArray redPackets(State state, Seed seed, JsonObject member, String type) {
         if (!member.has("redPacketsSeeded")) {
             for (JsonElement packet : seed.list("redPackets")) {
                 JsonObject own = packet.getAsJsonObject();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
@@ -41,14 +43,17 @@ public class InstantOrderPayActivityTest {
         InstantOrderTestLogin.signOut();
     }
 
-    private InstantOrderPayActivity payWithUnionPay() {
+    private InstantOrderPayActivity openPay() {
         InstantOrderTestLogin.signIn(backend, "13800000037");
         InstantOrderPayActivity activity = Robolectric.buildActivity(InstantOrderPayActivity.class,
                 InstantOrderPayActivity.newIntent(9003, AppConstants.modeOne)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // 45 minutes at 0.3 and 20 km at 0.9
         assertEquals("¥31.50", ((TextView) activity.findViewById(R.id.tvInstantOrderAllFee)).getText().toString());
+        return activity;
+    }
 
+    private void payWithUnionPay(InstantOrderPayActivity activity) {
         activity.findViewById(R.id.tvPayOrderMoney).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -60,7 +65,6 @@ public class InstantOrderPayActivityTest {
         PayActivity bankScreen = Robolectric.buildActivity(PayActivity.class, bank).setup().get();
         shadowOf(activity).receiveResult(bank, Activity.RESULT_OK, shadowOf(bankScreen).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private JsonObject order9003() {
@@ -74,7 +78,8 @@ public class InstantOrderPayActivityTest {
 
     @Test
     public void aCancelledBankPaymentLeavesTheOrderUnpaid() {
-        InstantOrderPayActivity activity = payWithUnionPay();
+        InstantOrderPayActivity activity = openPay();
+        payWithUnionPay(activity);
 
         assertEquals("您取消了支付", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.received("carshare/pay/verify").isEmpty());
@@ -86,12 +91,40 @@ public class InstantOrderPayActivityTest {
     public void aPaidBankPaymentClosesTheOrder() {
         PayActivity.setPayResultForTest("success");
 
-        InstantOrderPayActivity activity = payWithUnionPay();
+        InstantOrderPayActivity activity = openPay();
+        payWithUnionPay(activity);
 
         assertEquals(1, backend.received("carshare/pay/verify").size());
         assertEquals(4, order9003().get("status").getAsInt());
         assertEquals(InstantOrderDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRedPacketChosenLowersThePaymentAndIsSpent() {
+        PayActivity.setPayResultForTest("success");
+        InstantOrderPayActivity activity = openPay();
+
+        activity.findViewById(R.id.tvSelectRedPacketsForPay).performClick();
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        SelectRedPacketsForPayActivity packets = Robolectric.buildActivity(SelectRedPacketsForPayActivity.class, choose)
+                .setup().get();
+        RecyclerView list = (RecyclerView) packets.findViewById(R.id.rvUsableCoins);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // the spring packet has run out; the newcomer's packet (10, from 30) is usable
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flSelectRedPacket).performClick();
+        packets.findViewById(R.id.btnSure).performClick();
+        shadowOf(activity).receiveResult(choose, shadowOf(packets).getResultCode(), shadowOf(packets).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("¥21.50", ((TextView) activity.findViewById(R.id.tvInstantOrderNeedPayMoney)).getText().toString());
+
+        payWithUnionPay(activity);
+
+        assertEquals(4, order9003().get("status").getAsInt());
+        assertTrue(backend.state().table("redPackets").stream().noneMatch(p -> "新人红包".equals(p.get("udName").getAsString())));
     }
 }
