@@ -73,9 +73,4 @@ public interface InstantCarHomeView extends RxBaseView {
      * 显示暂无车辆UI
      */
     void displayEmptyInstantCars();
-
-    /**
-     * 下单后收起所选车辆
-     */
-    void resetCarSelection();
 }

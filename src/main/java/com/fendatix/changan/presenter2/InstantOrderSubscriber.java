@@ -37,11 +37,11 @@ class InstantOrderSubscriber extends ApiSubscriber<CommonResultBean> {
         if (status == 1) {
             presenter.getView().getRxContext().startActivity(
                     InstantWaitCarActivity.newIntent(target, AppConstants.modeOne));
-            presenter.getView().resetCarSelection();
+            presenter.getView().displayRefreshing();
         } else if (status == 2) {
             presenter.getView().getRxContext().startActivity(
                     InstantOrderFreezeFreezeDepositionActivity.buildIntent(target, AppConstants.modeOne));
-            presenter.getView().resetCarSelection();
+            presenter.getView().displayRefreshing();
         }
     }
 }

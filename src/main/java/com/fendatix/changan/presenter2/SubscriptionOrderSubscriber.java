@@ -36,11 +36,11 @@ class SubscriptionOrderSubscriber extends ApiSubscriber<CommonResultBean> {
         if (status == 1) {
             presenter.getView().getRxContext().startActivity(
                     InstantWaitCarActivity.newIntent(target, AppConstants.modeSix));
-            presenter.getView().resetCarSelection();
+            presenter.getView().displayRefreshing();
         } else if (status == 2) {
             presenter.getView().getRxContext().startActivity(
                     PaySubscriptionActivity.getStartIntent(target));
-            presenter.getView().resetCarSelection();
+            presenter.getView().displayRefreshing();
         }
     }
 }
