@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -17,9 +16,7 @@ import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.BaseDataForBaseListBean;
 import com.fendatix.changan.bean.ChargeRuleBean;
 import com.fendatix.changan.rxapp.DkBaseActivity;
-import com.fendatix.changan.ui.activity.BaseWebActivity;
 import com.fendatix.changan.widget.CustomTitleView;
-import com.fendatix.common.adapter.OnItemClickListener;
 import com.fendatix.common.adapter.SuperAdapter;
 import com.fendatix.common.adapter.internal.SuperViewHolder;
 
@@ -71,15 +68,7 @@ public class AllRuleAndSecretActivity2 extends DkBaseActivity<ChargeRuleListView
         RuleTitleAdapter adapter = new RuleTitleAdapter(this,data.getList(), R.layout.recycler_item_all_rule_and_secret);
         rvAllRule.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         rvAllRule.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(View itemView, int itemType, int position) {
-                // Reads from the adapter's own list, so the position matches the row that was
-                // shown.
-                ChargeRuleBean theRule = adapter.getList().get(position);
-                startActivity(BaseWebActivity.newContentIntent(theRule.getTitle(), "", theRule.getContent()));
-            }
-        });
+        adapter.setOnItemClickListener(new RuleItemClickListener(this, adapter));
     }
 
     /**

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.MemberInfoBean;
-import com.fendatix.changan.util.SessionUtils;
+import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.changan.ui.activity.HomeActivity;
 
 /**
@@ -64,11 +64,11 @@ public class LogoutActivity extends Activity implements View.OnClickListener{
                 //注销登录
                 GlobalContext.getInstance().clearUserToken();
                 GlobalContext.getInstance().setMemberInfo((MemberInfoBean) null);
-                SessionUtils.saveSession("");
+                UserSessionManager.getInstance().logout();
 
                 //返回主界面
-                HomeActivity.setLoginState(false);
-                startActivity(HomeActivity.newIntent());
+                HomeActivity.setUserTagged(false);
+                startActivity(HomeActivity.createIntent());
                 finish();
                 break;
             default:

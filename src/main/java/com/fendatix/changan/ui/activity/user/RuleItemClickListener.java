@@ -7,8 +7,8 @@ import com.fendatix.common.adapter.OnItemClickListener;
 
 class RuleItemClickListener implements OnItemClickListener {
   final AllRuleAndSecretActivity2 activity;
-  final AllRuleAndSecretActivity2.ChargeRuleAdapter adapter;
-  RuleItemClickListener(AllRuleAndSecretActivity2 activity, AllRuleAndSecretActivity2.ChargeRuleAdapter adapter) {
+  final AllRuleAndSecretActivity2.RuleTitleAdapter adapter;
+  RuleItemClickListener(AllRuleAndSecretActivity2 activity, AllRuleAndSecretActivity2.RuleTitleAdapter adapter) {
     this.activity = activity;
     this.adapter = adapter;
   }
