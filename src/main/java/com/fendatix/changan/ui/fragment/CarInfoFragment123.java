@@ -2064,7 +2064,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
      * @param isUnit
      * @param parkName
      */
-    private void handleRemind(final long parkId, boolean isUnit, String parkName) {
+    void handleRemind(final long parkId, boolean isUnit, String parkName) {
         if (!RentalGuard.checkLogin(getActivity())) {
             return;
         }

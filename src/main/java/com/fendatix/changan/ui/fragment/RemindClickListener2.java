@@ -18,6 +18,6 @@ class RemindClickListener2 implements View.OnClickListener {
   public void onClick(View view) {
     // The second argument is true once the remind expiry has passed. An empty remind duration
     // falls back to "30".
-    this.fragment.reserveCar(bean.getPklId(), bean.getRemindExpire() - System.currentTimeMillis() <= 0L, TextUtils.isEmpty(bean.getRemindDuration())?"30":bean.getRemindDuration());
+    this.fragment.handleRemind(bean.getPklId(), bean.getRemindExpire() - System.currentTimeMillis() <= 0L, TextUtils.isEmpty(bean.getRemindDuration())?"30":bean.getRemindDuration());
   }
 }
