@@ -31,9 +31,9 @@ public final class State {
         this.seed = seed;
     }
 
-    /** A new six-digit code for the mobile; it replaces the one sent before. */
+    /** A new four-digit code (the app's code boxes hold four) for the mobile; it replaces the one sent before. */
     public synchronized String sendCode(String mobile) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(mobile, code);
         return code;
     }
