@@ -1,0 +1,107 @@
+package com.fendatix.changan.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.support.RentalGuard;
+import com.fendatix.changan.ui.view.VerifyInputView;
+import com.fendatix.changan.user.UserSessionManager;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Login by phone and SMS code, reached as a screen that needs a login reaches it: the number asks
+ * the server for a code, the code boxes log in, the session keeps the token; a wrong code shows
+ * the server's reason and empties the boxes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private static final String MOBILE = "13800000051";
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @After
+    public void endSessionAndEnableTaps() throws ReflectiveOperationException {
+        // The session holder and ButterKnife's debounce switch are static and outlive a test.
+        UserSessionManager.getInstance().logout();
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @Test
+    public void theSmsCodeLogsInAndTheSessionKeepsTheToken() {
+        LoginActivity login = askForCode();
+
+        typeCode(login, backend.state().codeFor(MOBILE));
+
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(GlobalContext.getInstance().isLoggedIn());
+        assertEquals(new JsonParser().parse(backend.received("login").get(0).answer()).getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString(),
+                GlobalContext.getInstance().getUserToken());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aWrongCodeShowsTheServersReasonAndEmptiesTheBoxes() {
+        LoginActivity login = askForCode();
+        String code = backend.state().codeFor(MOBILE);
+
+        typeCode(login, code.equals("0000") ? "1111" : "0000");
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("验证码错误", ((TextView) shadowOf(dialog).getView()).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VerifyInputView boxes = login.findViewById(R.id.verify_code);
+        assertEquals("", ((EditText) boxes.getChildAt(0)).getText().toString());
+        assertFalse(GlobalContext.getInstance().isLoggedIn());
+        assertFalse(login.isFinishing());
+    }
+
+    /** Opens login as a login-only action does, agrees and sends the number. */
+    private LoginActivity askForCode() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertFalse(RentalGuard.checkLogin(host));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(host).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(MOBILE);
+        login.findViewById(R.id.action_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(MOBILE, backend.received("getValidationCode").get(0).str("mobile"));
+        return login;
+    }
+
+    private void typeCode(LoginActivity login, String code) {
+        VerifyInputView boxes = login.findViewById(R.id.verify_code);
+        ((EditText) boxes.getChildAt(0)).setText(code);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
