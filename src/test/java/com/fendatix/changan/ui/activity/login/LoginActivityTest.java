@@ -23,6 +23,7 @@ import com.fendatix.changan.user.UserSessionManager;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class LoginActivityTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
+
+    @Before
+    public void loggedOut() {
+        UserSessionManager.getInstance().logout();
+    }
 
     @After
     public void endSessionAndEnableTaps() throws ReflectiveOperationException {
