@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
@@ -14,9 +16,13 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.api.AccountApi;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.HomeActivity;
+import com.fendatix.changan.ui.activity.third.SocialBindActivity;
 import com.fendatix.changan.user.UserData;
 import com.fendatix.changan.user.UserSessionManager;
+import com.fendatix.changan.wxapi.WXEntryActivity;
 import com.fendatix.common.api.ManagerFactory;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 
@@ -27,12 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The profile page as the user drawer opens it for a signed-in member: it shows the member's
  * phone; logging out ends the session on the server and on the device and goes home; deleting
- * the account removes the member from the server and logs out.
+ * the account removes the member from the server and logs out; WeChat is bound from its social
+ * accounts page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -61,6 +70,7 @@ public class UserInfoActivityTest {
     public void endSessionAndEnableTaps() throws ReflectiveOperationException {
         // The session holder and ButterKnife's debounce switch are static and outlive a test.
         UserSessionManager.getInstance().logout();
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
@@ -97,6 +107,31 @@ public class UserInfoActivityTest {
         assertNull(backend.state().memberByMobile(MOBILE));
         assertFalse(GlobalContext.getInstance().isLoggedIn());
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void weChatIsBoundFromTheProfilesSocialPage() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_OK);
+        UserInfoActivity profile = open();
+
+        profile.findViewById(R.id.tv_social_bind).performClick();
+        SocialBindActivity social = Robolectric.buildActivity(SocialBindActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout rows = social.findViewById(R.id.container);
+        assertEquals("未绑定", ((TextView) rows.getChildAt(0).findViewById(R.id.second)).getText().toString());
+        rows.getChildAt(0).performClick();
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(social).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1", backend.received("thirdAuth").get(0).str("platform"));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        rows = social.findViewById(R.id.container);
+        assertEquals("微信", ((TextView) rows.getChildAt(0).findViewById(R.id.first)).getText().toString());
+        assertEquals("已绑定", ((TextView) rows.getChildAt(0).findViewById(R.id.second)).getText().toString());
     }
 
     private UserInfoActivity open() {
