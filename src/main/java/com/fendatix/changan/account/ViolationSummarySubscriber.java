@@ -32,6 +32,7 @@ class ViolationSummarySubscriber extends ApiSubscriber<BaseResult<ViolationAndSu
         super.onSuccess(bean);
         presenter.getView().showContent();
         presenter.getView().setData(bean.getData().getList());
+        presenter.getView().showViolationList(bean.getData().getList(), bean.getData().getSummary());
         presenter.getView().showViolationSummaryResult(bean.getData());
     }
 }

@@ -13,18 +13,12 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.api.AccountApi;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.changan.ui.activity.third.SocialBindActivity;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.changan.wxapi.WXEntryActivity;
-import com.fendatix.common.api.ManagerFactory;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-
-import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,26 +48,13 @@ public class UserInfoActivityTest {
 
     @Before
     public void signIn() {
-        UserSessionManager.getInstance().logout();
-        AccountApi account = ManagerFactory.getFactory().getManager(AccountApi.class);
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("mobile", MOBILE);
-        account.getValidationCode(params).toBlocking().single();
-        params.put("code", backend.state().codeFor(MOBILE));
-        token = String.valueOf(account.login(params).toBlocking().single().getData().get("access_token"));
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        UserSessionManager.getInstance().login(user, true);
+        token = Session.signIn(backend, MOBILE);
     }
 
     @After
-    public void endSessionAndEnableTaps() throws ReflectiveOperationException {
-        // The session holder and ButterKnife's debounce switch are static and outlive a test.
-        UserSessionManager.getInstance().logout();
+    public void endSession() throws ReflectiveOperationException {
+        Session.end();
         WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test
