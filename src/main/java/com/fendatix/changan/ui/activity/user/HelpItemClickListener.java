@@ -18,10 +18,8 @@ class HelpItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int groupPosition, int childPosition) {
-        // childPosition indexes helpAdapter's data directly and groupPosition is ignored, so the
-        // data must be one flat list.
-        activity.startActivity(BaseWebActivity.newForceTitleIntent(activity, ((HelpForUserBean) activity.helpAdapter.
-                        getItem(childPosition)).getCname(),
-                ((HelpForUserBean) activity.helpAdapter.getItem(childPosition)).getCurl()));
+        // The tapped row is a question of the child list, so it is read from that list's adapter.
+        HelpForUserBean question = activity.childAdapter.getItem(childPosition);
+        activity.startActivity(BaseWebActivity.newForceTitleIntent(activity, question.getCname(), question.getCurl()));
     }
 }
