@@ -17,8 +17,8 @@ import java.util.List;
  * its city, stations in order, track and fare per station) and "intelligentVehicles" (each on a
  * route at a station). A member calls a car to a station (table "intelligentCalls": the route's
  * first car with enough free seats is sent), passes the face check, boards the car by its code
- * (table "intelligentOrders", status 1 riding), gets off at a station (status 2 unpaid, fare =
- * stations ridden x fare x passengers) and pays (status 3 once the payment callback reports it
+ * (table "intelligentOrders", status RIDING), gets off at a station (status UNPAID, fare =
+ * stations ridden x fare x passengers) and pays (status PAID once the payment callback reports it
  * paid, or at once when nothing is due; the callback itself is served by MoneyEndpoints). The
  * operator's appointments (table "intelligentAppointments") can be looked up and cancelled.
  */
@@ -26,6 +26,10 @@ public final class IntelligentEndpoints implements Endpoints {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String PATH = "selfdriving/api/";
+    /** Order status codes as the app reads them (IntelligentOrderDetailActivity.OrderStatus). */
+    private static final String RIDING = "10021004";
+    private static final String UNPAID = "10021005";
+    private static final String PAID = "10021006";
 
     @Override
     public void register(Router router, State state, Seed seed) {
@@ -278,7 +282,7 @@ public final class IntelligentEndpoints implements Endpoints {
                 order.add("startPointId", call.get("callPointId"));
                 order.addProperty("passengerNumber", r.str("passengerNumber") == null
                         ? call.get("passengerNumber").getAsInt() : (int) r.requireLong("passengerNumber"));
-                order.addProperty("orderStatus", "1");
+                order.addProperty("orderStatus", RIDING);
                 order.addProperty("orderStartTime", LocalDateTime.now().format(TIME));
                 order.addProperty("orderAmount", "0");
                 state.table("intelligentOrders").add(order);
@@ -292,7 +296,7 @@ public final class IntelligentEndpoints implements Endpoints {
             String end = r.require("endPointId");
             synchronized (state) {
                 JsonObject order = order(state, r);
-                if (!"1".equals(order.get("orderStatus").getAsString())) {
+                if (!RIDING.equals(order.get("orderStatus").getAsString())) {
                     return Answers.fail("1", "行程已结束");
                 }
                 JsonObject route = route(routes, order.get("routeId").getAsString());
@@ -301,7 +305,7 @@ public final class IntelligentEndpoints implements Endpoints {
                 double fare = stations * route.get("stationFee").getAsDouble() * order.get("passengerNumber").getAsInt();
                 order.addProperty("endPointId", end);
                 order.addProperty("orderAmount", String.valueOf(fare));
-                order.addProperty("orderStatus", "2");
+                order.addProperty("orderStatus", UNPAID);
                 for (JsonObject call : state.table("intelligentCalls")) {
                     if (call.get("callId").equals(order.get("callId"))) {
                         call.addProperty("status", "done");
@@ -361,7 +365,7 @@ public final class IntelligentEndpoints implements Endpoints {
                 String trade = order.get("orderCode").getAsString() + "-" + state.nextId();
                 order.addProperty("tradeNo", trade);
                 if (amount <= 0) {
-                    order.addProperty("orderStatus", "3");
+                    order.addProperty("orderStatus", PAID);
                     data.addProperty("paymentStatus", 1);
                     return Answers.ok(data);
                 }
@@ -425,9 +429,9 @@ public final class IntelligentEndpoints implements Endpoints {
             for (JsonObject order : state.table("intelligentOrders")) {
                 if (order.get("orderId").getAsString().equals(r.str("orderId"))
                         && member.get("memberId").equals(order.get("memberId"))) {
-                    if ("2".equals(order.get("orderStatus").getAsString()) && order.has("tradeNo")
+                    if (UNPAID.equals(order.get("orderStatus").getAsString()) && order.has("tradeNo")
                             && !"false".equals(r.str("results"))) {
-                        order.addProperty("orderStatus", "3");
+                        order.addProperty("orderStatus", PAID);
                     }
                     JsonObject data = new JsonObject();
                     data.addProperty("orderState", Integer.parseInt(order.get("orderStatus").getAsString()));
@@ -592,7 +596,7 @@ public final class IntelligentEndpoints implements Endpoints {
 
     private static JsonObject unpaid(State state, ApiRequest r) {
         JsonObject order = order(state, r);
-        if (!"2".equals(order.get("orderStatus").getAsString())) {
+        if (!UNPAID.equals(order.get("orderStatus").getAsString())) {
             throw new Answers.Failure("1", "订单无需支付");
         }
         return order;
