@@ -171,11 +171,15 @@ public final class IntelligentEndpoints implements Endpoints {
                 answer.addProperty("isFaceAuth", member.get("faceCheck").getAsInt() == 1);
                 answer.addProperty("faceUrl", "");
                 answer.addProperty("userid", member.get("memberId").getAsString());
-                answer.add("bookNos", call.get("bookNo"));
+                StringBuilder bookNos = new StringBuilder(call.get("bookNo").getAsString());
+                for (int i = 2; i <= passengers; i++) {
+                    bookNos.append(',').append(call.get("bookNo").getAsString()).append('-').append(i);
+                }
+                answer.addProperty("bookNos", bookNos.toString());
                 answer.addProperty("userName", member.get("name").getAsString());
                 answer.add("routeId", route.get("routeId"));
                 answer.add("mobile", member.get("mobile"));
-                answer.addProperty("memberNo", member.get("memberId").getAsString());
+                answer.addProperty("memberNo", String.valueOf(passengers));
             }
             return Answers.ok(answer);
         });
@@ -251,7 +255,7 @@ public final class IntelligentEndpoints implements Endpoints {
             JsonObject data = new JsonObject();
             synchronized (state) {
                 JsonObject call = active(state, state.member(r));
-                if (call == null || !call.get("bookNo").getAsString().equals(bookNo)) {
+                if (call == null || !bookNo.split(",")[0].equals(call.get("bookNo").getAsString())) {
                     return Answers.fail("1", "预约不存在");
                 }
                 call.addProperty("status", "checked");
