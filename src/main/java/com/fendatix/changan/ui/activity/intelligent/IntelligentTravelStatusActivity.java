@@ -546,7 +546,7 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
     public void startCallPolling(String callId) {
         RxHelper.unsubscribe(pollingSubscription);
         pollingSubscription = Observable.interval(0, POLL_INTERVAL, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> ((VehiclePresenter) getPresenter()).queryCallStatus(callId),
+                .subscribe(integer -> ((VehiclePresenter) getPresenter()).subscribeInfo(callId),
                         Actions.empty());
     }
 
