@@ -76,9 +76,12 @@ public class CouponActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the Alipay payment, which runs on a thread of its own, end and its answer arrive. */
-    private static void letAlipayAnswer() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+    /**
+     * Lets the Alipay payment, which runs on a thread of its own, end and its answer arrive (for
+     * {@code steps} of 25 ms at most, until {@code done}).
+     */
+    private static void letAlipayAnswer(int steps, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -88,7 +91,7 @@ public class CouponActivityTest {
     public void alipayUnpaidLeavesTheCouponsAndPaidAddsThem() throws InterruptedException {
         CouponActivity screen = openPurchaseFromWallet();
         submit(screen);
-        letAlipayAnswer();
+        letAlipayAnswer(20, () -> false);
 
         assertEquals("101", backend.received("carshare/pay/create").get(0).str("item"));
         assertTrue(backend.received("carshare/pay/verify").isEmpty());
@@ -98,7 +101,7 @@ public class CouponActivityTest {
         PayTask.setResultStatusForTest("9000");
         screen.findViewById(R.id.btnSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        letAlipayAnswer();
+        letAlipayAnswer(200, screen::isFinishing);
 
         assertEquals("1", backend.received("carshare/pay/verify").get(0).str("bankType"));
         assertTrue(screen.isFinishing());

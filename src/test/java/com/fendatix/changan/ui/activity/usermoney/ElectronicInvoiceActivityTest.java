@@ -76,12 +76,17 @@ public class ElectronicInvoiceActivityTest {
         return invoices.getInvoiceDetail(detail).toBlocking().single().getData().getInvoiceImageURL();
     }
 
-    /** The screen loads the document on a thread of its own; this lets it finish and show the outcome. */
-    private static void letItLoad() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+    /**
+     * The screen loads the document on a thread of its own; this lets it finish (up to five
+     * seconds, until {@code done}) and show the outcome.
+     */
+    private static void letItLoad(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -89,7 +94,7 @@ public class ElectronicInvoiceActivityTest {
         String address = invoiceAddress();
         ElectronicInvoiceActivity screen = Robolectric.buildActivity(ElectronicInvoiceActivity.class,
                 ElectronicInvoiceActivity.createIntent(address)).setup().get();
-        letItLoad();
+        letItLoad(() -> !backend.received(address.substring(backend.url().length())).isEmpty());
 
         assertEquals(1, backend.received(address.substring(backend.url().length())).size());
         assertFalse(ShadowToast.showedToast(ERROR));
@@ -105,7 +110,7 @@ public class ElectronicInvoiceActivityTest {
     public void addressThatIsNoPdfShowsTheCopyHint() throws InterruptedException {
         Robolectric.buildActivity(ElectronicInvoiceActivity.class,
                 ElectronicInvoiceActivity.createIntent(backend.url() + "img/invoice.png")).setup().get();
-        letItLoad();
+        letItLoad(() -> ShadowToast.showedToast(ERROR));
 
         assertTrue(ShadowToast.showedToast(ERROR));
     }
