@@ -105,7 +105,10 @@ public class CouponActivityTest {
 
         assertEquals("1", backend.received("carshare/pay/verify").get(0).str("bankType"));
         assertTrue(screen.isFinishing());
-        assertEquals(110.0, MoneyTestSupport.account().getCoupon(), 0.001);
+        UserMoneyCouponRedPacketsActivity1 wallet = Robolectric.buildActivity(UserMoneyCouponRedPacketsActivity1.class,
+                UserMoneyCouponRedPacketsActivity1.newIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("110.00", ((TextView) wallet.findViewById(R.id.tvCouponMoney)).getText().toString());
     }
 
     @Test
