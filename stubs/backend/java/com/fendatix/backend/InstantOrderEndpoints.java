@@ -9,11 +9,14 @@ import java.util.List;
 /**
  * Orders after the ride and what hangs on them: the member's orders by list (1 not finished,
  * 3 finished: status 4 done or 5 cancelled), an order's deductions, a car's reported problems
- * (all members' reports on that car, and the member's own among them), a new report stored, the
+ * (all members' reports on that car, and the member's own among them), the car parts one reports
+ * on (seed {@code carParts}, each under its {@code parentId}, -1 at the top), a new report stored, the
  * parking compensation of an outlet, and a car's condition at taking it (its H5 page, the
  * pictures sent or skipped), and paying an order: its detail, its fees (its minutes and kilometres
- * at the seed price of its car model) less the coupon and balance chosen, the rest paid through a
- * payment that {@code carshare/pay/verify} settles.
+ * at the seed price of its car model) less the red packets (spent when paid), coupon and balance
+ * chosen, the rest paid through a
+ * payment that {@code carshare/pay/verify} settles; the evaluation labels by star level (seed
+ * {@code evaluateLabels}, each with the levels it shows at) and a finished order's evaluation.
  * Table {@code orders} (seeded from {@code orders}) holds OrderBean fields plus {@code memberId}
  * (absent: every member's past order), {@code carId} and {@code deductions}; {@code carIssues}
  * (seeded from {@code carIssues}) holds CarReportBean fields plus {@code carId} and
@@ -28,7 +31,8 @@ public final class InstantOrderEndpoints implements Endpoints {
     public void register(Router router, State state, Seed seed) {
         router.on("carshare/order/orderlist/byplatform", r -> {
             boolean finished = "3".equals(r.require("type"));
-            int page = r.str("page") == null ? 1 : (int) r.requireLong("page");
+            // the order list counts its pages from 0
+            int page = r.str("page") == null ? 1 : (int) r.requireLong("page") + 1;
             JsonArray list = new JsonArray();
             synchronized (state) {
                 JsonObject member = state.member(r);
@@ -154,8 +158,16 @@ public final class InstantOrderEndpoints implements Endpoints {
                 detail.addProperty("aliPay", true);
                 detail.addProperty("wechatPay", true);
                 detail.addProperty("unionPay", true);
-                detail.addProperty("coinPay", false);
-                detail.add("usableCoins", new JsonArray());
+                JsonArray coins = new JsonArray();
+                for (JsonElement e : MoneyEndpoints.redPackets(state, seed, member, "1")) {
+                    JsonObject coin = e.getAsJsonObject();
+                    if (Double.parseDouble(coin.get("startFee").getAsString()) <= total(order, seed)) {
+                        coin.add("cscRemain", coin.get("piece"));
+                        coins.add(coin);
+                    }
+                }
+                detail.add("usableCoins", coins);
+                detail.addProperty("coinPay", coins.size() > 0);
                 detail.add("discountList", new JsonArray());
                 detail.add("packageList", new JsonArray());
                 return Answers.ok(detail);
@@ -169,6 +181,18 @@ public final class InstantOrderEndpoints implements Endpoints {
                     throw new Answers.Failure("202", "订单不是待支付状态");
                 }
                 double rest = total(order, seed);
+                JsonArray coins = new JsonArray();
+                double fromCoins = 0;
+                JsonElement useCoins = r.fields.get("useCoins");
+                if (useCoins != null && useCoins.isJsonArray()) {
+                    for (JsonElement id : useCoins.getAsJsonArray()) {
+                        JsonObject coin = coin(state, member, id.getAsLong());
+                        coins.add(coin.get("coinId"));
+                        fromCoins += coin.get("piece").getAsDouble();
+                    }
+                }
+                fromCoins = Math.min(rest, fromCoins);
+                rest = round(rest - fromCoins);
                 double fromCoupon = Boolean.parseBoolean(r.str("useCoupon"))
                         ? Math.min(rest, member.get("canUseCoupon").getAsDouble()) : 0;
                 rest = round(rest - fromCoupon);
@@ -179,6 +203,7 @@ public final class InstantOrderEndpoints implements Endpoints {
                 payment.addProperty("id", state.nextId());
                 payment.add("memberId", member.get("memberId"));
                 payment.add("orderId", order.get("orderId"));
+                payment.add("coins", coins);
                 payment.addProperty("fromCoupon", fromCoupon);
                 payment.addProperty("fromBalance", fromBalance);
                 payment.addProperty("bankType", r.str("bankType"));
@@ -202,11 +227,70 @@ public final class InstantOrderEndpoints implements Endpoints {
                 return Answers.ok(pay);
             }
         });
+        router.on("carshare/order/lable", r -> {
+            JsonObject groups = new JsonObject();
+            for (int level = 1; level <= 5; level++) {
+                groups.add("list" + level, new JsonArray());
+            }
+            for (JsonElement e : seed.list("evaluateLabels")) {
+                JsonObject label = e.getAsJsonObject();
+                for (JsonElement level : label.remove("levels").getAsJsonArray()) {
+                    groups.getAsJsonArray("list" + level.getAsInt()).add(label);
+                }
+            }
+            return Answers.ok(groups);
+        });
+        router.on("carshare/order/putEvaluation", r -> {
+            long degree = r.requireLong("degree");
+            if (degree < 1 || degree > 5) {
+                throw new Answers.Failure("202", "请选择评价星级");
+            }
+            synchronized (state) {
+                JsonObject order = order(state, seed, state.member(r), r.requireLong("orderId"));
+                if (order.get("status").getAsInt() != 4) {
+                    throw new Answers.Failure("202", "订单未完成，不能评价");
+                }
+                if (order.has("isEvaluate") && order.get("isEvaluate").getAsBoolean()) {
+                    throw new Answers.Failure("202", "订单已评价");
+                }
+                JsonObject evaluation = new JsonObject();
+                evaluation.addProperty("degree", degree);
+                evaluation.addProperty("comment", r.str("comment"));
+                evaluation.addProperty("label", r.str("label"));
+                order.add("evaluation", evaluation);
+                order.addProperty("isEvaluate", true);
+            }
+            return Answers.ok(null);
+        });
+        router.on("carshare/car/getCarParts", r -> {
+            long parentId = r.requireLong("parentId");
+            synchronized (state) {
+                state.member(r);
+            }
+            JsonArray parts = new JsonArray();
+            for (JsonElement e : seed.list("carParts")) {
+                JsonObject part = e.getAsJsonObject();
+                if (part.get("parentId").getAsLong() == parentId) {
+                    JsonArray children = new JsonArray();
+                    for (JsonElement c : seed.list("carParts")) {
+                        if (c.getAsJsonObject().get("parentId").equals(part.get("cscpId"))) {
+                            children.add(c);
+                        }
+                    }
+                    part.add("child", children);
+                    parts.add(part);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", parts);
+            return Answers.ok(data);
+        });
     }
 
     /**
      * Closes an order paid for ({@code carshare/pay/verify} calls it for a payment of an order):
-     * the coupon and balance parts leave the member's accounts and the order is done.
+     * the red packets used are spent, the coupon and balance parts leave the member's accounts and
+     * the order is done.
      */
     static void settleOrder(State state, JsonObject member, JsonObject payment) {
         member.addProperty("canUseCoupon", round(member.get("canUseCoupon").getAsDouble()
@@ -214,12 +298,26 @@ public final class InstantOrderEndpoints implements Endpoints {
         member.addProperty("canUseMoney", round(member.get("canUseMoney").getAsDouble()
                 - payment.get("fromBalance").getAsDouble()));
         payment.addProperty("paid", true);
+        for (JsonElement coin : payment.getAsJsonArray("coins")) {
+            state.table("redPackets").removeIf(p -> p.get("coinId").equals(coin));
+        }
         for (JsonObject order : state.table("orders")) {
             if (order.get("orderId").equals(payment.get("orderId"))) {
                 order.addProperty("status", 4);
                 order.addProperty("statusText", "已完成");
             }
         }
+    }
+
+    /** One of the member's red packets that has not run out. */
+    private static JsonObject coin(State state, JsonObject member, long coinId) {
+        for (JsonObject coin : state.table("redPackets")) {
+            if (coin.get("coinId").getAsLong() == coinId && coin.get("memberId").equals(member.get("memberId"))
+                    && coin.get("cscEndTime").getAsLong() >= System.currentTimeMillis()) {
+                return coin;
+            }
+        }
+        throw new Answers.Failure("202", "优惠券不可用");
     }
 
     /** The fees of a ride: its minutes and kilometres at its car model's prices. */
