@@ -7,12 +7,16 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.changan.bean.AppVersionBean;
+import com.fendatix.changan.bean.LongOrShortHostBean;
 import com.fendatix.changan.support.SharedPreferencesUtil;
+import com.fendatix.changan.utils.SpHelper;
 import com.fendatix.changan.widget.SlideShowView;
 import com.fendatix.common.utils.java.DateTimeUtils;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,17 +26,26 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The home screen's rules: the day's banner dialog (at most three showings a day) and the update
- * dialog for a newer app version.
+ * The home screen's rules: the day's banner dialog (at most three showings a day), the unread
+ * message dot, the rent city in the title, and the update dialog for a newer app version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
+
+    /**
+     * The session lives in a singleton that outlasts a test; a signed-in member leaves with it.
+     */
+    @After
+    public void signOut() {
+        UserSessionManager.getInstance().logout();
+    }
 
     @Test
     public void theFirstOpeningOfTheDayShowsTheHomeBanners() throws Exception {
@@ -57,6 +70,29 @@ public class HomeRulesTest {
 
         StartSteps.waitUntil(() -> !backend.received("startManage").isEmpty());
         assertTrue(backend.received("guidePage").isEmpty());
+    }
+
+    @Test
+    public void unreadMessagesOfTheSignedInMemberShowTheMessageDot() throws Exception {
+        StartSteps.signIn(backend, "13800000009");
+
+        HomeActivity home = (HomeActivity) StartSteps.follow(HomeActivity.createIntent());
+
+        StartSteps.waitUntil(() -> home.findViewById(R.id.imgRightMessageCount).getVisibility() == View.VISIBLE);
+        assertFalse(backend.received("carshare/getMessageModule").isEmpty());
+    }
+
+    @Test
+    public void aChosenRentCityBecomesTheTitleAndTheStoredHost() {
+        HomeActivity home = (HomeActivity) StartSteps.follow(HomeActivity.createIntent());
+        LongOrShortHostBean chengdu = new LongOrShortHostBean("成都", "成都");
+        chengdu.setShId(2);
+
+        // What RentLocationManager tells its listeners when the user picks another city.
+        home.onHostChanged(null, chengdu);
+
+        assertEquals("成都", ((TextView) home.findViewById(R.id.tvMainTitleHost)).getText().toString());
+        assertEquals(2L, SpHelper.getLong(home, "hostId", 0L));
     }
 
     @Test

@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.changan.ui.fragment.CarInfoFragmentNew;
 import com.fendatix.changan.ui.fragment.IntelligentTravelFragment;
 import com.fendatix.changan.ui.fragment.LongRentHomeFragment;
 import com.fendatix.changan.ui.fragment.TestDriveFragment;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,14 @@ public class HomeTabsTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
+
+    /**
+     * The session lives in a singleton that outlasts a test; a signed-in member leaves with it.
+     */
+    @After
+    public void signOut() {
+        UserSessionManager.getInstance().logout();
+    }
 
     private HomeActivity openHome() {
         return (HomeActivity) StartSteps.follow(HomeActivity.createIntent());

@@ -9,6 +9,7 @@ import com.fendatix.changan.user.UserData;
 import com.fendatix.changan.user.UserSessionManager;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,14 @@ public class MessageCenterActivityTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
+
+    /**
+     * The session lives in a singleton that outlasts a test; a signed-in member leaves with it.
+     */
+    @After
+    public void signOut() {
+        UserSessionManager.getInstance().logout();
+    }
 
     private void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
