@@ -14,6 +14,8 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.support.SharedPreferencesUtil;
 import com.fendatix.changan.ui.fragment.CarInfoFragmentNew;
+import com.fendatix.changan.user.HolidayIconCache;
+import com.fendatix.common.utils.java.PreferenceUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,7 +51,9 @@ public class StartJobTest {
         assertTrue((Boolean) SharedPreferencesUtil.getValue(splash, "agreement", false));
         assertEquals(Arrays.asList(StartSteps.PERMISSIONS),
                 Arrays.asList(shadowOf(splash).getLastRequestedPermission().requestedPermissions));
-        StartSteps.waitUntil(() -> !backend.received("icon/get").isEmpty());
+        // The holiday icons of the day are kept for the home screen, marked as changed.
+        StartSteps.waitUntil(() -> PreferenceUtils.getBoolean(splash, "isChangeIcon", false));
+        assertTrue(HolidayIconCache.getInstance().getIcon().getMsgCenter().startsWith(backend.url()));
 
         StartSteps.answerPermissions(splash, true);
         Intent banner = StartSteps.nextScreen(splash);
