@@ -1,0 +1,123 @@
+package com.fendatix.changan.ui.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.ui.activity.HomeActivity;
+import com.fendatix.changan.ui.activity.third.SocialBindActivity;
+import com.fendatix.changan.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The profile page as the user drawer opens it for a signed-in member: it shows the member's
+ * phone; logging out ends the session on the server and on the device and goes home; deleting
+ * the account removes the member from the server and logs out; WeChat is bound from its social
+ * accounts page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+    private static final String MOBILE = "13800000052";
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private String token;
+
+    @Before
+    public void signIn() {
+        token = Session.signIn(backend, MOBILE);
+    }
+
+    @After
+    public void endSession() throws ReflectiveOperationException {
+        Session.end();
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndGoesHome() {
+        UserInfoActivity activity = open();
+        assertEquals(MOBILE, GlobalContext.getInstance().getMemberInfo().getMobile());
+
+        activity.findViewById(R.id.btnLoginOut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvLogoutConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(token, backend.received("logout").get(0).str("access_token"));
+        assertNull(backend.state().memberOf(token));
+        assertFalse(GlobalContext.getInstance().isLoggedIn());
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deletingTheAccountRemovesTheMemberAndLogsOut() {
+        UserInfoActivity activity = open();
+
+        activity.findViewById(R.id.cancellation).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("注销账户会清空所有信息和数据，您是否确认注销",
+                ((TextView) confirm.findViewById(R.id.dialogContent)).getText().toString());
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(token, backend.received("carshare/member/cancel/addmemberinfo").get(0).str("access_token"));
+        assertNull(backend.state().memberByMobile(MOBILE));
+        assertFalse(GlobalContext.getInstance().isLoggedIn());
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void weChatIsBoundFromTheProfilesSocialPage() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_OK);
+        UserInfoActivity profile = open();
+
+        profile.findViewById(R.id.tv_social_bind).performClick();
+        SocialBindActivity social = Robolectric.buildActivity(SocialBindActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout rows = social.findViewById(R.id.container);
+        assertEquals("未绑定", ((TextView) rows.getChildAt(0).findViewById(R.id.second)).getText().toString());
+        rows.getChildAt(0).performClick();
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(social).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1", backend.received("thirdAuth").get(0).str("platform"));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        rows = social.findViewById(R.id.container);
+        assertEquals("微信", ((TextView) rows.getChildAt(0).findViewById(R.id.first)).getText().toString());
+        assertEquals("已绑定", ((TextView) rows.getChildAt(0).findViewById(R.id.second)).getText().toString());
+    }
+
+    private UserInfoActivity open() {
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class, UserInfoActivity.newIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}
