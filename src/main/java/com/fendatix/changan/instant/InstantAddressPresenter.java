@@ -22,8 +22,8 @@ public class InstantAddressPresenter extends RxBasePresenter<MessageView> {
 
 
   public void reverseGeocode(final LatLng position) {
-    mSubscriptions.a(rx.Observable.just(position)
-        .r(latLng -> {
+    mSubscriptions.add(rx.Observable.just(position)
+        .map(latLng -> {
           // AMapException is checked, so it is wrapped in RuntimeException to leave the lambda.
           try {
             GeocodeSearch search = new GeocodeSearch(getView().getRxContext());
@@ -33,8 +33,8 @@ public class InstantAddressPresenter extends RxBasePresenter<MessageView> {
             throw new RuntimeException(e);
           }
         })
-        .a(new ResponseTransformer<>())
-        .b(regeocodeAddress -> getView().showMessage(regeocodeAddress.getFormatAddress()), rx.functions.Actions.empty())
+        .compose(new ResponseTransformer<>())
+        .subscribe(regeocodeAddress -> getView().showMessage(regeocodeAddress.getFormatAddress()), rx.functions.Actions.empty())
     );
 
   }
@@ -50,11 +50,11 @@ public class InstantAddressPresenter extends RxBasePresenter<MessageView> {
   public void submitAppointment(HashMap<String, Object> param) {
     // SubmitSuccessCallback closes the screen on success.
     getView().showModalLoading();
-    mSubscriptions.a(
+    mSubscriptions.add(
         orderManager
             .recommendPoint(param)
-            .a(new ResponseTransformer<>())
-            .a(new SubmitSuccessCallback(this, getView()))
+            .compose(new ResponseTransformer<>())
+            .subscribe(new SubmitSuccessCallback(this, getView()))
     );
   }
 

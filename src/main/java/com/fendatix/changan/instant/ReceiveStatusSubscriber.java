@@ -21,22 +21,22 @@ class ReceiveStatusSubscriber extends ApiSubscriber<CommonResultBean> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        this.presenter.getView().showReceiveStatus(false);
+        this.presenter.getView().setToggled(false);
     }
 
     @Override
     public void onSuccess(CommonResultBean commonResultBean) {
         super.onSuccess(commonResultBean);
         if (!TextUtils.isEmpty(commonResultBean.getData().get("isRecive").toString()) && commonResultBean.getData().get("isRecive").toString().equals("true")) {
-            this.presenter.getView().showReceiveStatus(true);
+            this.presenter.getView().setToggled(true);
         } else {
-            this.presenter.getView().showReceiveStatus(false);
+            this.presenter.getView().setToggled(false);
         }
     }
 
     @Override
     public void onBusinessError(CommonResultBean commonResultBean, String code, String message) {
         super.onBusinessError(commonResultBean, code, message);
-        this.presenter.getView().showReceiveStatus(false);
+        this.presenter.getView().setToggled(false);
     }
 }

@@ -41,9 +41,9 @@ public class RedPacketPresenter  extends RxBasePresenter<ToggleView> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("orderId", orderId);
         params.put("orderType", orderType);
-        mSubscriptions.a(orderService.getCoinActivity(params)
-                .a(new ResponseTransformer())
-                .a(new ReceiveStatusSubscriber(this, getView())));
+        mSubscriptions.add(orderService.getCoinActivity(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ReceiveStatusSubscriber(this, getView())));
     }
 
     /**
@@ -51,9 +51,9 @@ public class RedPacketPresenter  extends RxBasePresenter<ToggleView> {
      */
     public void submitParams(HashMap<String, Object> params) {
         getView().showModalLoading();
-        mSubscriptions.a(orderService.receiveCoin(params)
-                .a(new ResponseTransformer())
-                .a(new ReceiveCompleteSubscriber(this, getView())));
+        mSubscriptions.add(orderService.receiveCoin(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new ReceiveCompleteSubscriber(this, getView())));
     }
 
     final void showRedPacketDialog() {

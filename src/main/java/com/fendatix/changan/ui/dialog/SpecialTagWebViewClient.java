@@ -23,7 +23,7 @@ class SpecialTagWebViewClient extends WebViewClient {
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, String url) {
     if (url.startsWith("changan://takephoto") && dialog.listener != null) {
-      dialog.listener.onTakePhoto(dialog, url);
+      dialog.listener.onPageLoaded(dialog, url);
       return true;
     }
     return super.shouldOverrideUrlLoading(view, url);

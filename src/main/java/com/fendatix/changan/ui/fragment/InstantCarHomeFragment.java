@@ -194,7 +194,7 @@ public class InstantCarHomeFragment extends BaseMvpFragment<ParkingDotInfoView, 
 
                 LatLonPoint mSearchLatLonPoint = new LatLonPoint(lat, lon);
                 // The 2 matches the type passed when opening the map for a return outlet.
-                CarInfoFragmentNew.getInstance().applySelectedCar(returnLetName, returnLetId, 2);
+                CarInfoFragmentNew.getInstance().setReturnOutlet(returnLetName, returnLetId, 2);
 
 
 
@@ -220,8 +220,8 @@ public class InstantCarHomeFragment extends BaseMvpFragment<ParkingDotInfoView, 
 
                 // The search address is applied before the selected outlet, with type 1 matching
                 // the pick-up request.
-                CarInfoFragmentNew.getInstance().applySearchAddress(mSearchLatLonPoint1,getLetName,getLetId);
-                CarInfoFragmentNew.getInstance().applySelectedCar(getLetName, getLetId, 1);
+                CarInfoFragmentNew.getInstance().setSearchAddressRequest(mSearchLatLonPoint1,getLetName,getLetId);
+                CarInfoFragmentNew.getInstance().setReturnOutlet(getLetName, getLetId, 1);
 
                 break;
         }
@@ -246,7 +246,7 @@ public class InstantCarHomeFragment extends BaseMvpFragment<ParkingDotInfoView, 
             case R.id.lay_getcardot:
                 // Both outlet pickers open only for a logged-in user.
                 if (RentalGuard.checkLogin(getActivity())) {
-                    Intent intent = SelectReturnCarLetFromMapActivity.newIntentWithRentInfo(getLetId, 1, carId, startTime, endTime, serviceType, remark, rentType);
+                    Intent intent = SelectReturnCarLetFromMapActivity.createIntentWithParams(getLetId, 1, carId, startTime, endTime, serviceType, remark, rentType);
                     startActivityForResult(intent, 101);
                 }
                 break;
@@ -255,7 +255,7 @@ public class InstantCarHomeFragment extends BaseMvpFragment<ParkingDotInfoView, 
                     // Choosing a return outlet sends only the current outlet, type 2 and the car;
                     // choosing a pick-up outlet also sends the rental times, service type, remark
                     // and rent type.
-                    Intent intent = SelectReturnCarLetFromMapActivity.newIntent(returnLetId, 2, carId);
+                    Intent intent = SelectReturnCarLetFromMapActivity.createIntentForHost(returnLetId, 2, carId);
                     startActivityForResult(intent, 106);
                 }
                 break;

@@ -16,6 +16,6 @@ class MyViolationStartListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        fragment.startActivity(MyViolationListActivity.createNotFoundOrHistoryIntent(true));
+        fragment.startActivity(MyViolationListActivity.createHistoryIntent(true));
     }
 }

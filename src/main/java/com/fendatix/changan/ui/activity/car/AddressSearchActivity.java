@@ -47,8 +47,8 @@ import com.fendatix.common.utils.android.LogUtils;
 import com.fendatix.common.utils.java.CollectionUtils;
 import com.google.gson.Gson;
 
-import j.Za;
-import j.ia;
+import rx.Subscription;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,7 +79,7 @@ public class AddressSearchActivity extends DkBaseActivity implements AdapterView
     List<SearchAddressResultBean.DataBean> searchHistory;
     private PoiSearch poiSearch;
     private LongOrShortHostBean host;
-    Za searchSubscription;
+    Subscription searchSubscription;
 
     long hostId;
 
@@ -87,7 +87,7 @@ public class AddressSearchActivity extends DkBaseActivity implements AdapterView
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
 
-        com.gyf.barlibrary.j_2.h(this).h(true).l(R.color.white).q(R.id.linearForSearch).e(false).c();
+        com.gyf.barlibrary.ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).titleBar(R.id.linearForSearch).fitsSystemWindows(false).init();
         initViews();
         initHost();
         // Both flags default to false when the starting intent lacks them; createIntent sets only
@@ -155,7 +155,7 @@ public class AddressSearchActivity extends DkBaseActivity implements AdapterView
      * 在列表中显示历史记录
      */
     final void showDefaultItems() {
-        adapter.setItems(SearchHistoryManager.getInstance().getHistoryItems());
+        adapter.setItems(SearchHistoryManager.getInstance().getCombinedHistory());
     }
 
     @OnClick({R.id.tv_city, R.id.tv_cancel})
@@ -379,7 +379,7 @@ public class AddressSearchActivity extends DkBaseActivity implements AdapterView
     final void searchKeyword(String keyword) {
         // Cancels the previous keyword's search so only the latest keyword fills the list.
         RxHelper.unsubscribe(searchSubscription);
-        searchSubscription = ia.d(keyword).b(300, TimeUnit.MILLISECONDS).r(t -> {
+        searchSubscription = Observable.just(keyword).delay(300, TimeUnit.MILLISECONDS).map(t -> {
             // Raw list mixing section titles (String) with OutletSearchItem and PoiSearchItem
             // rows; the adapter must handle both kinds.
             List items = new ArrayList();
@@ -413,7 +413,7 @@ public class AddressSearchActivity extends DkBaseActivity implements AdapterView
             }
 
             return items;
-        }).compose(new ResponseTransformer()).b(items -> {
+        }).compose(new ResponseTransformer<>()).subscribe(items -> {
             adapter.setItems(items);
         }, error -> {
             Toast.makeText(this, ErrorMessages.getErrorMessage(error), Toast.LENGTH_SHORT).show();
@@ -478,7 +478,7 @@ public class AddressSearchActivity extends DkBaseActivity implements AdapterView
         info.put("text", keyword);
         info.put("hostId", host.getShId());
         info.put("access_token", GlobalContext.getInstance().getUserToken());
-        BaseResult<ListBean<OutletSearchItem>> result = ManagerFactory.getFactory().getManager(CarShareApi.class).searchMapOutlets(info).D().a();
+        BaseResult<ListBean<OutletSearchItem>> result = ManagerFactory.getFactory().getManager(CarShareApi.class).searchMapOutlets(info).toBlocking().first();
         LogUtils.e("searchOutlets", "searchOutlets: " + result.getData().getList().size());
         return result;
     }

@@ -13,11 +13,11 @@ class CameraCallback extends CameraView.Callback {
    * Left empty, along with b. Only onPictureTaken acts.
    */
   @Override
-  public void a(CameraView cameraView) {
+  public void onCameraOpened(CameraView cameraView) {
   }
 
   @Override
-  public void b(CameraView cameraView) {
+  public void onCameraClosed(CameraView cameraView) {
   }
 
   @Override

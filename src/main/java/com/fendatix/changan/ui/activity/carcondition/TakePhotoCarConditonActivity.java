@@ -67,7 +67,7 @@ public class TakePhotoCarConditonActivity extends AppCompatActivity implements V
 
         photoSaver = new LocationPhotoHelper();
 
-        cameraView.a(cameraCallback);
+        cameraView.addCallback(cameraCallback);
         // 默认关闭闪光灯
         cameraView.setFlash(0);
 
@@ -135,7 +135,7 @@ public class TakePhotoCarConditonActivity extends AppCompatActivity implements V
                 toggleFlash();
                 break;
             case R.id.iv_take_photo:
-                cameraView.d();
+                cameraView.takePicture();
                 break;
         }
     }
@@ -152,7 +152,7 @@ public class TakePhotoCarConditonActivity extends AppCompatActivity implements V
 
     @Override
     protected void onPause() {
-        cameraView.c();
+        cameraView.stop();
         super.onPause();
     }
 
@@ -168,7 +168,7 @@ public class TakePhotoCarConditonActivity extends AppCompatActivity implements V
             if (permissionDialog != null && permissionDialog.isShowing()) {
                 permissionDialog.dismiss();
             }
-            cameraView.b();
+            cameraView.start();
         }
     }
 

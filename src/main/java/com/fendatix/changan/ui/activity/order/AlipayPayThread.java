@@ -28,8 +28,8 @@ class AlipayPayThread extends Thread {
             // the failure toast. Success confirms recordId with 1, then refreshes customer info.
             if (TextUtils.equals(alipayResult.getResultStatus(), "9000")) {
                 Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();
-                activity.getPresenter().confirmPayment(activity.recordId, 1);
-                activity.getPresenter().refreshCustomerInfo(activity.cstId);
+                activity.getPresenter().startPayment(activity.recordId, 1);
+                activity.getPresenter().refreshReservation(activity.cstId);
             } else {
                 Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
             }
