@@ -30,7 +30,8 @@ public final class BackendServer {
             new MoneyEndpoints(),
             new InvoiceEndpoints(),
             new CabEndpoints(),
-            new TestDriveEndpoints());
+            new TestDriveEndpoints(),
+            new InstantEndpoints());
 
     public final Router router = new Router();
     public final State state;

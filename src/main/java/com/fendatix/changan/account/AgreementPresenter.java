@@ -2,7 +2,7 @@ package com.fendatix.changan.account;
 
 import com.fendatix.changan.api.CarShareApi;
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.view.account.HomeView;
+import com.fendatix.changan.account2.HomeView;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.common.api.ResponseTransformer;
 import com.fendatix.common.base.RxBasePresenter;

@@ -30,7 +30,7 @@ class MemberInfoSubscriber extends ApiSubscriber<BaseResult<MemberInfoBean>> {
     presenter.getView().displayMemberInfo(bean);
     // loading lets the caller request a callback after the info is shown.
     if(loading){
-      presenter.getView().onMemberInfoLoaded();
+      presenter.getView().showEnterpriseApply();
     }
   }
 }

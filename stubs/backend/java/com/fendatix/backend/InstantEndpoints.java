@@ -1,0 +1,123 @@
+package com.fendatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ * <p>
+ * The instant car sharing part: finding a car near the user (the nearest seed station that has
+ * cars, within the search radius the app sends in km) and an outlet's cars.
+ */
+public final class InstantEndpoints implements Endpoints {
+
+    @Override
+    public void register(Router router, State state, Seed seed) {
+        router.on("carshare/onekeycar", r -> {
+            double lat = Double.parseDouble(r.require("latitude"));
+            double lon = Double.parseDouble(r.require("longtitude"));
+            String radius = r.str("oneKeyCar");
+            double radiusKm = radius == null ? 2 : Double.parseDouble(radius);
+            JsonObject nearest = null;
+            double nearestKm = Double.MAX_VALUE;
+            int nearestCars = 0;
+            for (JsonElement element : seed.list("stations")) {
+                JsonObject station = element.getAsJsonObject();
+                int cars = carsAt(seed, station.get("csoId").getAsLong());
+                double km = distanceKm(lat, lon, station.get("csoLatitude").getAsDouble(),
+                        station.get("csoLongitude").getAsDouble());
+                if (cars > 0 && km < nearestKm) {
+                    nearest = station;
+                    nearestKm = km;
+                    nearestCars = cars;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            if (nearest == null || nearestKm > radiusKm) {
+                // 1: no car near enough; the app shows the message.
+                answer.addProperty("hasLocalPark", 1);
+                answer.addProperty("message", "附近" + (int) radiusKm + "公里暂无车辆可用");
+                return Answers.ok(answer);
+            }
+            JsonObject outlet = new JsonObject();
+            outlet.add("pklId", nearest.get("csoId"));
+            outlet.add("name", nearest.get("csoName"));
+            outlet.add("space", nearest.get("csoAddr"));
+            outlet.add("lat", nearest.get("csoLatitude"));
+            outlet.add("lon", nearest.get("csoLongitude"));
+            outlet.add("type", nearest.get("csoType"));
+            outlet.add("isOnline", nearest.get("csoStatus"));
+            outlet.addProperty("carCount", nearestCars);
+            outlet.addProperty("distance", Math.round(nearestKm * 1000));
+            // 3: the nearest outlet with cars.
+            answer.addProperty("hasLocalPark", 3);
+            answer.add("outlets", outlet);
+            return Answers.ok(answer);
+        });
+        router.on("carshare/car/carlist/v2", r -> {
+            long stationId = r.requireLong("pklId");
+            JsonObject page = Answers.list(carList(seed, stationId)).getAsJsonObject("data");
+            page.addProperty("pklId", stationId);
+            return Answers.ok(page);
+        });
+    }
+
+    /** The online seed cars at an outlet, in the car list's JSON shape. */
+    private static JsonArray carList(Seed seed, long stationId) {
+        JsonObject station = null;
+        for (JsonElement element : seed.list("stations")) {
+            if (element.getAsJsonObject().get("csoId").getAsLong() == stationId) {
+                station = element.getAsJsonObject();
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement element : seed.list("cars")) {
+            JsonObject car = element.getAsJsonObject();
+            if (station == null || car.get("pklId").getAsLong() != stationId || car.get("isOnline").getAsInt() != 1) {
+                continue;
+            }
+            JsonObject model = null;
+            for (JsonElement type : seed.list("carTypes")) {
+                if (type.getAsJsonObject().get("modelId").getAsLong() == car.get("modelId").getAsLong()) {
+                    model = type.getAsJsonObject();
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.add("carId", car.get("carId"));
+            item.add("carno", car.get("carno"));
+            item.add("pklId", car.get("pklId"));
+            item.add("lat", car.get("lat"));
+            item.add("lon", car.get("lon"));
+            item.add("name", station.get("csoName"));
+            item.add("space", station.get("csoAddr"));
+            item.addProperty("endurance", car.get("endurance").getAsString());
+            if (model != null) {
+                item.add("modelName", model.get("modelName"));
+                item.add("powerType", model.get("powerType"));
+            }
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static int carsAt(Seed seed, long stationId) {
+        int count = 0;
+        for (JsonElement car : seed.list("cars")) {
+            JsonObject object = car.getAsJsonObject();
+            if (object.get("pklId").getAsLong() == stationId && object.get("isOnline").getAsInt() == 1) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Great-circle distance between two points in km. */
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+}
