@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
  * Part of the stand-in for the app's backend (see BackendServer).
  * <p>
  * The instant car sharing part: finding a car near the user (the nearest seed station that has
- * cars, within the search radius the app sends in km) and an outlet's cars.
+ * cars, within the search radius the app sends in km) and an outlet's cars; an order's detail
+ * (table "instantOrders": orderId, orderNo, carId, carno, pklId, status, door) and the remote
+ * commands a using order sends to its car, which change the car's state kept on the order.
  */
 public final class InstantEndpoints implements Endpoints {
 
@@ -55,12 +57,41 @@ public final class InstantEndpoints implements Endpoints {
             answer.add("outlets", outlet);
             return Answers.ok(answer);
         });
+        router.on("carshare/order/v2/detail", r -> Answers.ok(order(state, r.requireLong("orderId"))));
+        router.on("car/remoteOperate", r -> {
+            JsonObject order = order(state, r.requireLong("orderId"));
+            int type = Integer.parseInt(r.require("type"));
+            synchronized (state) {
+                // 2 and 7 open the doors, 3 locks them, 4 starts the car (the order is in use),
+                // 6 only sounds the horn.
+                if (type == 2 || type == 7) {
+                    order.addProperty("door", "open");
+                } else if (type == 3) {
+                    order.addProperty("door", "locked");
+                } else if (type == 4) {
+                    order.addProperty("status", 1);
+                } else if (type != 6) {
+                    throw new Answers.Failure("400", "不支持的操作: " + type);
+                }
+            }
+            return Answers.ok(null);
+        });
         router.on("carshare/car/carlist/v2", r -> {
             long stationId = r.requireLong("pklId");
             JsonObject page = Answers.list(carList(seed, stationId)).getAsJsonObject("data");
             page.addProperty("pklId", stationId);
             return Answers.ok(page);
         });
+    }
+
+    /** The stored order with that id; an unknown id answers code 404. */
+    private static JsonObject order(State state, long orderId) {
+        for (JsonObject order : state.table("instantOrders")) {
+            if (order.get("orderId").getAsLong() == orderId) {
+                return order;
+            }
+        }
+        throw new Answers.Failure("404", "订单不存在");
     }
 
     /** The online seed cars at an outlet, in the car list's JSON shape. */
