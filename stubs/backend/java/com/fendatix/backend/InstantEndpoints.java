@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
  * The instant car sharing part: finding a car near the user (the nearest seed station that has
  * cars, within the search radius the app sends in km) and an outlet's cars; an order's detail
  * (table "instantOrders": orderId, orderNo, carId, carno, pklId, status, door) and the remote
- * commands a using order sends to its car, which change the car's state kept on the order.
+ * commands a using order sends to its car, which change the car's state kept on the order. A car
+ * placed in an order (status 10 placed, 1 in use, 2 returned) cannot be ordered again until it is
+ * returned.
  */
 public final class InstantEndpoints implements Endpoints {
 
@@ -56,6 +58,43 @@ public final class InstantEndpoints implements Endpoints {
             answer.addProperty("hasLocalPark", 3);
             answer.add("outlets", outlet);
             return Answers.ok(answer);
+        });
+        router.on("carshare/order/immediate", r -> {
+            JsonObject member = state.member(r);
+            long carId = r.requireLong("car");
+            JsonObject car = null;
+            for (JsonElement element : seed.list("cars")) {
+                if (element.getAsJsonObject().get("carId").getAsLong() == carId) {
+                    car = element.getAsJsonObject();
+                }
+            }
+            if (car == null) {
+                throw new Answers.Failure("404", "车辆不存在");
+            }
+            JsonObject order = new JsonObject();
+            synchronized (state) {
+                for (JsonObject other : state.table("instantOrders")) {
+                    if (other.get("carId").getAsLong() == carId && other.get("status").getAsInt() != 2) {
+                        throw new Answers.Failure("300", "该车辆已被预订，请选择其他车辆");
+                    }
+                }
+                long orderId = state.nextId();
+                order.addProperty("orderId", orderId);
+                order.addProperty("orderNo", "IC" + orderId);
+                order.add("memberId", member.get("memberId"));
+                order.addProperty("carId", carId);
+                order.add("carno", car.get("carno"));
+                order.addProperty("pklId", r.requireLong("takeAddr"));
+                order.addProperty("estiRetAddr", r.requireLong("estiRetAddr"));
+                // 10: placed, waiting for the member to take the car.
+                order.addProperty("status", 10);
+                order.addProperty("door", "locked");
+                state.table("instantOrders").add(order);
+            }
+            JsonObject placed = new JsonObject();
+            placed.addProperty("state", 1);
+            placed.add("target", order.get("orderId"));
+            return Answers.ok(placed);
         });
         router.on("carshare/order/v2/detail", r -> Answers.ok(order(state, r.requireLong("orderId"))));
         router.on("car/remoteOperate", r -> {
