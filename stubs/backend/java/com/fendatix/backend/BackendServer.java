@@ -24,12 +24,15 @@ public final class BackendServer {
             new ProfileEndpoints(),
             new ViolationEndpoints(),
             new SocialEndpoints(),
+            new CreditHelpEndpoints(),
             new MessageEndpoints(),
             new LongRentEndpoints(),
             new HomeTabEndpoints(),
             new MoneyEndpoints(),
             new InvoiceEndpoints(),
             new CabEndpoints(),
+            new IntelligentEndpoints(),
+            new InstantOrderEndpoints(),
             new TestDriveEndpoints(),
             new InstantEndpoints());
 

@@ -41,7 +41,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.u;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.airbnb.lottie.LottieAnimationView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -357,7 +357,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     private boolean rewardAnimating = false;
     private Subscription remindSubscription;
     private Animation markerAnimation;
-    private u dialog;
+    private MaterialDialog dialog;
 
     public static CarInfoFragment123 initViews() {
         return instance;
@@ -522,7 +522,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         aMap.setMapCustomEnable(true);
         // The minimum zoom of 5 matches the floor applied to mapZoom in queryNearbyCars.
         aMap.setMinZoomLevel(5f);
-        aMap.setCustomMapStylePath(AppConstants.APP_FILE_DIR + "custom_config.data");
+        aMap.setCustomMapStylePath(AppConstants.sdCardPath + "custom_config.data");
         // The last saved fix centres the camera immediately, before a fresh location arrives.
         LatLng latLng = PreferenceUtils.getObject(getRxContext(), "userLatLng", LatLng.class);
         if (latLng != null) {
@@ -625,7 +625,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     }
 
     @Override
-    public void resetCarSelection() {
+    public void displayRefreshing() {
         oneCarPager.setVisibility(View.GONE);
         // The selected marker is shrunk only when no holiday icon is active, since holiday icons
         // are never redrawn.
@@ -637,8 +637,8 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             slidePopWindow.dismiss();
         }
         showHomeTop();
-        ivLottieAnimDown.c();
-        ivLottieAnimUp.c();
+        ivLottieAnimDown.playAnimation();
+        ivLottieAnimUp.playAnimation();
     }
 
     @Override
@@ -679,7 +679,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             showLimitRunInfo(bean);
         }
         //点击了提醒图标的点击事件
-        ivSetRemind.setOnClickListener(new RemindClickListener(this, bean));
+        ivSetRemind.setOnClickListener(new RemindClickListener2(this, bean));
     }
 
     public void showCarList(InstantCarBaseListBean bean) {
@@ -749,7 +749,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
                 }
                 // Space falls back to the outlet name when it is empty.
                 String space = !TextUtils.isEmpty(bean.getSpace()) ? bean.getSpace() : bean.getName();
-                getContext().startActivity(InstantCarAskForActivity.newIntent(3, bean.getPklId(), space));
+                getContext().startActivity(InstantCarAskForActivity.createIntent(3, bean.getPklId(), space));
             });
             tvUnitRemind.setOnClickListener(view -> {
                 if (!RentalGuard.checkCanRent(getViewContext())) {
@@ -759,7 +759,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
                     return;
                 }
                 String space = !TextUtils.isEmpty(bean.getSpace()) ? bean.getSpace() : bean.getName();
-                getContext().startActivity(InstantCarAskForActivity.newIntent(3, bean.getPklId(), space));
+                getContext().startActivity(InstantCarAskForActivity.createIntent(3, bean.getPklId(), space));
             });
         } else {
             bottomSheetBehavior.setPeekHeight(DimensUtils.dp2px(getActivity(), 310));
@@ -792,7 +792,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             slidePopWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
             // The modal loading indicator is closed by a task one second later, not by the window
             // itself.
-            new Handler().postDelayed(new onFirstPageShowCloseLoadingTask(this), 1000);
+            new Handler().postDelayed(new CloseLoadingTask(this), 1000);
         }
     }
 
@@ -870,7 +870,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     public void onHostChanged(LongOrShortHostBean host, LongOrShortHostBean previousHost) {
         // The city is re-read from the manager and dereferenced, so the manager must already hold
         // one. The no-service banner shows when the city is not served.
-        rentCityBean = RentLocationManager.getInstance().getRentCity();
+        rentCityBean = RentLocationManager.getInstance().getCityInfo();
         boolean myAble = rentCityBean.isMyAble();
         cityNoServiceLayout.setVisibility(myAble ? View.GONE : View.VISIBLE);
         // searchRadius copies the zoom at the time of the host change and is later passed as the
@@ -1223,7 +1223,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             // Tips are requested only for logged-in users with their access token. Logged-out
             // users get the list hidden.
             paramsMap.put("access_token", GlobalContext.getInstance().getUserToken());
-            presenter.loadHomeTips(paramsMap);
+            presenter.loadHomeTip(paramsMap);
         } else {
             tipRecyclerView.setVisibility(View.GONE);
         }
@@ -1252,7 +1252,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         }
         InstantCarMarkerBean markerBean = (InstantCarMarkerBean) selectedMarker.getObject();
         String space = !TextUtils.isEmpty(markerBean.getSpace()) ? markerBean.getSpace() : markerBean.getName();
-        startActivity(InstantCarAskForActivity.newIntent(3, markerBean.getPklId(), space));
+        startActivity(InstantCarAskForActivity.createIntent(3, markerBean.getPklId(), space));
     }
 
     /**
@@ -1271,27 +1271,27 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         if (carDetailBean.isSelectUnitPay()) {
             String space = !TextUtils.isEmpty(carDetailBean.getSpace()) ? carDetailBean.getSpace() : carDetailBean.getName();
             if (carDetailBean.isRelayCar()) {
-                getActivity().startActivity(InstantCarAskForActivity.newOrderIntent(1, carDetailBean.getPklId(), space,
+                getActivity().startActivity(InstantCarAskForActivity.createIntent(1, carDetailBean.getPklId(), space,
                         carDetailBean.getCarno(), carDetailBean.getModelName(), carDetailBean.isSelectInsurance(),
                         carDetailBean.getCarId(),
-                        carDetailBean.isRelayCar() ? AppConstants.ORDER_TYPE_RELAY_CAR : AppConstants.ORDER_TYPE_INSTANT_CAR,
+                        carDetailBean.isRelayCar() ? AppConstants.modeSix : AppConstants.modeOne,
                         carDetailBean.getPublishId(), carDetailBean.getRelayEndTime()));
             }
-            resetCarSelection();
+            displayRefreshing();
         } else if (carDetailBean.isRelayCar()) {
-            presenter.createRelayCarOrder(1, carDetailBean.getPublishId(), carDetailBean.isSelectInsurance());
+            presenter.submitOrder(1, carDetailBean.getPublishId(), carDetailBean.isSelectInsurance());
         } else {
-            presenter.createCarOrder(carDetailBean.getCarId(), carDetailBean.getPklId(), carDetailBean.isSelectInsurance());
+            presenter.reserveCar(carDetailBean.getCarId(), carDetailBean.getPklId(), carDetailBean.isSelectInsurance());
         }
     }
 
     final void startRewardCountdown(int seconds) {
         // The subscription is kept so that hiding the reward or destroying the fragment can stop
         // it.
-        rewardSubscription = CountdownTimer.countdown(seconds).subscribe(new RewardCountdownSubscriber(this));
+        rewardSubscription = CountdownTimer.countdown(seconds).subscribe(new TimerSubscriber(this));
     }
 
-    public void bindCarInfo(InstantCarBaseListBean bean) {
+    public void bindCarInfo(InstantCarBaseListBean<InstantCarDetailBean> bean) {
         InstantCarDetailBean carBean = bean.getList().get(0);
         carBean.setTakeFee(bean.getTakeCarFee());
         idTxtCarNum.setText(carBean.getCarno());
@@ -1486,7 +1486,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     final void showHomeTop() {
         linearForLimitRunCar.setVisibility(View.GONE);
         topLayout.setVisibility(View.VISIBLE);
-        ((HomeActivity) getActivity()).hideCardTopView();
+        ((HomeActivity) getActivity()).showCardTop();
     }
 
     private void clearMap() {
@@ -2002,8 +2002,8 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifySlideCarData(SelectionState selectionType) {
-        if (selectionType != null && !TextUtils.isEmpty(selectionType.getType())
-                && selectionType.getType().equals(EVENT_REFRESH_SLIDE_CAR)) {
+        if (selectionType != null && !TextUtils.isEmpty(selectionType.getName())
+                && selectionType.getName().equals(EVENT_REFRESH_SLIDE_CAR)) {
             if (slidePopWindow != null && slidePopWindow.isShowing()) {
                 // The selection is forwarded only while the slide window is showing. Otherwise the
                 // event is dropped.
@@ -2064,7 +2064,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
      * @param isUnit
      * @param parkName
      */
-    private void handleRemind(final long parkId, boolean isUnit, String parkName) {
+    void handleRemind(final long parkId, boolean isUnit, String parkName) {
         if (!RentalGuard.checkLogin(getActivity())) {
             return;
         }
@@ -2201,7 +2201,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             }
         }).compose(new ResponseTransformer<>()).subscribe(address -> {
             tvSingleOutLetsAddress.setText(address.getFormatAddress());
-        }, Actions.a());
+        }, Actions.empty());
     }
 
     public void setSelectedOutlet(String outletName, long pklId) {
@@ -2254,31 +2254,31 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         // which open agreement 11. Others get the no-station icon and are disabled.
         if (!bean.isRelayCar()) {
             if (bean.getArbitrary() == 1) {
-                AppUtils.setTextDrawables(getContext(), tvOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
+                AppUtils.setCompoundDrawableLeftRight(getContext(), tvOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
                 tvOutLetsName.setEnabled(true);
-                AppUtils.setTextDrawables(getContext(), tvSingleOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
+                AppUtils.setCompoundDrawableLeftRight(getContext(), tvSingleOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
                 tvSingleOutLetsName.setEnabled(true);
-                AppUtils.setTextDrawables(getContext(), tvNoCarOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
+                AppUtils.setCompoundDrawableLeftRight(getContext(), tvNoCarOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
                 tvNoCarOutLetsName.setEnabled(true);
             } else {
-                AppUtils.setTextDrawables(getContext(), tvOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_no_station, 3);
+                AppUtils.setCompoundDrawableLeftRight(getContext(), tvOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_no_station, 3);
                 tvOutLetsName.setEnabled(false);
-                AppUtils.setTextDrawables(getContext(), tvSingleOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_no_station, 3);
+                AppUtils.setCompoundDrawableLeftRight(getContext(), tvSingleOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_no_station, 3);
                 tvSingleOutLetsName.setEnabled(false);
-                AppUtils.setTextDrawables(getContext(), tvNoCarOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_no_station, 3);
+                AppUtils.setCompoundDrawableLeftRight(getContext(), tvNoCarOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_no_station, 3);
                 tvNoCarOutLetsName.setEnabled(false);
             }
         } else {
-            AppUtils.setTextDrawables(getContext(), tvOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
+            AppUtils.setCompoundDrawableLeftRight(getContext(), tvOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
             tvOutLetsName.setEnabled(true);
-            AppUtils.setTextDrawables(getContext(), tvSingleOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
+            AppUtils.setCompoundDrawableLeftRight(getContext(), tvSingleOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
             tvSingleOutLetsName.setEnabled(true);
-            AppUtils.setTextDrawables(getContext(), tvNoCarOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
+            AppUtils.setCompoundDrawableLeftRight(getContext(), tvNoCarOutLetsName, R.mipmap.icon_location, 3, R.mipmap.icon_help_questions, 3);
             tvNoCarOutLetsName.setEnabled(true);
         }
-        tvImg.setOnClickListener(new OutletNaviClickListener(this, endPoint, bean));
-        tvSingleImg.setOnClickListener(new SingleCarNaviClickListener(this, bean, endPoint));
-        tvNoCarImg.setOnClickListener(new NoCarNaviClickListener(this, endPoint, bean));
+        tvImg.setOnClickListener(new CarInfoNavigateListener(this, endPoint, bean));
+        tvSingleImg.setOnClickListener(new CarInfoMarkerListener(this, bean, endPoint));
+        tvNoCarImg.setOnClickListener(new CarInfoRouteListener(this, endPoint, bean));
         showUnitRemind(bean);
     }
 
@@ -2332,7 +2332,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     /**
      * 改变marker的状态：大小和文字
      */
-    private void updateMarkerIcon(Marker marker, boolean isSelected) {
+    void updateMarkerIcon(Marker marker, boolean isSelected) {
         // Only marker views drawn by this fragment are updated. Markers without a bean or type,
         // including clusters, keep their icon.
         if (marker == null) return;
@@ -2582,7 +2582,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         // A cached icon file is used when present. Otherwise the image is loaded from the URL
         // straight into the view.
         if (!ImageFiles.hasIcon(name)) {
-            f.a.a.n.a(getActivity()).a(url).a(imageView);
+            com.bumptech.glide.Glide.with(getActivity()).load(url).into(imageView);
             Log.e("我应该好受多了", name);
         } else {
             imageView.setImageBitmap(ImageFiles.loadIcon(name));

@@ -29,13 +29,13 @@ class CarInfoOrderListener implements View.OnClickListener {
         // pageNo as "payType". The "position" value is always 0.
         fragment.startActivity(
                 new Intent(fragment.getContext(), PlaceOrderActivity.class)
-                        .putExtra("estiRetAddrStr", fragment.selectedName)
+                        .putExtra("estiRetAddrStr", fragment.selectedOutletName)
                         .putExtra("estiRetAddr", fragment.carPklId)
                         .putExtra("bookingTime", fragment.pendingCarNo)
                         .putExtra("position", 0)
                         .putExtra("payType", fragment.pageNo)
                         .putExtra("pageIndex", fragment.carQueryIndex)
-                        .putExtra("pkDetail", fragment.pkDetail)
+                        .putExtra("pkDetail", fragment.currentMarkerBean)
 
         );
     }

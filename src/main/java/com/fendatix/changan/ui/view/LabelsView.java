@@ -2,8 +2,6 @@ package com.fendatix.changan.ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,49 +9,41 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Shows short texts as tappable labels that wrap onto new rows when a row is full (the address
- * search's history).
+ * A row of tappable text labels (recent searches) that wraps onto a new line when the width runs
+ * out. A tap on a label tells the {@link OnLabelClickListener} which label, data and position.
  */
 public class LabelsView extends ViewGroup {
 
-    /**
-     * Hears which label was tapped: the label, its data and its position.
-     */
+    /** Told which label was tapped. */
     public interface OnLabelClickListener {
         void onLabelClick(TextView label, Object data, int position);
     }
 
-    /**
-     * Gives the text a label shows for its data.
-     */
+    /** Gives the text a label shows for its data. */
     public interface TextProvider<T> {
         CharSequence getLabelText(TextView label, int position, T data);
     }
 
-    private final int gap;
     private OnLabelClickListener labelClickListener;
 
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gap = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
     }
 
-    /**
-     * Replaces the labels with one per text, trimmed.
-     */
+    /** Shows one label for each entry, in list order, replacing the labels shown before. */
     public void setLabels(List<String> labels) {
         removeAllViews();
         TextProvider<String> provider = new LabelTextProvider(this);
+        int padding = (int) (8 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < labels.size(); i++) {
-            TextView label = new TextView(getContext());
-            label.setGravity(Gravity.CENTER);
-            label.setPadding(gap, gap / 2, gap, gap / 2);
-            label.setText(provider.getLabelText(label, i, labels.get(i)));
             final int position = i;
             final String data = labels.get(i);
+            TextView label = new TextView(getContext());
+            label.setPadding(padding, padding / 2, padding, padding / 2);
+            label.setText(provider.getLabelText(label, position, data));
             label.setOnClickListener(v -> {
                 if (labelClickListener != null) {
-                    labelClickListener.onLabelClick((TextView) v, data, position);
+                    labelClickListener.onLabelClick(label, data, position);
                 }
             });
             addView(label);
@@ -66,27 +56,27 @@ public class LabelsView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        boolean bounded = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED;
-        int x = 0;
-        int rowHeight = 0;
-        int height = 0;
-        int widest = 0;
+        int maxWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
+                : MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        int lineWidth = 0;
+        int lineHeight = 0;
+        int usedWidth = 0;
+        int usedHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            if (bounded && x > 0 && x + child.getMeasuredWidth() > maxWidth) {
-                height += rowHeight + gap;
-                x = 0;
-                rowHeight = 0;
+            if (lineWidth > 0 && lineWidth + child.getMeasuredWidth() > maxWidth) {
+                usedHeight += lineHeight;
+                lineWidth = 0;
+                lineHeight = 0;
             }
-            x += child.getMeasuredWidth() + gap;
-            widest = Math.max(widest, x - gap);
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            lineWidth += child.getMeasuredWidth();
+            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
+            usedWidth = Math.max(usedWidth, lineWidth);
         }
-        height += rowHeight + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(widest + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
-                resolveSize(height, heightMeasureSpec));
+        usedHeight += lineHeight;
+        setMeasuredDimension(resolveSize(usedWidth + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize(usedHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override
@@ -94,17 +84,17 @@ public class LabelsView extends ViewGroup {
         int maxRight = r - l - getPaddingRight();
         int x = getPaddingLeft();
         int y = getPaddingTop();
-        int rowHeight = 0;
+        int lineHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (x > getPaddingLeft() && x + child.getMeasuredWidth() > maxRight) {
                 x = getPaddingLeft();
-                y += rowHeight + gap;
-                rowHeight = 0;
+                y += lineHeight;
+                lineHeight = 0;
             }
             child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
-            x += child.getMeasuredWidth() + gap;
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            x += child.getMeasuredWidth();
+            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
         }
     }
 }

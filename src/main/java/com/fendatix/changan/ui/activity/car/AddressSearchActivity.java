@@ -47,8 +47,8 @@ import com.fendatix.common.utils.android.LogUtils;
 import com.fendatix.common.utils.java.CollectionUtils;
 import com.google.gson.Gson;
 
-import rx.Subscription;
 import rx.Observable;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -5,24 +5,24 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
 
 /**
- * Fills the destination's address in on the route map once its reverse geocode comes back; a
- * failed lookup (code other than 1000) leaves the address empty.
+ * Fills the route screen's address line with the address found for the destination point, when
+ * the caller passed none.
  */
 class GeocodeResultListener implements GeocodeSearch.OnGeocodeSearchListener {
-    private final RouteMapEntryActivity activity;
+    final RouteMapEntryActivity activity;
 
     GeocodeResultListener(RouteMapEntryActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult result, int code) {
-        if (code == 1000 && result != null && result.getRegeocodeAddress() != null) {
-            activity.mTvMapCsoAddr.setText(result.getRegeocodeAddress().getFormatAddress());
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+            activity.mTvMapCsoAddr.setText(regeocodeResult.getRegeocodeAddress().getFormatAddress());
         }
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult result, int code) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
     }
 }
