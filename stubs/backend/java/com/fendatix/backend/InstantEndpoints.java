@@ -8,11 +8,10 @@ import com.google.gson.JsonObject;
  * Part of the stand-in for the app's backend (see BackendServer).
  * <p>
  * The instant car sharing part: finding a car near the user (the nearest seed station that has
- * cars, within the search radius the app sends in km) and an outlet's cars; an order's detail
- * (table "instantOrders": orderId, orderNo, carId, carno, pklId, status, door) and the remote
- * commands a using order sends to its car, which change the car's state kept on the order. A car
- * placed in an order (status 10 placed, 1 in use, 2 returned) cannot be ordered again until it is
- * returned.
+ * cars, within the search radius the app sends in km) and an outlet's cars; placing an order
+ * (in InstantOrderEndpoints' table "orders", with carId, carno, pklId, status 10 placed and the
+ * car's door) and the remote commands an order in use sends to its car, which change the car's
+ * state kept on the order. A car in an order not yet done (4) or cancelled (5) cannot be ordered.
  */
 public final class InstantEndpoints implements Endpoints {
 
@@ -73,14 +72,16 @@ public final class InstantEndpoints implements Endpoints {
             }
             JsonObject order = new JsonObject();
             synchronized (state) {
-                for (JsonObject other : state.table("instantOrders")) {
-                    if (other.get("carId").getAsLong() == carId && other.get("status").getAsInt() != 2) {
+                for (JsonObject other : InstantOrderEndpoints.table(state, seed, "orders")) {
+                    int status = other.has("status") ? other.get("status").getAsInt() : 4;
+                    if (other.has("carId") && other.get("carId").getAsLong() == carId && status != 4 && status != 5) {
                         throw new Answers.Failure("300", "该车辆已被预订，请选择其他车辆");
                     }
                 }
                 long orderId = state.nextId();
                 order.addProperty("orderId", orderId);
                 order.addProperty("orderNo", "IC" + orderId);
+                order.addProperty("orderType", 1);
                 order.add("memberId", member.get("memberId"));
                 order.addProperty("carId", carId);
                 order.add("carno", car.get("carno"));
@@ -89,16 +90,15 @@ public final class InstantEndpoints implements Endpoints {
                 // 10: placed, waiting for the member to take the car.
                 order.addProperty("status", 10);
                 order.addProperty("door", "locked");
-                state.table("instantOrders").add(order);
+                InstantOrderEndpoints.table(state, seed, "orders").add(order);
             }
             JsonObject placed = new JsonObject();
             placed.addProperty("state", 1);
             placed.add("target", order.get("orderId"));
             return Answers.ok(placed);
         });
-        router.on("carshare/order/v2/detail", r -> Answers.ok(order(state, r.requireLong("orderId"))));
         router.on("car/remoteOperate", r -> {
-            JsonObject order = order(state, r.requireLong("orderId"));
+            JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
             int type = Integer.parseInt(r.require("type"));
             synchronized (state) {
                 // 2 and 7 open the doors, 3 locks them, 4 starts the car (the order is in use),
@@ -121,16 +121,6 @@ public final class InstantEndpoints implements Endpoints {
             page.addProperty("pklId", stationId);
             return Answers.ok(page);
         });
-    }
-
-    /** The stored order with that id; an unknown id answers code 404. */
-    private static JsonObject order(State state, long orderId) {
-        for (JsonObject order : state.table("instantOrders")) {
-            if (order.get("orderId").getAsLong() == orderId) {
-                return order;
-            }
-        }
-        throw new Answers.Failure("404", "订单不存在");
     }
 
     /** The online seed cars at an outlet, in the car list's JSON shape. */
