@@ -11,7 +11,8 @@ import com.google.gson.JsonObject;
  * cars, within the search radius the app sends in km) and an outlet's cars; placing an order
  * (in InstantOrderEndpoints' table "orders", with carId, carno, pklId, status 10 placed and the
  * car's door) and the remote commands an order in use sends to its car, which change the car's
- * state kept on the order. A car in an order not yet done (4) or cancelled (5) cannot be ordered.
+ * state kept on the order, and charging an order's car at the pile whose code was scanned (only
+ * while in use, status 1). A car in an order not yet done (4) or cancelled (5) cannot be ordered.
  */
 public final class InstantEndpoints implements Endpoints {
 
@@ -112,6 +113,18 @@ public final class InstantEndpoints implements Endpoints {
                 } else if (type != 6) {
                     throw new Answers.Failure("400", "不支持的操作: " + type);
                 }
+            }
+            return Answers.ok(null);
+        });
+        router.on("carshare/charge/startCharge", r -> {
+            JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+            String pile = r.require("uri");
+            synchronized (state) {
+                if (!order.has("status") || order.get("status").getAsInt() != 1) {
+                    throw new Answers.Failure("300", "用车中才能充电");
+                }
+                order.addProperty("ischarging", 1);
+                order.addProperty("chargePile", pile);
             }
             return Answers.ok(null);
         });

@@ -174,7 +174,7 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback, 
             }
         }
         camera.setPreviewCallback(this);
-        if (preview.getHolder().getSurface().isValid()) {
+        if (preview.getHolder().getSurface() != null && preview.getHolder().getSurface().isValid()) {
             surfaceCreated(preview.getHolder());
         }
         camera.startPreview();
