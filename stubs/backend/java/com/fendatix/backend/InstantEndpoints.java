@@ -12,7 +12,9 @@ import com.google.gson.JsonObject;
  * (in InstantOrderEndpoints' table "orders", with carId, carno, pklId, status 10 placed and the
  * car's door) and the remote commands an order in use sends to its car, which change the car's
  * state kept on the order, and charging an order's car at the pile whose code was scanned (only
- * while in use, status 1). A car in an order not yet done (4) or cancelled (5) cannot be ordered.
+ * while in use, status 1); its ride so far (minutes and kilometres at the model's prices) and
+ * returning it (the lock command, then its outcome: status 2 returned, the fee to pay). A car in an
+ * order not yet done (4) or cancelled (5) cannot be ordered.
  */
 public final class InstantEndpoints implements Endpoints {
 
@@ -128,6 +130,51 @@ public final class InstantEndpoints implements Endpoints {
             }
             return Answers.ok(null);
         });
+        router.on("carshare/order/v2/calc", r -> {
+            JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+            JsonObject message = new JsonObject();
+            synchronized (state) {
+                double total = rideFee(seed, order);
+                message.add("timelen", order.get("minutes"));
+                message.add("mileage", order.get("mileage"));
+                message.addProperty("total", total);
+                message.addProperty("payTotal", total);
+                message.add("status", order.get("status"));
+                message.addProperty("isOver", false);
+                message.addProperty("publishId", 0);
+            }
+            return Answers.ok(message);
+        });
+        router.on("carshare/order/retcar", r -> {
+            JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+            JsonObject answer = new JsonObject();
+            synchronized (state) {
+                if (!order.has("status") || order.get("status").getAsInt() != 1) {
+                    throw new Answers.Failure("300", "订单不在用车中，无法还车");
+                }
+                // The car is told to lock; the return completes when the app asks for the
+                // command's outcome.
+                long remoteId = state.nextId();
+                order.addProperty("returnRemoteId", remoteId);
+                order.addProperty("door", "locked");
+                answer.addProperty("remoteId", remoteId);
+            }
+            return Answers.ok(answer);
+        });
+        router.on("carshare/order/ordstate", r -> {
+            JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+            JsonObject outcome = new JsonObject();
+            synchronized (state) {
+                if (!order.has("returnRemoteId") || order.get("returnRemoteId").getAsLong() != r.requireLong("remoteId")) {
+                    throw new Answers.Failure("300", "没有这条还车指令");
+                }
+                // 2: returned, the ride's fee still to pay (paySta 2), or nothing to pay (0).
+                order.addProperty("status", 2);
+                outcome.addProperty("opResult", 1);
+                outcome.addProperty("paySta", rideFee(seed, order) > 0 ? 2 : 0);
+            }
+            return Answers.ok(outcome);
+        });
         router.on("carshare/car/carlist/v2", r -> {
             long stationId = r.requireLong("pklId");
             JsonObject page = Answers.list(carList(seed, stationId)).getAsJsonObject("data");
@@ -172,6 +219,19 @@ public final class InstantEndpoints implements Endpoints {
             list.add(item);
         }
         return list;
+    }
+
+    /** The ride so far (its minutes and kilometres) at its car model's seed prices. */
+    private static double rideFee(Seed seed, JsonObject order) {
+        for (JsonElement element : seed.list("prices")) {
+            JsonObject price = element.getAsJsonObject();
+            if (price.get("modelId").equals(order.get("modelId"))) {
+                double fee = order.get("minutes").getAsDouble() * price.get("minutePrice").getAsDouble()
+                        + order.get("mileage").getAsDouble() * price.get("mileagePrice").getAsDouble();
+                return Math.round(fee * 100) / 100.0;
+            }
+        }
+        throw new Answers.Failure("202", "车型无价格");
     }
 
     private static int carsAt(Seed seed, long stationId) {

@@ -1,0 +1,83 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.fendatix.changan.api.AccountApi;
+import com.fendatix.changan.api.CarShareApi2;
+import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.bean.CommonResultBean;
+import com.fendatix.changan.bean.InstantOrderDetailBean;
+import com.fendatix.changan.user.UserData;
+import com.fendatix.changan.user.UserSessionManager;
+import com.fendatix.common.api.ManagerFactory;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+/** Returning the car at a network outlet: the car locks, the order is returned and the ride is to pay. */
+@RunWith(RobolectricTestRunner.class)
+public class ReturnCarTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void submittingTheReturnLocksTheCarAndOpensPayment() {
+        AccountApi account = ManagerFactory.getFactory().getManager(AccountApi.class);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("mobile", "13800000004");
+        account.getValidationCode(params).toBlocking().single();
+        params.put("code", backend.state().codeFor("13800000004"));
+        CommonResultBean<?> login = account.login(params).toBlocking().single();
+        String token = String.valueOf(login.getData().get("access_token"));
+        JsonObject member = backend.state().memberOf(token);
+        UserData user = new UserData();
+        user.setAccessToken(token);
+        user.setMemberId(member.get("memberId").getAsLong());
+        UserSessionManager.getInstance().login(user, true);
+        JsonObject order = new JsonObject();
+        order.add("memberId", member.get("memberId"));
+        order.addProperty("orderId", 5003);
+        order.addProperty("orderNo", "IC5003");
+        order.addProperty("orderType", 1);
+        order.addProperty("type", 1);
+        order.addProperty("carId", 1001);
+        order.addProperty("modelId", 1);
+        order.addProperty("status", 1);
+        order.addProperty("minutes", 30);
+        order.addProperty("mileage", 12);
+        order.addProperty("lat", 29.557);
+        order.addProperty("lon", 106.577);
+        order.addProperty("door", "open");
+        backend.state().table("orders").add(order);
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("access_token", token);
+        query.put("orderId", 5003);
+        InstantOrderDetailBean detail = ManagerFactory.getFactory().getManager(CarShareApi2.class)
+                .getOrderDetail(query).toBlocking().single().getData();
+
+        NetReturnCarActivity returning = Robolectric.buildActivity(NetReturnCarActivity.class,
+                NetReturnCarActivity.buildIntent(101, 1, 5003, detail, 1)).setup().get();
+        shadowOf(getMainLooper()).idle();
+        returning.findViewById(R.id.btn_submit_return_car).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(1, backend.received("carshare/order/retcar").size());
+        assertEquals("locked", order.get("door").getAsString());
+        assertEquals(2, order.get("status").getAsInt());
+        Intent next = shadowOf(returning).getNextStartedActivity();
+        assertEquals(InstantOrderPayActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
