@@ -1,0 +1,256 @@
+package com.fendatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ * <p>
+ * The instant car sharing part: finding a car near the user (the nearest seed station that has
+ * cars, within the search radius the app sends in km) and an outlet's cars; placing an order
+ * (in InstantOrderEndpoints' table "orders", with carId, carno, pklId, status 10 placed and the
+ * car's door) and the remote commands an order in use sends to its car, which change the car's
+ * state kept on the order, and charging an order's car at the pile whose code was scanned (only
+ * while in use, status 1); its ride so far (minutes and kilometres at the model's prices) and
+ * returning it (the lock command, then its outcome: status 2 returned, the fee to pay). A car in an
+ * order not yet done (4) or cancelled (5) cannot be ordered.
+ */
+public final class InstantEndpoints implements Endpoints {
+
+    @Override
+    public void register(Router router, State state, Seed seed) {
+        router.on("carshare/onekeycar", r -> {
+            double lat = Double.parseDouble(r.require("latitude"));
+            double lon = Double.parseDouble(r.require("longtitude"));
+            String radius = r.str("oneKeyCar");
+            double radiusKm = radius == null ? 2 : Double.parseDouble(radius);
+            JsonObject nearest = null;
+            double nearestKm = Double.MAX_VALUE;
+            int nearestCars = 0;
+            for (JsonElement element : seed.list("stations")) {
+                JsonObject station = element.getAsJsonObject();
+                int cars = carsAt(seed, station.get("csoId").getAsLong());
+                double km = distanceKm(lat, lon, station.get("csoLatitude").getAsDouble(),
+                        station.get("csoLongitude").getAsDouble());
+                if (cars > 0 && km < nearestKm) {
+                    nearest = station;
+                    nearestKm = km;
+                    nearestCars = cars;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            if (nearest == null || nearestKm > radiusKm) {
+                // 1: no car near enough; the app shows the message.
+                answer.addProperty("hasLocalPark", 1);
+                answer.addProperty("message", "附近" + (int) radiusKm + "公里暂无车辆可用");
+                return Answers.ok(answer);
+            }
+            JsonObject outlet = new JsonObject();
+            outlet.add("pklId", nearest.get("csoId"));
+            outlet.add("name", nearest.get("csoName"));
+            outlet.add("space", nearest.get("csoAddr"));
+            outlet.add("lat", nearest.get("csoLatitude"));
+            outlet.add("lon", nearest.get("csoLongitude"));
+            outlet.add("type", nearest.get("csoType"));
+            outlet.add("isOnline", nearest.get("csoStatus"));
+            outlet.addProperty("carCount", nearestCars);
+            outlet.addProperty("distance", Math.round(nearestKm * 1000));
+            // 3: the nearest outlet with cars.
+            answer.addProperty("hasLocalPark", 3);
+            answer.add("outlets", outlet);
+            return Answers.ok(answer);
+        });
+        router.on("carshare/order/immediate", r -> {
+            JsonObject member = state.member(r);
+            long carId = r.requireLong("car");
+            JsonObject car = null;
+            for (JsonElement element : seed.list("cars")) {
+                if (element.getAsJsonObject().get("carId").getAsLong() == carId) {
+                    car = element.getAsJsonObject();
+                }
+            }
+            if (car == null) {
+                throw new Answers.Failure("404", "车辆不存在");
+            }
+            JsonObject order = new JsonObject();
+            synchronized (state) {
+                for (JsonObject other : InstantOrderEndpoints.table(state, seed, "orders")) {
+                    int status = other.has("status") ? other.get("status").getAsInt() : 4;
+                    if (other.has("carId") && other.get("carId").getAsLong() == carId && status != 4 && status != 5) {
+                        throw new Answers.Failure("300", "该车辆已被预订，请选择其他车辆");
+                    }
+                }
+                long orderId = state.nextId();
+                order.addProperty("orderId", orderId);
+                order.addProperty("orderNo", "IC" + orderId);
+                order.addProperty("orderType", 1);
+                order.add("memberId", member.get("memberId"));
+                order.addProperty("carId", carId);
+                order.add("carno", car.get("carno"));
+                order.addProperty("pklId", r.requireLong("takeAddr"));
+                order.addProperty("estiRetAddr", r.requireLong("estiRetAddr"));
+                // 10: placed, waiting for the member to take the car.
+                order.addProperty("status", 10);
+                order.addProperty("door", "locked");
+                InstantOrderEndpoints.table(state, seed, "orders").add(order);
+            }
+            JsonObject placed = new JsonObject();
+            placed.addProperty("state", 1);
+            placed.add("target", order.get("orderId"));
+            return Answers.ok(placed);
+        });
+        router.on("car/remoteOperate", r -> {
+            JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+            int type = Integer.parseInt(r.require("type"));
+            synchronized (state) {
+                // 2 and 7 open the doors, 3 locks them, 4 starts the car (the order is in use),
+                // 6 only sounds the horn.
+                if (type == 2 || type == 7) {
+                    order.addProperty("door", "open");
+                } else if (type == 3) {
+                    order.addProperty("door", "locked");
+                } else if (type == 4) {
+                    order.addProperty("status", 1);
+                } else if (type != 6) {
+                    throw new Answers.Failure("400", "不支持的操作: " + type);
+                }
+            }
+            return Answers.ok(null);
+        });
+        router.on("carshare/charge/startCharge", r -> {
+            JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+            String pile = r.require("uri");
+            synchronized (state) {
+                if (!order.has("status") || order.get("status").getAsInt() != 1) {
+                    throw new Answers.Failure("300", "用车中才能充电");
+                }
+                order.addProperty("ischarging", 1);
+                order.addProperty("chargePile", pile);
+            }
+            return Answers.ok(null);
+        });
+        router.on("carshare/order/v2/calc", r -> {
+            JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+            JsonObject message = new JsonObject();
+            synchronized (state) {
+                double total = rideFee(seed, order);
+                message.add("timelen", order.get("minutes"));
+                message.add("mileage", order.get("mileage"));
+                message.addProperty("total", total);
+                message.addProperty("payTotal", total);
+                message.add("status", order.get("status"));
+                message.addProperty("isOver", false);
+                message.addProperty("publishId", 0);
+            }
+            return Answers.ok(message);
+        });
+        router.on("carshare/order/retcar", r -> {
+            JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+            JsonObject answer = new JsonObject();
+            synchronized (state) {
+                if (!order.has("status") || order.get("status").getAsInt() != 1) {
+                    throw new Answers.Failure("300", "订单不在用车中，无法还车");
+                }
+                // The car is told to lock; the return completes when the app asks for the
+                // command's outcome.
+                long remoteId = state.nextId();
+                order.addProperty("returnRemoteId", remoteId);
+                order.addProperty("door", "locked");
+                answer.addProperty("remoteId", remoteId);
+            }
+            return Answers.ok(answer);
+        });
+        router.on("carshare/order/ordstate", r -> {
+            JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+            JsonObject outcome = new JsonObject();
+            synchronized (state) {
+                if (!order.has("returnRemoteId") || order.get("returnRemoteId").getAsLong() != r.requireLong("remoteId")) {
+                    throw new Answers.Failure("300", "没有这条还车指令");
+                }
+                // 2: returned, the ride's fee still to pay (paySta 2), or nothing to pay (0).
+                order.addProperty("status", 2);
+                outcome.addProperty("opResult", 1);
+                outcome.addProperty("paySta", rideFee(seed, order) > 0 ? 2 : 0);
+            }
+            return Answers.ok(outcome);
+        });
+        router.on("carshare/car/carlist/v2", r -> {
+            long stationId = r.requireLong("pklId");
+            JsonObject page = Answers.list(carList(seed, stationId)).getAsJsonObject("data");
+            page.addProperty("pklId", stationId);
+            return Answers.ok(page);
+        });
+    }
+
+    /** The online seed cars at an outlet, in the car list's JSON shape. */
+    private static JsonArray carList(Seed seed, long stationId) {
+        JsonObject station = null;
+        for (JsonElement element : seed.list("stations")) {
+            if (element.getAsJsonObject().get("csoId").getAsLong() == stationId) {
+                station = element.getAsJsonObject();
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement element : seed.list("cars")) {
+            JsonObject car = element.getAsJsonObject();
+            if (station == null || car.get("pklId").getAsLong() != stationId || car.get("isOnline").getAsInt() != 1) {
+                continue;
+            }
+            JsonObject model = null;
+            for (JsonElement type : seed.list("carTypes")) {
+                if (type.getAsJsonObject().get("modelId").getAsLong() == car.get("modelId").getAsLong()) {
+                    model = type.getAsJsonObject();
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.add("carId", car.get("carId"));
+            item.add("carno", car.get("carno"));
+            item.add("pklId", car.get("pklId"));
+            item.add("lat", car.get("lat"));
+            item.add("lon", car.get("lon"));
+            item.add("name", station.get("csoName"));
+            item.add("space", station.get("csoAddr"));
+            item.addProperty("endurance", car.get("endurance").getAsString());
+            if (model != null) {
+                item.add("modelName", model.get("modelName"));
+                item.add("powerType", model.get("powerType"));
+            }
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The ride so far (its minutes and kilometres) at its car model's seed prices. */
+    private static double rideFee(Seed seed, JsonObject order) {
+        for (JsonElement element : seed.list("prices")) {
+            JsonObject price = element.getAsJsonObject();
+            if (price.get("modelId").equals(order.get("modelId"))) {
+                double fee = order.get("minutes").getAsDouble() * price.get("minutePrice").getAsDouble()
+                        + order.get("mileage").getAsDouble() * price.get("mileagePrice").getAsDouble();
+                return Math.round(fee * 100) / 100.0;
+            }
+        }
+        throw new Answers.Failure("202", "车型无价格");
+    }
+
+    private static int carsAt(Seed seed, long stationId) {
+        int count = 0;
+        for (JsonElement car : seed.list("cars")) {
+            JsonObject object = car.getAsJsonObject();
+            if (object.get("pklId").getAsLong() == stationId && object.get("isOnline").getAsInt() == 1) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Great-circle distance between two points in km. */
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+}
