@@ -16,7 +16,8 @@ import java.util.List;
  * at the seed price of its car model) less the red packets (spent when paid), coupon and balance
  * chosen, the rest paid through a
  * payment that {@code carshare/pay/verify} settles; the evaluation labels by star level (seed
- * {@code evaluateLabels}, each with the levels it shows at) and a finished order's evaluation.
+ * {@code evaluateLabels}, each with the levels it shows at), a finished order's evaluation, and an
+ * order's items still to pay ({@code waitPays}: PayItemBean fields; payState 1 to pay, 2 paid).
  * Table {@code orders} (seeded from {@code orders}) holds OrderBean fields plus {@code memberId}
  * (absent: every member's past order), {@code carId} and {@code deductions}; {@code carIssues}
  * (seeded from {@code carIssues}) holds CarReportBean fields plus {@code carId} and
@@ -212,19 +213,7 @@ public final class InstantOrderEndpoints implements Endpoints {
                 if (rest <= 0) {
                     settleOrder(state, member, payment);
                 }
-                String trade = "ORDER-" + payment.get("id").getAsLong();
-                JsonObject pay = new JsonObject();
-                pay.addProperty("paymentStatus", rest > 0 ? 0 : 1);
-                pay.addProperty("urlData", "out_trade_no=" + trade + "&total_fee=" + rest);
-                pay.addProperty("tn", trade);
-                pay.addProperty("appid", "wx-stand-in");
-                pay.addProperty("partnerid", "stand-in");
-                pay.addProperty("prepayid", trade);
-                pay.addProperty("noncestr", trade);
-                pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                pay.addProperty("packageStr", "Sign=WXPay");
-                pay.addProperty("sign", trade);
-                return Answers.ok(pay);
+                return Answers.ok(payBean("ORDER-" + payment.get("id").getAsLong(), rest));
             }
         });
         router.on("carshare/order/lable", r -> {
@@ -285,19 +274,75 @@ public final class InstantOrderEndpoints implements Endpoints {
             data.add("list", parts);
             return Answers.ok(data);
         });
+        router.on("carshare/waitpay/getPayList", r -> {
+            long payState = r.requireLong("payState");
+            int page = r.str("page") == null ? 1 : (int) r.requireLong("page") + 1;
+            JsonArray items = new JsonArray();
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                for (JsonObject order : table(state, seed, "orders")) {
+                    if (mine(order, member) && order.has("waitPays")) {
+                        for (JsonElement item : order.getAsJsonArray("waitPays")) {
+                            if (item.getAsJsonObject().get("payState").getAsLong() == payState) {
+                                items.add(item.deepCopy());
+                            }
+                        }
+                    }
+                }
+            }
+            return Answers.page(items, page, PAGE_SIZE);
+        });
     }
 
     /**
-     * Closes an order paid for ({@code carshare/pay/verify} calls it for a payment of an order):
-     * the red packets used are spent, the coupon and balance parts leave the member's accounts and
+     * A payment of one of an order's items to pay ({@code carshare/pay/create} with payType 7 and
+     * the item's recordId as extendData); {@code carshare/pay/verify} settles it.
+     */
+    static JsonObject payWaitItem(State state, Seed seed, JsonObject member, ApiRequest r) {
+        long recordId = r.requireLong("extendData");
+        for (JsonObject order : table(state, seed, "orders")) {
+            if (mine(order, member) && order.has("waitPays")) {
+                for (JsonElement e : order.getAsJsonArray("waitPays")) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (item.get("recordId").getAsLong() == recordId && item.get("payState").getAsInt() == 1) {
+                        JsonObject payment = new JsonObject();
+                        payment.addProperty("id", state.nextId());
+                        payment.add("memberId", member.get("memberId"));
+                        payment.add("recordId", item.get("recordId"));
+                        payment.addProperty("bankType", r.str("bankType"));
+                        payment.addProperty("paid", false);
+                        state.table("payments").add(payment);
+                        return Answers.ok(payBean("ITEM-" + payment.get("id").getAsLong(), item.get("amount").getAsDouble()));
+                    }
+                }
+            }
+        }
+        throw new Answers.Failure("202", "待支付项目不存在");
+    }
+
+    /**
+     * Closes an order paid for ({@code carshare/pay/verify} calls it for a payment of an order; a
+     * payment of an item to pay only marks the item paid): the red packets used are spent, the coupon and balance parts leave the member's accounts and
      * the order is done.
      */
     static void settleOrder(State state, JsonObject member, JsonObject payment) {
+        payment.addProperty("paid", true);
+        if (payment.has("recordId")) {
+            for (JsonObject order : state.table("orders")) {
+                if (order.has("waitPays")) {
+                    for (JsonElement item : order.getAsJsonArray("waitPays")) {
+                        if (item.getAsJsonObject().get("recordId").equals(payment.get("recordId"))) {
+                            item.getAsJsonObject().addProperty("payState", 2);
+                        }
+                    }
+                }
+            }
+            return;
+        }
         member.addProperty("canUseCoupon", round(member.get("canUseCoupon").getAsDouble()
                 - payment.get("fromCoupon").getAsDouble()));
         member.addProperty("canUseMoney", round(member.get("canUseMoney").getAsDouble()
                 - payment.get("fromBalance").getAsDouble()));
-        payment.addProperty("paid", true);
         for (JsonElement coin : payment.getAsJsonArray("coins")) {
             state.table("redPackets").removeIf(p -> p.get("coinId").equals(coin));
         }
@@ -307,6 +352,22 @@ public final class InstantOrderEndpoints implements Endpoints {
                 order.addProperty("statusText", "已完成");
             }
         }
+    }
+
+    /** What the pay SDKs are started with for a trade of {@code toPay}; nothing to pay: paid. */
+    private static JsonObject payBean(String trade, double toPay) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("paymentStatus", toPay > 0 ? 0 : 1);
+        pay.addProperty("urlData", "out_trade_no=" + trade + "&total_fee=" + toPay);
+        pay.addProperty("tn", trade);
+        pay.addProperty("appid", "wx-stand-in");
+        pay.addProperty("partnerid", "stand-in");
+        pay.addProperty("prepayid", trade);
+        pay.addProperty("noncestr", trade);
+        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("packageStr", "Sign=WXPay");
+        pay.addProperty("sign", trade);
+        return pay;
     }
 
     /** One of the member's red packets that has not run out. */

@@ -46,6 +46,9 @@ public final class MoneyEndpoints implements Endpoints {
         router.on("carshare/pay/create", r -> {
             synchronized (state) {
                 JsonObject member = state.member(r);
+                if ("7".equals(r.str("payType"))) {
+                    return InstantOrderEndpoints.payWaitItem(state, seed, member, r);
+                }
                 JsonObject item = find(seed.list("rechargeItems"), "itemId", r.require("item"));
                 if (item == null) {
                     throw new Answers.Failure("1", "购买项目不存在");
@@ -83,7 +86,7 @@ public final class MoneyEndpoints implements Endpoints {
                 if (payment == null) {
                     throw new Answers.Failure("1", "没有待支付的订单");
                 }
-                if (payment.has("orderId")) {
+                if (payment.has("orderId") || payment.has("recordId")) {
                     InstantOrderEndpoints.settleOrder(state, member, payment);
                 } else {
                     settle(state, member, payment);
