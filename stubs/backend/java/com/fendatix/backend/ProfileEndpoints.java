@@ -122,7 +122,7 @@ public final class ProfileEndpoints implements Endpoints {
             return Answers.ok(null);
         });
         router.on("putComplain", r -> {
-            String content = r.require("content");
+            String content = r.require("context");
             synchronized (state) {
                 JsonObject feedback = new JsonObject();
                 feedback.addProperty("id", state.nextId());

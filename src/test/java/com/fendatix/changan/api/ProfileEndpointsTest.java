@@ -90,7 +90,7 @@ public class ProfileEndpointsTest {
     @Test
     public void feedbackIsStoredForTheMember() {
         String token = login("13800000014");
-        HashMap<String, Object> feedback = params(token, "content", "车内有异味");
+        HashMap<String, Object> feedback = params(token, "context", "车内有异味");
         feedback.put("type", "3");
 
         ManagerFactory.getFactory().getManager(CarShareApi.class).getAccountInfo(feedback).toBlocking().single();
