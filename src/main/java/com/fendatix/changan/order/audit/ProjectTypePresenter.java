@@ -36,7 +36,7 @@ public class ProjectTypePresenter extends RxBasePresenter<CommonResultView> {
         getView().getRxContext().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
-        mSubscriptions.add(accountApi.getAccessToken(params)
+        mSubscriptions.add(accountApi.relieveUnit(params)
                 .compose(new ResponseTransformer())
                 .subscribe(new ProjectBookCallback(this, getView())));
     }

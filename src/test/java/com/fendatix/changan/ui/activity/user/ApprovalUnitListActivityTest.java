@@ -1,0 +1,70 @@
+package com.fendatix.changan.ui.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.fendatix.changan.api.MemberServiceApi;
+import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.ui.activity.approval.ApprovalUnitListActivity;
+import com.fendatix.common.api.ManagerFactory;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The enterprise user's approval page as the user drawer opens it: it shows the member's unit and
+ * department; unbinding the unit, once confirmed, releases it on the server and closes the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalUnitListActivityTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @After
+    public void endSession() throws ReflectiveOperationException {
+        Session.end();
+    }
+
+    @Test
+    public void unbindingReleasesTheUnitAndCloses() {
+        String token = Session.signIn(backend, "13800000056");
+        JsonObject member = backend.state().memberOf(token);
+        synchronized (backend.state()) {
+            member.addProperty("unitAuditState", 2);
+            member.addProperty("unitName", "两江新区管委会");
+            member.addProperty("deptName", "交通处");
+        }
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("access_token", token);
+        GlobalContext.getInstance().setMemberInfo(ManagerFactory.getFactory().getManager(MemberServiceApi.class)
+                .getMemberInfo(params).toBlocking().single().getData());
+
+        ApprovalUnitListActivity activity = Robolectric
+                .buildActivity(ApprovalUnitListActivity.class, ApprovalUnitListActivity.getLaunchIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("两江新区管委会", ((TextView) activity.findViewById(R.id.tvUserCompany)).getText().toString());
+        assertEquals("交通处", ((TextView) activity.findViewById(R.id.tvDepartment)).getText().toString());
+
+        activity.findViewById(R.id.right_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(token, backend.received("carshare/official/relieveUnit").get(0).str("access_token"));
+        assertEquals(0, member.get("unitAuditState").getAsInt());
+        assertTrue(activity.isFinishing());
+    }
+}
