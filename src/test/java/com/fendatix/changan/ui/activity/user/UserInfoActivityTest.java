@@ -3,11 +3,13 @@ package com.fendatix.changan.ui.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.changan.ui.activity.third.SocialBindActivity;
 import com.fendatix.changan.wxapi.WXEntryActivity;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
  * The profile page as the user drawer opens it for a signed-in member: it shows the member's
  * phone; logging out ends the session on the server and on the device and goes home; deleting
  * the account removes the member from the server and logs out; WeChat is bound from its social
- * accounts page.
+ * accounts page; an emergency contact other than the member is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -113,6 +116,30 @@ public class UserInfoActivityTest {
         rows = social.findViewById(R.id.container);
         assertEquals("微信", ((TextView) rows.getChildAt(0).findViewById(R.id.first)).getText().toString());
         assertEquals("已绑定", ((TextView) rows.getChildAt(0).findViewById(R.id.second)).getText().toString());
+    }
+
+    @Test
+    public void anEmergencyContactIsSavedFromTheProfile() {
+        UserInfoActivity profile = open();
+
+        profile.findViewById(R.id.tvUserUrgent).performClick();
+        EmergencyContactActivity contact = Robolectric.buildActivity(EmergencyContactActivity.class,
+                shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) contact.findViewById(R.id.etEmergencyContactName)).setText("张三");
+        ((EditText) contact.findViewById(R.id.etEmergencyContactPhone)).setText(MOBILE);
+        contact.findViewById(R.id.btnSure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("紧急联系人号码不能和自己的号码一样", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) contact.findViewById(R.id.etEmergencyContactPhone)).setText("13900000052");
+        contact.findViewById(R.id.btnSure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JsonObject member = backend.state().memberOf(token);
+        assertEquals("张三", member.get("person").getAsString());
+        assertEquals("13900000052", member.get("contact").getAsString());
+        assertEquals("紧急联系人添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(contact.isFinishing());
     }
 
     private UserInfoActivity open() {
