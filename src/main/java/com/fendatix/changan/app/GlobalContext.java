@@ -11,6 +11,7 @@ import com.fendatix.changan.bean.CreditScoreInfoBean;
 import com.fendatix.changan.bean.LimitTimeBean;
 import com.fendatix.changan.bean.MemberInfoBean;
 import com.fendatix.changan.bean.PersonAdBean;
+import com.fendatix.changan.database.DatabaseHelper;
 import com.fendatix.changan.service.AppInitService;
 import com.fendatix.changan.user.LoginListener;
 import com.fendatix.changan.user.UserData;
@@ -18,6 +19,8 @@ import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.common.utils.android.ContextHolder;
 import com.fendatix.module.pay.PayConfig;
+
+import io.realm.Realm;
 
 /**
  * The application: it sets up the shared context and the HTTP services, and holds what the whole
@@ -62,6 +65,7 @@ public class GlobalContext extends Application implements LoginListener {
         super.onCreate();
         instance = this;
         ContextHolder.init(this);
+        Realm.setDefaultConfiguration(DatabaseHelper.getConfig(this));
         PayConfig.WX_APP_ID = BuildConfig.wechatAppId;
         ManagerFactory.init(BuildConfig.carShareBaseUrl, AppHeaderInterceptor.INSTANCE,
                 BackendHostInterceptor.INSTANCE);
