@@ -76,9 +76,12 @@ public class CouponActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the Alipay payment, which runs on a thread of its own, end and its answer arrive. */
-    private static void letAlipayAnswer() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+    /**
+     * Lets the Alipay payment, which runs on a thread of its own, end and its answer arrive (for
+     * {@code steps} of 25 ms at most, until {@code done}).
+     */
+    private static void letAlipayAnswer(int steps, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -88,7 +91,7 @@ public class CouponActivityTest {
     public void alipayUnpaidLeavesTheCouponsAndPaidAddsThem() throws InterruptedException {
         CouponActivity screen = openPurchaseFromWallet();
         submit(screen);
-        letAlipayAnswer();
+        letAlipayAnswer(20, () -> false);
 
         assertEquals("101", backend.received("carshare/pay/create").get(0).str("item"));
         assertTrue(backend.received("carshare/pay/verify").isEmpty());
@@ -98,11 +101,14 @@ public class CouponActivityTest {
         PayTask.setResultStatusForTest("9000");
         screen.findViewById(R.id.btnSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        letAlipayAnswer();
+        letAlipayAnswer(200, screen::isFinishing);
 
         assertEquals("1", backend.received("carshare/pay/verify").get(0).str("bankType"));
         assertTrue(screen.isFinishing());
-        assertEquals(110.0, MoneyTestSupport.account().getCoupon(), 0.001);
+        UserMoneyCouponRedPacketsActivity1 wallet = Robolectric.buildActivity(UserMoneyCouponRedPacketsActivity1.class,
+                UserMoneyCouponRedPacketsActivity1.newIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("110.00", ((TextView) wallet.findViewById(R.id.tvCouponMoney)).getText().toString());
     }
 
     @Test
