@@ -33,7 +33,8 @@ public final class BackendServer {
             new CabEndpoints(),
             new IntelligentEndpoints(),
             new InstantOrderEndpoints(),
-            new TestDriveEndpoints());
+            new TestDriveEndpoints(),
+            new InstantEndpoints());
 
     public final Router router = new Router();
     public final State state;
