@@ -59,6 +59,9 @@ public class UseCarTest {
         order.addProperty("carno", "渝A12345");
         order.addProperty("pklId", 101);
         order.addProperty("status", 1);
+        order.addProperty("modelId", 1);
+        order.addProperty("minutes", 12);
+        order.addProperty("mileage", 5);
         order.addProperty("door", "locked");
         backend.state().table("orders").add(order);
 
