@@ -22,6 +22,7 @@ import java.util.List;
  * (seeded from {@code carIssues}) holds CarReportBean fields plus {@code carId} and
  * {@code memberId}; {@code carConditions} holds the car-condition pictures sent at taking a car
  * (none when the member skipped them). The condition page is an H5 page on the stand-in.
+ * Finishing the check of a car taken ends the order's check time ({@code surplusCheckTime} 0).
  */
 public final class InstantOrderEndpoints implements Endpoints {
 
@@ -145,6 +146,12 @@ public final class InstantOrderEndpoints implements Endpoints {
             synchronized (state) {
                 return Answers.ok(order(state, seed, state.member(r), r.requireLong("orderId")).deepCopy());
             }
+        });
+        router.on("carshare/order/finishCheck", r -> {
+            synchronized (state) {
+                order(state, seed, state.member(r), r.requireLong("orderId")).addProperty("surplusCheckTime", 0);
+            }
+            return Answers.ok(null);
         });
         router.on("carshare/order/prepay", r -> {
             synchronized (state) {

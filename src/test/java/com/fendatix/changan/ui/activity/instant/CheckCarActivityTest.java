@@ -1,0 +1,70 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.fendatix.changan.api.AppConstants;
+import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Checking a car just taken: the screen counts down the order's check time, and starting the trip
+ * ends the check at the backend and opens the using screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckCarActivityTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @After
+    public void signOut() {
+        InstantOrderTestLogin.signOut();
+    }
+
+    @Test
+    public void startingTheTripEndsTheCheck() {
+        InstantOrderTestLogin.signIn(backend, "13800000041");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", 7101);
+        order.add("memberId", backend.state().memberByMobile("13800000041").get("memberId"));
+        order.addProperty("orderNo", "JS7101");
+        order.addProperty("type", 1);
+        order.addProperty("surplusCheckTime", 300);
+        backend.state().table("orders").add(order);
+
+        CheckCarActivity activity = Robolectric.buildActivity(CheckCarActivity.class,
+                CheckCarActivity.newIntent(7101, AppConstants.modeOne)).setup().get();
+        TextView minutes = (TextView) activity.findViewById(R.id.countDownMinute);
+        for (long end = SystemClock.uptimeMillis() + 5000; minutes.getText().length() == 0
+                && SystemClock.uptimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("05", minutes.getText().toString());
+        assertEquals("00", ((TextView) activity.findViewById(R.id.countDownSecond)).getText().toString());
+
+        activity.findViewById(R.id.startTrip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(7101L, backend.received("carshare/order/finishCheck").get(0).requireLong("orderId"));
+        assertEquals(0, order.get("surplusCheckTime").getAsInt());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InstantCarUsingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7101L, next.getLongExtra("instantOrderId", 0));
+        assertTrue(activity.isFinishing());
+    }
+}
