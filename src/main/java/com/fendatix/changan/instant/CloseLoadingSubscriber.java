@@ -17,6 +17,6 @@ class CloseLoadingSubscriber extends ApiSubscriber<BaseResult<Object>> {
         super.onSuccess(data);
         // Loading is closed before the done state is shown.
         presenter.getView().closeModalLoading();
-        presenter.getView().showReturnCarDone();
+        presenter.getView().onReturnCarSubmitted();
     }
 }

@@ -18,18 +18,18 @@ class PublishResultSubscriber extends ApiSubscriber<CommonResultBean> {
     @Override
     public void handleError(Throwable e) {
         super.handleError(e);
-        presenter.getView().showPublishError();
+        presenter.getView().closePage();
     }
 
     @Override
     public void onSuccess(CommonResultBean data) {
         super.onSuccess(data);
-        presenter.getView().showPublishResult(data);
+        presenter.getView().showReturnResult(data);
     }
 
     @Override
     public void onBusinessError(CommonResultBean dataBaseResult, String code, String message) {
         super.onBusinessError(dataBaseResult, code, message);
-        presenter.getView().showPublishError();
+        presenter.getView().closePage();
     }
 }

@@ -42,7 +42,7 @@ public class ReturnCarPresenter2 extends RxBasePresenter<ReturnCarInfoView> {
         if (parkingLotId != 0) {
             hashMap.put("retParkingLot", Long.valueOf(parkingLotId));
         }
-        this.mSubscriptions.a(ManagerFactory.getFactory().getManager(CarShareApi2.class).getReturnCarInfo(hashMap).a(new ResponseTransformer()).a(new CloseLoadingSubscriber(this, getView())));
+        this.mSubscriptions.add(ManagerFactory.getFactory().getManager(CarShareApi2.class).getReturnCarInfo(hashMap).compose(new ResponseTransformer()).subscribe(new CloseLoadingSubscriber(this, getView())));
     }
 
     /**
@@ -51,7 +51,7 @@ public class ReturnCarPresenter2 extends RxBasePresenter<ReturnCarInfoView> {
      */
     public void submitReturnCarCheck(HashMap<String, Object> hashMap) {
         getView().showModalLoading();
-        this.mSubscriptions.a(carApi.returnCar(hashMap).a(new ResponseTransformer()).a(new RemoteIdSubscriber2(this, getView())));
+        this.mSubscriptions.add(carApi.returnCar(hashMap).compose(new ResponseTransformer()).subscribe(new RemoteIdSubscriber2(this, getView())));
     }
 
     public void queryRemoteId(long orderId, long remoteId, int orderType) {
@@ -60,17 +60,17 @@ public class ReturnCarPresenter2 extends RxBasePresenter<ReturnCarInfoView> {
         hashMap.put("orderId", Long.valueOf(orderId));
         hashMap.put("remoteId", Long.valueOf(remoteId));
         hashMap.put("orderType", Integer.valueOf(orderType));
-        carApi.getOrderState(hashMap).a(new ResponseTransformer()).a(new PublishResultSubscriber(this, getView()));
+        carApi.getOrderState(hashMap).compose(new ResponseTransformer()).subscribe(new PublishResultSubscriber(this, getView()));
     }
 
     public void queryReturnCarInfo(long orderId, int orderType) {
         getView().showModalLoading();
-        this.mSubscriptions.a(carApi.getReturnCarInfoByOrder(orderId, orderType, GlobalContext.getInstance().getUserToken()).a(new ResponseTransformer()).a(new ReturnCarInfoSubscriber(this, getView())));
+        this.mSubscriptions.add(carApi.getReturnCarInfoByOrder(orderId, orderType, GlobalContext.getInstance().getUserToken()).compose(new ResponseTransformer()).subscribe(new ReturnCarInfoSubscriber(this, getView())));
     }
 
     public void queryReturnCarInfoByLot(long orderId, int orderType, long parkingLotId) {
         getView().showModalLoading();
-        this.mSubscriptions.a(carApi.getReturnCarInfoByParkingLot(orderId, orderType, parkingLotId, GlobalContext.getInstance().getUserToken()).a(new ResponseTransformer()).a(new ReturnCarInfoAltSubscriber(this, getView())));
+        this.mSubscriptions.add(carApi.getReturnCarInfoByParkingLot(orderId, orderType, parkingLotId, GlobalContext.getInstance().getUserToken()).compose(new ResponseTransformer()).subscribe(new ReturnCarInfoAltSubscriber(this, getView())));
     }
 
     /**
@@ -78,6 +78,6 @@ public class ReturnCarPresenter2 extends RxBasePresenter<ReturnCarInfoView> {
      */
     public void submitReturnOrder(HashMap<String, Object> hashMap) {
         getView().showModalLoading();
-        this.carApi.freeReturnCar(hashMap).a(new ResponseTransformer()).a(new BaseResultCompleteSubscriber(this, getView()));
+        this.carApi.freeReturnCar(hashMap).compose(new ResponseTransformer()).subscribe(new BaseResultCompleteSubscriber(this, getView()));
     }
 }

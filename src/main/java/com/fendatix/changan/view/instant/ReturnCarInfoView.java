@@ -17,7 +17,7 @@ public interface ReturnCarInfoView extends RxBaseView {
 
     void showReturnResult(CommonResultBean commonResultBean);
 
-    void onReturnDone();
+    void onReturnCarSubmitted();
 
-    void onReturnFailed();
+    void closePage();
 }

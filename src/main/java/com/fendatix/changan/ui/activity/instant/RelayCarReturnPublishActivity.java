@@ -165,7 +165,7 @@ public class RelayCarReturnPublishActivity extends DkBaseActivity<ReturnCarInfoV
             titleBar.setTitle(R.string.car_operate_Arbitrarily_return);
             titleBar.setLeftButtonIcon(R.mipmap.icon_newback, new CustomTitleView.CustomTitleLeftClickListener() {
                 @Override
-                public void onLeftClick(View view) {
+                public void onClick(View view) {
                     finish();
                 }
             });
@@ -173,7 +173,7 @@ public class RelayCarReturnPublishActivity extends DkBaseActivity<ReturnCarInfoV
             titleBar.setTitle(R.string.relay_car_title_return_publish);
             titleBar.setLeftButtonIcon(R.mipmap.icon_newback, new CustomTitleView.CustomTitleLeftClickListener() {
                 @Override
-                public void onLeftClick(View view) {
+                public void onClick(View view) {
                     finish();
                 }
             });
@@ -212,7 +212,7 @@ public class RelayCarReturnPublishActivity extends DkBaseActivity<ReturnCarInfoV
         } else {
             getPresenter().queryReturnCarInfoByLot(orderId, orderType, retParkingLot);
         }
-        photoAdapter.setOnDeleteListener(new ReturnPhotoDeleteListener(this));
+        photoAdapter.setOnDeleteListener(new RelayCarReturnPublishPhotoRemoveListener(this));
     }
 
     @Override
@@ -231,7 +231,7 @@ public class RelayCarReturnPublishActivity extends DkBaseActivity<ReturnCarInfoV
 
     private void uploadPhotos(List<String> photos) {
         showModalLoading();
-        getUploadHelper().uploadByPath(photos, new ReturnPhotoUploadListener(this));
+        getUploadHelper().uploadByPath(photos, new RelayCarReturnPublishUploadListener(this));
     }
 
     @Override
@@ -480,7 +480,7 @@ public class RelayCarReturnPublishActivity extends DkBaseActivity<ReturnCarInfoV
             if (isAbility) {
                 map.put("arbitrary", 1);
             }
-            presenter.confirmCheckCarReturn(map);
+            presenter.submitReturnOrder(map);
         } else {
             submitPublish();
         }
@@ -604,7 +604,7 @@ public class RelayCarReturnPublishActivity extends DkBaseActivity<ReturnCarInfoV
         RegeocodeQuery query = new RegeocodeQuery(latLon, 200, GeocodeSearch.AMAP);
         // defaultAddress travels with the listener so that it is at hand when the search reports
         // back.
-        geocodeSearch.setOnGeocodeSearchListener(new ReturnAddressSearchListener(this, defaultAddress));
+        geocodeSearch.setOnGeocodeSearchListener(new RelayCarReturnPublishGeocodeListener(this, defaultAddress));
         geocodeSearch.getFromLocationAsyn(query);
     }
     /**
@@ -618,8 +618,8 @@ public class RelayCarReturnPublishActivity extends DkBaseActivity<ReturnCarInfoV
         }
 
         @Override
-        public void bindItem(ItemHolder holder, Pair<Integer, String> item) {
-            holder.textView.setText(item.second);
+        public void bindItem(SelectableListAdapter<Pair<Integer, String>>.ViewHolder holder, Pair<Integer, String> item) {
+            holder.checkedText.setText(item.second);
         }
     }
 
