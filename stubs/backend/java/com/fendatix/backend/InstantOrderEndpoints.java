@@ -4,7 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Orders after the ride and what hangs on them: the member's orders by list (1 not finished,
@@ -24,10 +27,14 @@ import java.util.List;
  * {@code memberId}; {@code carConditions} holds the car-condition pictures sent at taking a car
  * (none when the member skipped them). The condition page is an H5 page on the stand-in.
  * Finishing the check of a car taken ends the order's check time ({@code surplusCheckTime} 0).
+ * Table {@code relayPublishes}: an order's relay publish ({@code relay/share}), one listed per order
+ * until cancelled; cancelling one that a member took ({@code takerId}) costs a fine.
  */
 public final class InstantOrderEndpoints implements Endpoints {
 
     private static final int PAGE_SIZE = 10;
+    /** Fine for cancelling a relay publish that a member already took. */
+    private static final double RELAY_FINE = 20;
 
     @Override
     public void register(Router router, State state, Seed seed) {
@@ -153,6 +160,63 @@ public final class InstantOrderEndpoints implements Endpoints {
                 order(state, seed, state.member(r), r.requireLong("orderId")).addProperty("surplusCheckTime", 0);
             }
             return Answers.ok(null);
+        });
+        router.on("relay/share", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                JsonObject order = order(state, seed, member, r.requireLong("orderId"));
+                if (relay(state, order.get("orderId").getAsLong()) != null) {
+                    throw new Answers.Failure("201", "该订单已发布接力");
+                }
+                JsonObject publish = new JsonObject();
+                publish.addProperty("publishId", state.nextId());
+                publish.addProperty("shareId", state.nextId());
+                publish.add("orderId", order.get("orderId"));
+                publish.addProperty("orderCode", r.require("orderCode"));
+                publish.addProperty("address", r.require("address"));
+                publish.addProperty("latitude", Double.parseDouble(r.require("latitude")));
+                publish.addProperty("longitude", Double.parseDouble(r.require("longitude")));
+                publish.addProperty("parkinglot", r.fields.getAsJsonArray("parkinglotList").get(0).getAsLong());
+                publish.addProperty("relayStartTime", r.require("relayStartTime"));
+                publish.addProperty("cancelled", false);
+                state.table("relayPublishes").add(publish);
+                JsonObject answer = new JsonObject();
+                answer.add("publishId", publish.get("publishId"));
+                answer.add("shareId", publish.get("shareId"));
+                answer.addProperty("title", "接力用车 " + publish.get("address").getAsString());
+                return Answers.ok(answer);
+            }
+        });
+        router.on("relay/selectPublishInfoByIdApp", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                JsonObject publish = publish(state, r.requireLong("publishId"));
+                order(state, seed, member, publish.get("orderId").getAsLong());
+                JsonObject info = publish.deepCopy();
+                info.addProperty("relayStartTime", parseTime(publish.get("relayStartTime").getAsString()));
+                return Answers.ok(info);
+            }
+        });
+        router.on("relay/getCancelPublishStatusAndFine", r -> {
+            synchronized (state) {
+                state.member(r);
+                JsonObject publish = publish(state, r.requireLong("publishId"));
+                JsonObject status = new JsonObject();
+                status.addProperty("status", publish.has("takerId"));
+                status.addProperty("value", publish.has("takerId") ? RELAY_FINE : 0);
+                return Answers.ok(status);
+            }
+        });
+        router.on("relay/cancelPublish", r -> {
+            synchronized (state) {
+                JsonObject order = order(state, seed, state.member(r), r.requireLong("orderId"));
+                JsonObject publish = relay(state, order.get("orderId").getAsLong());
+                if (publish == null) {
+                    throw new Answers.Failure("201", "没有可取消的接力");
+                }
+                publish.addProperty("cancelled", true);
+                return Answers.ok(null);
+            }
         });
         router.on("carshare/order/prepay", r -> {
             synchronized (state) {
@@ -437,6 +501,33 @@ public final class InstantOrderEndpoints implements Endpoints {
     }
 
     /** The named table, filled from the seed's list of that name on first use. */
+    /** The order's relay publish that is still listed (not cancelled), or null. */
+    private static JsonObject relay(State state, long orderId) {
+        for (JsonObject publish : state.table("relayPublishes")) {
+            if (publish.get("orderId").getAsLong() == orderId && !publish.get("cancelled").getAsBoolean()) {
+                return publish;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject publish(State state, long publishId) {
+        for (JsonObject publish : state.table("relayPublishes")) {
+            if (publish.get("publishId").getAsLong() == publishId) {
+                return publish;
+            }
+        }
+        throw new Answers.Failure("202", "接力信息不存在");
+    }
+
+    private static long parseTime(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(time).getTime();
+        } catch (ParseException e) {
+            throw new Answers.Failure("400", "时间格式错误: " + time);
+        }
+    }
+
     static List<JsonObject> table(State state, Seed seed, String name) {
         List<JsonObject> rows = state.table(name);
         if (rows.isEmpty()) {

@@ -204,7 +204,7 @@ public class RelayCarPublishActivity extends DkBaseActivity<RelayCarPublishView2
         // The share SDK needs the result to finish its callbacks. The marker is refreshed for
         // every request and result code.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        publishView.onActivityResult(requestCode, resultCode, data);
+        publishView.handleLocationResult(requestCode, resultCode, data);
         updatePickMarker();
     }
 

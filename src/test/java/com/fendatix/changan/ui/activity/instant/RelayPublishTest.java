@@ -1,0 +1,100 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.amap.api.maps.model.LatLng;
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.fendatix.changan.api.AppConstants;
+import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
+import com.fendatix.changan.widget.BottomShareDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Relaying a car in use: the member picks the relay place and time and publishes it, the backend
+ * lists the publish and the share dialog opens; opened again for that publish, the screen shows its
+ * place, and cancelling it (nobody took it, so no fine) takes it off the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RelayPublishTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @After
+    public void signOut() {
+        InstantOrderTestLogin.signOut();
+    }
+
+    @Test
+    public void aRelayIsPublishedAndCancelled() {
+        InstantOrderTestLogin.signIn(backend, "13800000042");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", 7201);
+        order.add("memberId", backend.state().memberByMobile("13800000042").get("memberId"));
+        order.addProperty("orderNo", "JS7201");
+        order.addProperty("type", 1);
+        order.addProperty("carId", 1001);
+        backend.state().table("orders").add(order);
+
+        RelayCarPublishActivity publish = Robolectric.buildActivity(RelayCarPublishActivity.class,
+                RelayCarPublishActivity.newIntent(GlobalContext.getInstance(), 7201, "JS7201", 0, 1001, 31, 0,
+                        AppConstants.modeOne)).setup().get();
+        publish.findViewById(R.id.opt_choose_location).performClick();
+        Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
+        assertEquals(LocationPickerActivity.class.getName(), picker.getComponent().getClassName());
+        List<Long> lots = new ArrayList<>(Collections.singletonList(31L));
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra("extra_coord", new LatLng(29.56, 106.58))
+                .putExtra("extra_address", "解放碑停车场")
+                .putExtra("extra_parking_lot_ids", (ArrayList<Long>) lots));
+        shadowOf(Looper.getMainLooper()).idle();
+        publish.findViewById(R.id.opt_choose_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        publish.findViewById(R.id.btn_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof BottomShareDialog && share.isShowing());
+        JsonObject stored = backend.state().table("relayPublishes").get(0);
+        assertEquals(7201, stored.get("orderId").getAsLong());
+        assertEquals("解放碑停车场", stored.get("address").getAsString());
+        assertEquals(31, stored.get("parkinglot").getAsLong());
+        assertFalse(stored.get("cancelled").getAsBoolean());
+
+        RelayCarPublishActivity again = Robolectric.buildActivity(RelayCarPublishActivity.class,
+                RelayCarPublishActivity.newIntent(GlobalContext.getInstance(), 7201, "JS7201",
+                        stored.get("publishId").getAsLong(), 1001, 31, 1, AppConstants.modeOne)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("解放碑停车场", ((TextView) again.findViewById(R.id.tv_location)).getText().toString());
+        again.findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(stored.get("cancelled").getAsBoolean());
+        assertEquals("取消接力成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isFinishing());
+    }
+}
