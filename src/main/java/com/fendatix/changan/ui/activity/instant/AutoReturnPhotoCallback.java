@@ -22,7 +22,7 @@ class AutoReturnPhotoCallback implements LocationPhotoHelper.SaveCallback {
      */
     @Override
     public void onSaved(File file) {
-        this.cameraCallback.activity.cameraHelper.hideLoading();
+        this.cameraCallback.activity.cameraHelper.dismissLoading();
         Uri uri = Uri.fromFile(file);
         // parkImagePath is overwritten before the check, so an empty path still replaces an
         // earlier one.
@@ -35,7 +35,7 @@ class AutoReturnPhotoCallback implements LocationPhotoHelper.SaveCallback {
 
     @Override
     public void onError(Exception exception) {
-        this.cameraCallback.activity.cameraHelper.hideLoading();
+        this.cameraCallback.activity.cameraHelper.dismissLoading();
         // The toast text is fixed. The exception's message is not shown.
         Toast.makeText(this.cameraCallback.activity, "发生错误:", Toast.LENGTH_SHORT).show();
     }

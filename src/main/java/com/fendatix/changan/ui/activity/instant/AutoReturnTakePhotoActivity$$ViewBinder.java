@@ -40,15 +40,15 @@ public class AutoReturnTakePhotoActivity$$ViewBinder<T extends AutoReturnTakePho
         view = finder.findRequiredView(source, R.id.tvClose, "method 'onClick'");
         view.setOnClickListener(new AutoReturnTakePhotoViewClickListener(this, target));
         view = finder.findRequiredView(source, R.id.ivTakePhoto, "method 'onClick'");
-        view.setOnClickListener(new AutoReturnShutterClickListener(this, target));
+        view.setOnClickListener(new AutoReturnTakePhotoClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.ivParkTip, "method 'onClick'");
-        view.setOnClickListener(new AutoReturnParkTipClickListener(this, target));
+        view.setOnClickListener(new AutoReturnTakePhotoClickListener22(this, target));
         view = finder.findRequiredView(source, R.id.tvParkTipClose, "method 'onClick'");
-        view.setOnClickListener(new AutoReturnParkTipCloseClickListener(this, target));
+        view.setOnClickListener(new AutoReturnTakePhotoClickListener3(this, target));
         view = finder.findRequiredView(source, R.id.ivConfirmTakePhoto, "method 'onClick'");
-        view.setOnClickListener(new AutoReturnConfirmPhotoClickListener(this, target));
+        view.setOnClickListener(new AutoReturnTakePhotoClickListener4(this, target));
         view = finder.findRequiredView(source, R.id.ivTakePhotoAgain, "method 'onClick'");
-        view.setOnClickListener(new AutoReturnTakePhotoAgainClickListener(this, target));
+        view.setOnClickListener(new AutoReturnTakePhotoClickListener5(this, target));
     }
 
     /**

@@ -101,21 +101,21 @@ public class AutoReturnTakePhotoActivity extends AppCompatActivity {
 
     private void setUpViews() {
         tvCarNo.setText(carNo);
-        ia.d("test")
-                .d(Schedulers.computation())
-                .a(Schedulers.newThread())
-                .r(new AutoReturnTakePhotoMapFunction(this))
-                .a(AndroidSchedulers.mainThread())
-                .a(new AutoReturnTakePhotoSubscriber(this));
+        Observable.just("test")
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.newThread())
+                .map(new AutoReturnAddressFormatter(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AutoReturnTakePhotoCarDetailSubscriber(this));
 
-        flTakePhotoResult.setOnTouchListener(new AutoReturnResultTouchListener(this));
+        flTakePhotoResult.setOnTouchListener(new AutoReturnTakePhotoTouchListener(this));
 
         // The tip image is requested only when a URL was passed; otherwise ivParkTipDetail keeps
         // its layout content.
         if (!TextUtils.isEmpty(defaultImageUrl)) {
             Glide.with(this).load(defaultImageUrl).into(ivParkTipDetail);
         }
-        linearParkTipView.setOnTouchListener(new AutoReturnParkTipTouchListener(this));
+        linearParkTipView.setOnTouchListener(new AutoReturnTakePhotoTouchListener2(this));
     }
 
     /**

@@ -38,7 +38,8 @@ import com.fendatix.changan.widget.LoadingDialogHelper;
 import com.fendatix.common.upload.RxUploadHelper;
 import com.fendatix.common.utils.android.ToastUtils;
 import com.fendatix.common.utils.java.CollectionUtils;
-import com.yanzhenjie.permission.f_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
 
 import com.bumptech.glide.Glide;
 
@@ -111,9 +112,9 @@ public class CarPhotoActivity extends DkBaseActivity<OrderDetailView, InstantOrd
     //存储权限
     String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
-    private f_2 permissionCallback = new CarPhotoPermissionCallback(this);
+    private PermissionListener permissionCallback = new CarPhotoPermissionCallback(this);
 
-    private LoadingDialogHelper tipHelper = new LoadingDialogHelper();
+    LoadingDialogHelper tipHelper = new LoadingDialogHelper();
 
     /**
      * 上传拍摄的照片
@@ -174,7 +175,7 @@ public class CarPhotoActivity extends DkBaseActivity<OrderDetailView, InstantOrd
         cancelCountdown();
         countdownSubscription = CountdownTimer.countdown(seconds)
                 .doOnSubscribe(new CarPhotoEmptyAction(this))
-                .a(new CarPhotoCountdownSubscriber(this));
+                .subscribe(new CarPhotoCountdownSubscriber(this));
     }
 
     /**
@@ -278,9 +279,9 @@ public class CarPhotoActivity extends DkBaseActivity<OrderDetailView, InstantOrd
         // The previous shot is discarded before permission is asked, so tapping retake drops it
         // even if permission is then refused.
         deleteTakenPhoto();
-        com.yanzhenjie.permission.a_2.a(this)
-                .a(100)
-                .a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
+        AndPermission.with(this)
+                .requestCode(100)
+                .permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .callback(permissionCallback)
                 .start();
     }

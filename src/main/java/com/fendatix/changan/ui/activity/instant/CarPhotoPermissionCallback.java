@@ -2,12 +2,12 @@ package com.fendatix.changan.ui.activity.instant;
 
 import android.content.Intent;
 
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.f_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
 
-class CarPhotoPermissionCallback implements f_2 {
+class CarPhotoPermissionCallback implements PermissionListener {
   final CarPhotoActivity activity;
 
   CarPhotoPermissionCallback(CarPhotoActivity carPhotoActivity) {
@@ -15,15 +15,15 @@ class CarPhotoPermissionCallback implements f_2 {
   }
 
   @Override
-  public void a(int requestCode, List<String> deniedPermissions) {
+  public void onFailed(int requestCode, List<String> deniedPermissions) {
     // Only request code 100 is handled here; denials under other codes are ignored.
     if (requestCode == 100) {
-      a_2.a(this.activity, requestCode).a();
+      AndPermission.defaultSettingDialog(this.activity, requestCode).show();
     }
   }
 
   @Override
-  public void b(int requestCode, List<String> grantPermissions) {
+  public void onSucceed(int requestCode, List<String> grantPermissions) {
     if (requestCode == 100) {
       Intent intent;
       int[] positions = new int[1];

@@ -32,7 +32,7 @@ class CarPhotoUploadListener implements RxUploadHelper.OnUploadListener<UploadRe
   public void onUpload(UploadResult data) {
     TakeInfo temp;
     // The tip is dismissed before the check so it never stays up on a failed result.
-    this.activity.tipHelper.dismiss();
+    this.activity.tipHelper.dismissLoading();
     // A failed result or an empty URL throws with the server message; nothing is stored and the
     // counter does not advance.
     if (!data.isSuccess() || TextUtils.isEmpty(data.getUrl())) {
@@ -114,12 +114,12 @@ class CarPhotoUploadListener implements RxUploadHelper.OnUploadListener<UploadRe
 
   @Override
   public void onUploadCompleted(List<UploadResult> allResult) {
-    this.activity.tipHelper.dismiss();
+    this.activity.tipHelper.dismissLoading();
   }
 
   @Override
   public void onUploadError(Throwable err) {
-    this.activity.tipHelper.dismiss();
+    this.activity.tipHelper.dismissLoading();
     LogUtils.e("onUploadError", "onUploadError:" + err.getMessage());
     Toast.makeText(this.activity, "上传图片失败", Toast.LENGTH_SHORT).show();
   }
