@@ -3,7 +3,7 @@ package com.fendatix.changan.support;
 import android.text.TextUtils;
 
 import com.fendatix.changan.bean.ItemDataObject;
-import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
+import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.fendatix.changan.ui.adapter.CalendarAdapter;
 import com.fendatix.changan.ui.adapter.ViewListPagerAdapter;
 import com.fendatix.changan.utils.DateUtils;
 import com.fendatix.changan.utils.GridSpacingDecoration;
-import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
+import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.fendatix.changan.R;
 import com.fendatix.changan.bean.ItemDataObject;
 import com.fendatix.changan.support.TimeSlotBuilder2;
-import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
+import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
 import com.fendatix.common.utils.java.DateTimeUtils;
 
 import java.text.DecimalFormat;

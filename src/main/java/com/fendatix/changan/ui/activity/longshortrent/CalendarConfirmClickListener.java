@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fendatix.changan.widget.YearMonthPicker;
-import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
+import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
 
 /**
  * 日历布局 确认

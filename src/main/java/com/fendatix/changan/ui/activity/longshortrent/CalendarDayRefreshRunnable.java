@@ -1,6 +1,6 @@
 package com.fendatix.changan.ui.activity.longshortrent;
 
-import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
+import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
 
 class CalendarDayRefreshRunnable
     implements Runnable

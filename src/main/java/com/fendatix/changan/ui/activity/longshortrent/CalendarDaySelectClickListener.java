@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fendatix.changan.widget.ShortTimePickerForHour;
-import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
+import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
 
 import java.util.Calendar;
 

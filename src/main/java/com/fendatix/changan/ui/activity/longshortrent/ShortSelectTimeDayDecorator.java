@@ -1,8 +1,8 @@
 package com.fendatix.changan.ui.activity.longshortrent;
 
 import com.fendatix.changan.R;
-import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
-import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDayStyle;
+import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
+import com.fendatix.changan.widget.materialcalendarview.DayDescriptor;
 
 import java.util.Calendar;
 
@@ -10,7 +10,7 @@ import java.util.Calendar;
  * Styles each calendar day for time selection. Rules run in order and later ones override earlier
  * ones.
  */
-class ShortSelectTimeDayDecorator implements com.fendatix.changan.widget.shortmaterialcalendarview.CalendarView.CalendarDayDecorator
+class ShortSelectTimeDayDecorator implements com.fendatix.changan.widget.materialcalendarview.DecoratedCalendarView.DayDecorator
 {
     final ShortSelectTimeFromCalendarActivity activity;
 
@@ -22,9 +22,9 @@ class ShortSelectTimeDayDecorator implements com.fendatix.changan.widget.shortma
     }
 
     @Override
-    public CalendarDayStyle decorate(CalendarDay calendarday)
+    public DayDescriptor decorate(CalendarDay calendarday)
     {
-        CalendarDayStyle calendardaystyle;
+        DayDescriptor calendardaystyle;
         // null means default styling for any day that no rule below matches.
         calendardaystyle = null;
         if(activity.disabledDays != null && activity.disabledDays.size() > 0)
@@ -35,51 +35,51 @@ class ShortSelectTimeDayDecorator implements com.fendatix.changan.widget.shortma
                 if(((CalendarDay)activity.disabledDays.get(i)).equals(calendarday))
                 {
                     if(calendardaystyle == null)
-                        calendardaystyle = new CalendarDayStyle();
+                        calendardaystyle = new DayDescriptor();
                     calendardaystyle.enabled = false;
-                    calendardaystyle.label = " ";
-                    calendardaystyle.textColor = R.color.light_black;
+                    calendardaystyle.text = " ";
+                    calendardaystyle.colorRes = R.color.light_black;
                 }
 
         }
         if(activity.pendingDay != null && activity.pendingDay.equals(calendarday))
         {
             if(calendardaystyle == null)
-                calendardaystyle = new CalendarDayStyle();
+                calendardaystyle = new DayDescriptor();
             calendardaystyle.enabled = false;
-            calendardaystyle.label = " ";
-            calendardaystyle.textColor = R.color.light_black;
+            calendardaystyle.text = " ";
+            calendardaystyle.colorRes = R.color.light_black;
         }
         if(CalendarDay.today().equals(calendarday))
         {
             // Today always gets a fresh style, which discards any disabled or pending settings
             // made above.
-            calendardaystyle = new CalendarDayStyle();
-            calendardaystyle.label = "今天";
-            calendardaystyle.textColor = R.color.light_black;
+            calendardaystyle = new DayDescriptor();
+            calendardaystyle.text = "今天";
+            calendardaystyle.colorRes = R.color.light_black;
         }
         if(activity.takeDay != null && activity.takeDay.equals(calendarday))
         {
             if(calendardaystyle == null)
-                calendardaystyle = new CalendarDayStyle();
+                calendardaystyle = new DayDescriptor();
             // The take and return days are forced enabled even if they were disabled above. When
             // both fall on one day, the return label wins.
             calendardaystyle.enabled = true;
-            calendardaystyle.label = "取车";
-            calendardaystyle.textColor = R.color.green_main_color;
+            calendardaystyle.text = "取车";
+            calendardaystyle.colorRes = R.color.green_main_color;
         }
         if(activity.returnDay != null && activity.returnDay.equals(calendarday))
         {
             if(calendardaystyle == null)
-                calendardaystyle = new CalendarDayStyle();
+                calendardaystyle = new DayDescriptor();
             calendardaystyle.enabled = true;
-            calendardaystyle.label = "还车";
-            calendardaystyle.textColor = R.color.green_main_color;
+            calendardaystyle.text = "还车";
+            calendardaystyle.colorRes = R.color.green_main_color;
         }
         if(calendarday.isInRange(activity.rangeStart, activity.rangeEnd))
         {
             if(calendardaystyle == null)
-                calendardaystyle = new CalendarDayStyle();
+                calendardaystyle = new DayDescriptor();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(activity.rangeStart.getDate());
             // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them on
@@ -100,7 +100,7 @@ class ShortSelectTimeDayDecorator implements com.fendatix.changan.widget.shortma
             int j = (int)((l1 - l) / 0x5265c00L);
             // A null, empty or too-short price list leaves the price unset instead of throwing.
             if(activity.prices != null && activity.prices.size() > 0 && j >= 0 && j < activity.prices.size())
-                calendardaystyle.price = activity.prices.get(j);
+                calendardaystyle.subText = activity.prices.get(j);
         }
         return calendardaystyle;
     }

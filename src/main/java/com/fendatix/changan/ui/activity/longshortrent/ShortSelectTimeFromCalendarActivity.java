@@ -25,10 +25,10 @@ import com.fendatix.changan.support.DialogHelper;
 import com.fendatix.changan.support.TimeSlotBuilder2;
 import com.fendatix.changan.widget.ShortTimePickerForHour;
 import com.fendatix.changan.widget.YearMonthPicker;
-import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
-import com.fendatix.changan.widget.shortmaterialcalendarview.DateSelectListener;
-import com.fendatix.changan.widget.shortmaterialcalendarview.MaterialCalendarView;
-import com.fendatix.changan.widget.shortmaterialcalendarview.MonthChangedListener;
+import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
+import com.fendatix.changan.widget.materialcalendarview.DateSelectionListener;
+import com.fendatix.changan.widget.materialcalendarview.MaterialCalendarView;
+import com.fendatix.changan.widget.materialcalendarview.MonthChangedListener;
 import com.fendatix.common.base.BasePresenter;
 
 import java.text.DateFormat;
@@ -43,7 +43,7 @@ import java.util.List;
  * Calendar screen for picking a take day and a return day. The result goes back through setResult
  * as "takeCalendar" and "returnCalendar", both in epoch milliseconds.
  */
-public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implements DateSelectListener, MonthChangedListener, View.OnClickListener {
+public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implements DateSelectionListener, MonthChangedListener, View.OnClickListener {
     private static final DateFormat dateFormat = SimpleDateFormat.getDateInstance();
     @Bind(R.id.calendarView)
     MaterialCalendarView widget;
@@ -106,7 +106,7 @@ public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implemen
 
     /**
      * storeType 2 shows only the 30 and 60 day shortcuts. Any other value shows 90, 180 and 365.
-     * This matches the 90 day limits checked in onDateClick.
+     * This matches the 90 day limits checked in onDateSelected.
      */
     private void updateFastCheckVisibility() {
         tvForFastCheck30.setVisibility(storeType == 2 ? View.VISIBLE : View.GONE);
@@ -321,7 +321,7 @@ public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implemen
      * returns false.
      */
     @Override
-    public boolean onDateClick(@NonNull MaterialCalendarView widget, @Nullable CalendarDay date, boolean selected) {
+    public boolean onDateSelected(@NonNull MaterialCalendarView widget, @Nullable CalendarDay date, boolean selected) {
         if (date.isBefore(CalendarDay.today())) {
             return false;
         }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fendatix.changan.R;
-import com.fendatix.changan.widget.shortmaterialcalendarview.CalendarDay;
+import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

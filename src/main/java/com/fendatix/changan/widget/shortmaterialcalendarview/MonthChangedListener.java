@@ -1,8 +1,0 @@
-package com.fendatix.changan.widget.shortmaterialcalendarview;
-
-/**
- * Told when the calendar shows another month.
- */
-public interface MonthChangedListener {
-    void onMonthChanged(MaterialCalendarView widget, CalendarDay date);
-}
