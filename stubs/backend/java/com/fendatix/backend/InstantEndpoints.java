@@ -4,6 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Part of the stand-in for the app's backend (see BackendServer).
  * <p>
@@ -170,6 +174,7 @@ public final class InstantEndpoints implements Endpoints {
                 }
                 // 2: returned, the ride's fee still to pay (paySta 2), or nothing to pay (0).
                 order.addProperty("status", 2);
+                order.addProperty("rettime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
                 outcome.addProperty("opResult", 1);
                 outcome.addProperty("paySta", rideFee(seed, order) > 0 ? 2 : 0);
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
@@ -58,6 +59,7 @@ public class ReturnCarTest {
         order.addProperty("status", 1);
         order.addProperty("minutes", 30);
         order.addProperty("mileage", 12);
+        order.addProperty("takeTime", "2026-12-15 09:00:00");
         order.addProperty("lat", 29.557);
         order.addProperty("lon", 106.577);
         order.addProperty("door", "open");
@@ -79,5 +81,10 @@ public class ReturnCarTest {
         assertEquals(2, order.get("status").getAsInt());
         Intent next = shadowOf(returning).getNextStartedActivity();
         assertEquals(InstantOrderPayActivity.class.getName(), next.getComponent().getClassName());
+
+        // Paying: the pay screen shows the ride's fee, 30 minutes at 0.3 and 12 km at 0.9.
+        InstantOrderPayActivity paying = Robolectric.buildActivity(InstantOrderPayActivity.class, next).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("¥19.80", ((TextView) paying.findViewById(R.id.tvInstantOrderAllFee)).getText().toString());
     }
 }
