@@ -4,7 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Orders after the ride and what hangs on them: the member's orders by list (1 not finished,
@@ -16,16 +19,22 @@ import java.util.List;
  * at the seed price of its car model) less the red packets (spent when paid), coupon and balance
  * chosen, the rest paid through a
  * payment that {@code carshare/pay/verify} settles; the evaluation labels by star level (seed
- * {@code evaluateLabels}, each with the levels it shows at) and a finished order's evaluation.
+ * {@code evaluateLabels}, each with the levels it shows at), a finished order's evaluation, and an
+ * order's items still to pay ({@code waitPays}: PayItemBean fields; payState 1 to pay, 2 paid).
  * Table {@code orders} (seeded from {@code orders}) holds OrderBean fields plus {@code memberId}
  * (absent: every member's past order), {@code carId} and {@code deductions}; {@code carIssues}
  * (seeded from {@code carIssues}) holds CarReportBean fields plus {@code carId} and
  * {@code memberId}; {@code carConditions} holds the car-condition pictures sent at taking a car
  * (none when the member skipped them). The condition page is an H5 page on the stand-in.
+ * Finishing the check of a car taken ends the order's check time ({@code surplusCheckTime} 0).
+ * Table {@code relayPublishes}: an order's relay publish ({@code relay/share}), one listed per order
+ * until cancelled; cancelling one that a member took ({@code takerId}) costs a fine.
  */
 public final class InstantOrderEndpoints implements Endpoints {
 
     private static final int PAGE_SIZE = 10;
+    /** Fine for cancelling a relay publish that a member already took. */
+    private static final double RELAY_FINE = 20;
 
     @Override
     public void register(Router router, State state, Seed seed) {
@@ -146,6 +155,69 @@ public final class InstantOrderEndpoints implements Endpoints {
                 return Answers.ok(order(state, seed, state.member(r), r.requireLong("orderId")).deepCopy());
             }
         });
+        router.on("carshare/order/finishCheck", r -> {
+            synchronized (state) {
+                order(state, seed, state.member(r), r.requireLong("orderId")).addProperty("surplusCheckTime", 0);
+            }
+            return Answers.ok(null);
+        });
+        router.on("relay/share", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                JsonObject order = order(state, seed, member, r.requireLong("orderId"));
+                if (relay(state, order.get("orderId").getAsLong()) != null) {
+                    throw new Answers.Failure("201", "该订单已发布接力");
+                }
+                JsonObject publish = new JsonObject();
+                publish.addProperty("publishId", state.nextId());
+                publish.addProperty("shareId", state.nextId());
+                publish.add("orderId", order.get("orderId"));
+                publish.addProperty("orderCode", r.require("orderCode"));
+                publish.addProperty("address", r.require("address"));
+                publish.addProperty("latitude", Double.parseDouble(r.require("latitude")));
+                publish.addProperty("longitude", Double.parseDouble(r.require("longitude")));
+                publish.addProperty("parkinglot", r.fields.getAsJsonArray("parkinglotList").get(0).getAsLong());
+                publish.addProperty("relayStartTime", r.require("relayStartTime"));
+                publish.addProperty("cancelled", false);
+                state.table("relayPublishes").add(publish);
+                JsonObject answer = new JsonObject();
+                answer.add("publishId", publish.get("publishId"));
+                answer.add("shareId", publish.get("shareId"));
+                answer.addProperty("title", "接力用车 " + publish.get("address").getAsString());
+                return Answers.ok(answer);
+            }
+        });
+        router.on("relay/selectPublishInfoByIdApp", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                JsonObject publish = publish(state, r.requireLong("publishId"));
+                order(state, seed, member, publish.get("orderId").getAsLong());
+                JsonObject info = publish.deepCopy();
+                info.addProperty("relayStartTime", parseTime(publish.get("relayStartTime").getAsString()));
+                return Answers.ok(info);
+            }
+        });
+        router.on("relay/getCancelPublishStatusAndFine", r -> {
+            synchronized (state) {
+                state.member(r);
+                JsonObject publish = publish(state, r.requireLong("publishId"));
+                JsonObject status = new JsonObject();
+                status.addProperty("status", publish.has("takerId"));
+                status.addProperty("value", publish.has("takerId") ? RELAY_FINE : 0);
+                return Answers.ok(status);
+            }
+        });
+        router.on("relay/cancelPublish", r -> {
+            synchronized (state) {
+                JsonObject order = order(state, seed, state.member(r), r.requireLong("orderId"));
+                JsonObject publish = relay(state, order.get("orderId").getAsLong());
+                if (publish == null) {
+                    throw new Answers.Failure("201", "没有可取消的接力");
+                }
+                publish.addProperty("cancelled", true);
+                return Answers.ok(null);
+            }
+        });
         router.on("carshare/order/prepay", r -> {
             synchronized (state) {
                 JsonObject member = state.member(r);
@@ -212,19 +284,7 @@ public final class InstantOrderEndpoints implements Endpoints {
                 if (rest <= 0) {
                     settleOrder(state, member, payment);
                 }
-                String trade = "ORDER-" + payment.get("id").getAsLong();
-                JsonObject pay = new JsonObject();
-                pay.addProperty("paymentStatus", rest > 0 ? 0 : 1);
-                pay.addProperty("urlData", "out_trade_no=" + trade + "&total_fee=" + rest);
-                pay.addProperty("tn", trade);
-                pay.addProperty("appid", "wx-stand-in");
-                pay.addProperty("partnerid", "stand-in");
-                pay.addProperty("prepayid", trade);
-                pay.addProperty("noncestr", trade);
-                pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                pay.addProperty("packageStr", "Sign=WXPay");
-                pay.addProperty("sign", trade);
-                return Answers.ok(pay);
+                return Answers.ok(payBean("ORDER-" + payment.get("id").getAsLong(), rest));
             }
         });
         router.on("carshare/order/lable", r -> {
@@ -285,19 +345,75 @@ public final class InstantOrderEndpoints implements Endpoints {
             data.add("list", parts);
             return Answers.ok(data);
         });
+        router.on("carshare/waitpay/getPayList", r -> {
+            long payState = r.requireLong("payState");
+            int page = r.str("page") == null ? 1 : (int) r.requireLong("page") + 1;
+            JsonArray items = new JsonArray();
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                for (JsonObject order : table(state, seed, "orders")) {
+                    if (mine(order, member) && order.has("waitPays")) {
+                        for (JsonElement item : order.getAsJsonArray("waitPays")) {
+                            if (item.getAsJsonObject().get("payState").getAsLong() == payState) {
+                                items.add(item.deepCopy());
+                            }
+                        }
+                    }
+                }
+            }
+            return Answers.page(items, page, PAGE_SIZE);
+        });
     }
 
     /**
-     * Closes an order paid for ({@code carshare/pay/verify} calls it for a payment of an order):
-     * the red packets used are spent, the coupon and balance parts leave the member's accounts and
+     * A payment of one of an order's items to pay ({@code carshare/pay/create} with payType 7 and
+     * the item's recordId as extendData); {@code carshare/pay/verify} settles it.
+     */
+    static JsonObject payWaitItem(State state, Seed seed, JsonObject member, ApiRequest r) {
+        long recordId = r.requireLong("extendData");
+        for (JsonObject order : table(state, seed, "orders")) {
+            if (mine(order, member) && order.has("waitPays")) {
+                for (JsonElement e : order.getAsJsonArray("waitPays")) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (item.get("recordId").getAsLong() == recordId && item.get("payState").getAsInt() == 1) {
+                        JsonObject payment = new JsonObject();
+                        payment.addProperty("id", state.nextId());
+                        payment.add("memberId", member.get("memberId"));
+                        payment.add("recordId", item.get("recordId"));
+                        payment.addProperty("bankType", r.str("bankType"));
+                        payment.addProperty("paid", false);
+                        state.table("payments").add(payment);
+                        return Answers.ok(payBean("ITEM-" + payment.get("id").getAsLong(), item.get("amount").getAsDouble()));
+                    }
+                }
+            }
+        }
+        throw new Answers.Failure("202", "待支付项目不存在");
+    }
+
+    /**
+     * Closes an order paid for ({@code carshare/pay/verify} calls it for a payment of an order; a
+     * payment of an item to pay only marks the item paid): the red packets used are spent, the coupon and balance parts leave the member's accounts and
      * the order is done.
      */
     static void settleOrder(State state, JsonObject member, JsonObject payment) {
+        payment.addProperty("paid", true);
+        if (payment.has("recordId")) {
+            for (JsonObject order : state.table("orders")) {
+                if (order.has("waitPays")) {
+                    for (JsonElement item : order.getAsJsonArray("waitPays")) {
+                        if (item.getAsJsonObject().get("recordId").equals(payment.get("recordId"))) {
+                            item.getAsJsonObject().addProperty("payState", 2);
+                        }
+                    }
+                }
+            }
+            return;
+        }
         member.addProperty("canUseCoupon", round(member.get("canUseCoupon").getAsDouble()
                 - payment.get("fromCoupon").getAsDouble()));
         member.addProperty("canUseMoney", round(member.get("canUseMoney").getAsDouble()
                 - payment.get("fromBalance").getAsDouble()));
-        payment.addProperty("paid", true);
         for (JsonElement coin : payment.getAsJsonArray("coins")) {
             state.table("redPackets").removeIf(p -> p.get("coinId").equals(coin));
         }
@@ -307,6 +423,22 @@ public final class InstantOrderEndpoints implements Endpoints {
                 order.addProperty("statusText", "已完成");
             }
         }
+    }
+
+    /** What the pay SDKs are started with for a trade of {@code toPay}; nothing to pay: paid. */
+    private static JsonObject payBean(String trade, double toPay) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("paymentStatus", toPay > 0 ? 0 : 1);
+        pay.addProperty("urlData", "out_trade_no=" + trade + "&total_fee=" + toPay);
+        pay.addProperty("tn", trade);
+        pay.addProperty("appid", "wx-stand-in");
+        pay.addProperty("partnerid", "stand-in");
+        pay.addProperty("prepayid", trade);
+        pay.addProperty("noncestr", trade);
+        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("packageStr", "Sign=WXPay");
+        pay.addProperty("sign", trade);
+        return pay;
     }
 
     /** One of the member's red packets that has not run out. */
@@ -369,6 +501,33 @@ public final class InstantOrderEndpoints implements Endpoints {
     }
 
     /** The named table, filled from the seed's list of that name on first use. */
+    /** The order's relay publish that is still listed (not cancelled), or null. */
+    private static JsonObject relay(State state, long orderId) {
+        for (JsonObject publish : state.table("relayPublishes")) {
+            if (publish.get("orderId").getAsLong() == orderId && !publish.get("cancelled").getAsBoolean()) {
+                return publish;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject publish(State state, long publishId) {
+        for (JsonObject publish : state.table("relayPublishes")) {
+            if (publish.get("publishId").getAsLong() == publishId) {
+                return publish;
+            }
+        }
+        throw new Answers.Failure("202", "接力信息不存在");
+    }
+
+    private static long parseTime(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(time).getTime();
+        } catch (ParseException e) {
+            throw new Answers.Failure("400", "时间格式错误: " + time);
+        }
+    }
+
     static List<JsonObject> table(State state, Seed seed, String name) {
         List<JsonObject> rows = state.table(name);
         if (rows.isEmpty()) {
