@@ -18,6 +18,7 @@ import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
 import com.fendatix.changan.widget.BottomShareDialog;
+import com.fendatix.changan.widget.TimePicker6;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -30,13 +31,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Relaying a car in use: the member picks the relay place and time and publishes it, the backend
- * lists the publish and the share dialog opens; opened again for that publish, the screen shows its
- * place, and cancelling it (nobody took it, so no fine) takes it off the list.
+ * Relaying a car in use: the member picks the relay place and a time an hour ahead and publishes
+ * it, the backend lists the publish and the share dialog opens; opened again for that publish, the
+ * screen shows its place, and cancelling it (nobody took it, so no fine) takes it off the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelayPublishTest {
@@ -72,7 +74,11 @@ public class RelayPublishTest {
                 .putExtra("extra_parking_lot_ids", (ArrayList<Long>) lots));
         shadowOf(Looper.getMainLooper()).idle();
         publish.findViewById(R.id.opt_choose_time).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Dialog timeSelector = ShadowDialog.getLatestDialog();
+        Calendar inAnHour = Calendar.getInstance();
+        inAnHour.add(Calendar.HOUR_OF_DAY, 1);
+        ((TimePicker6) timeSelector.findViewById(R.id.timePicker)).setTime(inAnHour);
+        timeSelector.findViewById(R.id.tv_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         publish.findViewById(R.id.btn_publish).performClick();
         shadowOf(Looper.getMainLooper()).idle();

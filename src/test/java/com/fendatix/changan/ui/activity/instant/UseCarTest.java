@@ -56,6 +56,9 @@ public class UseCarTest {
         order.addProperty("orderId", 5001);
         order.addProperty("orderNo", "IC5001");
         order.addProperty("carId", 1001);
+        order.addProperty("modelId", 1);
+        order.addProperty("minutes", 10);
+        order.addProperty("mileage", 5);
         order.addProperty("carno", "渝A12345");
         order.addProperty("pklId", 101);
         order.addProperty("status", 1);
