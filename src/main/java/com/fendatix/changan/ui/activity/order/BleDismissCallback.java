@@ -2,13 +2,13 @@ package com.fendatix.changan.ui.activity.order;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import com.github.ble.blelibrary.a.b_2;
-import com.github.ble.blelibrary.b.f_2;
+import com.github.ble.blelibrary.callback.BleCharacterCallback;
+import com.github.ble.blelibrary.exception.BleException;
 
 /**
  * Either outcome dismisses the scan dialog; a failure is also passed on to bleHelper.
  */
-class BleDismissCallback extends b_2 {
+class BleDismissCallback extends BleCharacterCallback {
     final OperateOrderActivity parent;
 
     BleDismissCallback(OperateOrderActivity parent) {
@@ -16,13 +16,13 @@ class BleDismissCallback extends b_2 {
     }
 
     @Override
-    public void a(BluetoothGattCharacteristic characteristic) {
+    public void onSuccess(BluetoothGattCharacteristic characteristic) {
         parent.scanDialog.dismiss();
     }
 
     @Override
-    public void a(f_2 exception) {
+    public void onFailure(BleException exception) {
         parent.scanDialog.dismiss();
-        parent.bleHelper.a(exception);
+        parent.bleHelper.handleException(exception);
     }
 }

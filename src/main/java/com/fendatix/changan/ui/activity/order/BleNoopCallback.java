@@ -2,13 +2,13 @@ package com.fendatix.changan.ui.activity.order;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import com.github.ble.blelibrary.a.b_2;
-import com.github.ble.blelibrary.b.f_2;
+import com.github.ble.blelibrary.callback.BleCharacterCallback;
+import com.github.ble.blelibrary.exception.BleException;
 
 /**
  * Both callbacks are empty, so the result and any failure of this operation are ignored.
  */
-class BleNoopCallback extends b_2 {
+class BleNoopCallback extends BleCharacterCallback {
     final OperateOrderActivity activity;
 
     BleNoopCallback(OperateOrderActivity activity) {
@@ -16,12 +16,12 @@ class BleNoopCallback extends b_2 {
     }
 
     @Override
-    public void a(f_2 exception) {
+    public void onFailure(BleException exception) {
 
     }
 
     @Override
-    public void a(BluetoothGattCharacteristic characteristic) {
+    public void onSuccess(BluetoothGattCharacteristic characteristic) {
 
     }
 }

@@ -50,15 +50,15 @@ public class OperateOrderActivity$$ViewBinder<T extends OperateOrderActivity> im
         target.mBtnReturnCar = finder.castView(view, R.id.btn_operate_returncar, "field 'mBtnReturnCar'");
         // These five views are click targets only and are not stored on the target.
         view = finder.findRequiredView(source, R.id.tv_operate_car_open, "method 'onClick'");
-        view.setOnClickListener(new OperateOrderOpenClickListener(this, target));
+        view.setOnClickListener(new OperateOrderClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.tv_operate_car_close, "method 'onClick'");
-        view.setOnClickListener(new OperateOrderCloseClickListener(this, target));
+        view.setOnClickListener(new OperateOrderClickListener3(this, target));
         view = finder.findRequiredView(source, R.id.tv_operate_car_whitle, "method 'onClick'");
-        view.setOnClickListener(new OperateOrderWhistleClickListener(this, target));
+        view.setOnClickListener(new OperateOrderClickListener4(this, target));
         view = finder.findRequiredView(source, R.id.tv_operate_car_search, "method 'onClick'");
-        view.setOnClickListener(new OperateOrderSearchClickListener(this, target));
+        view.setOnClickListener(new OperateOrderClickListener5(this, target));
         view = finder.findRequiredView(source, R.id.id_order_operating_back, "method 'onClick'");
-        view.setOnClickListener(new OperateOrderBackClickListener(this, target));
+        view.setOnClickListener(new OperateOrderClickListener6(this, target));
     }
 
     @Override

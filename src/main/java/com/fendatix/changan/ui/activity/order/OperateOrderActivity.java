@@ -44,10 +44,10 @@ import com.fendatix.changan.support.TransferCommandUtil;
 import com.fendatix.changan.widget.CustomArcView;
 import com.fendatix.common.cache.ACache;
 import com.fendatix.common.netstate.NetworkUtils;
-import com.github.ble.blelibrary.a.j_2;
-import com.github.ble.blelibrary.b.a.b_2;
-import com.github.ble.blelibrary.d.e_2;
-import com.github.ble.blelibrary.e.d_2;
+import com.github.ble.blelibrary.service.BleService;
+import com.github.ble.blelibrary.callback.base.BleCallback;
+import com.github.ble.blelibrary.scan.TimeoutScanCallback;
+import com.github.ble.blelibrary.utils.HexUtils;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
@@ -137,7 +137,7 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
      * Static, so one instance is shared by every instance of this activity. releaseBle resets it
      * to null.
      */
-    public static com.github.ble.blelibrary.f_2 bleManager;
+    public static com.github.ble.blelibrary.BleManager bleManager;
     public String serviceUuid = "0000abcd-1212-efde-1523-785fef13d123";
     public String uartServiceUuid = "6e400001-b5a3-f393-e0a9-e50e24dcca9e";
 
@@ -196,7 +196,7 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
                         startBleConnect();
                     }
                 } else {
-                    if (bleManager != null && bleManager.k()) {
+                    if (bleManager != null && bleManager.isConnected()) {
                         toastS("\u84dd\u7259\u8fde\u63a5\u5df2\u65ad\u5f00");
                     }
                     // Unchecking drops the connect request, clears the cached random value and
@@ -304,11 +304,11 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
 
     private boolean isBleReady() {
         // Ready means the manager exists, k() is true and authentication has succeeded.
-        if (bleManager != null && bleManager.k() && isBleAuthorized) {
+        if (bleManager != null && bleManager.isConnected() && isBleAuthorized) {
             return true;
         }
         if (bleManager != null) {
-            Logger.debug(TAG, "\u84dd\u7259\u662f\u5426\u8fde\u63a5\u4e14\u6388\u6743mCbBle:" + bleManager.k());
+            Logger.debug(TAG, "\u84dd\u7259\u662f\u5426\u8fde\u63a5\u4e14\u6388\u6743mCbBle:" + bleManager.isConnected());
             Logger.debug(TAG, "\u84dd\u7259\u662f\u5426\u53ef\u7528mIsBleAuthorized:" + isBleAuthorized);
         }
         return false;
@@ -317,8 +317,8 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
     // Keeps the BLE link alive once the heartbeat characteristic is available
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     private void scheduleHeartbeat() {
-        if (bleManager.k() && gattServices != null && gattServices.size() > 0 && bleManager.f().getService(
-                java.util.UUID.fromString(serviceUuid)) != null && bleManager.f().getService(java.util.UUID
+        if (bleManager.isConnected() && gattServices != null && gattServices.size() > 0 && bleManager.getBluetoothGatt().getService(
+                java.util.UUID.fromString(serviceUuid)) != null && bleManager.getBluetoothGatt().getService(java.util.UUID
                 .fromString(serviceUuid)).getCharacteristic(java.util.UUID.fromString(characteristicUuid)) != null) {
             heartbeatTimer.schedule(new PingTask(this), 0L, 110000L);
         }
@@ -327,8 +327,8 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
     private void releaseBle() {
         // The field is always cleared, even when it was already null.
         if (bleManager != null) {
-            bleManager.r();
-            bleManager.a();
+            bleManager.disconnect();
+            bleManager.close();
         }
         bleManager = null;
     }
@@ -354,19 +354,19 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
         // Needs bleManager, which startBleConnect creates before asking for location permission.
         // This is why the permission callback can call this method.
         heartbeatTimer = new Timer();
-        bleHelper = new b_2(this);
+        bleHelper = new BleCallback(this);
         // When m() is false, a(this, 1) is called instead of scanning.
-        if (!bleManager.m()) {
-            bleManager.a(this, 1);
+        if (!bleManager.isBleEnabled()) {
+            bleManager.enableBluetooth(this, 1);
         } else {
             scanDevices(true);
         }
     }
 
     private void showBleHelp() {
-        new MaterialDialog.Builder(this).e("\u84dd\u7259\u8fde\u63a5\u8bf4\u660e").a((CharSequence)
+        new MaterialDialog.Builder(this).title("\u84dd\u7259\u8fde\u63a5\u8bf4\u660e").content(
                 "\u5728\u624b\u673a\u6216\u8f66\u8f86\u7f51\u7edc\u65e0\u6cd5\u8fde\u63a5\u7684\u60c5\u51b5\u4e0b\uff0c\u9700\u901a\u8fc7\u624b\u673a\u84dd\u7259\u8fde\u63a5\u8f66\u8f86\u84dd\u7259\uff0c" +
-                "\u6765\u5bf9\u8f66\u8f86\u8fdb\u884c\u64cd\u4f5c\uff0c\u84dd\u7259\u8303\u56f4\u5927\u6982\u572810\u7c73\u4e4b\u5185\uff01").d("\u786e\u5b9a").d().show();
+                "\u6765\u5bf9\u8f66\u8f86\u8fdb\u884c\u64cd\u4f5c\uff0c\u84dd\u7259\u8303\u56f4\u5927\u6982\u572810\u7c73\u4e4b\u5185\uff01").positiveText("\u786e\u5b9a").build().show();
     }
 
     private void showOpenDoorDialog() {
@@ -379,11 +379,11 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
     }
 
     private void showLocationPermissionDialog() {
-        new MaterialDialog.Builder(this).e("\u63d0\u793a").a((CharSequence) "\u793a\u4f8b\u5e94\u7528" +
-                "\u9700\u8981\u83b7\u53d6\u60a8\u7684\u4f4d\u7f6e\u4fe1\u606f\uff0c\u4ee5\u786e\u4fdd\u8f66\u8f86\u84dd\u7259\u8bbe\u5907\u53ef\u4ee5\u88ab\u6b63\u5e38\u53d1\u73b0\u3002").d("\u786e\u5b9a").d((dialog1, which)
+        new MaterialDialog.Builder(this).title("\u63d0\u793a").content("\u793a\u4f8b\u5e94\u7528" +
+                "\u9700\u8981\u83b7\u53d6\u60a8\u7684\u4f4d\u7f6e\u4fe1\u606f\uff0c\u4ee5\u786e\u4fdd\u8f66\u8f86\u84dd\u7259\u8bbe\u5907\u53ef\u4ee5\u88ab\u6b63\u5e38\u53d1\u73b0\u3002").positiveText("\u786e\u5b9a").onPositive((dialog1, which)
                 -> ActivityCompat.requestPermissions
                 (OperateOrderActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE_LOCATION)
-        ).d().show();
+        ).build().show();
     }
 
     final void showReturnCarDialog() {
@@ -447,11 +447,11 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
             // The manager is created before the permission check so that a later grant finds it in
             // place.
             if (bleManager == null) {
-                bleManager = new com.github.ble.blelibrary.f_2(this);
+                bleManager = new com.github.ble.blelibrary.BleManager(this);
             }
 
             // When e() is null, a dialog is shown and the connect stops.
-            if (bleManager.e() == null) {
+            if (bleManager.getBluetoothAdapter() == null) {
                 showDialog("\u84dd\u7259\u4e0d\u53ef\u7528",
                         "\u60a8\u7684\u624b\u673a\u4e0d\u652f\u6301\u84dd\u7259\u64cd\u4f5c,\u8bf7\u5728\u7f51\u7edc\u826f\u597d\u7684\u73af\u5883\u8fdb\u884c\u64cd\u4f5c\uff01");
                 return;
@@ -501,7 +501,7 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
                 Logger.debug(TAG, "\u84dd\u7259\u662f\u5426\u53ef\u7528:" + isBleReadyAndChecked());
                 if (isBleReadyAndChecked()) {
                     pendingCommand = OP_OPEN;
-                    sendCommand(TransferCommandUtil.buildOpenCommand(orderIdText, authCode), pendingCommand);
+                    sendCommand(TransferCommandUtil.buildUnlockCommand(orderIdText, authCode), pendingCommand);
                 } else {
                     // Opening over the network goes through a confirm dialog; lock and whistle
                     // call the presenter directly.
@@ -521,7 +521,7 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
                 returnCarPending = false;
                 if (isBleReadyAndChecked()) {
                     pendingCommand = OP_WHISTLE;
-                    sendCommand(TransferCommandUtil.buildWhistleCommand(orderIdText, authCode), pendingCommand);
+                    sendCommand(TransferCommandUtil.buildSetupCommand(orderIdText, authCode), pendingCommand);
                 } else {
                     presenter.honkCar(GlobalContext.getInstance().getUserToken(), "" + orderId);
                 }
@@ -529,7 +529,7 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
             case R.id.tv_operate_car_search:
                 returnCarPending = false;
                 // Search always uses the network, even when BLE is ready.
-                presenter.searchCar(GlobalContext.getInstance().getUserToken(), "" + orderBean.getCar(), "" +
+                presenter.sendCommand(GlobalContext.getInstance().getUserToken(), "" + orderBean.getCar(), "" +
                         orderBean.getOrderId());
                 break;
             default:
@@ -583,14 +583,14 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
         if (scanPeriod) {
             // Starting a scan shows a dialog and registers scanCallback. Stopping passes the same
             // callback.
-            scanDialog = new MaterialDialog.Builder(this).a((CharSequence) "\u6b63\u5728\u626b\u63cf\u84dd\u7259...").a(true, 0).b(false).e(
+            scanDialog = new MaterialDialog.Builder(this).content("\u6b63\u5728\u626b\u63cf\u84dd\u7259...").progress(true, 0).cancelable(false).canceledOnTouchOutside(
                     false)
-                    .i();
+                    .show();
             isScanning = true;
-            bleManager.a(scanCallback);
+            bleManager.startScan(scanCallback);
         } else {
             isScanning = false;
-            bleManager.b(scanCallback);
+            bleManager.stopScan(scanCallback);
         }
     }
 
@@ -614,10 +614,10 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
         // replaces loadingDialog.
         if (loadingDialogBuilder == null) {
             loadingDialogBuilder = new MaterialDialog.Builder(this);
-            loadingDialogBuilder.a(true, 0).b(false).e(false);
+            loadingDialogBuilder.progress(true, 0).cancelable(false).canceledOnTouchOutside(false);
         }
-        loadingDialogBuilder.a((CharSequence) text);
-        loadingDialog = loadingDialogBuilder.d();
+        loadingDialogBuilder.content(text);
+        loadingDialog = loadingDialogBuilder.build();
         loadingStartTime = System.currentTimeMillis();
         // An exception while showing is logged and swallowed, so the caller continues.
         try {
@@ -734,17 +734,17 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
             toastS("\u84dd\u7259\u8ba4\u8bc1\u5931\u8d25\uff0c\u968f\u673a\u6570\u4e3a\u7a7a!");
             return;
         }
-        byte[] command = TransferCommandUtil.buildAuthCommand(macAddress, randomNumber, secretKey);
+        byte[] command = TransferCommandUtil.buildEncryptedCommand(macAddress, randomNumber, secretKey);
         if (command != null) {
             showProgress("\u6b63\u5728\u8ba4\u8bc1...");
-            bleOperator = bleManager.j();
+            bleOperator = bleManager.getBleService();
             // The OP_AUTH timeout is posted before the writes, so it fires 20 s from here whatever
             // the writes do.
             sendDelayedMessage(OP_AUTH);
             // Both runnables use the same 500 ms delay, so they run in the order they are posted.
-            mHandler.postDelayed(() -> bleOperator.a(characteristic, command, new BleDismissCallback
+            mHandler.postDelayed(() -> bleOperator.writeCharacteristic(characteristic, command, new BleDismissCallback
                     (OperateOrderActivity.this)), 500L);
-            mHandler.postDelayed(() -> bleOperator.a(bleOperator.a(), characteristic, true), 500L);
+            mHandler.postDelayed(() -> bleOperator.setCharacteristicNotification(bleOperator.getBluetoothGatt(), characteristic, true), 500L);
         }
     }
 
@@ -752,9 +752,9 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
     private void sendCommand(byte[] command, int what) {
         // The operator is fetched lazily from the manager and then reused.
         if (bleOperator == null) {
-            bleOperator = bleManager.j();
+            bleOperator = bleManager.getBleService();
         }
-        if (bleOperator.a() == null) {
+        if (bleOperator.getBluetoothGatt() == null) {
             return;
         }
         if (gattServices == null || gattServices.size() < 3 || gattServices.get(2).getCharacteristics().size() == 0
@@ -782,10 +782,10 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
             default:
                 break;
         }
-        bleOperator.a(bleOperator.a(), gattServices.get(2).getCharacteristics().get(0), true);
+        bleOperator.setCharacteristicNotification(bleOperator.getBluetoothGatt(), gattServices.get(2).getCharacteristics().get(0), true);
         // The write waits 1000 ms after the call above. The UART write characteristic is looked up
         // by UUID here, not by index.
-        mHandler.postDelayed(() -> bleOperator.a(uartServiceUuid, uartWriteCharUuid, null).a(command, new
+        mHandler.postDelayed(() -> bleOperator.getCharacteristicWriter(uartServiceUuid, uartWriteCharUuid, null).write(command, new
                 BleWriteCallback(OperateOrderActivity.this)), 1000L);
     }
 
@@ -794,7 +794,7 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
      * upper-cased. It throws if "0000" is absent or that prefix is shorter than 22 characters.
      */
     final String extractPinCode(byte[] data) {
-        String tempStr = d_2.b(data);
+        String tempStr = HexUtils.bytesToHex(data);
         return tempStr.substring(0, tempStr.indexOf("0000")).substring(14, 22).toUpperCase();
     }
 
@@ -808,11 +808,11 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     final void writeAuthData(byte[] command) {
         if (bleOperator == null) {
-            bleOperator = bleManager.j();
+            bleOperator = bleManager.getBleService();
         }
-        bleOperator.a(bleOperator.a(), gattServices.get(3).getCharacteristics().get(1), true);
+        bleOperator.setCharacteristicNotification(bleOperator.getBluetoothGatt(), gattServices.get(3).getCharacteristics().get(1), true);
         // The payload goes to characteristicUuid under serviceUuid 500 ms after the call above.
-        mHandler.postDelayed(() -> bleOperator.a(serviceUuid, characteristicUuid, null).a(command, new BleNoopCallback
+        mHandler.postDelayed(() -> bleOperator.getCharacteristicWriter(serviceUuid, characteristicUuid, null).write(command, new BleNoopCallback
                 (OperateOrderActivity.this)), 500L);
     }
 
@@ -828,8 +828,8 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
     }
 
 
-    private j_2 bleOperator;
-    b_2 bleHelper;
+    private BleService bleOperator;
+    BleCallback bleHelper;
     MaterialDialog scanDialog;
     BluetoothDevice connectedDevice;
     List<BluetoothGattService> gattServices;
@@ -861,7 +861,7 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
      */
     Handler mHandler = new OperateOrderBleHandler(this);
 
-    private e_2 scanCallback = new OperateOrderBleScanCallback(this, scanPeriod);
+    private TimeoutScanCallback scanCallback = new OperateOrderBleScanCallback(this, scanPeriod);
 
-    com.github.ble.blelibrary.b_2 connectCallback = new OrderBleCallback(this);
+    com.github.ble.blelibrary.BleConnectListener connectCallback = new OrderBleCallback(this);
 }

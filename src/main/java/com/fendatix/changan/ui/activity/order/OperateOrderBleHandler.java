@@ -59,12 +59,12 @@ class OperateOrderBleHandler extends Handler {
         } else {
           // 请求数据
           if (activity.remainingSeconds % 5 == 0) {
-            ((CarControlPresenter) activity.presenter).unlockCar(activity.opId, activity.orderBean);
+            ((CarControlPresenter) activity.presenter).checkOrderStatus(activity.opId, activity.orderBean);
             Log.e("请求数据：", "mNunber-->" + activity.remainingSeconds);
           }
           // Every tick updates the seconds shown. Only multiples of 5 also resend unlockCar; for
           // example 30, 25 and 20 resend it.
-          activity.loadingDialog.setMessage("正在自动检查车辆还车状态 " + activity.remainingSeconds + "秒");
+          activity.loadingDialog.setContent("正在自动检查车辆还车状态 " + activity.remainingSeconds + "秒");
         }
         break;
       default:

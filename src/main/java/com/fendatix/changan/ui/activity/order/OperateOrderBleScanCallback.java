@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import com.fendatix.changan.support.DialogHelper;
 import com.fendatix.changan.support.Logger;
 import com.fendatix.common.cache.ACache;
-import com.github.ble.blelibrary.d.e_2;
+import com.github.ble.blelibrary.scan.TimeoutScanCallback;
 
 /**
  * Scan callback that looks for the device named bleName and connects when it sees a new random
  * value.
  */
-class OperateOrderBleScanCallback extends e_2 {
+class OperateOrderBleScanCallback extends TimeoutScanCallback {
   private final OperateOrderActivity activity;
 
   OperateOrderBleScanCallback(OperateOrderActivity activity, long param) {
@@ -24,7 +24,7 @@ class OperateOrderBleScanCallback extends e_2 {
    * Dismisses the scan dialog and calls scanDevices(false). If nothing connected while the screen
    * is resumed, it offers a rescan.
    */
-  @Override public void d() {
+  @Override public void onScanTimeout() {
     activity.scanDialog.dismiss();
     if (OperateOrderActivity.bleManager != null) {
       activity.scanDevices(false);
@@ -62,7 +62,7 @@ class OperateOrderBleScanCallback extends e_2 {
           activity.scanDialog.dismiss();
           activity.connectedDevice = bluetoothDevice;
           Logger.debug(OperateOrderActivity.TAG, "随机数：" + activity.randomNumber);
-          OperateOrderActivity.bleManager.a(bluetoothDevice, false, activity.connectCallback);
+          OperateOrderActivity.bleManager.connect(bluetoothDevice, false, activity.connectCallback);
         }
 
         // Caches the latest non-empty value even when no connect happened; an empty value keeps

@@ -28,8 +28,8 @@ class OperateOrderDragTouchListener implements View.OnTouchListener {
                 downY = (int) event.getRawY();
                 // Saves the start point and the original bounds. ACTION_UP and the timeout tick
                 // restore the view to these bounds.
-                activity.spareInt1 = downX;
-                activity.spareInt2 = downY;
+                activity.startX = downX;
+                activity.startY = downY;
                 activity.layoutTop = v.getTop();
                 activity.layoutBottom = activity.layoutTop + v.getHeight();
                 activity.layoutLeft = v.getLeft();
@@ -43,20 +43,20 @@ class OperateOrderDragTouchListener implements View.OnTouchListener {
                 // are reset at the end of every move.
                 dX = rawX - downX;
                 dY = rawY - downY;
-                activity.spareInt3 = v.getLeft() + dX;
-                activity.spareInt4 = v.getRight() + dX;
+                activity.lastX = v.getLeft() + dX;
+                activity.lastY = v.getRight() + dX;
                 // Clamps the view to the range 0 to screenWidth while keeping its width. For
                 // example, width 100 and left -20 become 0 to 100.
-                if (activity.spareInt3 < 0) {
-                    activity.spareInt3 = 0;
-                    activity.spareInt4 = activity.spareInt3 + v.getWidth();
+                if (activity.lastX < 0) {
+                    activity.lastX = 0;
+                    activity.lastY = activity.lastX + v.getWidth();
                 }
-                if (activity.spareInt4 > activity.screenWidth) {
-                    activity.spareInt4 = activity.screenWidth;
-                    activity.spareInt3 = activity.spareInt4 - v.getWidth();
+                if (activity.lastY > activity.screenWidth) {
+                    activity.lastY = activity.screenWidth;
+                    activity.lastX = activity.lastY - v.getWidth();
                 }
-                v.layout(activity.spareInt3, activity.layoutTop, activity.spareInt4, activity.layoutBottom);
-                double v1 = 1.0 * activity.spareInt3;
+                v.layout(activity.lastX, activity.layoutTop, activity.lastY, activity.layoutBottom);
+                double v1 = 1.0 * activity.lastX;
                 double width = activity.mLinearOperateRentCar.getWidth();
                 // Once the left edge reaches half the track width, for example 150 of 300, the
                 // view jumps to the right end and the done text replaces the prompts.
@@ -74,10 +74,10 @@ class OperateOrderDragTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 // Releasing before halfway snaps the view back; releasing at halfway or beyond
                 // opens the return-car dialog.
-                if (1.0 * activity.spareInt3 < activity.mLinearOperateRentCar.getWidth() * 0.5) {
+                if (1.0 * activity.lastX < activity.mLinearOperateRentCar.getWidth() * 0.5) {
                     v.layout(activity.layoutLeft, activity.layoutTop, activity.layoutRight, activity.layoutBottom);
                 }
-                if (1.0 * activity.spareInt3 >= activity.mLinearOperateRentCar.getWidth() * 0.5) {
+                if (1.0 * activity.lastX >= activity.mLinearOperateRentCar.getWidth() * 0.5) {
                     activity.showReturnCarDialog();
                 }
                 break;

@@ -9,15 +9,15 @@ import android.util.Log;
 import com.fendatix.changan.bean.CommonResultBean;
 import com.fendatix.changan.support.BleUnlockResult;
 import com.fendatix.changan.support.Logger;
-import com.github.ble.blelibrary.b.f_2;
-import com.github.ble.blelibrary.b_2;
-import com.github.ble.blelibrary.e.c_2;
+import com.github.ble.blelibrary.exception.BleException;
+import com.github.ble.blelibrary.BleConnectListener;
+import com.github.ble.blelibrary.util.HexUtil;
 
 /**
  * Every handler works through fields of the activity it was built with, so that activity holds the
  * connection state.
  */
-class OrderBleCallback extends b_2 {
+class OrderBleCallback extends BleConnectListener {
     final OperateOrderActivity activity;
 
     OrderBleCallback(OperateOrderActivity activity) {
@@ -25,7 +25,7 @@ class OrderBleCallback extends b_2 {
     }
 
     @Override
-    public void a(BluetoothGatt gatt, int status) {
+    public void onConnectSuccess(BluetoothGatt gatt, int status) {
         Logger.debug(OperateOrderActivity.TAG, "蓝牙连接成功");
         // The toast is posted with runOnUiThread so it shows on the main thread, whichever thread
         // calls this.
@@ -39,9 +39,9 @@ class OrderBleCallback extends b_2 {
         super.onCharacteristicChanged(gatt, characteristic);
         activity.scanDialog.dismiss();
         Logger.debug(OperateOrderActivity.TAG, "接收到的反馈特征:--->" + characteristic.getUuid());
-        Logger.debug(OperateOrderActivity.TAG, "接收到的反馈数据:--->" + c_2.a(characteristic.getValue()));
+        Logger.debug(OperateOrderActivity.TAG, "接收到的反馈数据:--->" + HexUtil.formatHexString(characteristic.getValue()));
         // Replies are routed by UUID: serviceUuidAlt carries the authentication reply,
-        // notifyCharUuidAlt the command replies, and any other UUID is only logged.
+        // uartNotifyCharUuid the command replies, and any other UUID is only logged.
         if (characteristic.getUuid().toString().equals(activity.serviceUuidAlt)) {//认证反馈
             // This flag is set even when verification fails; isBleAuthorized holds the actual
             // result.
@@ -52,29 +52,29 @@ class OrderBleCallback extends b_2 {
             if (activity.isBleAuthorized) {
                 Logger.debug(OperateOrderActivity.TAG, activity.connectedDevice.getName() + "蓝牙认证成功！");
             }
-        } else if (characteristic.getUuid().toString().equals(activity.notifyCharUuidAlt)) {
+        } else if (characteristic.getUuid().toString().equals(activity.uartNotifyCharUuid)) {
             // dataType picks the parser for the reply. Values 2 to 6 each match exactly one
             // branch, and any other value only hides the loading view.
-            Logger.debug(OperateOrderActivity.TAG, "数据类型--》" + activity.dataType);
+            Logger.debug(OperateOrderActivity.TAG, "数据类型--》" + activity.pendingCommand);
             activity.hideLoading();
-            if (activity.dataType == 2) {
+            if (activity.pendingCommand == 2) {
                 BleUnlockResult.takeCar(activity.getViewContext(), characteristic);
             }
-            if (activity.dataType == 3) {
+            if (activity.pendingCommand == 3) {
                 // Door, horn and lock replies set their pending flag before parsing; take-car and
                 // return-car replies set none.
                 activity.isOpenPending = true;
                 BleUnlockResult.openDoor(activity.getViewContext(), characteristic);
             }
-            if (activity.dataType == 5) {
+            if (activity.pendingCommand == 5) {
                 activity.isWhistlePending = true;
                 BleUnlockResult.honk(activity.getViewContext(), characteristic);
             }
-            if (activity.dataType == 4) {
+            if (activity.pendingCommand == 4) {
                 activity.isLockPending = true;
                 BleUnlockResult.closeDoor(activity.getViewContext(), characteristic);
             }
-            if (activity.dataType == 6) {
+            if (activity.pendingCommand == 6) {
                 // Only a reply that returnCar accepts shows the result status; a rejected one
                 // shows nothing here.
                 if (BleUnlockResult.returnCar(activity.getViewContext(), characteristic)) {
@@ -118,7 +118,7 @@ class OrderBleCallback extends b_2 {
     }
 
     @Override
-    public void a(f_2 exception) {
+    public void onConnectFailure(BleException exception) {
         // The timer is cancelled on the calling thread. The toast, unchecking mCbBle and the
         // dialog dismissal run on the main thread.
         activity.heartbeatTimer.cancel();
