@@ -21,10 +21,10 @@ public class InstantReturnCarDifferentDialog$$ViewBinder<T extends InstantReturn
     // The description string is what ButterKnife reports when the view is missing.
     view = finder.findRequiredView(source, R.id.rbMonday, "field 'rbMonday' and method 'onViewClicked'");
     target.rbMonday = finder.castView(view, R.id.rbMonday, "field 'rbMonday'");
-    view.setOnClickListener(new MondayClickListener(this,target));
+    view.setOnClickListener(new InstantReturnCarDifferentClick1(this,target));
     view = finder.findRequiredView(source, R.id.rbTuesday, "field 'rbTuesday' and method 'onViewClicked'");
     target.rbTuesday = finder.castView(view, R.id.rbTuesday, "field 'rbTuesday'");
-    view.setOnClickListener(new TuesdayClickListener(this,target));
+    view.setOnClickListener(new InstantReturnCarDifferentClick2(this,target));
     view = finder.findRequiredView(source, R.id.rbWednesday, "field 'rbWednesday' and method 'onViewClicked'");
     target.rbWednesday = finder.castView(view, R.id.rbWednesday, "field 'rbWednesday'");
     // Wednesday is wired through DialogClickListener, which forwards to onViewClicked like the
@@ -32,22 +32,22 @@ public class InstantReturnCarDifferentDialog$$ViewBinder<T extends InstantReturn
     view.setOnClickListener(new DialogClickListener(this,target));
     view = finder.findRequiredView(source, R.id.rbThursday, "field 'rbThursday' and method 'onViewClicked'");
     target.rbThursday = finder.castView(view, R.id.rbThursday, "field 'rbThursday'");
-    view.setOnClickListener(new ThursdayClickListener(this,target));
+    view.setOnClickListener(new InstantReturnCarDifferentClick3(this,target));
     view = finder.findRequiredView(source, R.id.rbFriday, "field 'rbFriday' and method 'onViewClicked'");
     target.rbFriday = finder.castView(view, R.id.rbFriday, "field 'rbFriday'");
-    view.setOnClickListener(new FridayClickListener(this,target));
+    view.setOnClickListener(new InstantReturnCarDifferentClick4(this,target));
     view = finder.findRequiredView(source, R.id.rbSaturday, "field 'rbSaturday' and method 'onViewClicked'");
     target.rbSaturday = finder.castView(view, R.id.rbSaturday, "field 'rbSaturday'");
-    view.setOnClickListener(new SaturdayClickListener(this,target));
+    view.setOnClickListener(new InstantReturnCarDifferentClick5(this,target));
     view = finder.findRequiredView(source, R.id.rbSunday, "field 'rbSunday' and method 'onViewClicked'");
     target.rbSunday = finder.castView(view, R.id.rbSunday, "field 'rbSunday'");
-    view.setOnClickListener(new SundayClickListener(this,target));
+    view.setOnClickListener(new InstantReturnCarDifferentClick6(this,target));
     view = finder.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = finder.castView(view, R.id.tvCancel, "field 'tvCancel'");
-    view.setOnClickListener(new CancelClickListener(this,target));
+    view.setOnClickListener(new InstantReturnCarDifferentFirstClickListener(this,target));
     view = finder.findRequiredView(source, R.id.tvReturnCar, "field 'tvReturnCar' and method 'onViewClicked'");
     target.tvReturnCar = finder.castView(view, R.id.tvReturnCar, "field 'tvReturnCar'");
-    view.setOnClickListener(new ReturnCarClickListener(this,target));
+    view.setOnClickListener(new InstantReturnCarDifferentSecondClickListener(this,target));
     // The RadioGroup gets no listener; day changes come from the individual buttons.
     view = finder.findRequiredView(source, R.id.rgWeek, "field 'rgWeek'");
     target.rgWeek = finder.castView(view, R.id.rgWeek, "field 'rgWeek'");
@@ -71,7 +71,7 @@ public class InstantReturnCarDifferentDialog$$ViewBinder<T extends InstantReturn
     // listener.
     view = finder.findRequiredView(source, R.id.ivIconRefresh, "field 'ivIconRefresh' and method 'onViewClicked'");
     target.ivIconRefresh = finder.castView(view, R.id.ivIconRefresh, "field 'ivIconRefresh'");
-    view.setOnClickListener(new IconRefreshClickListener(this,target));
+    view.setOnClickListener(new InstantReturnCarDifferentThirdClickListener(this,target));
     view = finder.findRequiredView(source, R.id.etFloor, "field 'etFloor'");
     target.etFloor = finder.castView(view, R.id.etFloor, "field 'etFloor'");
     view = finder.findRequiredView(source, R.id.tvReturnCarHint, "field 'tvReturnCarHint'");
