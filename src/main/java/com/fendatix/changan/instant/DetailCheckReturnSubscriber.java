@@ -18,6 +18,6 @@ class DetailCheckReturnSubscriber extends ApiSubscriber<BaseResult<InstantCheckR
         super.onSuccess(result);
         // The InstantOrderDetailPresenter counterpart of InstantCheckReturnSubscriber. The check
         // result is passed unchecked.
-        presenter.getView().showCheckReturnCar(result.getData());
+        presenter.getView().showReturnCheck(result.getData());
     }
 }

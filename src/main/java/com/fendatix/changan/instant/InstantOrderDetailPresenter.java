@@ -43,23 +43,23 @@ public class InstantOrderDetailPresenter extends RxBasePresenter<ArbitraryPkView
         // OrderDetailRefreshSubscriber.
         if(orderType==AppConstants.modeSix){
             carApi.getRelayOrderInfoById(params)
-                    .a(new ResponseTransformer())
-                    .a(new InstantOrderDetailSubscriber(this, getView()));
+                    .compose(new ResponseTransformer())
+                    .subscribe(new InstantOrderDetailSubscriber(this, getView()));
         }else{
             orderApi.getOrderDetail(params)
-                    .a(new ResponseTransformer())
-                    .a(new OrderDetailRefreshSubscriber(this, getView()));
+                    .compose(new ResponseTransformer())
+                    .subscribe(new OrderDetailRefreshSubscriber(this, getView()));
         }
     }
 
     /**
-     * Calls verifyReturnCar. DepositInfoSubscriber handles the result.
+     * Calls verifyReturnCar. DetailCheckReturnSubscriber handles the result.
      */
     public void queryDepositInfo(HashMap<String, Object> params) {
         getView().showModalLoading();
         orderApi.verifyReturnCar(params)
-                .a(new ResponseTransformer())
-                .a(new DepositInfoSubscriber(InstantOrderDetailPresenter.this, getView()));
+                .compose(new ResponseTransformer())
+                .subscribe(new DetailCheckReturnSubscriber(InstantOrderDetailPresenter.this, getView()));
     }
 
     /**
@@ -69,8 +69,8 @@ public class InstantOrderDetailPresenter extends RxBasePresenter<ArbitraryPkView
     public void queryReturnFee(HashMap<String, Object> params) {
         getView().showModalLoading();
         orderApi.returnCar(params)
-                .a(new ResponseTransformer())
-                .a(new ReturnCarFalseReasonSubscriber(InstantOrderDetailPresenter.this, getView()));
+                .compose(new ResponseTransformer())
+                .subscribe(new ReturnCarFalseReasonSubscriber(InstantOrderDetailPresenter.this, getView()));
     }
 
     /**
@@ -97,8 +97,8 @@ public class InstantOrderDetailPresenter extends RxBasePresenter<ArbitraryPkView
         params.put("type", type);
         params.put("orderType",orderType);
         orderApi.remoteOperateCar(params)
-                .a(new ResponseTransformer())
-                .a(new VehicleControlSubscriber(InstantOrderDetailPresenter.this, getView(), type));
+                .compose(new ResponseTransformer())
+                .subscribe(new VehicleControlSubscriber(InstantOrderDetailPresenter.this, getView(), type));
     }
 
     /**
@@ -109,9 +109,9 @@ public class InstantOrderDetailPresenter extends RxBasePresenter<ArbitraryPkView
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("type", type);
-        mSubscriptions.a(priceApi.getProtocol(params)
-                .a(new ResponseTransformer())
-                .a(new NoticeWebSubscriber(this, getView())));
+        mSubscriptions.add(priceApi.getProtocol(params)
+                .compose(new ResponseTransformer())
+                .subscribe(new NoticeWebSubscriber(this, getView())));
     }
 
     /**
@@ -132,8 +132,8 @@ public class InstantOrderDetailPresenter extends RxBasePresenter<ArbitraryPkView
         params.put("longitude", longitude);
         params.put("orderType",orderType);
         orderApi.calcOrder(params)
-                .a(new ResponseTransformer())
-                .a(new UsingCarMessageSubscriber(this, getView()));
+                .compose(new ResponseTransformer())
+                .subscribe(new UsingCarMessageSubscriber(this, getView()));
     }
 
     /**
@@ -150,9 +150,9 @@ public class InstantOrderDetailPresenter extends RxBasePresenter<ArbitraryPkView
         configInfo.put("lat", selectAt.latitude);
         configInfo.put("lon", selectAt.longitude);
 
-        mSubscriptions.a(orderApi.getArbitraryParkingList(configInfo)
-                .a(new ResponseTransformer())
-                .a(new ArbitraryPKSubscriber(this, getView())));
+        mSubscriptions.add(orderApi.getArbitraryParkingList(configInfo)
+                .compose(new ResponseTransformer())
+                .subscribe(new ArbitraryPKSubscriber(this, getView())));
     }
 
     /**
@@ -161,8 +161,8 @@ public class InstantOrderDetailPresenter extends RxBasePresenter<ArbitraryPkView
     public void queryUnitPrice(HashMap<String, Object> params) {
         getView().showModalLoading();
         orderApi.getServicePrice(params)
-                .a(new ResponseTransformer())
-                .a(new InstantPriceSubscriber(InstantOrderDetailPresenter.this, getView()));
+                .compose(new ResponseTransformer())
+                .subscribe(new InstantPriceSubscriber(InstantOrderDetailPresenter.this, getView()));
     }
 
     /**
@@ -176,7 +176,7 @@ public class InstantOrderDetailPresenter extends RxBasePresenter<ArbitraryPkView
         params.put("remoteId", remoteId);
         params.put("orderType", orderType);
         orderApi.getOrderState(params)
-                .a(new ResponseTransformer())
-                .a(new InstantOrderRemoteSubscriber(InstantOrderDetailPresenter.this, getView()));
+                .compose(new ResponseTransformer())
+                .subscribe(new InstantOrderRemoteSubscriber(InstantOrderDetailPresenter.this, getView()));
     }
 }
