@@ -1,12 +1,13 @@
 package com.fendatix.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
  * The member's own data: verification codes for changing the mobile (to the old mobile, the
  * emergency contact or the new mobile) and the mailbox, the change itself, name, emergency
- * contact, mailbox, head image, enterprise application and unbinding, feedback, and deleting the
- * account.
+ * contact, mailbox, head image, enterprise application, unbinding and approval projects, feedback,
+ * and deleting the account.
  */
 public final class ProfileEndpoints implements Endpoints {
 
@@ -120,6 +121,21 @@ public final class ProfileEndpoints implements Endpoints {
                 member.addProperty("deptName", "");
             }
             return Answers.ok(null);
+        });
+        // The approval projects of the member's bound unit (table "projects", rows keyed by unitName).
+        router.on("carshare/project/list", r -> {
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                if (member.get("unitAuditState").getAsInt() == 2) {
+                    for (JsonObject project : state.table("projects")) {
+                        if (project.get("unitName").equals(member.get("unitName"))) {
+                            list.add(project.deepCopy());
+                        }
+                    }
+                }
+            }
+            return Answers.list(list);
         });
         router.on("putComplain", r -> {
             String content = r.require("context");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The enterprise user's approval page as the user drawer opens it: it shows the member's unit and
- * department; unbinding the unit, once confirmed, releases it on the server and closes the page.
+ * department, and its approval tabs once the unit has projects; unbinding the unit, once confirmed, releases it on the server and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalUnitListActivityTest {
@@ -42,6 +43,41 @@ public class ApprovalUnitListActivityTest {
     @Test
     public void unbindingReleasesTheUnitAndCloses() {
         String token = Session.signIn(backend, "13800000056");
+        JsonObject member = bindUnit(token);
+        ApprovalUnitListActivity activity = open();
+        assertEquals("两江新区管委会", ((TextView) activity.findViewById(R.id.tvUserCompany)).getText().toString());
+        assertEquals("交通处", ((TextView) activity.findViewById(R.id.tvDepartment)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvCompanyDesc).getVisibility());
+
+        activity.findViewById(R.id.right_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(token, backend.received("carshare/official/relieveUnit").get(0).str("access_token"));
+        assertEquals(0, member.get("unitAuditState").getAsInt());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theUnitsProjectsShowTheApprovalTabs() {
+        String token = Session.signIn(backend, "13800000057");
+        bindUnit(token);
+        JsonObject project = new JsonObject();
+        project.addProperty("cspi_id", backend.state().nextId());
+        project.addProperty("cspi_name", "道路巡检");
+        project.addProperty("unitName", "两江新区管委会");
+        synchronized (backend.state()) {
+            backend.state().table("projects").add(project);
+        }
+
+        ApprovalUnitListActivity activity = open();
+
+        assertEquals(token, backend.received("carshare/project/list").get(0).str("access_token"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rgApprovalTypeTab).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tvCompanyDesc).getVisibility());
+    }
+
+    private JsonObject bindUnit(String token) {
         JsonObject member = backend.state().memberOf(token);
         synchronized (backend.state()) {
             member.addProperty("unitAuditState", 2);
@@ -52,19 +88,13 @@ public class ApprovalUnitListActivityTest {
         params.put("access_token", token);
         GlobalContext.getInstance().setMemberInfo(ManagerFactory.getFactory().getManager(MemberServiceApi.class)
                 .getMemberInfo(params).toBlocking().single().getData());
+        return member;
+    }
 
+    private ApprovalUnitListActivity open() {
         ApprovalUnitListActivity activity = Robolectric
                 .buildActivity(ApprovalUnitListActivity.class, ApprovalUnitListActivity.getLaunchIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("两江新区管委会", ((TextView) activity.findViewById(R.id.tvUserCompany)).getText().toString());
-        assertEquals("交通处", ((TextView) activity.findViewById(R.id.tvDepartment)).getText().toString());
-
-        activity.findViewById(R.id.right_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(token, backend.received("carshare/official/relieveUnit").get(0).str("access_token"));
-        assertEquals(0, member.get("unitAuditState").getAsInt());
-        assertTrue(activity.isFinishing());
+        return activity;
     }
 }
