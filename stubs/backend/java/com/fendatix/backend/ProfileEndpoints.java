@@ -1,13 +1,14 @@
 package com.fendatix.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
  * The member's own data: verification codes for changing the mobile (to the old mobile, the
  * emergency contact or the new mobile) and the mailbox, the change itself, name, emergency
- * contact, mailbox, head image, enterprise application, unbinding and approval projects, feedback,
- * and deleting the account.
+ * contact, mailbox, head image, enterprise application, unbinding, approval projects and approval
+ * lists, feedback, and deleting the account.
  */
 public final class ProfileEndpoints implements Endpoints {
 
@@ -29,6 +30,24 @@ public final class ProfileEndpoints implements Endpoints {
             }
         }
         return UserEndpoints.mobile(r);
+    }
+
+    static JsonObject auditList(State state, ApiRequest r, int orderType) {
+        boolean waiting = r.requireLong("type") == 1;
+        int page = (int) r.requireLong("page") + 1; // the list fragments count pages from 0
+        JsonArray list = new JsonArray();
+        synchronized (state) {
+            JsonElement memberId = state.member(r).get("memberId");
+            for (JsonObject order : state.table("auditOrders")) {
+                boolean toAudit = memberId.equals(order.get("auditor")) && order.get("auditState").getAsInt() == 1;
+                boolean shown = waiting ? toAudit
+                        : !toAudit && (memberId.equals(order.get("auditor")) || memberId.equals(order.get("memberId")));
+                if (shown && order.get("orderType").getAsInt() == orderType) {
+                    list.add(order.deepCopy());
+                }
+            }
+        }
+        return Answers.page(list, page, 10);
     }
 
     @Override
@@ -137,6 +156,10 @@ public final class ProfileEndpoints implements Endpoints {
             }
             return Answers.list(list);
         });
+        // Approval lists (table "auditOrders", orderType 1 unit, 2 project): type 1 the orders
+        // waiting for the member's approval (auditState 1), type 2 the rest he audits or applied for.
+        router.on("carshare/unit/order/auditlist", r -> auditList(state, r, 1));
+        router.on("carshare/project/order/auditlist", r -> auditList(state, r, 2));
         router.on("putComplain", r -> {
             String content = r.require("context");
             synchronized (state) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The enterprise user's approval page as the user drawer opens it: it shows the member's unit and
- * department, and its approval tabs once the unit has projects; unbinding the unit, once confirmed, releases it on the server and closes the page.
+ * department, its approval tabs once the unit has projects, and to an approver the orders
+ * waiting for him; unbinding the unit, once confirmed, releases it on the server and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalUnitListActivityTest {
@@ -75,6 +77,32 @@ public class ApprovalUnitListActivityTest {
         assertEquals(token, backend.received("carshare/project/list").get(0).str("access_token"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rgApprovalTypeTab).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tvCompanyDesc).getVisibility());
+    }
+
+    @Test
+    public void anApproverSeesTheUnitOrdersWaitingForHim() {
+        String token = Session.signIn(backend, "13800000058");
+        JsonObject approver = backend.state().memberOf(token);
+        JsonObject order = new JsonObject();
+        order.addProperty("unitBookId", backend.state().nextId());
+        order.add("auditor", approver.get("memberId"));
+        order.addProperty("orderType", 1);
+        order.addProperty("auditState", 1);
+        order.addProperty("applicant", "李四");
+        synchronized (backend.state()) {
+            approver.addProperty("ratify", true);
+            backend.state().table("auditOrders").add(order);
+        }
+        bindUnit(token);
+
+        ApprovalUnitListActivity activity = open();
+
+        assertEquals(token, backend.received("carshare/unit/order/auditlist").get(0).str("access_token"));
+        RecyclerView pending = activity.findViewById(R.id.recyclerView);
+        pending.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pending.layout(0, 0, 1080, 1920);
+        assertEquals("李四", ((TextView) pending.findViewById(R.id.tvApprovalUserCall)).getText().toString());
     }
 
     private JsonObject bindUnit(String token) {
