@@ -14,9 +14,9 @@ public class InstantReturnCarNoLocationDialog$$ViewBinder<T extends InstantRetur
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tvCancel, "method 'onViewClicked'");
-    view.setOnClickListener(new NoLocationCancelClickListener(this,target));
+    view.setOnClickListener(new NoLocationDialogClickListener(this,target));
     view = finder.findRequiredView(source, R.id.tvReturnCar, "method 'onViewClicked'");
-    view.setOnClickListener(new NoLocationReturnCarClickListener(this,target));
+    view.setOnClickListener(new InstantReturnNoLocationClickListener(this,target));
   }
 
   @Override
