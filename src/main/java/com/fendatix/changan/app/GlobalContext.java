@@ -69,6 +69,7 @@ public class GlobalContext extends Application implements LoginListener {
         PayConfig.WX_APP_ID = BuildConfig.wechatAppId;
         ManagerFactory.init(BuildConfig.carShareBaseUrl, AppHeaderInterceptor.INSTANCE,
                 BackendHostInterceptor.INSTANCE);
+        RouterCrashReporter.create().register();
         UserSessionManager.getInstance().addListener(this);
         loggedIn = isLoggedIn();
     }

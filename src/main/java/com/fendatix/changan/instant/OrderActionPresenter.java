@@ -31,9 +31,9 @@ public class OrderActionPresenter extends RxBasePresenter<TakeCarInfoView> {
         map.put("access_token", GlobalContext.getInstance().getUserToken());
         map.put("orderId", orderId);
         map.put("orderType", orderType);
-        mSubscriptions.a(orderApi.getTakeCarInfo(map)
-                .a(new ResponseTransformer())
-                .a(new TakeCarInfoSubscriber(this, getView())));
+        mSubscriptions.add(orderApi.getTakeCarInfo(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new TakeCarInfoSubscriber(this, getView())));
     }
 
     /**
@@ -47,8 +47,8 @@ public class OrderActionPresenter extends RxBasePresenter<TakeCarInfoView> {
         map.put("orderId", orderId);
         map.put("orderType", orderType);
         map.put("imgs", images);
-        mSubscriptions.a(orderApi.submitTakeCarPic(map)
-                .a(new ResponseTransformer())
-                .a(new OrderActionSubscriber(this, getView())));
+        mSubscriptions.add(orderApi.submitTakeCarPic(map)
+                .compose(new ResponseTransformer())
+                .subscribe(new OrderActionSubscriber(this, getView())));
     }
 }

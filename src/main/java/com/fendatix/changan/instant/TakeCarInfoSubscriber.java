@@ -6,9 +6,9 @@ import com.fendatix.changan.error.ApiSubscriber;
 import com.fendatix.common.base.RxBaseView;
 
 class TakeCarInfoSubscriber extends ApiSubscriber<BaseResult<TakeCarInfoBean>> {
-    final TakeCarInfoPresenter presenter;
+    final OrderActionPresenter presenter;
 
-    TakeCarInfoSubscriber(TakeCarInfoPresenter presenter, RxBaseView mainView) {
+    TakeCarInfoSubscriber(OrderActionPresenter presenter, RxBaseView mainView) {
         super(mainView);
         this.presenter = presenter;
     }

@@ -11,7 +11,7 @@ import com.fendatix.changan.widget.CustomTitleView;
 
 /**
  * Binds PreTakeCarActivity's views and routes btn_submit clicks through
- * PreTakeCarSubmitClickListener. Every view here is required.
+ * PreTakeCarClickListener. Every view here is required.
  */
 public class PreTakeCarActivity$$ViewBinder<T extends PreTakeCarActivity>
   implements ButterKnife.ViewBinder<T> {
@@ -38,7 +38,7 @@ public class PreTakeCarActivity$$ViewBinder<T extends PreTakeCarActivity>
     target.previewSpecial = (GridView) finder.castView(view, R.id.preview_special, "field 'previewSpecial'");
     // The submit button gets no field, only a click listener.
     view = (View) finder.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-    view.setOnClickListener(new PreTakeCarSubmitClickListener(this, target));
+    view.setOnClickListener(new PreTakeCarClickListener(this, target));
   }
 
   @Override

@@ -34,7 +34,7 @@ import com.fendatix.common.upload.RxUploadHelper;
 import com.fendatix.common.utils.java.CollectionUtils;
 import com.alrano.photopicker.ImageCaptureManager;
 
-import f.h.a.a.b.f_2;
+import lib.router.core.api.annotation.RoutePath;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-@f_2("takecar/pre")
+@RoutePath("takecar/pre")
 public class PreTakeCarActivity
   extends DkBaseActivity<TakeCarInfoView, OrderActionPresenter>
   implements AdapterView.OnItemClickListener, TakeCarInfoView, SpecialTagDialog.OnPageLoadedListener {
@@ -96,13 +96,13 @@ public class PreTakeCarActivity
 
     loadingHelper.setActivity(this);
     titleBar.setTitle(R.string.camera_pre_take_title);
-    titleBar.setLeftButtonWithIcon("", R.mipmap.icon_newback, v -> finish());
+    titleBar.setLeftButton("", R.mipmap.icon_newback, v -> finish());
 
     previewNormal.setOnItemClickListener(this);
 
     specialAdapter = new PhotoPreviewSpecialAdapter(this);
     specialAdapter.setMaxCount(6);
-    specialAdapter.setOnPhotoClickListener((adapter, view, position) -> {
+    specialAdapter.setClickListener((adapter, view, position) -> {
       // The add button follows the last photo, so a position equal to the photo count means the
       // button was tapped.
       if (adapter.getPhotos().size() == position) {
@@ -324,7 +324,7 @@ public class PreTakeCarActivity
    * nothing is sent.
    */
   private void submit() {
-    List<TakeCarPreviewAdapter.PreviewItem> photos = normalAdapter.getAllData();
+    List<TakeCarPreviewAdapter.PreviewItem> photos = normalAdapter.getList();
     for (TakeCarPreviewAdapter.PreviewItem photo:photos) {
       if (TextUtils.isEmpty(photo.imageUrl)) {
         Toast.makeText(this, "请拍摄车辆"+photo.label+"照片", Toast.LENGTH_SHORT).show();

@@ -49,12 +49,12 @@ class PreTakeCarBatchUploadListener implements RxUploadHelper.OnUploadListener<U
 
     @Override
     public void onUploadCompleted(List<UploadResult> uploadResults) {
-        activity.loadingHelper.dismiss();
+        activity.loadingHelper.dismissLoading();
     }
 
     @Override
     public void onUploadError(Throwable throwable) {
-        activity.loadingHelper.dismiss();
+        activity.loadingHelper.dismissLoading();
         Toast.makeText(activity, "上传图片失败", Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,11 +29,11 @@ class PreTakeCarSingleUploadListener implements RxUploadHelper.OnUploadListener<
      */
     @Override
     public void onUpload(UploadResult uploadResult) {
-        activity.loadingHelper.dismiss();
+        activity.loadingHelper.dismissLoading();
         if (uploadResult.isSuccess()) {
             // A photo type seen for the first time gets a new item with the last location, if any,
             // and the geocoded address.
-            TakeCarPreviewAdapter.PreviewItem previewItem = activity.specialAdapter.findItemByType(takeInfo.type);
+            TakeCarPreviewAdapter.PreviewItem previewItem = activity.specialAdapter.findPhotoById(takeInfo.type);
             if (previewItem == null) {
                 previewItem = new TakeCarPreviewAdapter.PreviewItem();
                 previewItem.index = takeInfo.type;
@@ -50,7 +50,7 @@ class PreTakeCarSingleUploadListener implements RxUploadHelper.OnUploadListener<
                 }
                 previewItem.imageUrl = uploadResult.getUrl();
                 previewItem.timestamp = System.currentTimeMillis();
-                activity.specialAdapter.addItem(previewItem);
+                activity.specialAdapter.addPhoto(previewItem);
             } else {
                 // Retaking a photo only replaces its URL. The location and timestamp from the
                 // first upload are kept.
@@ -64,12 +64,12 @@ class PreTakeCarSingleUploadListener implements RxUploadHelper.OnUploadListener<
 
     @Override
     public void onUploadCompleted(List<UploadResult> uploadResults) {
-        activity.loadingHelper.dismiss();
+        activity.loadingHelper.dismissLoading();
     }
 
     @Override
     public void onUploadError(Throwable throwable) {
-        activity.loadingHelper.dismiss();
+        activity.loadingHelper.dismissLoading();
         Toast.makeText(activity, "上传图片失败！请检查您的定位设置和网络.", Toast.LENGTH_SHORT).show();
     }
 }

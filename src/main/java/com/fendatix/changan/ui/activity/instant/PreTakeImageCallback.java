@@ -30,6 +30,6 @@ class PreTakeImageCallback implements LocationPhotoHelper.SaveCallback {
     @Override
     public void onError(Exception e) {
         // A failed save only dismisses the loading dialog; nothing is uploaded.
-        activity.loadingHelper.dismiss();
+        activity.loadingHelper.dismissLoading();
     }
 }
