@@ -34,7 +34,8 @@ public final class BackendServer {
             new IntelligentEndpoints(),
             new InstantOrderEndpoints(),
             new TestDriveEndpoints(),
-            new InstantEndpoints());
+            new InstantEndpoints(),
+            new IdentityEndpoints());
 
     public final Router router = new Router();
     public final State state;

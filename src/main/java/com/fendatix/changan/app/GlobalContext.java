@@ -40,7 +40,7 @@ public class GlobalContext extends Application implements LoginListener {
     private double longitude;
     private double latitude;
     private String locationCity = "";
-    private String uploadUrl;
+    private String uploadUrl = BuildConfig.photoUploadUrl;
     private String appChannel;
     private PersonAdBean startupAd;
     private PersonAdBean homeAd;

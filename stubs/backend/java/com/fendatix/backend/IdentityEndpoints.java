@@ -1,0 +1,115 @@
+package com.fendatix.backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+/**
+ * Identity: the photo upload (one multipart file each, kept in the table "uploads"), the driving
+ * licence OCR of two uploaded photos and the query of its result, the confirmation of that result,
+ * and the licence/ID details the member submits ({@code authIdAndDriver}). The licence is kept on
+ * the member: driverImage, driverImageVice, driver* fields and vdrive (2 under review, 1 verified).
+ */
+public final class IdentityEndpoints implements Endpoints {
+
+    /** The upload of the given URL, or a failure when the app names a photo never uploaded. */
+    private static JsonObject upload(State state, String url) {
+        for (JsonObject upload : state.table("uploads")) {
+            if (upload.get("url").getAsString().equals(url)) {
+                return upload;
+            }
+        }
+        throw new Answers.Failure("202", "图片未上传");
+    }
+
+    /** The member whose licence photos went through the OCR, else a failure. */
+    private static JsonObject recognized(State state, ApiRequest r) {
+        JsonObject member = state.member(r);
+        if (!member.has("driverImage")) {
+            throw new Answers.Failure("202", "请先上传驾驶证");
+        }
+        return member;
+    }
+
+    @Override
+    public void register(Router router, State state, Seed seed) {
+        // the upload's answer is read whole as UploadResult {success, url, message}
+        router.on("commonUpload.do", r -> {
+            JsonObject result = new JsonObject();
+            if (r.files.size() != 1) {
+                result.addProperty("success", false);
+                result.addProperty("message", "缺少文件");
+                return result;
+            }
+            synchronized (state) {
+                long id = state.nextId();
+                JsonObject upload = new JsonObject();
+                upload.addProperty("id", id);
+                upload.addProperty("name", r.files.get(0));
+                upload.add("url", r.onThisHost(new JsonPrimitive("/img/upload-" + id + "-" + r.files.get(0))));
+                upload.addProperty("app", r.str("app"));
+                state.table("uploads").add(upload);
+                result.addProperty("success", true);
+                result.add("url", upload.get("url"));
+            }
+            return result;
+        });
+        // the stand-in reads the photos at once, so no seconds are left before the result query
+        router.on("carshare/member/driverlicense/ocr", r -> {
+            String front = r.require("driverImage");
+            String back = r.require("driverImageback");
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                upload(state, front);
+                upload(state, back);
+                member.addProperty("driverImage", front);
+                member.addProperty("driverImageVice", back);
+                member.addProperty("vdrive", 2);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("time", 0);
+            return Answers.ok(data);
+        });
+        router.on("carshare/member/ocr/resultquery", r -> {
+            synchronized (state) {
+                JsonObject member = recognized(state, r);
+                JsonObject data = new JsonObject();
+                for (String key : new String[]{"driverImage", "driverImageVice", "driverName", "driverNum",
+                        "driverType", "driverStartDate", "driverEndDate", "vdrive"}) {
+                    if (member.has(key)) {
+                        data.add(key, member.get(key));
+                    }
+                }
+                return Answers.ok(data);
+            }
+        });
+        router.on("carshare/member/confirmDriverLisence", r -> {
+            synchronized (state) {
+                JsonObject member = recognized(state, r);
+                if (member.get("driverNum").getAsString().isEmpty()) {
+                    throw new Answers.Failure("202", "驾驶证信息不完整");
+                }
+                member.addProperty("vdrive", 1);
+                return Answers.ok(null);
+            }
+        });
+        router.on("carshare/member/authIdAndDriver", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                for (String key : new String[]{"Num", "Type", "Name", "StartDate", "EndDate"}) {
+                    String value = r.str("aDriver" + key);
+                    if (value != null) {
+                        member.addProperty("driver" + key, value);
+                        member.addProperty("vdrive", 2);
+                    }
+                }
+                String certifyNum = r.str("aCertifyNum");
+                if (certifyNum != null) {
+                    member.addProperty("certifyNum", certifyNum);
+                    member.addProperty("name", r.require("aRealName"));
+                    member.addProperty("vreal", 2);
+                }
+                return Answers.ok(r.onThisHost(member.deepCopy()));
+            }
+        });
+    }
+}
