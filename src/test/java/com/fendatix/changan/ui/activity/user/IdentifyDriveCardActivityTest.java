@@ -31,6 +31,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 /**
  * The driving licence as the profile page opens it: both photos taken, uploaded and submitted to
  * the OCR; the member then holds the uploaded photos and is under review.
@@ -44,10 +47,11 @@ public class IdentifyDriveCardActivityTest {
     @After
     public void endSession() throws ReflectiveOperationException {
         Session.end();
+        RxJavaHooks.setOnComputationScheduler(null);
     }
 
     @Test
-    public void photosTakenAndSubmittedPutTheLicenceUnderReview() throws Exception {
+    public void photosTakenAndSubmittedPutTheLicenceUnderReview() throws IOException {
         String token = Session.signIn(backend, "13800000061");
         shadowOf(GlobalContext.getInstance()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -64,11 +68,9 @@ public class IdentifyDriveCardActivityTest {
         assertFalse(licence.btnDriveCardNext.isEnabled());
         takePhoto(licence, R.id.imgDriveBack, "back.jpg");
         assertTrue(licence.btnDriveCardNext.isEnabled());
+        // the OCR answers how many seconds to wait before its result is queried; the wait runs here
+        RxJavaHooks.setOnComputationScheduler(s -> Schedulers.immediate());
         licence.btnDriveCardNext.performClick();
-        // the OCR answers how many seconds to wait before its result is queried
-        for (int i = 0; i < 100 && backend.received("carshare/member/ocr/resultquery").isEmpty(); i++) {
-            Thread.sleep(20);
-        }
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
