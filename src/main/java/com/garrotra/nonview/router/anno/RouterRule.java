@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the router's annotation library (its compile-time route registration): marks a
+ * The router's route annotation (its compile-time route registration is not used): marks a
  * screen with the route paths it is reached by. The app registers its routes itself in RouteTable.
  */
 @Retention(RetentionPolicy.CLASS)
