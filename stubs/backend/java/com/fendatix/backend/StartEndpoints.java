@@ -22,8 +22,8 @@ import java.util.zip.DeflaterOutputStream;
  * Part of the stand-in for the app's backend (see BackendServer).
  * <p>
  * The endpoints of the app's start: banners and guide pages, holiday icons, protocols and charge
- * rules (and which of them a member has still to accept), the version check, system arguments,
- * adverts, and the images their answers name.
+ * rules (and which of them a member has still to accept), the version check and its download,
+ * system arguments, adverts, and the images their answers name.
  */
 public final class StartEndpoints implements Endpoints {
 
@@ -121,7 +121,9 @@ public final class StartEndpoints implements Endpoints {
         router.on("startManage", r -> {
             r.require("appType");
             long version = r.requireLong("version");
-            JsonObject latest = seed.object("appVersion");
+            // A test may publish a newer version in the state's "appVersion" table.
+            List<JsonObject> published = state.table("appVersion");
+            JsonObject latest = published.isEmpty() ? seed.object("appVersion") : published.get(0).deepCopy();
             boolean newer = latest.remove("versionCode").getAsLong() > version;
             JsonObject data = new JsonObject();
             data.add("update", newer ? r.onThisHost(latest) : JsonNull.INSTANCE);
@@ -155,6 +157,7 @@ public final class StartEndpoints implements Endpoints {
             return r.onThisHost(Answers.ok(first));
         });
         router.on("img/*", r -> png(r.path.hashCode()));
+        router.on("download/*", r -> ("APK " + r.path.substring("download/".length())).getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonObject titleAndContent(JsonObject protocol) {
