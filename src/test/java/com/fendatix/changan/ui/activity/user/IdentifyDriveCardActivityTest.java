@@ -84,6 +84,18 @@ public class IdentifyDriveCardActivityTest {
         assertEquals(2, member.get("vdrive").getAsInt());
     }
 
+    @Test
+    public void submittingWithoutTheFrontPhotoAsksForItAndSendsNothing() {
+        Session.signIn(backend, "13800000062");
+        IdentifyDriveCardActivity licence = Robolectric.buildActivity(IdentifyDriveCardActivity.class,
+                IdentifyDriveCardActivity.newIntent()).setup().get();
+
+        licence.btnDriveCardNext.performClick();
+
+        assertEquals("请上传驾驶证正面", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("carshare/member/driverlicense/ocr").isEmpty());
+    }
+
     /** Taps the side's photo and answers the camera screen with a picture it wrote. */
     private static void takePhoto(Activity licence, int side, String name) throws IOException {
         licence.findViewById(side).performClick();
