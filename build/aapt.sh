@@ -12,8 +12,12 @@ for dir in "$target"/aar/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
-assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# Merged assets: the app's own and the assets/ of its jars (unpacked by the pom).
+merged="$target/merged-assets"
+rm -rf "$merged"; mkdir -p "$merged"
+[ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$merged/"
+[ -d "$target/jar-assets/assets" ] && cp -r "$target/jar-assets/assets/." "$merged/"
+assets=(-A "$merged")
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
@@ -23,6 +27,6 @@ rm -f "$out/com/shockwave/pdfium/R.java"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
-android_merged_assets=$base/src/main/assets
+android_merged_assets=$merged
 android_custom_package=com.fendatix.changan
 PROPS
