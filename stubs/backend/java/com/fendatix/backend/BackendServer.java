@@ -35,6 +35,7 @@ public final class BackendServer {
             new InstantOrderEndpoints(),
             new TestDriveEndpoints(),
             new InstantEndpoints(),
+            new InstantPayEndpoints(),
             new IdentityEndpoints());
 
     public final Router router = new Router();

@@ -12,15 +12,19 @@ import java.util.Locale;
  * Part of the stand-in for the app's backend (see BackendServer).
  * <p>
  * The instant car sharing part: finding a car near the user (the nearest seed station that has
- * cars, within the search radius the app sends in km) and an outlet's cars; placing an order
- * (in InstantOrderEndpoints' table "orders", with carId, carno, pklId, status 10 placed and the
- * car's door) and the remote commands an order in use sends to its car, which change the car's
+ * cars, within the search radius the app sends in km), an outlet's cars, a car's detail (its
+ * model's prices and deposit) and its day prices for the days ahead; placing an order (see
+ * InstantPayEndpoints: in InstantOrderEndpoints' table "orders", with carId, carno, pklId, status
+ * 10 placed and the car's door, once the deposit is frozen) and the remote commands an order in use sends to its car, which change the car's
  * state kept on the order, and charging an order's car at the pile whose code was scanned (only
  * while in use, status 1); its ride so far (minutes and kilometres at the model's prices) and
  * returning it (the lock command, then its outcome: status 2 returned, the fee to pay). A car in an
  * order not yet done (4) or cancelled (5) cannot be ordered.
  */
 public final class InstantEndpoints implements Endpoints {
+
+    /** Days ahead that a car's day prices are given for (a daily rental lasts up to 29 days). */
+    private static final int DAY_PRICE_DAYS = 30;
 
     @Override
     public void register(Router router, State state, Seed seed) {
@@ -68,16 +72,7 @@ public final class InstantEndpoints implements Endpoints {
         router.on("carshare/order/immediate", r -> {
             JsonObject member = state.member(r);
             long carId = r.requireLong("car");
-            JsonObject car = null;
-            for (JsonElement element : seed.list("cars")) {
-                if (element.getAsJsonObject().get("carId").getAsLong() == carId) {
-                    car = element.getAsJsonObject();
-                }
-            }
-            if (car == null) {
-                throw new Answers.Failure("404", "车辆不存在");
-            }
-            JsonObject order = new JsonObject();
+            InstantPayEndpoints.car(seed, carId);
             synchronized (state) {
                 for (JsonObject other : InstantOrderEndpoints.table(state, seed, "orders")) {
                     int status = other.has("status") ? other.get("status").getAsInt() : 4;
@@ -85,24 +80,50 @@ public final class InstantEndpoints implements Endpoints {
                         throw new Answers.Failure("300", "该车辆已被预订，请选择其他车辆");
                     }
                 }
-                long orderId = state.nextId();
-                order.addProperty("orderId", orderId);
-                order.addProperty("orderNo", "IC" + orderId);
-                order.addProperty("orderType", 1);
-                order.add("memberId", member.get("memberId"));
-                order.addProperty("carId", carId);
-                order.add("carno", car.get("carno"));
-                order.addProperty("pklId", r.requireLong("takeAddr"));
-                order.addProperty("estiRetAddr", r.requireLong("estiRetAddr"));
-                // 10: placed, waiting for the member to take the car.
-                order.addProperty("status", 10);
-                order.addProperty("door", "locked");
-                InstantOrderEndpoints.table(state, seed, "orders").add(order);
+                return Answers.ok(InstantPayEndpoints.place(state, seed, member, r));
             }
-            JsonObject placed = new JsonObject();
-            placed.addProperty("state", 1);
-            placed.add("target", order.get("orderId"));
-            return Answers.ok(placed);
+        });
+        router.on("carshare/car/detail/v2", r -> {
+            JsonObject car = InstantPayEndpoints.car(seed, r.requireLong("carId"));
+            long modelId = car.get("modelId").getAsLong();
+            JsonObject detail = carItem(seed, car);
+            if (car.has("power")) {
+                detail.addProperty("power", car.get("power").getAsString());
+            }
+            JsonObject price = InstantPayEndpoints.price(seed, modelId);
+            JsonObject perTime = new JsonObject();
+            perTime.add("minutePrice", price.get("minutePrice"));
+            perTime.addProperty("minutePriceUnit", "元/分钟");
+            perTime.add("mileagePrice", price.get("mileagePrice"));
+            perTime.addProperty("mileagePriceUnit", "元/公里");
+            perTime.addProperty("premiumHourPrice", "0");
+            perTime.addProperty("premiumTopPrice", "0");
+            JsonObject carPrice = new JsonObject();
+            carPrice.add("socialPrice", perTime);
+            carPrice.add("unitPrice", perTime);
+            detail.add("carPrice", carPrice);
+            detail.addProperty("cscmId", modelId);
+            detail.add("dayPrice", price.get("dayPrice"));
+            detail.add("preServiceCost", price.get("deposit"));
+            // 0: time-share and daily rent both
+            detail.addProperty("cscBizType", 0);
+            detail.addProperty("feeRate", 100);
+            detail.add("newPromotionList", new JsonArray());
+            detail.add("discountList", new JsonArray());
+            return Answers.ok(detail);
+        });
+        router.on("carshare/car/dayprices", r -> {
+            double dayPrice = InstantPayEndpoints.price(seed, InstantPayEndpoints.car(seed, r.requireLong("carId"))
+                    .get("modelId").getAsLong()).get("dayPrice").getAsDouble();
+            JsonArray days = new JsonArray();
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+            for (int day = 0; day < DAY_PRICE_DAYS; day++) {
+                JsonObject price = new JsonObject();
+                price.addProperty("cdpcdDayPrice", dayPrice);
+                price.addProperty("cdpcdDayTime", format.format(new Date(System.currentTimeMillis() + day * 86_400_000L)));
+                days.add(price);
+            }
+            return Answers.ok(days);
         });
         router.on("car/remoteOperate", r -> {
             JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
@@ -202,28 +223,39 @@ public final class InstantEndpoints implements Endpoints {
             if (station == null || car.get("pklId").getAsLong() != stationId || car.get("isOnline").getAsInt() != 1) {
                 continue;
             }
-            JsonObject model = null;
-            for (JsonElement type : seed.list("carTypes")) {
-                if (type.getAsJsonObject().get("modelId").getAsLong() == car.get("modelId").getAsLong()) {
-                    model = type.getAsJsonObject();
-                }
-            }
-            JsonObject item = new JsonObject();
-            item.add("carId", car.get("carId"));
-            item.add("carno", car.get("carno"));
-            item.add("pklId", car.get("pklId"));
-            item.add("lat", car.get("lat"));
-            item.add("lon", car.get("lon"));
-            item.add("name", station.get("csoName"));
-            item.add("space", station.get("csoAddr"));
-            item.addProperty("endurance", car.get("endurance").getAsString());
-            if (model != null) {
-                item.add("modelName", model.get("modelName"));
-                item.add("powerType", model.get("powerType"));
-            }
-            list.add(item);
+            list.add(carItem(seed, car));
         }
         return list;
+    }
+
+    /** One car in the car list's JSON shape: the car, its outlet and its model. */
+    private static JsonObject carItem(Seed seed, JsonObject car) {
+        JsonObject station = null;
+        for (JsonElement element : seed.list("stations")) {
+            if (element.getAsJsonObject().get("csoId").equals(car.get("pklId"))) {
+                station = element.getAsJsonObject();
+            }
+        }
+        JsonObject model = null;
+        for (JsonElement type : seed.list("carTypes")) {
+            if (type.getAsJsonObject().get("modelId").getAsLong() == car.get("modelId").getAsLong()) {
+                model = type.getAsJsonObject();
+            }
+        }
+        JsonObject item = new JsonObject();
+        item.add("carId", car.get("carId"));
+        item.add("carno", car.get("carno"));
+        item.add("pklId", car.get("pklId"));
+        item.add("lat", car.get("lat"));
+        item.add("lon", car.get("lon"));
+        item.add("name", station.get("csoName"));
+        item.add("space", station.get("csoAddr"));
+        item.addProperty("endurance", car.get("endurance").getAsString());
+        if (model != null) {
+            item.add("modelName", model.get("modelName"));
+            item.add("powerType", model.get("powerType"));
+        }
+        return item;
     }
 
     /** The ride so far (its minutes and kilometres) at its car model's seed prices. */

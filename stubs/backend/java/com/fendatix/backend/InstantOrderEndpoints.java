@@ -426,7 +426,7 @@ public final class InstantOrderEndpoints implements Endpoints {
     }
 
     /** What the pay SDKs are started with for a trade of {@code toPay}; nothing to pay: paid. */
-    private static JsonObject payBean(String trade, double toPay) {
+    static JsonObject payBean(String trade, double toPay) {
         JsonObject pay = new JsonObject();
         pay.addProperty("paymentStatus", toPay > 0 ? 0 : 1);
         pay.addProperty("urlData", "out_trade_no=" + trade + "&total_fee=" + toPay);

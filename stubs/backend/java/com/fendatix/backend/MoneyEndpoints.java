@@ -49,6 +49,9 @@ public final class MoneyEndpoints implements Endpoints {
                 if ("7".equals(r.str("payType"))) {
                     return InstantOrderEndpoints.payWaitItem(state, seed, member, r);
                 }
+                if ("4".equals(r.str("bizType"))) {
+                    return InstantPayEndpoints.rechargeDeposit(state, member, r);
+                }
                 JsonObject item = find(seed.list("rechargeItems"), "itemId", r.require("item"));
                 if (item == null) {
                     throw new Answers.Failure("1", "购买项目不存在");
@@ -88,7 +91,7 @@ public final class MoneyEndpoints implements Endpoints {
                 }
                 if (payment.has("orderId") || payment.has("recordId")) {
                     InstantOrderEndpoints.settleOrder(state, member, payment);
-                } else {
+                } else if (!InstantPayEndpoints.settle(state, member, payment, seed)) {
                     settle(state, member, payment);
                 }
                 JsonObject data = new JsonObject();
@@ -205,7 +208,7 @@ public final class MoneyEndpoints implements Endpoints {
     }
 
     /** The member's deposit, started from the seed's on first use. */
-    private static JsonObject deposit(JsonObject member, Seed seed) {
+    static JsonObject deposit(JsonObject member, Seed seed) {
         if (!member.has("deposit")) {
             member.add("deposit", seed.object("deposit"));
         }

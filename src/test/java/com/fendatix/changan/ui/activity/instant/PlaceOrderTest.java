@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
@@ -75,6 +76,9 @@ public class PlaceOrderTest {
         PlaceOrderActivity screen = Robolectric.buildActivity(PlaceOrderActivity.class, intent)
                 .setup().get();
         shadowOf(getMainLooper()).idle();
+        // the car's detail brings its model's prices
+        assertEquals("1002", backend.received("carshare/car/detail/v2").get(0).str("carId"));
+        assertEquals("1元/公里", ((TextView) screen.findViewById(R.id.mileagefee)).getText().toString());
         screen.findViewById(R.id.btn_commit).performClick();
         shadowOf(getMainLooper()).idle();
 

@@ -1,0 +1,330 @@
+package com.fendatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ * <p>
+ * What an instant order needs before the car is taken: the deposit of the car's model (seed
+ * {@code prices[].deposit}) frozen from the member's deposit account ({@code deposit.ableCashDeposit}
+ * to {@code deposit.freezeDeposit}, see MoneyEndpoints), the prepaid day rent of a daily rental and
+ * the booking fee of a booked car. Placing an order ({@link #place}) freezes what is missing of the
+ * deposit when the account holds it; otherwise the order waits in table {@code depositHolds}
+ * (its {@code cstId} is what the app asks about) until the member recharges the account
+ * ({@code carshare/pay/create} with bizType 4, settled by {@code carshare/pay/verify}) and freezes
+ * it ({@code carshare/order/freezeDepoist}), which opens the order. A daily rental opens as status 0
+ * with shortRentType 1 (its day rent to prepay), a booking fee waits at status 14; paying either
+ * ({@code carshare/order/day/pay}, {@code carshare/order/preday/pay}, by coupon balance or through
+ * a payment that {@code carshare/pay/verify} settles) moves it on to 10 (to take) or 11 (booked).
+ */
+public final class InstantPayEndpoints implements Endpoints {
+
+    /** Minutes a held order waits for its deposit. */
+    private static final int HOLD_MINUTES = 15;
+
+    @Override
+    public void register(Router router, State state, Seed seed) {
+        router.on("carshare/order/getNeedDeposit", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                JsonObject hold = hold(state, member, r.requireLong("cstId"));
+                JsonObject deposit = MoneyEndpoints.deposit(member, seed);
+                double missing = missingDeposit(seed, deposit, hold.get("carId").getAsLong());
+                double able = deposit.get("ableCashDeposit").getAsDouble();
+                JsonObject need = new JsonObject();
+                need.addProperty("isNeed", missing > 0);
+                need.addProperty("totalDeposit", String.valueOf(missing));
+                need.addProperty("balance", String.valueOf(able));
+                need.addProperty("needRechargeDeposit", Math.max(0, missing - able));
+                need.addProperty("expireTime", hold.get("expireTime").getAsLong());
+                need.addProperty("aliPreStatus", 0);
+                return Answers.ok(need);
+            }
+        });
+        router.on("carshare/order/freezeDepoist", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                JsonObject hold = hold(state, member, r.requireLong("cstId"));
+                if (!freeze(seed, member, hold.get("carId").getAsLong())) {
+                    throw new Answers.Failure("202", "押金账户余额不足，请先充值");
+                }
+                state.table("depositHolds").remove(hold);
+                JsonObject order = open(state, seed, member, hold);
+                JsonObject answer = new JsonObject();
+                answer.add("orderId", order.get("orderId"));
+                return Answers.ok(answer);
+            }
+        });
+        router.on("carshare/order/day/prepay", r -> {
+            synchronized (state) {
+                return Answers.ok(prepay(state, seed, state.member(r), r.requireLong("orderId"), 0));
+            }
+        });
+        router.on("carshare/order/preday/prepay", r -> {
+            synchronized (state) {
+                return Answers.ok(prepay(state, seed, state.member(r), r.requireLong("orderId"), 14));
+            }
+        });
+        router.on("carshare/order/day/pay", r -> {
+            synchronized (state) {
+                return pay(state, seed, state.member(r), r, 0);
+            }
+        });
+        router.on("carshare/order/preday/pay", r -> {
+            synchronized (state) {
+                return pay(state, seed, state.member(r), r, 14);
+            }
+        });
+    }
+
+    /**
+     * Places an instant order for the request's car (fields car, takeAddr, estiRetAddr, subType,
+     * estiRetTime) and answers as {@code carshare/order/immediate}: state 1 with the order, or state 2
+     * with the hold waiting for the deposit.
+     */
+    static JsonObject place(State state, Seed seed, JsonObject member, ApiRequest r) {
+        JsonObject request = new JsonObject();
+        request.addProperty("carId", r.requireLong("car"));
+        request.addProperty("takeAddr", r.requireLong("takeAddr"));
+        request.addProperty("estiRetAddr", r.requireLong("estiRetAddr"));
+        request.addProperty("subType", r.str("subType") == null ? 0 : (int) r.requireLong("subType"));
+        request.addProperty("estiRetTime", r.str("estiRetTime"));
+        JsonObject placed = new JsonObject();
+        if (freeze(seed, member, request.get("carId").getAsLong())) {
+            placed.addProperty("state", 1);
+            placed.add("target", open(state, seed, member, request).get("orderId"));
+        } else {
+            request.addProperty("cstId", state.nextId());
+            request.add("memberId", member.get("memberId"));
+            request.addProperty("expireTime", System.currentTimeMillis() + HOLD_MINUTES * 60_000L);
+            state.table("depositHolds").add(request);
+            placed.addProperty("state", 2);
+            placed.add("target", request.get("cstId"));
+        }
+        return placed;
+    }
+
+    /**
+     * Settles a payment of this area ({@code carshare/pay/verify}): a deposit recharge adds to the
+     * deposit account, a prepayment moves its order on. False for another area's payment.
+     */
+    static boolean settle(State state, JsonObject member, JsonObject payment, Seed seed) {
+        if (payment.has("depositRecharge")) {
+            JsonObject deposit = MoneyEndpoints.deposit(member, seed);
+            deposit.addProperty("ableCashDeposit", deposit.get("ableCashDeposit").getAsDouble()
+                    + payment.get("depositRecharge").getAsDouble());
+        } else if (payment.has("prepaidOrderId")) {
+            member.addProperty("canUseCoupon", round(member.get("canUseCoupon").getAsDouble()
+                    - payment.get("fromCoupon").getAsDouble()));
+            JsonObject order = InstantOrderEndpoints.order(state, seed, member, payment.get("prepaidOrderId").getAsLong());
+            order.addProperty("status", order.get("status").getAsInt() == 14 ? 11 : 10);
+            order.addProperty("prepaid", true);
+        } else {
+            return false;
+        }
+        payment.addProperty("paid", true);
+        return true;
+    }
+
+    /** A recharge of the deposit account ({@code carshare/pay/create} with bizType 4) by {@code money}. */
+    static JsonObject rechargeDeposit(State state, JsonObject member, ApiRequest r) {
+        double money = Double.parseDouble(r.require("money"));
+        if (money <= 0) {
+            throw new Answers.Failure("202", "充值金额不正确");
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("id", state.nextId());
+        payment.add("memberId", member.get("memberId"));
+        payment.addProperty("depositRecharge", money);
+        payment.addProperty("bankType", r.str("bankType"));
+        payment.addProperty("paid", false);
+        state.table("payments").add(payment);
+        return Answers.ok(InstantOrderEndpoints.payBean("DEPOSIT-" + payment.get("id").getAsLong(), money));
+    }
+
+    /** What is still to pay of an order waiting at {@code status} in InstantPayDetailBean's shape. */
+    private static JsonObject prepay(State state, Seed seed, JsonObject member, long orderId, int status) {
+        JsonObject order = waiting(state, seed, member, orderId, status);
+        JsonObject detail = order.deepCopy();
+        JsonArray fees = new JsonArray();
+        JsonObject fee = new JsonObject();
+        fee.addProperty("name", status == 14 ? "预定费用" : "日租费用");
+        fee.addProperty("count", order.get("rentDays").getAsInt() + "天");
+        fee.addProperty("totalFee", rent(seed, order));
+        fees.add(fee);
+        detail.add("priceList", fees);
+        detail.addProperty("total", rent(seed, order));
+        detail.addProperty("balance", member.get("canUseMoney").getAsDouble());
+        detail.addProperty("coupon", member.get("canUseCoupon").getAsDouble());
+        detail.addProperty("aliPay", true);
+        detail.addProperty("wechatPay", true);
+        detail.addProperty("unionPay", true);
+        detail.addProperty("coinPay", false);
+        detail.add("usableCoins", new JsonArray());
+        detail.add("discountList", new JsonArray());
+        detail.add("packageList", new JsonArray());
+        return detail;
+    }
+
+    /**
+     * Pays the prepayment of an order waiting at {@code status}: the coupon balance first when
+     * chosen, the rest through a payment; paid in full, the order moves on at once.
+     */
+    private static JsonObject pay(State state, Seed seed, JsonObject member, ApiRequest r, int status) {
+        JsonObject order = waiting(state, seed, member, r.requireLong("orderId"), status);
+        double rest = rent(seed, order);
+        double fromCoupon = Boolean.parseBoolean(r.str("useCoupon"))
+                ? Math.min(rest, member.get("canUseCoupon").getAsDouble()) : 0;
+        rest = round(rest - fromCoupon);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("id", state.nextId());
+        payment.add("memberId", member.get("memberId"));
+        payment.add("prepaidOrderId", order.get("orderId"));
+        payment.addProperty("fromCoupon", fromCoupon);
+        payment.addProperty("bankType", r.str("bankType"));
+        payment.addProperty("paid", false);
+        state.table("payments").add(payment);
+        if (rest <= 0) {
+            settle(state, member, payment, seed);
+        }
+        return Answers.ok(InstantOrderEndpoints.payBean("PREPAY-" + payment.get("id").getAsLong(), rest));
+    }
+
+    private static JsonObject waiting(State state, Seed seed, JsonObject member, long orderId, int status) {
+        JsonObject order = InstantOrderEndpoints.order(state, seed, member, orderId);
+        if (order.get("status").getAsInt() != status || order.has("prepaid") || !order.has("rentDays")) {
+            throw new Answers.Failure("202", "订单不是待支付状态");
+        }
+        return order;
+    }
+
+    /** The order's days at its car model's day price. */
+    private static double rent(Seed seed, JsonObject order) {
+        return round(order.get("rentDays").getAsInt() * price(seed, order.get("modelId").getAsLong()).get("dayPrice").getAsDouble());
+    }
+
+    /**
+     * Freezes what is missing of the deposit for the car from the member's deposit account;
+     * false, and nothing frozen, when the account holds too little.
+     */
+    private static boolean freeze(Seed seed, JsonObject member, long carId) {
+        JsonObject deposit = MoneyEndpoints.deposit(member, seed);
+        double missing = missingDeposit(seed, deposit, carId);
+        double able = deposit.get("ableCashDeposit").getAsDouble();
+        if (missing > able) {
+            return false;
+        }
+        deposit.addProperty("ableCashDeposit", round(able - missing));
+        deposit.addProperty("freezeDeposit", round(deposit.get("freezeDeposit").getAsDouble() + missing));
+        return true;
+    }
+
+    private static double missingDeposit(Seed seed, JsonObject deposit, long carId) {
+        double need = price(seed, car(seed, carId).get("modelId").getAsLong()).get("deposit").getAsDouble();
+        return Math.max(0, round(need - deposit.get("freezeDeposit").getAsDouble()));
+    }
+
+    /** Opens the order of a placing request whose deposit is frozen (table orders, see InstantEndpoints). */
+    private static JsonObject open(State state, Seed seed, JsonObject member, JsonObject request) {
+        long carId = request.get("carId").getAsLong();
+        JsonObject car = car(seed, carId);
+        JsonObject model = null;
+        for (JsonElement type : seed.list("carTypes")) {
+            if (type.getAsJsonObject().get("modelId").equals(car.get("modelId"))) {
+                model = type.getAsJsonObject();
+            }
+        }
+        boolean daily = request.get("subType").getAsInt() == 1;
+        long orderId = state.nextId();
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", orderId);
+        order.addProperty("orderNo", "IC" + orderId);
+        order.addProperty("orderType", 1);
+        order.addProperty("type", 1);
+        order.add("memberId", member.get("memberId"));
+        order.addProperty("carId", carId);
+        order.add("carno", car.get("carno"));
+        order.add("carNo", car.get("carno"));
+        order.add("modelId", car.get("modelId"));
+        order.add("carModelName", model.get("modelName"));
+        order.add("powerType", model.get("powerType"));
+        order.addProperty("endurance", car.get("endurance").getAsString());
+        order.add("pklId", request.get("takeAddr"));
+        order.add("estiRetAddr", request.get("estiRetAddr"));
+        order.addProperty("takeParkinglot", stationName(seed, request.get("takeAddr").getAsLong()));
+        order.addProperty("retParkinglot", stationName(seed, request.get("estiRetAddr").getAsLong()));
+        SimpleDateFormat shown = new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA);
+        order.addProperty("takeTime", shown.format(new Date()));
+        order.addProperty("rettime", "");
+        order.add("subType", request.get("subType"));
+        order.addProperty("shortRentType", daily ? 1 : 0);
+        if (daily) {
+            Date end = parse(request.get("estiRetTime").getAsString());
+            order.addProperty("rentDays", Math.max(1, (int) Math.ceil((end.getTime() - System.currentTimeMillis()) / 86_400_000.0)));
+            order.addProperty("rettime", shown.format(end));
+        }
+        // 10: placed, waiting for the member to take the car; 0: a daily rental's rent to prepay.
+        order.addProperty("status", daily ? 0 : 10);
+        order.addProperty("door", "locked");
+        InstantOrderEndpoints.table(state, seed, "orders").add(order);
+        return order;
+    }
+
+    private static JsonObject hold(State state, JsonObject member, long cstId) {
+        for (JsonObject hold : state.table("depositHolds")) {
+            if (hold.get("cstId").getAsLong() == cstId && hold.get("memberId").equals(member.get("memberId"))) {
+                if (hold.get("expireTime").getAsLong() < System.currentTimeMillis()) {
+                    throw new Answers.Failure("202", "订单已超时，请重新下单");
+                }
+                return hold;
+            }
+        }
+        throw new Answers.Failure("202", "订单不存在");
+    }
+
+    static JsonObject car(Seed seed, long carId) {
+        for (JsonElement element : seed.list("cars")) {
+            if (element.getAsJsonObject().get("carId").getAsLong() == carId) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Answers.Failure("404", "车辆不存在");
+    }
+
+    static JsonObject price(Seed seed, long modelId) {
+        for (JsonElement element : seed.list("prices")) {
+            if (element.getAsJsonObject().get("modelId").getAsLong() == modelId) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Answers.Failure("202", "车型无价格");
+    }
+
+    static String stationName(Seed seed, long stationId) {
+        for (JsonElement element : seed.list("stations")) {
+            if (element.getAsJsonObject().get("csoId").getAsLong() == stationId) {
+                return element.getAsJsonObject().get("csoName").getAsString();
+            }
+        }
+        return "";
+    }
+
+    private static Date parse(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(time);
+        } catch (ParseException | NullPointerException e) {
+            throw new Answers.Failure("400", "缺少参数: estiRetTime");
+        }
+    }
+
+    private static double round(double money) {
+        return Math.round(money * 100) / 100.0;
+    }
+}
