@@ -1,0 +1,99 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.fendatix.changan.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * Ordering a car whose model's deposit (1000) the member's deposit account (500) cannot cover:
+ * the order waits on the deposit screen; recharging the rest there (unpaid first, then paid)
+ * freezes the deposit and the order goes through.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDepositTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @After
+    public void weChatCancelsAgain() {
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Pays on the recharge screen by WeChat, whose answer comes back to WXPayEntryActivity. */
+    private static void payByWeChat(InstantOrderDepositionRechargeNeedMoneyActivity recharge) {
+        recharge.findViewById(R.id.btnSurePay).performClick();
+        shadowOf(getMainLooper()).idle();
+        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(recharge).getNextStartedActivity()).setup();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void tooLittleDepositIsRechargedAndFrozenBeforeTheOrderGoesThrough() {
+        JsonObject member = OrderingMember.signIn(backend, "13800000052");
+        PlaceOrderActivity order = OrderingMember.openOrder(1, "{carId:2001,carno:'川A45678',pklId:201,lat:30.657,lon:104.066}");
+        order.findViewById(R.id.btn_commit).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        Intent depositIntent = shadowOf(order).getNextStartedActivity();
+        assertEquals(InstantOrderFreezeFreezeDepositionActivity.class.getName(), depositIntent.getComponent().getClassName());
+        assertTrue(order.isFinishing());
+        assertTrue(backend.state().table("orders").stream().noneMatch(o -> o.get("carId").getAsLong() == 2001));
+        InstantOrderFreezeFreezeDepositionActivity deposit = Robolectric.buildActivity(
+                InstantOrderFreezeFreezeDepositionActivity.class, depositIntent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("1000.0", text(deposit, R.id.tvInstantOrderMoneyDepositionTotal));
+        assertEquals("需充值：500.0元", text(deposit, R.id.tvInstantOrderDepositionNeed));
+
+        deposit.findViewById(R.id.linearRechargeDeposition).performClick();
+        shadowOf(getMainLooper()).idle();
+        InstantOrderDepositionRechargeNeedMoneyActivity recharge = Robolectric.buildActivity(
+                InstantOrderDepositionRechargeNeedMoneyActivity.class, shadowOf(deposit).getNextStartedActivity()).setup().get();
+        assertEquals("500.0", text(recharge, R.id.tvInstantOrderDepositionNeedRecharge));
+        recharge.findViewById(R.id.cbWeChatPay).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        payByWeChat(recharge);
+        assertEquals("4", backend.received("carshare/pay/create").get(0).str("bizType"));
+        assertTrue(backend.received("carshare/pay/verify").isEmpty());
+        assertEquals(500, member.getAsJsonObject("deposit").get("ableCashDeposit").getAsDouble(), 0.001);
+        assertFalse(recharge.isFinishing());
+
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_OK);
+        payByWeChat(recharge);
+        assertEquals(1, backend.received("carshare/order/freezeDepoist").size());
+        assertEquals(0, member.getAsJsonObject("deposit").get("ableCashDeposit").getAsDouble(), 0.001);
+        assertEquals(1000, member.getAsJsonObject("deposit").get("freezeDeposit").getAsDouble(), 0.001);
+        assertTrue(backend.state().table("orders").stream().anyMatch(o -> o.get("carId").getAsLong() == 2001
+                && o.get("status").getAsInt() == 10 && o.get("memberId").equals(member.get("memberId"))));
+        // "支付成功，正在创建订单" for 5 s, then both screens close
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(recharge.isFinishing());
+        assertTrue(deposit.isFinishing());
+    }
+}
