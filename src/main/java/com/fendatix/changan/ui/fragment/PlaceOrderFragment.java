@@ -399,11 +399,11 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
         // day added to it in submitOrder also moves takeCalendar.
         takeCalendar = Calendar.getInstance();
         returnCalendar = takeCalendar;
+        // priceMode (1 personal, 4 enterprise) is sent as the payType.
+        requestCarPayInfo(carDetail.getCarId(), priceMode);
         // The car-detail response arrives in showCarDetailInfo, which rebuilds the lists and picks
         // the tab.
         getPresenter().queryCarInfo(carDetail.getCarId(), returnStationId);
-        // priceMode (1 personal, 4 enterprise) is sent as the payType.
-        requestCarPayInfo(carDetail.getCarId(), priceMode);
     }
 
     private void bindListeners() {
