@@ -120,6 +120,8 @@ public final class InstantPayEndpoints implements Endpoints {
             JsonObject deposit = MoneyEndpoints.deposit(member, seed);
             deposit.addProperty("ableCashDeposit", deposit.get("ableCashDeposit").getAsDouble()
                     + payment.get("depositRecharge").getAsDouble());
+            member.addProperty("canUseMoney", round(member.get("canUseMoney").getAsDouble()
+                    - payment.get("fromBalance").getAsDouble()));
         } else if (payment.has("prepaidOrderId")) {
             member.addProperty("canUseCoupon", round(member.get("canUseCoupon").getAsDouble()
                     - payment.get("fromCoupon").getAsDouble()));
@@ -133,20 +135,30 @@ public final class InstantPayEndpoints implements Endpoints {
         return true;
     }
 
-    /** A recharge of the deposit account ({@code carshare/pay/create} with bizType 4) by {@code money}. */
-    static JsonObject rechargeDeposit(State state, JsonObject member, ApiRequest r) {
+    /**
+     * A recharge of the deposit account ({@code carshare/pay/create} with bizType 4) by {@code money}:
+     * from the balance first when {@code useBalance}, the rest through a payment; covered by the
+     * balance, it is settled at once.
+     */
+    static JsonObject rechargeDeposit(State state, Seed seed, JsonObject member, ApiRequest r) {
         double money = Double.parseDouble(r.require("money"));
         if (money <= 0) {
             throw new Answers.Failure("202", "充值金额不正确");
         }
+        double fromBalance = Boolean.parseBoolean(r.str("useBalance"))
+                ? Math.min(money, member.get("canUseMoney").getAsDouble()) : 0;
         JsonObject payment = new JsonObject();
         payment.addProperty("id", state.nextId());
         payment.add("memberId", member.get("memberId"));
         payment.addProperty("depositRecharge", money);
+        payment.addProperty("fromBalance", fromBalance);
         payment.addProperty("bankType", r.str("bankType"));
         payment.addProperty("paid", false);
         state.table("payments").add(payment);
-        return Answers.ok(InstantOrderEndpoints.payBean("DEPOSIT-" + payment.get("id").getAsLong(), money));
+        if (fromBalance >= money) {
+            settle(state, member, payment, seed);
+        }
+        return Answers.ok(InstantOrderEndpoints.payBean("DEPOSIT-" + payment.get("id").getAsLong(), round(money - fromBalance)));
     }
 
     /** What is still to pay of an order waiting at {@code status} in InstantPayDetailBean's shape. */

@@ -50,7 +50,7 @@ public final class MoneyEndpoints implements Endpoints {
                     return InstantOrderEndpoints.payWaitItem(state, seed, member, r);
                 }
                 if ("4".equals(r.str("bizType"))) {
-                    return InstantPayEndpoints.rechargeDeposit(state, member, r);
+                    return InstantPayEndpoints.rechargeDeposit(state, seed, member, r);
                 }
                 JsonObject item = find(seed.list("rechargeItems"), "itemId", r.require("item"));
                 if (item == null) {
@@ -81,12 +81,13 @@ public final class MoneyEndpoints implements Endpoints {
             synchronized (state) {
                 JsonObject member = state.member(r);
                 JsonObject payment = null;
+                // the member's latest payment: an earlier one left unpaid was given up for it
                 for (JsonObject p : state.table("payments")) {
-                    if (p.get("memberId").equals(member.get("memberId")) && !p.get("paid").getAsBoolean()) {
+                    if (p.get("memberId").equals(member.get("memberId"))) {
                         payment = p;
                     }
                 }
-                if (payment == null) {
+                if (payment == null || payment.get("paid").getAsBoolean()) {
                     throw new Answers.Failure("1", "没有待支付的订单");
                 }
                 if (payment.has("orderId") || payment.has("recordId")) {
