@@ -19,7 +19,9 @@ import java.util.Locale;
  * deposit when the account holds it; otherwise the order waits in table {@code depositHolds}
  * (its {@code cstId} is what the app asks about) until the member recharges the account
  * ({@code carshare/pay/create} with bizType 4, settled by {@code carshare/pay/verify}) and freezes
- * it ({@code carshare/order/freezeDepoist}), which opens the order. A daily rental opens as status 0
+ * it ({@code carshare/order/freezeDepoist}), which opens the order, or has the missing deposit
+ * pre-authorised on a UnionPay card ({@code carshare/pay/prepay}, then {@code carshare/pay/create}
+ * with the bank's results) and asks for the order ({@code carshare/order/get}). A daily rental opens as status 0
  * with shortRentType 1 (its day rent to prepay), a booking fee waits at status 14; paying either
  * ({@code carshare/order/day/pay}, {@code carshare/order/preday/pay}, by coupon balance or through
  * a payment that {@code carshare/pay/verify} settles) moves it on to 10 (to take) or 11 (booked).
@@ -59,6 +61,33 @@ public final class InstantPayEndpoints implements Endpoints {
                 JsonObject order = open(state, seed, member, hold);
                 JsonObject answer = new JsonObject();
                 answer.add("orderId", order.get("orderId"));
+                return Answers.ok(answer);
+            }
+        });
+        router.on("carshare/pay/prepay", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                JsonObject hold = hold(state, member, r.requireLong("cstId"));
+                double missing = missingDeposit(seed, MoneyEndpoints.deposit(member, seed), hold.get("carId").getAsLong());
+                JsonObject payment = new JsonObject();
+                payment.addProperty("id", state.nextId());
+                payment.add("memberId", member.get("memberId"));
+                payment.addProperty("preauthorized", missing);
+                payment.addProperty("paid", false);
+                state.table("payments").add(payment);
+                return Answers.ok(InstantOrderEndpoints.payBean("PREAUTH-" + payment.get("id").getAsLong(), missing));
+            }
+        });
+        router.on("carshare/order/get", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                JsonObject hold = hold(state, member, r.requireLong("cstId"));
+                if (missingDeposit(seed, MoneyEndpoints.deposit(member, seed), hold.get("carId").getAsLong()) > 0) {
+                    throw new Answers.Failure("202", "押金未支付");
+                }
+                state.table("depositHolds").remove(hold);
+                JsonObject answer = new JsonObject();
+                answer.add("orderId", open(state, seed, member, hold).get("orderId"));
                 return Answers.ok(answer);
             }
         });
@@ -112,8 +141,10 @@ public final class InstantPayEndpoints implements Endpoints {
     }
 
     /**
-     * Settles a payment of this area ({@code carshare/pay/verify}): a deposit recharge adds to the
-     * deposit account, a prepayment moves its order on. False for another area's payment.
+     * Settles a payment of this area ({@code carshare/pay/verify}, or {@code carshare/pay/create}
+     * with the bank's results of a pre-authorisation): a deposit recharge adds to the deposit
+     * account, a UnionPay pre-authorisation counts as frozen deposit, a prepayment moves its order
+     * on. False for another area's payment.
      */
     static boolean settle(State state, JsonObject member, JsonObject payment, Seed seed) {
         if (payment.has("depositRecharge")) {
@@ -122,6 +153,10 @@ public final class InstantPayEndpoints implements Endpoints {
                     + payment.get("depositRecharge").getAsDouble());
             member.addProperty("canUseMoney", round(member.get("canUseMoney").getAsDouble()
                     - payment.get("fromBalance").getAsDouble()));
+        } else if (payment.has("preauthorized")) {
+            JsonObject deposit = MoneyEndpoints.deposit(member, seed);
+            deposit.addProperty("freezeDeposit", round(deposit.get("freezeDeposit").getAsDouble()
+                    + payment.get("preauthorized").getAsDouble()));
         } else if (payment.has("prepaidOrderId")) {
             member.addProperty("canUseCoupon", round(member.get("canUseCoupon").getAsDouble()
                     - payment.get("fromCoupon").getAsDouble()));
@@ -159,6 +194,23 @@ public final class InstantPayEndpoints implements Endpoints {
             settle(state, member, payment, seed);
         }
         return Answers.ok(InstantOrderEndpoints.payBean("DEPOSIT-" + payment.get("id").getAsLong(), round(money - fromBalance)));
+    }
+
+    /** Confirms the member's latest payment, a UnionPay pre-authorisation, with the bank's results. */
+    static JsonObject confirmPreauthorization(State state, Seed seed, JsonObject member) {
+        JsonObject payment = null;
+        for (JsonObject p : state.table("payments")) {
+            if (p.get("memberId").equals(member.get("memberId"))) {
+                payment = p;
+            }
+        }
+        if (payment == null || !payment.has("preauthorized") || payment.get("paid").getAsBoolean()) {
+            throw new Answers.Failure("202", "没有待确认的预授权");
+        }
+        settle(state, member, payment, seed);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderState", 1);
+        return Answers.ok(data);
     }
 
     /** What is still to pay of an order waiting at {@code status} in InstantPayDetailBean's shape. */

@@ -52,6 +52,9 @@ public final class MoneyEndpoints implements Endpoints {
                 if ("4".equals(r.str("bizType"))) {
                     return InstantPayEndpoints.rechargeDeposit(state, seed, member, r);
                 }
+                if (r.str("results") != null) {
+                    return InstantPayEndpoints.confirmPreauthorization(state, seed, member);
+                }
                 JsonObject item = find(seed.list("rechargeItems"), "itemId", r.require("item"));
                 if (item == null) {
                     throw new Answers.Failure("1", "购买项目不存在");

@@ -15,6 +15,7 @@ import com.fendatix.changan.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.unionpay.uppay.PayActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -22,13 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 /**
  * Ordering a car whose model's deposit (1000) the member's deposit account (500) cannot cover:
  * the order waits on the deposit screen; recharging the rest there (unpaid first, then paid)
- * freezes the deposit and the order goes through.
+ * freezes the deposit and the order goes through; so does a UnionPay pre-authorisation of it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDepositTest {
@@ -37,8 +39,9 @@ public class OrderDepositTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void weChatCancelsAgain() {
+    public void payersCancelAgain() {
         WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
+        PayActivity.setPayResultForTest("cancel");
     }
 
     private static String text(android.app.Activity screen, int id) {
@@ -53,9 +56,8 @@ public class OrderDepositTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    @Test
-    public void tooLittleDepositIsRechargedAndFrozenBeforeTheOrderGoesThrough() {
-        JsonObject member = OrderingMember.signIn(backend, "13800000052");
+    /** Orders car 2001 (deposit 1000) and opens the deposit screen that the order screen leads to. */
+    private InstantOrderFreezeFreezeDepositionActivity orderWithTooLittleDeposit() {
         PlaceOrderActivity order = OrderingMember.openOrder(1, "{carId:2001,carno:'川A45678',pklId:201,lat:30.657,lon:104.066}");
         order.findViewById(R.id.btn_commit).performClick();
         shadowOf(getMainLooper()).idle();
@@ -63,10 +65,22 @@ public class OrderDepositTest {
         Intent depositIntent = shadowOf(order).getNextStartedActivity();
         assertEquals(InstantOrderFreezeFreezeDepositionActivity.class.getName(), depositIntent.getComponent().getClassName());
         assertTrue(order.isFinishing());
-        assertTrue(backend.state().table("orders").stream().noneMatch(o -> o.get("carId").getAsLong() == 2001));
+        assertFalse(orderOf2001());
         InstantOrderFreezeFreezeDepositionActivity deposit = Robolectric.buildActivity(
                 InstantOrderFreezeFreezeDepositionActivity.class, depositIntent).setup().get();
         shadowOf(getMainLooper()).idle();
+        return deposit;
+    }
+
+    private boolean orderOf2001() {
+        return backend.state().table("orders").stream().anyMatch(o -> o.get("carId").getAsLong() == 2001
+                && o.get("status").getAsInt() == 10);
+    }
+
+    @Test
+    public void tooLittleDepositIsRechargedAndFrozenBeforeTheOrderGoesThrough() {
+        JsonObject member = OrderingMember.signIn(backend, "13800000052");
+        InstantOrderFreezeFreezeDepositionActivity deposit = orderWithTooLittleDeposit();
         assertEquals("1000.0", text(deposit, R.id.tvInstantOrderMoneyDepositionTotal));
         assertEquals("需充值：500.0元", text(deposit, R.id.tvInstantOrderDepositionNeed));
 
@@ -89,11 +103,42 @@ public class OrderDepositTest {
         assertEquals(1, backend.received("carshare/order/freezeDepoist").size());
         assertEquals(0, member.getAsJsonObject("deposit").get("ableCashDeposit").getAsDouble(), 0.001);
         assertEquals(1000, member.getAsJsonObject("deposit").get("freezeDeposit").getAsDouble(), 0.001);
-        assertTrue(backend.state().table("orders").stream().anyMatch(o -> o.get("carId").getAsLong() == 2001
-                && o.get("status").getAsInt() == 10 && o.get("memberId").equals(member.get("memberId"))));
+        assertTrue(orderOf2001());
         // "支付成功，正在创建订单" for 5 s, then both screens close
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(recharge.isFinishing());
         assertTrue(deposit.isFinishing());
+    }
+
+    @Test
+    public void aUnionPayPreauthorisationOfTheDepositLetsTheOrderGoThrough() {
+        OrderingMember.signIn(backend, "13800000057");
+        InstantOrderFreezeFreezeDepositionActivity deposit = orderWithTooLittleDeposit();
+
+        deposit.findViewById(R.id.linearPreUnionDeposition).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("1000.0", backend.received("carshare/pay/prepay").get(0).str("amount"));
+        preauthorise(deposit);
+        assertEquals("您取消了支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(orderOf2001());
+
+        PayActivity.setPayResultForTest("success");
+        shadowOf(getMainLooper()).idle();
+        deposit.findViewById(R.id.linearPreUnionDeposition).performClick();
+        shadowOf(getMainLooper()).idle();
+        preauthorise(deposit);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(orderOf2001());
+        Intent next = shadowOf(deposit).getNextStartedActivity();
+        assertEquals(InstantWaitCarActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(deposit.isFinishing());
+    }
+
+    /** Lets the UnionPay screen the deposit screen started answer it. */
+    private static void preauthorise(InstantOrderFreezeFreezeDepositionActivity deposit) {
+        Intent bank = shadowOf(deposit).getNextStartedActivity();
+        PayActivity bankScreen = Robolectric.buildActivity(PayActivity.class, bank).setup().get();
+        shadowOf(deposit).receiveResult(bank, android.app.Activity.RESULT_OK, shadowOf(bankScreen).getResultIntent());
+        shadowOf(getMainLooper()).idle();
     }
 }
