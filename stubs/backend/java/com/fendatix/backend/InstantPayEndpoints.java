@@ -14,7 +14,8 @@ import java.util.Locale;
  * <p>
  * What an instant order needs before the car is taken: the deposit of the car's model (seed
  * {@code prices[].deposit}) frozen from the member's deposit account ({@code deposit.ableCashDeposit}
- * to {@code deposit.freezeDeposit}, see MoneyEndpoints), the prepaid day rent of a daily rental and
+ * to {@code deposit.freezeDeposit} and {@code deposit.carShare.cash}, see MoneyEndpoints; why it is
+ * not thawed yet: an order not finished), the prepaid day rent of a daily rental and
  * the booking fee of a booked car. Placing an order ({@link #place}) freezes what is missing of the
  * deposit when the account holds it; otherwise the order waits in table {@code depositHolds}
  * (its {@code cstId} is what the app asks about) until the member recharges the account
@@ -91,6 +92,25 @@ public final class InstantPayEndpoints implements Endpoints {
                 return Answers.ok(answer);
             }
         });
+        router.on("member/account/getNoThawCase", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                boolean ordering = false;
+                for (JsonObject order : InstantOrderEndpoints.table(state, seed, "orders")) {
+                    int status = order.get("status").getAsInt();
+                    ordering |= order.has("memberId") && order.get("memberId").equals(member.get("memberId"))
+                            && status != 4 && status != 5;
+                }
+                JsonObject thaw = new JsonObject();
+                thaw.addProperty("isNeedThaw", MoneyEndpoints.deposit(member, seed).get("freezeDeposit").getAsDouble() > 0);
+                // 1: an order not finished keeps the deposit frozen
+                thaw.addProperty("noThawCase", ordering ? 1 : 0);
+                thaw.addProperty("noThawCaseText", ordering ? "您有未完成的订单，押金暂不能解冻" : "");
+                JsonObject data = new JsonObject();
+                data.add("deposit", thaw);
+                return Answers.ok(data);
+            }
+        });
         router.on("carshare/order/day/prepay", r -> {
             synchronized (state) {
                 return Answers.ok(prepay(state, seed, state.member(r), r.requireLong("orderId"), 0));
@@ -154,9 +174,7 @@ public final class InstantPayEndpoints implements Endpoints {
             member.addProperty("canUseMoney", round(member.get("canUseMoney").getAsDouble()
                     - payment.get("fromBalance").getAsDouble()));
         } else if (payment.has("preauthorized")) {
-            JsonObject deposit = MoneyEndpoints.deposit(member, seed);
-            deposit.addProperty("freezeDeposit", round(deposit.get("freezeDeposit").getAsDouble()
-                    + payment.get("preauthorized").getAsDouble()));
+            addFrozen(MoneyEndpoints.deposit(member, seed), "unionpay", payment.get("preauthorized").getAsDouble());
         } else if (payment.has("prepaidOrderId")) {
             member.addProperty("canUseCoupon", round(member.get("canUseCoupon").getAsDouble()
                     - payment.get("fromCoupon").getAsDouble()));
@@ -286,8 +304,15 @@ public final class InstantPayEndpoints implements Endpoints {
             return false;
         }
         deposit.addProperty("ableCashDeposit", round(able - missing));
-        deposit.addProperty("freezeDeposit", round(deposit.get("freezeDeposit").getAsDouble() + missing));
+        addFrozen(deposit, "cash", missing);
         return true;
+    }
+
+    /** Adds to the frozen deposit, in total and as the car sharing's cash or UnionPay part. */
+    private static void addFrozen(JsonObject deposit, String part, double amount) {
+        deposit.addProperty("freezeDeposit", round(deposit.get("freezeDeposit").getAsDouble() + amount));
+        JsonObject carShare = deposit.getAsJsonObject("carShare");
+        carShare.addProperty(part, round(carShare.get(part).getAsDouble() + amount));
     }
 
     private static double missingDeposit(Seed seed, JsonObject deposit, long carId) {
