@@ -15,15 +15,18 @@ import java.util.Locale;
  * What an instant order needs before the car is taken: the deposit of the car's model (seed
  * {@code prices[].deposit}) frozen from the member's deposit account ({@code deposit.ableCashDeposit}
  * to {@code deposit.freezeDeposit} and {@code deposit.carShare.cash}, see MoneyEndpoints; why it is
- * not thawed yet: an order not finished), the prepaid day rent of a daily rental and
- * the booking fee of a booked car. Placing an order ({@link #place}) freezes what is missing of the
- * deposit when the account holds it; otherwise the order waits in table {@code depositHolds}
- * (its {@code cstId} is what the app asks about) until the member recharges the account
+ * not thawed yet: an order not finished), the prepaid day rent of a daily rental and the booking
+ * fee of a booked car. Placing an order ({@link #place}) freezes what is missing of the deposit
+ * when the account holds it; otherwise the order waits in table {@code depositHolds} (its
+ * {@code cstId} is what the app asks about) until the member recharges the account
  * ({@code carshare/pay/create} with bizType 4, settled by {@code carshare/pay/verify}) and freezes
  * it ({@code carshare/order/freezeDepoist}), which opens the order, or has the missing deposit
  * pre-authorised on a UnionPay card ({@code carshare/pay/prepay}, then {@code carshare/pay/create}
- * with the bank's results) and asks for the order ({@code carshare/order/get}). A daily rental opens as status 0
- * with shortRentType 1 (its day rent to prepay), a booking fee waits at status 14; paying either
+ * with the bank's results), or waived on the member's credit ({@code zmAuthorized}: {@code
+ * carshare/ali/pre}, then {@code carshare/ali/preSyncBack} with the granted authorisation), and
+ * asks for the order ({@code carshare/order/get}). A daily rental
+ * opens as status 0 with shortRentType 1 (its day rent to prepay), a booking fee waits at status
+ * 14 (the app's order list); paying either
  * ({@code carshare/order/day/pay}, {@code carshare/order/preday/pay}, by coupon balance or through
  * a payment that {@code carshare/pay/verify} settles) moves it on to 10 (to take) or 11 (booked).
  */
@@ -47,7 +50,8 @@ public final class InstantPayEndpoints implements Endpoints {
                 need.addProperty("balance", String.valueOf(able));
                 need.addProperty("needRechargeDeposit", Math.max(0, missing - able));
                 need.addProperty("expireTime", hold.get("expireTime").getAsLong());
-                need.addProperty("aliPreStatus", 0);
+                // 1: the deposit-free option for a member who authorised the credit service
+                need.addProperty("aliPreStatus", member.get("zmAuthorized").getAsBoolean() ? 1 : 0);
                 return Answers.ok(need);
             }
         });
@@ -79,11 +83,37 @@ public final class InstantPayEndpoints implements Endpoints {
                 return Answers.ok(InstantOrderEndpoints.payBean("PREAUTH-" + payment.get("id").getAsLong(), missing));
             }
         });
+        router.on("carshare/ali/pre", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                JsonObject hold = hold(state, member, r.requireLong("cstId"));
+                if (!member.get("zmAuthorized").getAsBoolean()) {
+                    throw new Answers.Failure("202", "未开通免押金服务");
+                }
+                member.add("creditHold", hold.get("cstId"));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("urlData", "biz_type=credit_deposit&out_request_no=" + hold.get("cstId").getAsLong()
+                        + "&amount=" + r.require("money"));
+                return Answers.ok(answer);
+            }
+        });
+        router.on("carshare/ali/preSyncBack", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                if (!r.require("results").contains("auth_code=") || !member.has("creditHold")) {
+                    throw new Answers.Failure("202", "免押金授权失败");
+                }
+                // the deposit of the order asked for is waived on the member's credit
+                hold(state, member, member.remove("creditHold").getAsLong()).addProperty("creditWaived", true);
+                return Answers.ok(null);
+            }
+        });
         router.on("carshare/order/get", r -> {
             synchronized (state) {
                 JsonObject member = state.member(r);
                 JsonObject hold = hold(state, member, r.requireLong("cstId"));
-                if (missingDeposit(seed, MoneyEndpoints.deposit(member, seed), hold.get("carId").getAsLong()) > 0) {
+                if (!hold.has("creditWaived")
+                        && missingDeposit(seed, MoneyEndpoints.deposit(member, seed), hold.get("carId").getAsLong()) > 0) {
                     throw new Answers.Failure("202", "押金未支付");
                 }
                 state.table("depositHolds").remove(hold);

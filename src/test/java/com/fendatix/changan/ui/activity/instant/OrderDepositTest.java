@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.AuthTask;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.wxapi.WXPayEntryActivity;
@@ -26,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Ordering a car whose model's deposit (1000) the member's deposit account (500) cannot cover:
  * the order waits on the deposit screen; recharging the rest there (unpaid first, then paid)
- * freezes the deposit and the order goes through; so does a UnionPay pre-authorisation of it.
+ * freezes the deposit and the order goes through; so does a UnionPay pre-authorisation of it, or its
+ * waiver on the member's credit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDepositTest {
@@ -41,6 +45,7 @@ public class OrderDepositTest {
     @After
     public void payersCancelAgain() {
         WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
+        AuthTask.setResultStatusForTest("6001");
         PayActivity.setPayResultForTest("cancel");
     }
 
@@ -140,5 +145,42 @@ public class OrderDepositTest {
         PayActivity bankScreen = Robolectric.buildActivity(PayActivity.class, bank).setup().get();
         shadowOf(deposit).receiveResult(bank, android.app.Activity.RESULT_OK, shadowOf(bankScreen).getResultIntent());
         shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void aDepositWaivedOnTheMembersCreditLetsTheOrderGoThrough() throws InterruptedException {
+        JsonObject member = OrderingMember.signIn(backend, "13800000059");
+        synchronized (backend.state()) {
+            member.addProperty("zmAuthorized", true);
+        }
+        InstantOrderFreezeFreezeDepositionActivity deposit = orderWithTooLittleDeposit();
+        View free = deposit.findViewById(R.id.linearZhimaFreeDeposition);
+        assertEquals(View.VISIBLE, free.getVisibility());
+
+        free.performClick();
+        letAlipayAnswer(20, () -> false);
+        assertTrue(backend.received("carshare/ali/preSyncBack").isEmpty());
+        assertFalse(orderOf2001());
+
+        AuthTask.setResultStatusForTest("9000");
+        free.performClick();
+        letAlipayAnswer(200, () -> !backend.received("carshare/ali/preSyncBack").isEmpty());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(orderOf2001());
+        assertEquals(0, member.getAsJsonObject("deposit").get("freezeDeposit").getAsDouble(), 0.001);
+        assertEquals(InstantWaitCarActivity.class.getName(),
+                shadowOf(deposit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Lets the Alipay authorisation, which runs on a thread of its own, end and its answer arrive
+     * (for {@code steps} of 25 ms at most, until {@code done}).
+     */
+    private static void letAlipayAnswer(int steps, BooleanSupplier done) throws InterruptedException {
+        shadowOf(getMainLooper()).idle();
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(getMainLooper()).idle();
+        }
     }
 }
