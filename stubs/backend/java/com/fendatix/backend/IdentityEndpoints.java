@@ -8,6 +8,9 @@ import com.google.gson.JsonPrimitive;
  * licence OCR of two uploaded photos and the query of its result, the confirmation of that result,
  * and the licence/ID details the member submits ({@code authIdAndDriver}). The licence is kept on
  * the member: driverImage, driverImageVice, driver* fields and vdrive (2 under review, 1 verified).
+ * An ID card scan runs under an order signed for the member ({@code assist/ocr/sign}, table
+ * "ocrOrders"); its details come back with that order and the card's two uploaded photos and are
+ * kept on the member: certifyNum, name, certifyImg, certifyImgPositive and vreal 2.
  */
 public final class IdentityEndpoints implements Endpoints {
 
@@ -82,6 +85,20 @@ public final class IdentityEndpoints implements Endpoints {
                 return Answers.ok(data);
             }
         });
+        router.on("assist/ocr/sign", r -> {
+            String nonce = r.require("nonceStr");
+            String userId = r.require("userId");
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                JsonObject order = new JsonObject();
+                order.addProperty("orderNo", "OCR" + state.nextId());
+                order.add("memberId", state.member(r).get("memberId"));
+                state.table("ocrOrders").add(order);
+                data.add("orderNo", order.get("orderNo"));
+                data.addProperty("sign", Integer.toHexString((nonce + userId + order.get("orderNo").getAsString()).hashCode()));
+            }
+            return Answers.ok(data);
+        });
         router.on("carshare/member/confirmDriverLisence", r -> {
             synchronized (state) {
                 JsonObject member = recognized(state, r);
@@ -104,6 +121,13 @@ public final class IdentityEndpoints implements Endpoints {
                 }
                 String certifyNum = r.str("aCertifyNum");
                 if (certifyNum != null) {
+                    String orderNo = r.require("orderNo");
+                    if (state.table("ocrOrders").stream().noneMatch(o -> o.get("orderNo").getAsString().equals(orderNo)
+                            && o.get("memberId").equals(member.get("memberId")))) {
+                        throw new Answers.Failure("202", "识别流水号无效");
+                    }
+                    member.addProperty("certifyImg", upload(state, r.require("certifyImg")).get("url").getAsString());
+                    member.addProperty("certifyImgPositive", upload(state, r.require("certifyImgPositive")).get("url").getAsString());
                     member.addProperty("certifyNum", certifyNum);
                     member.addProperty("name", r.require("aRealName"));
                     member.addProperty("vreal", 2);

@@ -25,6 +25,8 @@ public final class WbCloudOcrSDK {
     private final Handler main = new Handler(Looper.getMainLooper());
     private WBOCRTYPEMODE modeType;
     private EXIDCardResult resultReturn;
+    private EXIDCardResult cardInView;
+    private String orderNo;
 
     private WbCloudOcrSDK() {
     }
@@ -45,13 +47,28 @@ public final class WbCloudOcrSDK {
             main.post(() -> listener.onLoginFailed("-20000", "传入" + missing + "为空"));
             return;
         }
+        orderNo = ((InputData) data).orderNo;
         main.post(listener::onLoginSuccess);
+    }
+
+    /**
+     * Test hook, for tests only: the card the camera sees at later scans (its sides' images at
+     * the paths it names); null, the default, leaves the camera empty.
+     */
+    public void setCardForTest(EXIDCardResult card) {
+        cardInView = card;
     }
 
     public void startActivityForOcr(Context context, IDCardScanResultListener listener, WBOCRTYPEMODE mode) {
         modeType = mode;
         resultReturn = null;
-        main.post(() -> listener.onFinish(SCAN_CANCELLED, "用户取消"));
+        if (cardInView == null) {
+            main.post(() -> listener.onFinish(SCAN_CANCELLED, "用户取消"));
+            return;
+        }
+        resultReturn = cardInView;
+        resultReturn.orderNo = orderNo;
+        main.post(() -> listener.onFinish("0", "识别成功"));
     }
 
     public WBOCRTYPEMODE getModeType() {
