@@ -16,7 +16,8 @@ import java.util.List;
  * The intelligent-travel (self-driving shuttle) endpoints. The seed's "intelligentRoutes" (each with
  * its city, stations in order, track and fare per station) and "intelligentVehicles" (each on a
  * route at a station). A member calls a car to a station (table "intelligentCalls": the route's
- * first car with enough free seats is sent), passes the face check, boards the car by its code
+ * first car with enough free seats is sent), passes the face check (a face collection signed for
+ * the member, table "faceCollects", then the face registered), boards the car by its code
  * (table "intelligentOrders", status RIDING), gets off at a station (status UNPAID, fare =
  * stations ridden x fare x passengers) and pays (status PAID once the payment callback reports it
  * paid, or at once when nothing is due; the callback itself is served by MoneyEndpoints). The
@@ -125,6 +126,22 @@ public final class IntelligentEndpoints implements Endpoints {
                 data.addProperty("isFace", state.member(r).get("faceCheck").getAsInt() == 1);
             }
             data.addProperty("userType", "1");
+            return Answers.ok(data);
+        });
+        router.on(PATH + "getFaceCollectBaseInfo", r -> {
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                JsonObject collect = new JsonObject();
+                collect.addProperty("agreementNo", "FACE" + state.nextId());
+                collect.add("memberId", member.get("memberId"));
+                state.table("faceCollects").add(collect);
+                data.add("agreementNo", collect.get("agreementNo"));
+                data.addProperty("userid", member.get("memberId").getAsString());
+                data.addProperty("nonce", Long.toHexString(state.nextId() * 2654435761L));
+                data.addProperty("openApiSign", Integer.toHexString((data.get("agreementNo").getAsString()
+                        + data.get("userid").getAsString() + data.get("nonce").getAsString()).hashCode()));
+            }
             return Answers.ok(data);
         });
         router.on(PATH + "faceRegister", r -> {
