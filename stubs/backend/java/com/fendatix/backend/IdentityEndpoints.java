@@ -10,7 +10,9 @@ import com.google.gson.JsonPrimitive;
  * the member: driverImage, driverImageVice, driver* fields and vdrive (2 under review, 1 verified).
  * An ID card scan runs under an order signed for the member ({@code assist/ocr/sign}, table
  * "ocrOrders"); its details come back with that order and the card's two uploaded photos and are
- * kept on the member: certifyNum, name, certifyImg, certifyImgPositive and vreal 2.
+ * kept on the member: certifyNum, name, certifyImage, certifyImgPositive and vreal 2.
+ * {@code getDriverInfo} tells which step the member's checks are at: code 1005 no ID card, 1 the
+ * ID card under review, 3001 no licence photos, else 0 with the licence as read for confirming.
  */
 public final class IdentityEndpoints implements Endpoints {
 
@@ -31,6 +33,14 @@ public final class IdentityEndpoints implements Endpoints {
             throw new Answers.Failure("202", "请先上传驾驶证");
         }
         return member;
+    }
+
+    /** A successful answer that sends the member to the check step {@code code}. */
+    private static JsonObject step(String code, String text) {
+        JsonObject answer = Answers.ok(null);
+        answer.addProperty("code", code);
+        answer.addProperty("text", text);
+        return answer;
     }
 
     @Override
@@ -99,6 +109,22 @@ public final class IdentityEndpoints implements Endpoints {
             }
             return Answers.ok(data);
         });
+        router.on("carshare/member/getDriverInfo", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                int vreal = member.get("vreal").getAsInt();
+                if (vreal != 1 && vreal != 2) {
+                    return step("1005", "请先进行身份证认证");
+                }
+                if (vreal == 2) {
+                    return step("1", "身份证审核中");
+                }
+                if (!member.has("driverImage")) {
+                    return step("3001", "请先进行驾驶证认证");
+                }
+                return Answers.ok(r.onThisHost(member.deepCopy()));
+            }
+        });
         router.on("carshare/member/confirmDriverLisence", r -> {
             synchronized (state) {
                 JsonObject member = recognized(state, r);
@@ -126,7 +152,7 @@ public final class IdentityEndpoints implements Endpoints {
                             && o.get("memberId").equals(member.get("memberId")))) {
                         throw new Answers.Failure("202", "识别流水号无效");
                     }
-                    member.addProperty("certifyImg", upload(state, r.require("certifyImg")).get("url").getAsString());
+                    member.addProperty("certifyImage", upload(state, r.require("certifyImg")).get("url").getAsString());
                     member.addProperty("certifyImgPositive", upload(state, r.require("certifyImgPositive")).get("url").getAsString());
                     member.addProperty("certifyNum", certifyNum);
                     member.addProperty("name", r.require("aRealName"));

@@ -80,7 +80,7 @@ public class IdCardIdentifyTest {
         JsonObject member = backend.state().memberOf(token);
         assertEquals("500101199001011234", member.get("certifyNum").getAsString());
         assertEquals("王芳", member.get("name").getAsString());
-        assertEquals(uploads.get(0).get("url"), member.get("certifyImg"));
+        assertEquals(uploads.get(0).get("url"), member.get("certifyImage"));
         assertEquals(uploads.get(1).get("url"), member.get("certifyImgPositive"));
         assertEquals(2, member.get("vreal").getAsInt());
 
