@@ -1,6 +1,7 @@
 package com.fendatix.changan.ui.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,7 +38,8 @@ import java.util.List;
 /**
  * The ID card as the profile page opens it: the OCR signed for the member scans the card, both
  * sides' images are uploaded and the read details are submitted; the member then holds them and
- * is under review, which the profile shows on return. A scan left without a card sends nothing.
+ * is under review, which the profile shows on return. A scan left without a card, or
+ * a profile without the camera permission, sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdCardIdentifyTest {
@@ -96,6 +99,19 @@ public class IdCardIdentifyTest {
         assertTrue(backend.state().table("uploads").isEmpty());
         assertTrue(backend.received("carshare/member/authIdAndDriver").isEmpty());
         assertEquals(0, backend.state().memberOf(token).get("vreal").getAsInt());
+    }
+
+    @Test
+    public void withoutTheCameraTheProfileAsksForItAndScansNothing() {
+        shadowOf(GlobalContext.getInstance()).denyPermissions(Manifest.permission.CAMERA);
+
+        profile.findViewById(R.id.tvUserIdCardIdentify).performClick();
+
+        for (Intent started; (started = shadowOf(profile).getNextStartedActivity()) != null; ) {
+            assertNotEquals(TransparentIdCardIdentifyActivity.class.getName(), started.getComponent().getClassName());
+        }
+        assertEquals("当前应用缺少相机拍照权限。\n请前往设置中点击-权限-打开所需权限。",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** Taps the ID card row and runs the screen it opens until it closes; returns its intent. */
