@@ -10,7 +10,8 @@ import com.google.gson.JsonPrimitive;
  * the member: driverImage, driverImageVice, driver* fields and vdrive (2 under review, 1 verified).
  * An ID card scan runs under an order signed for the member ({@code assist/ocr/sign}, table
  * "ocrOrders"); its details come back with that order and the card's two uploaded photos and are
- * kept on the member: certifyNum, name, certifyImage, certifyImgPositive and vreal 2.
+ * kept on the member: certifyNum, name, certifyImage, certifyImgPositive and vreal 2; a card
+ * stands for one member only (table "certifiedCards").
  * {@code getDriverInfo} tells which step the member's checks are at: code 1005 no ID card, 1 the
  * ID card under review, 3001 no licence photos, else 0 with the licence as read for confirming.
  */
@@ -152,10 +153,24 @@ public final class IdentityEndpoints implements Endpoints {
                             && o.get("memberId").equals(member.get("memberId")))) {
                         throw new Answers.Failure("202", "识别流水号无效");
                     }
-                    member.addProperty("certifyImage", upload(state, r.require("certifyImg")).get("url").getAsString());
-                    member.addProperty("certifyImgPositive", upload(state, r.require("certifyImgPositive")).get("url").getAsString());
+                    for (JsonObject card : state.table("certifiedCards")) {
+                        if (card.get("certifyNum").getAsString().equals(certifyNum) && !card.get("memberId").equals(member.get("memberId"))) {
+                            throw new Answers.Failure("202", "该身份证已被其他账号认证");
+                        }
+                    }
+                    String name = r.require("aRealName");
+                    String front = r.require("certifyImg");
+                    String back = r.require("certifyImgPositive");
+                    upload(state, front);
+                    upload(state, back);
+                    JsonObject certified = new JsonObject();
+                    certified.addProperty("certifyNum", certifyNum);
+                    certified.add("memberId", member.get("memberId"));
+                    state.table("certifiedCards").add(certified);
+                    member.addProperty("certifyImage", front);
+                    member.addProperty("certifyImgPositive", back);
                     member.addProperty("certifyNum", certifyNum);
-                    member.addProperty("name", r.require("aRealName"));
+                    member.addProperty("name", name);
                     member.addProperty("vreal", 2);
                 }
                 return Answers.ok(r.onThisHost(member.deepCopy()));

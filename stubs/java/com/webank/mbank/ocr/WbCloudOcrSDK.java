@@ -52,8 +52,8 @@ public final class WbCloudOcrSDK {
     }
 
     /**
-     * Test hook, for tests only: the card the camera sees at later scans (its sides' images at
-     * the paths it names); null, the default, leaves the camera empty.
+     * Test hook, for tests only: the card the camera sees at the next scan (its sides' images at
+     * the paths it names), which takes it away; null, the default, leaves the camera empty.
      */
     public void setCardForTest(EXIDCardResult card) {
         cardInView = card;
@@ -68,6 +68,7 @@ public final class WbCloudOcrSDK {
         }
         resultReturn = cardInView;
         resultReturn.orderNo = orderNo;
+        cardInView = null;
         main.post(() -> listener.onFinish("0", "识别成功"));
     }
 

@@ -38,8 +38,8 @@ import java.util.List;
 /**
  * The ID card as the profile page opens it: the OCR signed for the member scans the card, both
  * sides' images are uploaded and the read details are submitted; the member then holds them and
- * is under review, which the profile shows on return. A scan left without a card, or
- * a profile without the camera permission, sends nothing.
+ * is under review, which the profile shows on return. A card another member holds is refused;
+ * a scan left without a card, or a profile without the camera permission, sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdCardIdentifyTest {
@@ -90,6 +90,24 @@ public class IdCardIdentifyTest {
         shadowOf(profile).receiveResult(opened, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("审核中", ((TextView) profile.findViewById(R.id.tvUserIdCard)).getText().toString());
+    }
+
+    @Test
+    public void aCardAnotherMemberHoldsIsRefusedAndTheScanRunsAgain() throws IOException {
+        JsonObject other = new JsonObject();
+        other.addProperty("certifyNum", "500101199001011234");
+        other.addProperty("memberId", 1);
+        backend.state().table("certifiedCards").add(other);
+        WbCloudOcrSDK.getInstance().setCardForTest(card("front.jpg", "back.jpg"));
+
+        scan();
+
+        assertEquals("该身份证已被其他账号认证", ShadowToast.getTextOfLatestToast());
+        // the refusal starts a new round, whose scan finds no card and closes the screen
+        assertEquals(2, backend.received("assist/ocr/sign").size());
+        assertEquals(1, backend.received("carshare/member/authIdAndDriver").size());
+        assertEquals("", backend.state().memberOf(token).get("certifyNum").getAsString());
+        assertEquals(0, backend.state().memberOf(token).get("vreal").getAsInt());
     }
 
     @Test
