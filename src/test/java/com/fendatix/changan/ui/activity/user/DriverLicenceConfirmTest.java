@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
  * The driving licence after its photos went through the OCR, for a member whose ID card is
  * verified: the drawer's enterprise row leads to the licence as read, the member confirms it and
  * the licence is verified, then opening it from the profile shows it read-only. A licence the OCR
- * could not read is refused at the confirmation.
+ * could not read is refused at the confirmation; without licence photos the member is sent to take
+ * them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverLicenceConfirmTest {
@@ -100,8 +101,29 @@ public class DriverLicenceConfirmTest {
         assertFalse(read.isFinishing());
     }
 
-    /** Taps the drawer's enterprise row, then the check it asks for; returns the licence as read. */
+    @Test
+    public void withoutLicencePhotosTheMemberIsSentToTakeThem() {
+        member.remove("driverImage");
+        member.remove("driverImageVice");
+        member.addProperty("vdrive", 0);
+
+        Activity enterprise = openEnterprise();
+
+        assertEquals(IdentifyDriveCardActivity.class.getName(),
+                shadowOf(enterprise).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** Opens the licence as read, the step the enterprise screen's check leads to. */
     private UserDriveInfoFromHuaFuActivity openReadLicence() {
+        Activity enterprise = openEnterprise();
+        Intent next = shadowOf(enterprise).getNextStartedActivityForResult().intent;
+        UserDriveInfoFromHuaFuActivity read = Robolectric.buildActivity(UserDriveInfoFromHuaFuActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return read;
+    }
+
+    /** Taps the drawer's enterprise row and the check it asks for; returns the enterprise screen. */
+    private Activity openEnterprise() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.tvEnterPriseUser).performClick();
@@ -110,9 +132,6 @@ public class DriverLicenceConfirmTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         enterprise.findViewById(R.id.secondary).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(enterprise).getNextStartedActivityForResult().intent;
-        UserDriveInfoFromHuaFuActivity read = Robolectric.buildActivity(UserDriveInfoFromHuaFuActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return read;
+        return enterprise;
     }
 }
