@@ -448,10 +448,10 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
         // Any earlier subscription is cancelled first, so repeated calls from location fixes and
         // return taps leave at most one running.
         cancelPolling();
-        pollingSubscription = Observable.b(0L,
+        pollingSubscription = Observable.interval(0L,
                 30L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new InstantArbitrarilyLocationSubscriber(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new InstantArbitrarilyLocationSubscriber(this));
     }
 
     /**
@@ -546,13 +546,13 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
 
     private void showLocationPermissionDialog() {
         new MaterialDialog.Builder(this)
-                .e("提示")
-                .a((CharSequence) "快捷用车需要获取您的位置信息，以确保车辆蓝牙设备可以被正常发现。")
-                .d("确定")
-                .d((dialog, which) -> ActivityCompat.requestPermissions(this,
+                .title("提示")
+                .content("快捷用车需要获取您的位置信息，以确保车辆蓝牙设备可以被正常发现。")
+                .positiveText("确定")
+                .onPositive((dialog, which) -> ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         REQUEST_CODE_PERMISSION))
-                .d().show();
+                .build().show();
     }
 
     //==============================================================================================
@@ -821,11 +821,11 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
         // Only a starting scan shows a dialog. Stopping does not close it.
         if (scanPeriod) {
             scanDialog = new MaterialDialog.Builder(this)
-                    .a((CharSequence) "正在扫描蓝牙...")
-                    .a(true, 0)
-                    .b(false)
-                    .e(false)
-                    .i();
+                    .content("正在扫描蓝牙...")
+                    .progress(true, 0)
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .show();
             scanning = true;
             // Needs bleManager to be non-null; callers create it before scanning.
             bleManager.startScan(bleScanCallback);
@@ -845,10 +845,10 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
         // The builder is created once and reused, so only the message text changes between calls.
         if (dialogBuilder == null) {
             dialogBuilder = new MaterialDialog.Builder(this);
-            dialogBuilder.a(true, 0).b(false).e(false);
+            dialogBuilder.progress(true, 0).cancelable(false).canceledOnTouchOutside(false);
         }
-        dialogBuilder.a((CharSequence) content);
-        loadingDialog = dialogBuilder.d();
+        dialogBuilder.content(content);
+        loadingDialog = dialogBuilder.build();
         // show can throw when the activity window is no longer valid. The exception is swallowed,
         // and loadingDialog still refers to the unshown dialog.
         try {
@@ -945,7 +945,7 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
         }
     }
 
-    private String parseDeviceCode(byte[] scanRecord) {
+    String parseDeviceCode(byte[] scanRecord) {
         String srcStr = HexUtils.bytesToHex(scanRecord);
         // The hex string holds two characters per byte. Everything before the first "0000" is
         // kept, then characters 14 to 21 are taken, which are bytes 7 to 10 of the record.
@@ -974,7 +974,7 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
         finish();
     }
 
-    private void authenticateBle(BluetoothGattCharacteristic gattCharacteristic) {
+    void authenticateBle(BluetoothGattCharacteristic gattCharacteristic) {
         // An empty random key means the earlier exchange did not supply one. The scan dialog
         // opened by scanDevices is closed here, because no loading dialog exists yet.
         if (TextUtils.isEmpty(randomKey)) {
@@ -1154,7 +1154,7 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
                 return;
             }
         }
-        startActivity(RelayCarReturnPublishActivity.newIntent(orderDetail.getOrderId(), orderDetail.getOrderNo(), orderType, timeLeft));
+        startActivity(RelayCarReturnPublishActivity.createIntent(orderDetail.getOrderId(), orderDetail.getOrderNo(), orderType, timeLeft));
         EventBusHelper.post("finishInstantCarUsingActivity");
         finish();
     }
@@ -1200,7 +1200,7 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
         if (instantCheckReturnCar == null) {
             return;
         }
-        startActivity(RelayCarReturnPublishActivity.newIntent(orderDetail.getOrderId(), orderDetail.getOrderNo(),
+        startActivity(RelayCarReturnPublishActivity.createIntentWithLocation(orderDetail.getOrderId(), orderDetail.getOrderNo(),
                 orderType, instantCheckReturnCar.getRetParkingLot(), currentLatLng.latitude,
                 currentLatLng.longitude, publishId, true));
     }

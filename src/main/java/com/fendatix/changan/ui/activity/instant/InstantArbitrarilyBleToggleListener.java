@@ -36,9 +36,9 @@ class InstantArbitrarilyBleToggleListener implements CompoundButton.OnCheckedCha
             }
         } else {
             activity.cbOperateBle.setText("蓝牙(关)");
-            // The disconnect toast shows only if the manager exists and k() is true.
+            // The disconnect toast shows only if the manager exists and isConnected() is true.
             if (InstantArbitrarilyActivity.bleManager != null
-                    && InstantArbitrarilyActivity.bleManager.k()) {
+                    && InstantArbitrarilyActivity.bleManager.isConnected()) {
                 activity.toastL("蓝牙连接已断开");
             }
             // The auth flag, random and client are reset on every switch-off.

@@ -12,6 +12,7 @@ import com.fendatix.changan.support.Logger;
 import com.github.ble.blelibrary.exception.BleException;
 import com.github.ble.blelibrary.BleConnectListener;
 import com.github.ble.blelibrary.util.HexUtil;
+import com.github.ble.blelibrary.util.HexUtil;
 
 class InstantArbitrarilyGattCallback extends BleConnectListener {
   final InstantArbitrarilyActivity activity;
@@ -21,7 +22,7 @@ class InstantArbitrarilyGattCallback extends BleConnectListener {
   }
 
   @Override
-  public void a(BluetoothGatt gatt, int status) {
+  public void onConnectSuccess(BluetoothGatt gatt, int status) {
     Logger.debug(InstantArbitrarilyActivity.TAG, "蓝牙连接成功");
     // GATT callbacks arrive off the main thread, so the toast is posted to it.
     activity.runOnUiThread(() -> {
@@ -36,7 +37,7 @@ class InstantArbitrarilyGattCallback extends BleConnectListener {
     super.onCharacteristicChanged(gatt, characteristic);
     activity.scanDialog.dismiss();
     Logger.debug(InstantArbitrarilyActivity.TAG, "接收到的反馈特征:--->" + characteristic.getUuid());
-    Logger.debug(InstantArbitrarilyActivity.TAG, "接收到的反馈数据:--->" + c_2.a
+    Logger.debug(InstantArbitrarilyActivity.TAG, "接收到的反馈数据:--->" + HexUtil.formatHexString
         (characteristic.getValue()));
     // The two UUID branches are exclusive; a notification matching neither is only logged.
     if (characteristic.getUuid().toString().equals(activity.dataServiceUuid)) {

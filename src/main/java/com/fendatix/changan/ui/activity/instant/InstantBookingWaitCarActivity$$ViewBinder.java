@@ -48,7 +48,7 @@ public class InstantBookingWaitCarActivity$$ViewBinder<T extends com.fendatix.ch
     // tvStartUseCar, imgLocationCar and imgLocation are the only views given click listeners,
     // matching the ids in the activity's @OnClick. Their descriptions name onViewClicked as the
     // handler.
-    view.setOnClickListener(new InstantBookingStartUseCarClickListener(this, target));
+    view.setOnClickListener(new InstantBookingWaitCarClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.tvCarModelName, "field 'tvCarModelName'");
     target.tvCarModelName = (TextView) finder.castView(view, R.id.tvCarModelName, "field 'tvCarModelName'");
     view = (View) finder.findRequiredView(source, R.id.tvInstantOrderCarNum, "field 'tvInstantOrderCarNum'");
@@ -65,10 +65,10 @@ public class InstantBookingWaitCarActivity$$ViewBinder<T extends com.fendatix.ch
     target.llWaitCar = (LinearLayout) finder.castView(view, R.id.ll_wait_car, "field 'llWaitCar'");
     view = (View) finder.findRequiredView(source, R.id.imgLocationCar, "field 'imgLocationCar' and method 'onViewClicked'");
     target.imgLocationCar = (ImageView) finder.castView(view, R.id.imgLocationCar, "field 'imgLocationCar'");
-    view.setOnClickListener(new InstantBookingLocationCarClickListener(this, target));
+    view.setOnClickListener(new InstantBookingWaitCarClickListener2(this, target));
     view = (View) finder.findRequiredView(source, R.id.imgLocation, "field 'imgLocation' and method 'onViewClicked'");
     target.imgLocation = (ImageView) finder.castView(view, R.id.imgLocation, "field 'imgLocation'");
-    view.setOnClickListener(new InstantBookingLocationClickListener(this, target));
+    view.setOnClickListener(new InstantBookingWaitCarClickListener3(this, target));
     view = (View) finder.findRequiredView(source, R.id.tvBookingHint, "field 'tvBookingHint'");
     target.tvBookingHint = (TextView) finder.castView(view, R.id.tvBookingHint, "field 'tvBookingHint'");
     view = (View) finder.findRequiredView(source, R.id.tvBookingTime, "field 'tvBookingTime'");

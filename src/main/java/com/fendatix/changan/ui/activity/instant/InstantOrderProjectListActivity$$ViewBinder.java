@@ -36,7 +36,7 @@ public class InstantOrderProjectListActivity$$ViewBinder<T extends InstantOrderP
     target.emptyText = finder.castView(view, R.id.empty_text, "field 'emptyText'");
     view = finder.findRequiredView(source, R.id.emptyView, "field 'emptyView' and method 'onClick'");
     target.emptyView = finder.castView(view, R.id.emptyView, "field 'emptyView'");
-    view.setOnClickListener(new InstantOrderProjectListEmptyClickListener(this, target));
+    view.setOnClickListener(new InstantOrderProjectListClickListener2(this, target));
   }
 
   @Override
