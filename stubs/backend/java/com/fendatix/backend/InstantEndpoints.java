@@ -18,7 +18,10 @@ import java.util.Locale;
  * state kept on the order, and charging an order's car at the pile whose code was scanned (only
  * while in use, status 1); its ride so far (minutes and kilometres at the model's prices) and
  * returning it (the lock command, then its outcome: status 2 returned, the fee to pay). A car in an
- * order not yet done (4) or cancelled (5) cannot be ordered.
+ * order not yet done (4) or cancelled (5) cannot be ordered. An order not yet taken (status 10
+ * placed, 11 and 12 booked) is cancelled (5) with one of the seed {@code cancelReasons} of the
+ * kind asked for (type 0 one reason, 1 several); a unit order's usages are the seed
+ * {@code unitUsages}.
  */
 public final class InstantEndpoints implements Endpoints {
 
@@ -180,6 +183,36 @@ public final class InstantEndpoints implements Endpoints {
             }
             return Answers.ok(outcome);
         });
+        router.on("carshare/order/getCancelReason", r -> {
+            synchronized (state) {
+                state.member(r);
+            }
+            long type = r.requireLong("type");
+            JsonArray reasons = new JsonArray();
+            for (JsonElement element : seed.list("cancelReasons")) {
+                if (element.getAsJsonObject().remove("type").getAsLong() == type) {
+                    reasons.add(element);
+                }
+            }
+            return Answers.ok(reasons);
+        });
+        router.on("carshare/order/cancelOrder", r -> {
+            JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+            String reason = r.require("cancelReason");
+            synchronized (state) {
+                int status = order.get("status").getAsInt();
+                if (status != 10 && status != 11 && status != 12) {
+                    throw new Answers.Failure("300", "订单已开始用车，无法取消");
+                }
+                order.addProperty("status", 5);
+                order.addProperty("statusText", "已取消");
+                order.addProperty("cancelReason", reason);
+                order.addProperty("reasonCode", r.str("reasonCode"));
+                order.addProperty("cancelDescription", r.str("description"));
+            }
+            return Answers.ok(null);
+        });
+        router.on("carshare/unit/order/usagelist", r -> Answers.list(seed.list("unitUsages")));
         router.on("carshare/car/carlist/v2", r -> {
             long stationId = r.requireLong("pklId");
             JsonObject page = Answers.list(carList(seed, stationId)).getAsJsonObject("data");
