@@ -8,6 +8,12 @@ import com.google.gson.JsonPrimitive;
  * licence OCR of two uploaded photos and the query of its result, the confirmation of that result,
  * and the licence/ID details the member submits ({@code authIdAndDriver}). The licence is kept on
  * the member: driverImage, driverImageVice, driver* fields and vdrive (2 under review, 1 verified).
+ * An ID card scan runs under an order signed for the member ({@code assist/ocr/sign}, table
+ * "ocrOrders"); its details come back with that order and the card's two uploaded photos and are
+ * kept on the member: certifyNum, name, certifyImage, certifyImgPositive and vreal 2; a card
+ * stands for one member only (table "certifiedCards").
+ * {@code getDriverInfo} tells which step the member's checks are at: code 1005 no ID card, 1 the
+ * ID card under review, 3001 no licence photos, else 0 with the licence as read for confirming.
  */
 public final class IdentityEndpoints implements Endpoints {
 
@@ -28,6 +34,14 @@ public final class IdentityEndpoints implements Endpoints {
             throw new Answers.Failure("202", "请先上传驾驶证");
         }
         return member;
+    }
+
+    /** A successful answer that sends the member to the check step {@code code}. */
+    private static JsonObject step(String code, String text) {
+        JsonObject answer = Answers.ok(null);
+        answer.addProperty("code", code);
+        answer.addProperty("text", text);
+        return answer;
     }
 
     @Override
@@ -82,6 +96,36 @@ public final class IdentityEndpoints implements Endpoints {
                 return Answers.ok(data);
             }
         });
+        router.on("assist/ocr/sign", r -> {
+            String nonce = r.require("nonceStr");
+            String userId = r.require("userId");
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                JsonObject order = new JsonObject();
+                order.addProperty("orderNo", "OCR" + state.nextId());
+                order.add("memberId", state.member(r).get("memberId"));
+                state.table("ocrOrders").add(order);
+                data.add("orderNo", order.get("orderNo"));
+                data.addProperty("sign", Integer.toHexString((nonce + userId + order.get("orderNo").getAsString()).hashCode()));
+            }
+            return Answers.ok(data);
+        });
+        router.on("carshare/member/getDriverInfo", r -> {
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                int vreal = member.get("vreal").getAsInt();
+                if (vreal != 1 && vreal != 2) {
+                    return step("1005", "请先进行身份证认证");
+                }
+                if (vreal == 2) {
+                    return step("1", "身份证审核中");
+                }
+                if (!member.has("driverImage")) {
+                    return step("3001", "请先进行驾驶证认证");
+                }
+                return Answers.ok(r.onThisHost(member.deepCopy()));
+            }
+        });
         router.on("carshare/member/confirmDriverLisence", r -> {
             synchronized (state) {
                 JsonObject member = recognized(state, r);
@@ -104,8 +148,29 @@ public final class IdentityEndpoints implements Endpoints {
                 }
                 String certifyNum = r.str("aCertifyNum");
                 if (certifyNum != null) {
+                    String orderNo = r.require("orderNo");
+                    if (state.table("ocrOrders").stream().noneMatch(o -> o.get("orderNo").getAsString().equals(orderNo)
+                            && o.get("memberId").equals(member.get("memberId")))) {
+                        throw new Answers.Failure("202", "识别流水号无效");
+                    }
+                    for (JsonObject card : state.table("certifiedCards")) {
+                        if (card.get("certifyNum").getAsString().equals(certifyNum) && !card.get("memberId").equals(member.get("memberId"))) {
+                            throw new Answers.Failure("202", "该身份证已被其他账号认证");
+                        }
+                    }
+                    String name = r.require("aRealName");
+                    String front = r.require("certifyImg");
+                    String back = r.require("certifyImgPositive");
+                    upload(state, front);
+                    upload(state, back);
+                    JsonObject certified = new JsonObject();
+                    certified.addProperty("certifyNum", certifyNum);
+                    certified.add("memberId", member.get("memberId"));
+                    state.table("certifiedCards").add(certified);
+                    member.addProperty("certifyImage", front);
+                    member.addProperty("certifyImgPositive", back);
                     member.addProperty("certifyNum", certifyNum);
-                    member.addProperty("name", r.require("aRealName"));
+                    member.addProperty("name", name);
                     member.addProperty("vreal", 2);
                 }
                 return Answers.ok(r.onThisHost(member.deepCopy()));
