@@ -41,6 +41,7 @@ public class BookingPayTest {
 
     @After
     public void bankCancelsAgain() {
+        OrderingMember.signOut();
         PayActivity.setPayResultForTest("cancel");
     }
 

@@ -13,6 +13,7 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.ui.activity.order.FreezeListActivity;
 import com.fendatix.changan.ui.activity.usermoney.UserMoneyCouponRedPacketsActivity1;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class FrozenDepositListTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
+
+    @After
+    public void signOut() {
+        OrderingMember.signOut();
+    }
 
     @Test
     public void theDepositFrozenForAnOpenOrderIsListedWithWhyItStaysFrozen() {

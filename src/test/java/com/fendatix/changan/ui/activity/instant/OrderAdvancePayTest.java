@@ -38,6 +38,7 @@ public class OrderAdvancePayTest {
 
     @After
     public void bankCancelsAgain() {
+        OrderingMember.signOut();
         PayActivity.setPayResultForTest("cancel");
     }
 

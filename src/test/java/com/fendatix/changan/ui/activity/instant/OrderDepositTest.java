@@ -44,6 +44,7 @@ public class OrderDepositTest {
 
     @After
     public void payersCancelAgain() {
+        OrderingMember.signOut();
         WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
         AuthTask.setResultStatusForTest("6001");
         PayActivity.setPayResultForTest("cancel");

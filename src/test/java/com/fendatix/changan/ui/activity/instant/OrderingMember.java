@@ -53,6 +53,11 @@ final class OrderingMember {
         return member;
     }
 
+    /** Ends the session, so that no later test starts signed in. */
+    static void signOut() {
+        UserSessionManager.getInstance().logout();
+    }
+
     /**
      * Opens the order screen for {@code car} (car list JSON) as PlaceOrderItemClickListener does
      * for a car tapped in the list of the tab {@code useCarType} (1 time-share, 2 daily rent).

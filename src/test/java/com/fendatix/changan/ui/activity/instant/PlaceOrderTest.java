@@ -12,6 +12,7 @@ import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class PlaceOrderTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
+
+    @After
+    public void signOut() {
+        OrderingMember.signOut();
+    }
 
     @Test
     public void submittingTheOrderStoresIt() {
