@@ -49,6 +49,9 @@ public final class MoneyEndpoints implements Endpoints {
                 if ("7".equals(r.str("payType"))) {
                     return InstantOrderEndpoints.payWaitItem(state, seed, member, r);
                 }
+                if ("10".equals(r.str("payType"))) {
+                    return ViolationEndpoints.pay(state, seed, member, r);
+                }
                 JsonObject item = find(seed.list("rechargeItems"), "itemId", r.require("item"));
                 if (item == null) {
                     throw new Answers.Failure("1", "购买项目不存在");
@@ -88,6 +91,8 @@ public final class MoneyEndpoints implements Endpoints {
                 }
                 if (payment.has("orderId") || payment.has("recordId")) {
                     InstantOrderEndpoints.settleOrder(state, member, payment);
+                } else if (payment.has("violatId")) {
+                    ViolationEndpoints.settle(state, payment);
                 } else {
                     settle(state, member, payment);
                 }
@@ -230,7 +235,7 @@ public final class MoneyEndpoints implements Endpoints {
         state.table("moneyRecords").add(0, record);
     }
 
-    private static JsonObject payBean(JsonObject payment, double toPay) {
+    static JsonObject payBean(JsonObject payment, double toPay) {
         JsonObject pay = new JsonObject();
         String order = "PAY-" + payment.get("id").getAsLong();
         pay.addProperty("paymentStatus", toPay > 0 ? 0 : 1);
