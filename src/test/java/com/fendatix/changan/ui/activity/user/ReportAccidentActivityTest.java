@@ -1,6 +1,7 @@
 package com.fendatix.changan.ui.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.GridLayout;
+import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
@@ -39,7 +42,8 @@ import java.util.List;
 
 /**
  * "事故上报" as customer service opens it: a single-car accident described and a site photo
- * picked, uploaded and filed; the member's report holds the uploaded photo, and a multi-car
+ * picked, uploaded and filed; the member's report holds the uploaded photo and shows in the
+ * accidents tab, and a multi-car
  * accident without its other party's contact is not filed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,11 @@ public class ReportAccidentActivityTest {
         assertEquals(backend.state().table("uploads").get(0).get("url"), filed.get("accidentImages"));
         assertEquals("单方事故", filed.get("accidentTypeTxt").getAsString());
         assertEquals("倒车时碰到护栏", filed.get("accidentDecipt").getAsString());
+        RecyclerView tab = MyAccidentDetailActivity1Test.accidentList(backend);
+        // one report row, then the list's footer
+        assertEquals(2, tab.getChildCount());
+        assertNull(tab.getChildAt(1).findViewById(R.id.tvAccidentType));
+        assertEquals("单发事故", ((TextView) tab.getChildAt(0).findViewById(R.id.tvAccidentType)).getText().toString());
     }
 
     @Test
