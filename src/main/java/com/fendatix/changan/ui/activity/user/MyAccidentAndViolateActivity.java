@@ -81,6 +81,15 @@ public class MyAccidentAndViolateActivity extends DkBaseFragmentActivity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The violation rows open detail and pay from this activity; the list reloads on their result.
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            page.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
     protected BasePresenter createPresenter() {
         // This screen has no presenter of its own.
         return null;

@@ -1,0 +1,121 @@
+package com.fendatix.changan.ui.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.fendatix.changan.ui.fragment.MyViolationListFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * "帮我处理" on an open violation of the violations tab: its fine paid through Alipay; the
+ * violation is then dealt with and leaves the open list, and a payment the payer cancels leaves it
+ * open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyViolationPayActivityTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @After
+    public void endSession() throws ReflectiveOperationException {
+        PayTask.setResultStatusForTest("6001");
+        Session.end();
+    }
+
+    @Test
+    public void aPaidFineTakesTheViolationOffTheOpenList() throws InterruptedException {
+        Session.signIn(backend, "13800000077");
+        MyAccidentAndViolateActivity screen = openViolations();
+        Intent payIntent = tapDealForHelp(screen);
+        MyViolationPayActivity pay = Robolectric.buildActivity(MyViolationPayActivity.class, payIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("¥200.0", pay.tvMoney.getText().toString());
+
+        PayTask.setResultStatusForTest("9000");
+        pay.tvSubmit.performClick();
+        letAlipayAnswer(pay);
+        shadowOf(screen).receiveResult(payIntent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(pay.isFinishing());
+        assertEquals("501", backend.received("carshare/pay/create").get(0).str("item"));
+        assertEquals(2, violation(501).get("status").getAsInt());
+        View tab = violationsTab(screen);
+        assertEquals("1", ((TextView) tab.findViewById(R.id.tv_violation_count)).getText().toString());
+        assertEquals("150.0", ((TextView) tab.findViewById(R.id.tvViolationMoney)).getText().toString());
+    }
+
+    @Test
+    public void aCancelledPaymentLeavesTheViolationOpen() throws InterruptedException {
+        Session.signIn(backend, "13800000078");
+        MyViolationPayActivity pay = Robolectric.buildActivity(MyViolationPayActivity.class,
+                tapDealForHelp(openViolations())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        pay.tvSubmit.performClick();
+        letAlipayAnswer(pay);
+
+        assertFalse(pay.isFinishing());
+        assertTrue(backend.received("carshare/pay/verify").isEmpty());
+        assertEquals(0, violation(501).get("status").getAsInt());
+    }
+
+    private static MyAccidentAndViolateActivity openViolations() {
+        ActivityController<MyAccidentAndViolateActivity> screen = Robolectric.buildActivity(
+                MyAccidentAndViolateActivity.class, MyAccidentAndViolateActivity.newIntent()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get();
+    }
+
+    /** Taps "帮我处理" on the first open violation; returns the pay screen's intent. */
+    private static Intent tapDealForHelp(MyAccidentAndViolateActivity screen) {
+        MyViolationDetailActivityTest.violationList(screen).getChildAt(0).findViewById(R.id.tvDealForHelp).performClick();
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
+    }
+
+    /** Alipay pays on a thread of its own; its answer comes back through the main looper. */
+    private void letAlipayAnswer(MyViolationPayActivity pay) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && !pay.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static View violationsTab(MyAccidentAndViolateActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MyViolationListFragment) {
+                return page.getView();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject violation(long id) {
+        for (JsonObject violation : backend.state().table("violations")) {
+            if (violation.get("violatId").getAsLong() == id) {
+                return violation;
+            }
+        }
+        return null;
+    }
+}
