@@ -120,7 +120,7 @@ public final class ViolationEndpoints implements Endpoints {
                 report.addProperty("accidentImages", r.require("accidentImages"));
                 report.add("list", r.fields.get("list"));
                 for (JsonElement car : seed.list("cars")) {
-                    if (car.getAsJsonObject().get("carId").getAsLong() == r.requireLong("accidentCarId")) {
+                    if (car.getAsJsonObject().get("carId").getAsString().equals(r.str("accidentCarId"))) {
                         report.add("carNumber", car.getAsJsonObject().get("carno"));
                     }
                 }

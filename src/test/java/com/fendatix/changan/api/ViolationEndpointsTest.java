@@ -49,6 +49,8 @@ public class ViolationEndpointsTest {
         String token = login("13800000022");
         HashMap<String, Object> apply = params(token, "violatId", 501);
         apply.put("carNo", "渝A12345");
+        apply.put("applyTime", violations.getViolationDetail(params(token, "violatId", 501)).toBlocking().single()
+                .getData().getDriveLicense().getApplyTime().get(0));
 
         assertTrue(violations.applyDriverLicense(apply).toBlocking().single().getSuccess());
         assertFalse(violations.applyDriverLicense(apply).toBlocking().single().getSuccess());
@@ -64,6 +66,7 @@ public class ViolationEndpointsTest {
         report.put("accidentType", 2);
         report.put("accidentCasualties", 1);
         report.put("accidentDecipt", "追尾");
+        report.put("accidentImages", "/img/site.jpg");
 
         assertTrue(violations.reportTrouble(report).toBlocking().single().getSuccess());
 
