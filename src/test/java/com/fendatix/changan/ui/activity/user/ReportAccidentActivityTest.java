@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.GridLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ import java.util.List;
 /**
  * "事故上报" as customer service opens it: a single-car accident described and a site photo
  * picked, uploaded and filed; the member's report holds the uploaded photo and shows in the
- * accidents tab, and a multi-car
+ * accidents tab; a responsibility certificate picked goes up after the site photos; a multi-car
  * accident without its other party's contact is not filed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +64,7 @@ public class ReportAccidentActivityTest {
         report.etPersonWoundDescribe.setText("倒车时碰到护栏");
 
         pickPhoto(report, "site.jpg");
-        report.findViewById(R.id.btnSubmit).performClick();
-        // the uploads run on threads of their own; the screen checks for their answers every second
-        for (int i = 0; i < 300 && !report.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+        submitAndLetUploadsAnswer(report);
 
         assertEquals("事故上报提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
@@ -87,6 +83,25 @@ public class ReportAccidentActivityTest {
     }
 
     @Test
+    public void aResponsibilityCertificateIsUploadedAfterTheSitePhotos() throws Exception {
+        Session.signIn(backend, "13800000070");
+        ReportAccidentActivity report = openReport();
+        report.etPersonWoundDescribe.setText("被追尾");
+        pickPhoto(report, "site.jpg");
+        report.findViewById(R.id.llAddResponsibilityPhoto).performClick();
+        answerPicker(report, "certificate.jpg");
+        assertEquals(View.VISIBLE, report.imgAddResponsibilityPhoto.getVisibility());
+
+        submitAndLetUploadsAnswer(report);
+
+        assertTrue(report.isFinishing());
+        List<JsonObject> uploads = backend.state().table("uploads");
+        JsonObject filed = backend.state().table("accidents").get(0);
+        assertEquals(uploads.get(0).get("url"), filed.get("accidentImages"));
+        assertEquals(uploads.get(1).get("url"), filed.get("identifyImages"));
+    }
+
+    @Test
     public void aMultiCarAccidentNeedsItsContact() throws Exception {
         Session.signIn(backend, "13800000072");
         ReportAccidentActivity report = openReport();
@@ -99,6 +114,15 @@ public class ReportAccidentActivityTest {
         assertEquals("请填写多车事故联系人信息", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.received("commonUpload.do").isEmpty());
         assertTrue(backend.received("carshare/car/troubleReport").isEmpty());
+    }
+
+    /** Taps submit; the uploads run on threads of their own, the screen checks for them every second. */
+    private static void submitAndLetUploadsAnswer(ReportAccidentActivity report) throws InterruptedException {
+        report.findViewById(R.id.btnSubmit).performClick();
+        for (int i = 0; i < 300 && !report.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     /** Opens home (its start gives the uploads' app channel), then customer service's report item. */
@@ -121,10 +145,15 @@ public class ReportAccidentActivityTest {
     }
 
     /** Taps the photo grid's add item and answers the picker with a photo it wrote. */
-    static void pickPhoto(Activity screen, String name) throws IOException {
+    private static void pickPhoto(Activity screen, String name) throws IOException {
         GridView grid = screen.findViewById(R.id.noScrollGridView);
         int add = grid.getAdapter().getCount() - 1;
         grid.performItemClick(grid.getAdapter().getView(add, null, grid), add, add);
+        answerPicker(screen, name);
+    }
+
+    /** Answers the picker the screen started with a photo it wrote. */
+    private static void answerPicker(Activity screen, String name) throws IOException {
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
         File photo = new File(screen.getCacheDir(), name);
