@@ -15,7 +15,10 @@ import com.alipay.sdk.app.PayTask;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.ui.fragment.MyViolationListFragment;
+import com.fendatix.changan.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -27,8 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * "帮我处理" on an open violation of the violations tab: its fine paid through Alipay; the
- * violation is then dealt with and leaves the open list, and a payment the payer cancels leaves it
- * open.
+ * violation is then dealt with and leaves the open list; a payment the payer cancels leaves it
+ * open; a WeChat payment is verified when WeChat's answer comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyViolationPayActivityTest {
@@ -38,6 +41,7 @@ public class MyViolationPayActivityTest {
     @After
     public void endSession() throws ReflectiveOperationException {
         PayTask.setResultStatusForTest("6001");
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
         Session.end();
     }
 
@@ -77,6 +81,28 @@ public class MyViolationPayActivityTest {
         assertFalse(pay.isFinishing());
         assertTrue(backend.received("carshare/pay/verify").isEmpty());
         assertEquals(0, violation(501).get("status").getAsInt());
+    }
+
+    @Test
+    public void aWeChatPaidFineIsVerifiedWhenWeChatAnswers() {
+        Session.signIn(backend, "13800000080");
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_OK);
+        MyViolationPayActivity pay = Robolectric.buildActivity(MyViolationPayActivity.class,
+                tapDealForHelp(openViolations())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.cbWeChatPay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        pay.tvSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent weChat = shadowOf(pay).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), weChat.getComponent().getClassName());
+        Robolectric.buildActivity(WXPayEntryActivity.class, weChat).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("2", backend.received("carshare/pay/verify").get(0).str("bankType"));
+        assertTrue(pay.isFinishing());
+        assertEquals(2, violation(501).get("status").getAsInt());
     }
 
     private static MyAccidentAndViolateActivity openViolations() {
