@@ -19,8 +19,8 @@ import java.util.Locale;
  * state kept on the order, and charging an order's car at the pile whose code was scanned (only
  * while in use, status 1); its ride so far (minutes and kilometres at the model's prices) and
  * returning it (the lock command, then its outcome: status 2 returned, the fee to pay). A car in an
- * order not yet done (4) or cancelled (5) cannot be ordered. An order not yet taken (status 10
- * placed, 11 and 12 booked) is cancelled (5) with one of the seed {@code cancelReasons} of the
+ * order not yet done (5) or cancelled (4) cannot be ordered. An order not yet taken (status 10
+ * placed, 11 and 12 booked) is cancelled (4) with one of the seed {@code cancelReasons} of the
  * kind asked for (type 0 one reason, 1 several); a unit order's usages are the seed
  * {@code unitUsages}.
  */
@@ -225,7 +225,7 @@ public final class InstantEndpoints implements Endpoints {
                 if (status != 10 && status != 11 && status != 12) {
                     throw new Answers.Failure("300", "订单已开始用车，无法取消");
                 }
-                order.addProperty("status", 5);
+                order.addProperty("status", 4);
                 order.addProperty("statusText", "已取消");
                 order.addProperty("cancelReason", reason);
                 order.addProperty("reasonCode", r.str("reasonCode"));

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * Orders after the ride and what hangs on them: the member's orders by list (1 not finished,
- * 3 finished: status 4 done or 5 cancelled), an order's deductions, a car's reported problems
+ * 3 finished: status 5 done or 4 cancelled), an order's deductions, a car's reported problems
  * (all members' reports on that car, and the member's own among them), the car parts one reports
  * on (seed {@code carParts}, each under its {@code parentId}, -1 at the top), a new report stored, the
  * parking compensation of an outlet, and a car's condition at taking it (its H5 page, the
@@ -47,7 +47,7 @@ public final class InstantOrderEndpoints implements Endpoints {
                 JsonObject member = state.member(r);
                 for (JsonObject order : table(state, seed, "orders")) {
                     int status = order.get("status").getAsInt();
-                    if (mine(order, member) && (status == 4 || status == 5) == finished) {
+                    if (mine(order, member) && (status == 5 || status == 4) == finished) {
                         list.add(order.deepCopy());
                     }
                 }
@@ -152,7 +152,15 @@ public final class InstantOrderEndpoints implements Endpoints {
         });
         router.on("carshare/order/v2/detail", r -> {
             synchronized (state) {
-                return Answers.ok(order(state, seed, state.member(r), r.requireLong("orderId")).deepCopy());
+                JsonObject order = order(state, seed, state.member(r), r.requireLong("orderId"));
+                JsonObject detail = order.deepCopy();
+                // a ride's fees and what paid them: the red packets, coupon and balance, the rest online
+                detail.add("priceList", order.has("modelId") ? fees(order, seed) : new JsonArray());
+                detail.addProperty("totalFee", order.has("modelId") ? total(order, seed) : 0);
+                if (!order.has("discountPriceList")) {
+                    detail.add("discountPriceList", new JsonArray());
+                }
+                return Answers.ok(detail);
             }
         });
         router.on("carshare/order/finishCheck", r -> {
@@ -276,7 +284,9 @@ public final class InstantOrderEndpoints implements Endpoints {
                 payment.add("memberId", member.get("memberId"));
                 payment.add("orderId", order.get("orderId"));
                 payment.add("coins", coins);
+                payment.addProperty("fromCoins", fromCoins);
                 payment.addProperty("fromCoupon", fromCoupon);
+                payment.addProperty("online", rest);
                 payment.addProperty("fromBalance", fromBalance);
                 payment.addProperty("bankType", r.str("bankType"));
                 payment.addProperty("paid", false);
@@ -307,7 +317,7 @@ public final class InstantOrderEndpoints implements Endpoints {
             }
             synchronized (state) {
                 JsonObject order = order(state, seed, state.member(r), r.requireLong("orderId"));
-                if (order.get("status").getAsInt() != 4) {
+                if (order.get("status").getAsInt() != 5) {
                     throw new Answers.Failure("202", "订单未完成，不能评价");
                 }
                 if (order.has("isEvaluate") && order.get("isEvaluate").getAsBoolean()) {
@@ -394,7 +404,7 @@ public final class InstantOrderEndpoints implements Endpoints {
     /**
      * Closes an order paid for ({@code carshare/pay/verify} calls it for a payment of an order; a
      * payment of an item to pay only marks the item paid): the red packets used are spent, the coupon and balance parts leave the member's accounts and
-     * the order is done.
+     * the order is done, keeping what paid it ({@code discountPriceList}, {@code onlinePayFee}).
      */
     static void settleOrder(State state, JsonObject member, JsonObject payment) {
         payment.addProperty("paid", true);
@@ -419,8 +429,20 @@ public final class InstantOrderEndpoints implements Endpoints {
         }
         for (JsonObject order : state.table("orders")) {
             if (order.get("orderId").equals(payment.get("orderId"))) {
-                order.addProperty("status", 4);
+                order.addProperty("status", 5);
                 order.addProperty("statusText", "已完成");
+                JsonArray discounts = new JsonArray();
+                for (String[] part : new String[][]{{"优惠券", "fromCoins"}, {"安行币", "fromCoupon"}, {"余额", "fromBalance"}}) {
+                    double amount = payment.get(part[1]).getAsDouble();
+                    if (amount > 0) {
+                        JsonObject discount = new JsonObject();
+                        discount.addProperty("name", part[0]);
+                        discount.addProperty("totalFee", -amount);
+                        discounts.add(discount);
+                    }
+                }
+                order.add("discountPriceList", discounts);
+                order.add("onlinePayFee", payment.get("online"));
             }
         }
     }
@@ -472,7 +494,7 @@ public final class InstantOrderEndpoints implements Endpoints {
     private static JsonObject fee(String name, double count, String unit, double price) {
         JsonObject fee = new JsonObject();
         fee.addProperty("name", name);
-        fee.addProperty("count", count + unit);
+        fee.addProperty("count", (count == Math.rint(count) ? String.valueOf((long) count) : String.valueOf(count)) + unit);
         fee.addProperty("totalFee", round(count * price));
         return fee;
     }

@@ -145,7 +145,7 @@ public class BookingWaitCarTest {
 
         List<ApiRequest> cancelled = backend.received("carshare/order/cancelOrder");
         assertEquals("IC5101", cancelled.get(0).str("orderCode"));
-        assertEquals(5, order.get("status").getAsInt());
+        assertEquals(4, order.get("status").getAsInt());
         assertEquals("车辆离我太远", order.get("cancelReason").getAsString());
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
         assertTrue(cancel.isFinishing());

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
@@ -23,9 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A finished ride's detail, as the order list opens it, with its evaluation: four stars show the
- * labels of four stars, one is picked, a comment typed and the evaluation sent; the order is
- * evaluated and the screen closes.
+ * A ride's detail, as the order list opens it. A finished ride shows its fees as the backend
+ * computes them from the ride, folded by tapping the total, and takes an evaluation: four stars
+ * show the labels of four stars, one is picked, a comment typed and the evaluation sent; the order
+ * is evaluated and the screen closes. A cancelled ride says so and has no fees to show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstantOrderDetailActivityTest {
@@ -37,12 +40,54 @@ public class InstantOrderDetailActivityTest {
         InstantOrderTestLogin.signOut();
     }
 
+    private InstantOrderDetailActivity open(String mobile, long orderId) {
+        InstantOrderTestLogin.signIn(backend, mobile);
+        InstantOrderDetailActivity activity = Robolectric.buildActivity(InstantOrderDetailActivity.class,
+                InstantOrderDetailActivity.createIntent(orderId, AppConstants.modeOne)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The text of the view {@code id} in row {@code position} of the list {@code listId}. */
+    static String row(android.app.Activity activity, int listId, int position, int id) {
+        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aFinishedRideShowsItsFeesFoldedByTheTotal() {
+        InstantOrderDetailActivity activity = open("13800000040", 9001);
+
+        // 30 minutes at 0.3 and 12 km at 0.9
+        assertEquals("¥19.8", ((TextView) activity.findViewById(R.id.tvInstantOrderAllFee)).getText().toString());
+        assertEquals("时长费", row(activity, R.id.rvInstantDetailFeeDetail, 0, R.id.tvInstantOrderDetailFeeTitle));
+        assertEquals("30分钟", row(activity, R.id.rvInstantDetailFeeDetail, 0, R.id.tvInstantOrderDetailFeeTxt));
+        assertEquals("10.8元", row(activity, R.id.rvInstantDetailFeeDetail, 1, R.id.tvInstantOrderDetailFeeMoney));
+        assertEquals("立即评价", ((TextView) activity.findViewById(R.id.btnSure)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.linearForOrderNotComplete).getVisibility());
+
+        activity.findViewById(R.id.tvInstantOrderAllFee).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.rvInstantDetailFeeDetail).getVisibility());
+    }
+
+    @Test
+    public void aCancelledRideSaysSoAndShowsNoFees() {
+        InstantOrderDetailActivity activity = open("13800000041", 9002);
+
+        assertEquals("订单已取消", ((TextView) activity.findViewById(R.id.tvNotHandleTip)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.linearForOrderNotComplete).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.linearInstantOrderFee).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btnSure).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tvPay).getVisibility());
+    }
+
     @Test
     public void aFinishedRideIsEvaluated() {
-        InstantOrderTestLogin.signIn(backend, "13800000038");
-        InstantOrderDetailActivity activity = Robolectric.buildActivity(InstantOrderDetailActivity.class,
-                InstantOrderDetailActivity.createIntent(9001, AppConstants.modeOne)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        InstantOrderDetailActivity activity = open("13800000038", 9001);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llCommont).getVisibility());
 
         activity.findViewById(R.id.rvStar4).performClick();

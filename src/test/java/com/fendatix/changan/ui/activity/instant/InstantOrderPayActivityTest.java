@@ -28,9 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Paying a finished ride, as the order list opens it: its fees at the car model's prices, the
- * pay channel chosen (UnionPay), then the bank's answer. Unpaid, the order waits; paid (only when
- * the test makes the bank answer so), the order is done and its detail opens.
+ * Paying a finished ride, as the order list opens it: its fees at the car model's prices (their
+ * detail folded by tapping the total), the pay channel chosen (UnionPay), then the bank's answer.
+ * Unpaid, the order waits; paid (only when the test makes the bank answer so), the order is done
+ * and its detail opens, showing what paid it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstantOrderPayActivityTest {
@@ -77,6 +78,21 @@ public class InstantOrderPayActivityTest {
     }
 
     @Test
+    public void theFeeDetailListsTheRidesTimeAndDistance() {
+        InstantOrderPayActivity activity = openPay();
+
+        assertEquals("时长费", InstantOrderDetailActivityTest.row(activity, R.id.rvInstantPayFeeDetail, 0, R.id.tvInstantOrderDetailFeeTitle));
+        assertEquals("45分钟", InstantOrderDetailActivityTest.row(activity, R.id.rvInstantPayFeeDetail, 0, R.id.tvInstantOrderDetailFeeTxt));
+        assertEquals("13.5元", InstantOrderDetailActivityTest.row(activity, R.id.rvInstantPayFeeDetail, 0, R.id.tvInstantOrderDetailFeeMoney));
+        assertEquals("里程费", InstantOrderDetailActivityTest.row(activity, R.id.rvInstantPayFeeDetail, 1, R.id.tvInstantOrderDetailFeeTitle));
+        assertEquals("18元", InstantOrderDetailActivityTest.row(activity, R.id.rvInstantPayFeeDetail, 1, R.id.tvInstantOrderDetailFeeMoney));
+
+        activity.findViewById(R.id.tvInstantOrderAllFee).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.rvInstantPayFeeDetail).getVisibility());
+    }
+
+    @Test
     public void aCancelledBankPaymentLeavesTheOrderUnpaid() {
         InstantOrderPayActivity activity = openPay();
         payWithUnionPay(activity);
@@ -95,7 +111,7 @@ public class InstantOrderPayActivityTest {
         payWithUnionPay(activity);
 
         assertEquals(1, backend.received("carshare/pay/verify").size());
-        assertEquals(4, order9003().get("status").getAsInt());
+        assertEquals(5, order9003().get("status").getAsInt());
         assertEquals(InstantOrderDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -124,7 +140,13 @@ public class InstantOrderPayActivityTest {
 
         payWithUnionPay(activity);
 
-        assertEquals(4, order9003().get("status").getAsInt());
+        assertEquals(5, order9003().get("status").getAsInt());
         assertTrue(backend.state().table("redPackets").stream().noneMatch(p -> "新人红包".equals(p.get("udName").getAsString())));
+        InstantOrderDetailActivity detail = Robolectric.buildActivity(InstantOrderDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("优惠券", InstantOrderDetailActivityTest.row(detail, R.id.recl_discountprice, 0, R.id.tvInstantOrderDetailFeeTitle));
+        assertEquals("-10元", InstantOrderDetailActivityTest.row(detail, R.id.recl_discountprice, 0, R.id.tvInstantOrderDetailFeeMoney));
+        assertEquals("21.5元", ((TextView) detail.findViewById(R.id.tvThirdPayMoney)).getText().toString());
     }
 }
