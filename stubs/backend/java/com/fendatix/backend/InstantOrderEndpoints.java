@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Orders after the ride and what hangs on them: the member's orders by list (1 not finished,
  * 3 finished: status 5 done or 4 cancelled), an order's deductions, a car's reported problems
- * (all members' reports on that car, and the member's own among them), the car parts one reports
+ * (all members' reports on that car, and the member's own among them; no car: the member's own), the car parts one reports
  * on (seed {@code carParts}, each under its {@code parentId}, -1 at the top), a new report stored, the
  * parking compensation of an outlet, and a car's condition at taking it (its H5 page, the
  * pictures sent or skipped), and paying an order: its detail, its fees (its minutes and kilometres
@@ -67,9 +67,11 @@ public final class InstantOrderEndpoints implements Endpoints {
             synchronized (state) {
                 JsonObject member = state.member(r);
                 for (JsonObject issue : table(state, seed, "carIssues")) {
-                    if (issue.get("carId").getAsLong() == carId) {
+                    boolean byMember = member.get("memberId").equals(issue.get("memberId"));
+                    // no car (0): the member's own reports on any car
+                    if (carId == 0 ? byMember : issue.get("carId").getAsLong() == carId) {
                         all.add(issue.deepCopy());
-                        if (member.get("memberId").equals(issue.get("memberId"))) {
+                        if (byMember) {
                             own.add(issue.deepCopy());
                         }
                     }
@@ -87,8 +89,10 @@ public final class InstantOrderEndpoints implements Endpoints {
                 issue.addProperty("issueId", state.nextId());
                 issue.add("memberId", member.get("memberId"));
                 issue.addProperty("carId", r.requireLong("carId"));
-                issue.addProperty("carParts", r.str("carParts"));
-                issue.addProperty("problemType", r.str("problemType"));
+                // the part sent by id and name, its kind of problem by id: stored by names as listed
+                JsonObject part = carPart(seed, r.requireLong("carParts"));
+                issue.add("carParts", part.get("cscpName"));
+                issue.addProperty("problemType", problemName(part, r.requireLong("problemType")));
                 issue.addProperty("content", r.str("parts"));
                 issue.addProperty("orderId", r.requireLong("orderId"));
                 JsonArray images = new JsonArray();
@@ -509,6 +513,24 @@ public final class InstantOrderEndpoints implements Endpoints {
 
     private static double round(double money) {
         return Math.round(money * 100) / 100.0;
+    }
+
+    private static JsonObject carPart(Seed seed, long cscpId) {
+        for (JsonElement e : seed.list("carParts")) {
+            if (e.getAsJsonObject().get("cscpId").getAsLong() == cscpId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Answers.Failure("202", "车辆部位不存在");
+    }
+
+    private static String problemName(JsonObject part, long spId) {
+        for (JsonElement e : part.getAsJsonArray("cscpProblemType")) {
+            if (e.getAsJsonObject().get("spId").getAsLong() == spId) {
+                return e.getAsJsonObject().get("spName").getAsString();
+            }
+        }
+        throw new Answers.Failure("202", "请选择问题类型");
     }
 
     /** What the member sent of the car's condition at taking it: the pictures by part, or none. */
