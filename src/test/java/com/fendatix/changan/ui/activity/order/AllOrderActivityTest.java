@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.ui.activity.instant.InstantOrderDetailActivity;
+import com.fendatix.changan.ui.activity.instant.InstantOrderPayActivity;
 import com.fendatix.changan.ui.adapter.OrderPagerAdapter;
 
 import org.junit.After;
@@ -23,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * My orders: the open orders' tab asks for list 1, the finished orders' tab for list 3 and shows
- * the member's finished and cancelled rides with their state.
+ * the member's finished and cancelled rides with their state. A ride tapped opens the screen of
+ * its state: one to pay its pay screen, a cancelled one its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllOrderActivityTest {
@@ -48,14 +52,42 @@ public class AllOrderActivityTest {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(backend.received("carshare/order/orderlist/byplatform").stream().anyMatch(r -> "3".equals(r.str("type"))));
-        View page = ((OrderPagerAdapter) pager.getAdapter()).getItem(1).getView();
-        RecyclerView list = (RecyclerView) page.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = list(pager, 1);
         assertEquals("已完成", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tvOrderState)).getText().toString());
         assertEquals("已取消", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tvOrderState)).getText().toString());
+    }
+
+    @Test
+    public void aRideTappedOpensTheScreenOfItsState() {
+        InstantOrderTestLogin.signIn(backend, "13800000036");
+        AllOrderActivity activity = Robolectric.buildActivity(AllOrderActivity.class,
+                AllOrderActivity.getStartIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
+
+        list(pager, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InstantOrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(9003, pay.getLongExtra("instantOrderId", 0));
+
+        activity.findViewById(R.id.rbCompletedOrder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list(pager, 1).findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InstantOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(9002, detail.getLongExtra("instantOrderId", 0));
+    }
+
+    private static RecyclerView list(ViewPager pager, int page) {
+        View view = ((OrderPagerAdapter) pager.getAdapter()).getItem(page).getView();
+        RecyclerView list = (RecyclerView) view.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 }
