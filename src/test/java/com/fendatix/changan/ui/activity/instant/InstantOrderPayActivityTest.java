@@ -46,6 +46,10 @@ public class InstantOrderPayActivityTest {
 
     private InstantOrderPayActivity openPay() {
         InstantOrderTestLogin.signIn(backend, "13800000037");
+        return openPayScreen();
+    }
+
+    private InstantOrderPayActivity openPayScreen() {
         InstantOrderPayActivity activity = Robolectric.buildActivity(InstantOrderPayActivity.class,
                 InstantOrderPayActivity.newIntent(9003, AppConstants.modeOne)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,6 +94,31 @@ public class InstantOrderPayActivityTest {
         activity.findViewById(R.id.tvInstantOrderAllFee).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.rvInstantPayFeeDetail).getVisibility());
+    }
+
+    @Test
+    public void aBalanceCoveringTheFeesPaysWithoutTheBank() {
+        InstantOrderTestLogin.signIn(backend, "13800000043");
+        JsonObject member = backend.state().memberByMobile("13800000043");
+        synchronized (backend.state()) {
+            member.addProperty("canUseMoney", 50);
+        }
+        InstantOrderPayActivity activity = openPayScreen();
+
+        activity.cbCheckCommissionLeftMoney.performClick();
+        assertEquals("¥0.00", ((TextView) activity.findViewById(R.id.tvInstantOrderNeedPayMoney)).getText().toString());
+        activity.findViewById(R.id.tvPayOrderMoney).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("true", backend.received("carshare/order/pay").get(0).str("useBalance"));
+        assertEquals(5, order9003().get("status").getAsInt());
+        assertEquals(18.5, member.get("canUseMoney").getAsDouble(), 0.001);
+        InstantOrderDetailActivity detail = Robolectric.buildActivity(InstantOrderDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("余额", InstantOrderDetailActivityTest.row(detail, R.id.recl_discountprice, 0, R.id.tvInstantOrderDetailFeeTitle));
+        assertEquals("-31.5元", InstantOrderDetailActivityTest.row(detail, R.id.recl_discountprice, 0, R.id.tvInstantOrderDetailFeeMoney));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
