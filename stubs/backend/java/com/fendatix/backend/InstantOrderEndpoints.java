@@ -478,7 +478,10 @@ public final class InstantOrderEndpoints implements Endpoints {
         throw new Answers.Failure("202", "优惠券不可用");
     }
 
-    /** The fees of a ride: its minutes and kilometres at its car model's prices. */
+    /**
+     * The fees of a ride: its minutes and kilometres at its car model's prices, and its deductions
+     * as one fine (priceType 1: the app lists them from it).
+     */
     private static JsonArray fees(JsonObject order, Seed seed) {
         JsonObject price = null;
         for (JsonElement e : seed.list("prices")) {
@@ -492,6 +495,18 @@ public final class InstantOrderEndpoints implements Endpoints {
         JsonArray fees = new JsonArray();
         fees.add(fee("时长费", order.get("minutes").getAsDouble(), "分钟", price.get("minutePrice").getAsDouble()));
         fees.add(fee("里程费", order.get("mileage").getAsDouble(), "公里", price.get("mileagePrice").getAsDouble()));
+        if (order.has("deductions")) {
+            double fines = 0;
+            for (JsonElement deduction : order.getAsJsonArray("deductions")) {
+                fines += deduction.getAsJsonObject().get("fee").getAsDouble();
+            }
+            JsonObject fine = new JsonObject();
+            fine.addProperty("name", "罚金");
+            fine.addProperty("count", order.getAsJsonArray("deductions").size() + "项");
+            fine.addProperty("totalFee", round(fines));
+            fine.addProperty("priceType", 1);
+            fees.add(fine);
+        }
         return fees;
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.api.AppConstants;
+import com.fendatix.changan.ui.activity.order.MulctListActivity;
 import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
 import com.google.gson.JsonObject;
 
@@ -26,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A ride's detail, as the order list opens it. A finished ride shows its fees as the backend
- * computes them from the ride, folded by tapping the total, and takes an evaluation: four stars
+ * computes them from the ride, folded by tapping the total; its fine opens the list of its
+ * deductions. It takes an evaluation: four stars
  * show the labels of four stars, one is picked, a comment typed and the evaluation sent; the order
  * is evaluated and the screen closes. A cancelled ride says so and has no fees to show.
  */
@@ -61,13 +64,20 @@ public class InstantOrderDetailActivityTest {
     public void aFinishedRideShowsItsFeesFoldedByTheTotal() {
         InstantOrderDetailActivity activity = open("13800000040", 9001);
 
-        // 30 minutes at 0.3 and 12 km at 0.9
-        assertEquals("¥19.8", ((TextView) activity.findViewById(R.id.tvInstantOrderAllFee)).getText().toString());
+        // 30 minutes at 0.3, 12 km at 0.9 and two deductions of 30 and 12.5
+        assertEquals("¥62.3", ((TextView) activity.findViewById(R.id.tvInstantOrderAllFee)).getText().toString());
         assertEquals("时长费", row(activity, R.id.rvInstantDetailFeeDetail, 0, R.id.tvInstantOrderDetailFeeTitle));
         assertEquals("30分钟", row(activity, R.id.rvInstantDetailFeeDetail, 0, R.id.tvInstantOrderDetailFeeTxt));
         assertEquals("10.8元", row(activity, R.id.rvInstantDetailFeeDetail, 1, R.id.tvInstantOrderDetailFeeMoney));
+        assertEquals("42.5元", row(activity, R.id.rvInstantDetailFeeDetail, 2, R.id.tvInstantOrderDetailFeeMoney));
         assertEquals("立即评价", ((TextView) activity.findViewById(R.id.btnSure)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.linearForOrderNotComplete).getVisibility());
+
+        RecyclerView fees = (RecyclerView) activity.findViewById(R.id.rvInstantDetailFeeDetail);
+        fees.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvInstantOrderDetailFeeTitle).performClick();
+        Intent deductions = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MulctListActivity.class.getName(), deductions.getComponent().getClassName());
+        assertEquals(9001, deductions.getLongExtra("orderId", 0));
 
         activity.findViewById(R.id.tvInstantOrderAllFee).performClick();
         shadowOf(Looper.getMainLooper()).idle();
