@@ -29,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A ride's detail, as the order list opens it. A finished ride shows its fees as the backend
  * computes them from the ride, folded by tapping the total; its fine opens the list of its
- * deductions. It takes an evaluation: four stars
- * show the labels of four stars, one is picked, a comment typed and the evaluation sent; the order
- * is evaluated and the screen closes. A cancelled ride says so and has no fees to show.
+ * deductions. It takes an evaluation: four stars show the labels of four stars, one is picked, a
+ * comment typed and the evaluation sent; the order is evaluated, the screen closes and the detail
+ * then offers no second evaluation. A cancelled ride says so and has no fees to show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstantOrderDetailActivityTest {
@@ -121,5 +121,11 @@ public class InstantOrderDetailActivityTest {
         assertEquals("2", evaluation.get("label").getAsString());
         assertTrue(order.get("isEvaluate").getAsBoolean());
         assertTrue(activity.isFinishing());
+
+        InstantOrderDetailActivity again = Robolectric.buildActivity(InstantOrderDetailActivity.class,
+                InstantOrderDetailActivity.createIntent(9001, AppConstants.modeOne)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("您已评价", ((TextView) again.findViewById(R.id.btnSure)).getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.llCommont).getVisibility());
     }
 }
