@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Paying a finished ride, as the order list opens it: its fees at the car model's prices (their
- * detail folded by tapping the total), the pay channel chosen (UnionPay), then the bank's answer.
- * Unpaid, the order waits; paid (only when the test makes the bank answer so), the order is done
- * and its detail opens, showing what paid it.
+ * detail folded by tapping the total), the pay channel chosen (UnionPay or Alipay), then the
+ * bank's answer. Unpaid, the order waits; paid (only when the test makes the bank answer so, or
+ * with a balance covering the fees), the order is done and its detail opens, showing what paid it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstantOrderPayActivityTest {
@@ -127,6 +127,26 @@ public class InstantOrderPayActivityTest {
         payWithUnionPay(activity);
 
         assertEquals("您取消了支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("carshare/pay/verify").isEmpty());
+        assertEquals(3, order9003().get("status").getAsInt());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void anAlipayPaymentLeftUnpaidReloadsTheFees() throws InterruptedException {
+        InstantOrderPayActivity activity = openPay();
+        activity.findViewById(R.id.tvPayOrderMoney).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("bankType", 1));
+        // Alipay's cashier runs on a thread of its own and answers on the main thread
+        for (int i = 0; i < 200 && backend.received("carshare/order/prepay").size() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("1", backend.received("carshare/order/pay").get(0).str("bankType"));
+        assertEquals(2, backend.received("carshare/order/prepay").size());
         assertTrue(backend.received("carshare/pay/verify").isEmpty());
         assertEquals(3, order9003().get("status").getAsInt());
         assertFalse(activity.isFinishing());
