@@ -159,8 +159,8 @@ public final class InstantOrderEndpoints implements Endpoints {
                 JsonObject order = order(state, seed, state.member(r), r.requireLong("orderId"));
                 JsonObject detail = order.deepCopy();
                 // a ride's fees and what paid them: the red packets, coupon and balance, the rest online
-                detail.add("priceList", order.has("modelId") ? fees(order, seed) : new JsonArray());
-                detail.addProperty("totalFee", order.has("modelId") ? total(order, seed) : 0);
+                detail.add("priceList", order.has("minutes") ? fees(order, seed) : new JsonArray());
+                detail.addProperty("totalFee", order.has("minutes") ? total(order, seed) : 0);
                 if (!order.has("discountPriceList")) {
                     detail.add("discountPriceList", new JsonArray());
                 }
