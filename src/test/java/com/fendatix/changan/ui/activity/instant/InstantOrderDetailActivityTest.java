@@ -1,6 +1,7 @@
 package com.fendatix.changan.ui.activity.instant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,13 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A ride's detail, as the order list opens it. A finished ride shows its fees as the backend
  * computes them from the ride, folded by tapping the total; its fine opens the list of its
  * deductions. It takes an evaluation: four stars show the labels of four stars, one is picked, a
  * comment typed and the evaluation sent; the order is evaluated, the screen closes and the detail
- * then offers no second evaluation. A cancelled ride says so and has no fees to show.
+ * then offers no second evaluation. A cancelled ride says so, has no fees to show and cannot be
+ * evaluated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstantOrderDetailActivityTest {
@@ -93,6 +96,14 @@ public class InstantOrderDetailActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.linearInstantOrderFee).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.btnSure).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tvPay).getVisibility());
+
+        // its comment form still shows; the backend refuses an evaluation of it
+        activity.findViewById(R.id.rvStar1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btnSureComment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("订单未完成，不能评价", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.state().table("orders").stream().anyMatch(o -> o.has("evaluation")));
     }
 
     @Test
