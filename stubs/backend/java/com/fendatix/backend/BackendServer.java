@@ -36,6 +36,7 @@ public final class BackendServer {
             new TestDriveEndpoints(),
             new InstantEndpoints(),
             new InstantPayEndpoints(),
+            new ReturnCarEndpoints(),
             new IdentityEndpoints());
 
     public final Router router = new Router();

@@ -1,0 +1,185 @@
+package com.fendatix.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ * <p>
+ * Returning an instant order's car at a return point (a seed station): the order's oil fee, the
+ * service fee of returning where the car stands (nothing at a return point, else by the km to the
+ * nearest one), the return check (the order in use and the car within {@link #AT_POINT_KM} of a
+ * point; a point full, its {@code csoSpace} taken by the seed cars and the cars returned there,
+ * gives the nearest point with a free space within {@link #NEAR_KM}, none refuses), the chosen
+ * point's address and detail, the return's photos, floor and place stored on the order
+ * ({@code returnImages}, {@code returnFloor}, {@code returnPlace}), and the return itself: the car
+ * locked and the order returned (status 2) at its point, once the photos are in.
+ */
+public final class ReturnCarEndpoints implements Endpoints {
+
+    /** How near a return point the car must stand to be returned there. */
+    static final double AT_POINT_KM = 0.5;
+    /** How far another point may be when the one the car stands at is full. */
+    static final double NEAR_KM = 5;
+    /** Service fee a km for returning away from a return point. */
+    private static final double FEE_PER_KM = 2;
+
+    @Override
+    public void register(Router router, State state, Seed seed) {
+        router.on("carshare/order/getOilFee", r -> {
+            synchronized (state) {
+                JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+                JsonObject fee = new JsonObject();
+                fee.addProperty("oilFee", order.has("oilFee") ? order.get("oilFee").getAsDouble() : 0);
+                return Answers.ok(fee);
+            }
+        });
+        router.on("carshare/order/getServicePrice", r -> {
+            double lat = Double.parseDouble(r.str("latitude") != null ? r.str("latitude") : r.require("lat"));
+            double lon = Double.parseDouble(r.str("longitude") != null ? r.str("longitude") : r.require("lon"));
+            JsonObject nearest = nearest(state, seed, lat, lon, Double.MAX_VALUE, false);
+            double km = nearest == null ? 0 : km(nearest, lat, lon);
+            JsonObject price = new JsonObject();
+            price.addProperty("price", km <= AT_POINT_KM ? 0 : Math.round(km * FEE_PER_KM * 100) / 100.0);
+            return Answers.ok(price);
+        });
+        router.on("carshare/order/verifyRetCar", r -> {
+            synchronized (state) {
+                JsonObject order = inUse(state, seed, r);
+                double lat = Double.parseDouble(r.require("latitude"));
+                double lon = Double.parseDouble(r.require("longitude"));
+                JsonObject at = nearest(state, seed, lat, lon, AT_POINT_KM, false);
+                if (at == null) {
+                    throw new Answers.Failure("300", "车辆不在还车点范围内，请到还车点还车");
+                }
+                JsonObject point = free(state, seed, at) ? at : nearest(state, seed, lat, lon, NEAR_KM, true);
+                if (point == null) {
+                    throw new Answers.Failure("301", "附近还车点车位已满，请到其他还车点还车");
+                }
+                order.add("retParkingLot", point.get("csoId"));
+                JsonObject check = new JsonObject();
+                check.addProperty("retCarInfo", true);
+                check.add("retParkingLot", point.get("csoId"));
+                return Answers.ok(check);
+            }
+        });
+        router.on("carshare/retcarinfo/*", r -> {
+            String[] ids = r.path.split("/");
+            JsonObject point = station(seed, Long.parseLong(ids[ids.length - 1]));
+            JsonObject info = new JsonObject();
+            info.addProperty("retAddr", point.get("csoName").getAsString() + " " + point.get("csoAddr").getAsString());
+            info.add("latitude", point.get("csoLatitude"));
+            info.add("longitude", point.get("csoLongitude"));
+            info.addProperty("retTime", System.currentTimeMillis());
+            return Answers.ok(info);
+        });
+        router.on("carshare/retcarinfo", r -> {
+            synchronized (state) {
+                JsonObject order = inUse(state, seed, r);
+                JsonArray images = new JsonArray();
+                for (String image : r.require("images").split(",")) {
+                    images.add(image);
+                }
+                order.add("returnImages", images);
+                order.addProperty("returnFloor", r.require("remark"));
+                order.addProperty("returnPlace", r.requireLong("tag"));
+                return Answers.ok(null);
+            }
+        });
+        router.on("carshare/order/freeRetcar", r -> {
+            synchronized (state) {
+                JsonObject order = inUse(state, seed, r);
+                if (!order.has("returnImages") || !order.has("retParkingLot")) {
+                    throw new Answers.Failure("300", "请先上传还车照片");
+                }
+                order.addProperty("door", "locked");
+                order.addProperty("status", 2);
+                order.add("pklId", order.get("retParkingLot"));
+                order.addProperty("rettime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+                return Answers.ok(null);
+            }
+        });
+        router.on("carshare/parkinglot/getAllMsg", r -> {
+            JsonObject station = station(seed, r.requireLong("pklId"));
+            JsonObject lot = new JsonObject();
+            lot.add("cspId", station.get("csoId"));
+            lot.add("cspName", station.get("csoName"));
+            lot.add("cspLatitude", station.get("csoLatitude"));
+            lot.add("cspLongitude", station.get("csoLongitude"));
+            lot.add("cspType", station.get("csoType"));
+            lot.add("cspStatus", station.get("csoStatus"));
+            lot.add("cspHost", station.get("csoHost"));
+            lot.addProperty("parkingNumber", station.get("csoSpace").getAsInt() - parked(state, seed, station));
+            JsonObject detail = new JsonObject();
+            detail.add("parkinglot", lot);
+            detail.add("address", station.get("csoAddr"));
+            detail.add("tagList", new JsonArray());
+            detail.add("imgDetail", new JsonArray());
+            return Answers.ok(detail);
+        });
+    }
+
+    /** The member's order that is in use (status 1), or a refusal. */
+    private static JsonObject inUse(State state, Seed seed, ApiRequest r) {
+        JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+        if (!order.has("status") || order.get("status").getAsInt() != 1) {
+            throw new Answers.Failure("300", "订单不在用车中，无法还车");
+        }
+        return order;
+    }
+
+    /** The nearest station within maxKm (only those with a free space when asked), or null. */
+    private static JsonObject nearest(State state, Seed seed, double lat, double lon, double maxKm, boolean withSpace) {
+        JsonObject nearest = null;
+        for (JsonElement element : seed.list("stations")) {
+            JsonObject station = element.getAsJsonObject();
+            double km = km(station, lat, lon);
+            if (km <= maxKm && (!withSpace || free(state, seed, station))
+                    && (nearest == null || km < km(nearest, lat, lon))) {
+                nearest = station;
+            }
+        }
+        return nearest;
+    }
+
+    private static boolean free(State state, Seed seed, JsonObject station) {
+        return parked(state, seed, station) < station.get("csoSpace").getAsInt();
+    }
+
+    /** The seed cars standing at a station and the cars of orders returned there. */
+    private static int parked(State state, Seed seed, JsonObject station) {
+        long id = station.get("csoId").getAsLong();
+        int count = 0;
+        for (JsonElement car : seed.list("cars")) {
+            if (car.getAsJsonObject().get("pklId").getAsLong() == id) {
+                count++;
+            }
+        }
+        for (JsonObject order : InstantOrderEndpoints.table(state, seed, "orders")) {
+            if (order.has("status") && order.get("status").getAsInt() == 2 && order.has("pklId")
+                    && order.get("pklId").getAsLong() == id) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static JsonObject station(Seed seed, long id) {
+        for (JsonElement element : seed.list("stations")) {
+            if (element.getAsJsonObject().get("csoId").getAsLong() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Answers.Failure("202", "还车点不存在");
+    }
+
+    private static double km(JsonObject station, double lat, double lon) {
+        return InstantEndpoints.distanceKm(lat, lon, station.get("csoLatitude").getAsDouble(),
+                station.get("csoLongitude").getAsDouble());
+    }
+}
