@@ -1,0 +1,79 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.fendatix.changan.api.AppConstants;
+import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
+import com.fendatix.changan.ui.dialog.ParkingDotDetailDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Choosing where to return the car while using it: the address row opens the return-point map,
+ * the point picked there becomes the using screen's return point, and its details open from it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReturnPointTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @After
+    public void signOut() {
+        InstantOrderTestLogin.signOut();
+    }
+
+    @Test
+    public void thePointPickedOnTheMapIsTheReturnPoint() {
+        InstantOrderTestLogin.signIn(backend, "13800000075");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", 7501);
+        order.add("memberId", backend.state().memberByMobile("13800000075").get("memberId"));
+        order.addProperty("orderNo", "JS7501");
+        order.addProperty("type", 1);
+        order.addProperty("carId", 1001);
+        order.addProperty("modelId", 1);
+        order.addProperty("status", 1);
+        order.addProperty("minutes", 5);
+        order.addProperty("mileage", 2);
+        order.addProperty("estiRetAddr", 101);
+        backend.state().table("orders").add(order);
+        InstantCarUsingActivity using = Robolectric.buildActivity(InstantCarUsingActivity.class,
+                InstantCarUsingActivity.newIntent(7501, AppConstants.modeOne)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView address = (TextView) using.findViewById(R.id.tv_return_car_address);
+        assertEquals("还:解放碑网点", address.getText().toString());
+
+        shadowOf(using).clearNextStartedActivities();
+        using.findViewById(R.id.ll_address_change).performClick();
+        ShadowActivity.IntentForResult map = shadowOf(using).getNextStartedActivityForResult();
+        assertEquals(SelectReturnCarLetFromMapActivity.class.getName(), map.intent.getComponent().getClassName());
+        assertEquals(101, map.intent.getLongExtra("takeLetId", 0));
+        shadowOf(using).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("returnLetId", 102L));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("还:观音桥网点", address.getText().toString());
+        assertEquals(102, backend.received("carshare/parkinglot/getAllMsg").get(1).requireLong("pklId"));
+        using.findViewById(R.id.tv_check_pk_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog detail = ShadowDialog.getLatestDialog();
+        assertEquals(ParkingDotDetailDialog.class, detail.getClass());
+        assertEquals("地址：江北区建新北路2号", ((TextView) detail.findViewById(R.id.tvAddressDetail)).getText().toString());
+    }
+}
