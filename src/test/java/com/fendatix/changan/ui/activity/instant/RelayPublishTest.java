@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,5 +104,45 @@ public class RelayPublishTest {
         assertTrue(stored.get("cancelled").getAsBoolean());
         assertEquals("取消接力成功", ShadowToast.getTextOfLatestToast());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void cancellingATakenRelayWarnsOfTheFineAndGoingOnKeepsIt() {
+        InstantOrderTestLogin.signIn(backend, "13800000043");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", 7202);
+        order.add("memberId", backend.state().memberByMobile("13800000043").get("memberId"));
+        order.addProperty("orderNo", "JS7202");
+        order.addProperty("type", 1);
+        order.addProperty("carId", 1001);
+        backend.state().table("orders").add(order);
+        JsonObject taken = new JsonObject();
+        taken.addProperty("publishId", 7203);
+        taken.addProperty("orderId", 7202);
+        taken.addProperty("orderCode", "JS7202");
+        taken.addProperty("address", "解放碑停车场");
+        taken.addProperty("latitude", 29.56);
+        taken.addProperty("longitude", 106.58);
+        taken.addProperty("parkinglot", 31);
+        taken.addProperty("relayStartTime", "2026-12-15 10:00:00");
+        taken.addProperty("cancelled", false);
+        taken.addProperty("takerId", 1);
+        backend.state().table("relayPublishes").add(taken);
+
+        RelayCarPublishActivity publish = Robolectric.buildActivity(RelayCarPublishActivity.class,
+                RelayCarPublishActivity.newIntent(GlobalContext.getInstance(), 7202, "JS7202", 7203, 1001, 31, 1,
+                        AppConstants.modeOne)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        publish.findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("此订单已有用户接单，现在取消将面临20.0元罚金，且不能在接力点正常还车",
+                shadowOf(warning).getMessage().toString());
+        warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(warning.isShowing());
+        assertTrue(backend.received("relay/cancelPublish").isEmpty());
+        assertFalse(taken.get("cancelled").getAsBoolean());
     }
 }
