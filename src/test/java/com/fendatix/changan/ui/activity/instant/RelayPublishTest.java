@@ -40,7 +40,8 @@ import java.util.List;
 /**
  * Relaying a car in use: the member picks the relay place and a time an hour ahead and publishes
  * it, the backend lists the publish and the share dialog opens; opened again for that publish, the
- * screen shows its place, and cancelling it (nobody took it, so no fine) takes it off the list.
+ * screen shows its place, and cancelling it (nobody took it, so no fine) takes it off the list. A
+ * relay a member took warns of the fine first, and going on keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelayPublishTest {
