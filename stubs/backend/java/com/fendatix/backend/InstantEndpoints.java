@@ -17,7 +17,8 @@ import java.util.Locale;
  * InstantPayEndpoints: in InstantOrderEndpoints' table "orders", with carId, carno, pklId, status
  * 10 placed and the car's door, once the deposit is frozen) and the remote commands an order in use sends to its car, which change the car's
  * state kept on the order, and charging an order's car at the pile whose code was scanned (only
- * while in use, status 1); its ride so far (minutes and kilometres at the model's prices) and
+ * while in use, status 1); its ride so far (minutes and kilometres at the model's prices; past the
+ * model's deposit the member is asked to top it up or return the car) and
  * returning it (the lock command, then its outcome: status 2 returned, the fee to pay). A car in an
  * order not yet done (4) or cancelled (5) cannot be ordered. An order not yet taken (status 10
  * placed, 11 and 12 booked) is cancelled (5) with one of the seed {@code cancelReasons} of the
@@ -170,6 +171,14 @@ public final class InstantEndpoints implements Endpoints {
                 message.add("status", order.get("status"));
                 message.addProperty("isOver", false);
                 message.addProperty("publishId", 0);
+                // a ride past its model's deposit must have the deposit topped up or the car returned
+                double over = Math.round((total - InstantPayEndpoints.price(seed, order.get("modelId").getAsLong())
+                        .get("deposit").getAsDouble()) * 100) / 100.0;
+                message.addProperty("isNeedDeposit", over > 0);
+                if (over > 0) {
+                    message.addProperty("depositAmount", Math.round(over * 100));
+                    message.addProperty("tips", "本次用车费用已超过押金" + over + "元，请补交押金或尽快还车");
+                }
             }
             return Answers.ok(message);
         });

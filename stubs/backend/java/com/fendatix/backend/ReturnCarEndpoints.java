@@ -15,7 +15,8 @@ import java.util.Locale;
  * service fee of returning where the car stands (nothing at a return point, else by the km to the
  * nearest one), the return check (the order in use and the car within {@link #AT_POINT_KM} of a
  * point; a point full, its {@code csoSpace} taken by the seed cars and the cars returned there,
- * gives the nearest point with a free space within {@link #NEAR_KM}, none refuses), the chosen
+ * gives the nearest point with a free space within {@link #NEAR_KM}, none refuses), the nearest
+ * point with a free space to where the car stands (none: no data), the chosen
  * point's address and detail, the return's photos, floor and place stored on the order
  * ({@code returnImages}, {@code returnFloor}, {@code returnPlace}), and the return itself: the car
  * locked and the order returned (status 2) at its point, once the photos are in.
@@ -102,6 +103,23 @@ public final class ReturnCarEndpoints implements Endpoints {
                 order.add("pklId", order.get("retParkingLot"));
                 order.addProperty("rettime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
                 return Answers.ok(null);
+            }
+        });
+        router.on("carshare/getNearRetParkinglot", r -> {
+            double lat = Double.parseDouble(r.require("lat"));
+            double lon = Double.parseDouble(r.require("lon"));
+            synchronized (state) {
+                state.member(r);
+                JsonObject point = nearest(state, seed, lat, lon, NEAR_KM, true);
+                if (point == null) {
+                    return Answers.ok(null);
+                }
+                JsonObject lot = new JsonObject();
+                lot.add("cspId", point.get("csoId"));
+                lot.add("cspName", point.get("csoName"));
+                lot.add("cspLatitude", point.get("csoLatitude"));
+                lot.add("cspLongitude", point.get("csoLongitude"));
+                return Answers.ok(lot);
             }
         });
         router.on("carshare/parkinglot/getAllMsg", r -> {
