@@ -19,7 +19,9 @@ import java.util.Locale;
  * point with a free space to where the car stands (none: no data), the chosen
  * point's address and detail, the return's photos, floor and place stored on the order
  * ({@code returnImages}, {@code returnFloor}, {@code returnPlace}), and the return itself: the car
- * locked and the order returned (status 2) at its point, once the photos are in.
+ * locked and the order returned (status 2) at its point, once the photos are in. Given back while
+ * the car just taken is being checked (not an arbitrary return), the car locks and the trip is
+ * cancelled (status 5) free of charge; once the check time is over that is refused.
  */
 public final class ReturnCarEndpoints implements Endpoints {
 
@@ -95,6 +97,16 @@ public final class ReturnCarEndpoints implements Endpoints {
         router.on("carshare/order/freeRetcar", r -> {
             synchronized (state) {
                 JsonObject order = inUse(state, seed, r);
+                if (!"1".equals(r.str("arbitrary"))) {
+                    // given back while checking the car just taken: the trip is cancelled, free
+                    if (!order.has("surplusCheckTime") || order.get("surplusCheckTime").getAsInt() <= 0) {
+                        throw new Answers.Failure("300", "验车时间已过，请正常还车");
+                    }
+                    order.addProperty("door", "locked");
+                    order.addProperty("status", 5);
+                    order.addProperty("surplusCheckTime", 0);
+                    return Answers.ok(null);
+                }
                 if (!order.has("returnImages") || !order.has("retParkingLot")) {
                     throw new Answers.Failure("300", "请先上传还车照片");
                 }

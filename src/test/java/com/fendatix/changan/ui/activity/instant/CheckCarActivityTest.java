@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Checking a car just taken: the screen counts down the order's check time, and starting the trip
- * ends the check at the backend and opens the using screen.
+ * ends the check at the backend and opens the using screen; cancelling the trip instead gives the car
+ * back (locked, the trip cancelled) and opens the screen that asks why.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckCarActivityTest {
@@ -65,6 +68,35 @@ public class CheckCarActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InstantCarUsingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7101L, next.getLongExtra("instantOrderId", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cancellingTheTripGivesTheCarBackAndAsksWhy() {
+        InstantOrderTestLogin.signIn(backend, "13800000077");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", 7102);
+        order.add("memberId", backend.state().memberByMobile("13800000077").get("memberId"));
+        order.addProperty("orderNo", "JS7102");
+        order.addProperty("type", 1);
+        order.addProperty("status", 1);
+        order.addProperty("door", "open");
+        order.addProperty("surplusCheckTime", 300);
+        backend.state().table("orders").add(order);
+        CheckCarActivity activity = Robolectric.buildActivity(CheckCarActivity.class,
+                CheckCarActivity.newIntent(7102, AppConstants.modeOne)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.cancelOrder).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(5, order.get("status").getAsInt());
+        assertEquals("locked", order.get("door").getAsString());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RelayCarCancelOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("checkCarCondition", 0));
         assertTrue(activity.isFinishing());
     }
 }
