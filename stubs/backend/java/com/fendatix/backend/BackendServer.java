@@ -35,6 +35,7 @@ public final class BackendServer {
             new InstantOrderEndpoints(),
             new TestDriveEndpoints(),
             new InstantEndpoints(),
+            new FindCarEndpoints(),
             new InstantPayEndpoints(),
             new IdentityEndpoints());
 

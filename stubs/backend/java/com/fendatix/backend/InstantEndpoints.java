@@ -12,7 +12,7 @@ import java.util.Locale;
  * Part of the stand-in for the app's backend (see BackendServer).
  * <p>
  * The instant car sharing part: finding a car near the user (the nearest seed station that has
- * cars, within the search radius the app sends in km), an outlet's cars, a car's detail (its
+ * cars passing the car filter, within the search radius the app sends in km), an outlet's cars, a car's detail (its
  * model's prices and deposit) and its day prices for the days ahead; placing an order (see
  * InstantPayEndpoints: in InstantOrderEndpoints' table "orders", with carId, carno, pklId, status
  * 10 placed and the car's door, once the deposit is frozen) and the remote commands an order in use sends to its car, which change the car's
@@ -36,12 +36,18 @@ public final class InstantEndpoints implements Endpoints {
             double lon = Double.parseDouble(r.require("longtitude"));
             String radius = r.str("oneKeyCar");
             double radiusKm = radius == null ? 2 : Double.parseDouble(radius);
+            boolean filtered = "-1".equals(r.str("type"));
             JsonObject nearest = null;
             double nearestKm = Double.MAX_VALUE;
             int nearestCars = 0;
             for (JsonElement element : seed.list("stations")) {
                 JsonObject station = element.getAsJsonObject();
-                int cars = carsAt(seed, station.get("csoId").getAsLong());
+                int cars = 0;
+                for (JsonObject car : FindCarEndpoints.onlineCars(seed, station.get("csoId").getAsLong())) {
+                    if (!filtered || FindCarEndpoints.matches(seed, car, r)) {
+                        cars++;
+                    }
+                }
                 double km = distanceKm(lat, lon, station.get("csoLatitude").getAsDouble(),
                         station.get("csoLongitude").getAsDouble());
                 if (cars > 0 && km < nearestKm) {
@@ -57,17 +63,9 @@ public final class InstantEndpoints implements Endpoints {
                 answer.addProperty("message", "附近" + (int) radiusKm + "公里暂无车辆可用");
                 return Answers.ok(answer);
             }
-            JsonObject outlet = new JsonObject();
-            outlet.add("pklId", nearest.get("csoId"));
-            outlet.add("name", nearest.get("csoName"));
-            outlet.add("space", nearest.get("csoAddr"));
-            outlet.add("lat", nearest.get("csoLatitude"));
-            outlet.add("lon", nearest.get("csoLongitude"));
-            outlet.add("type", nearest.get("csoType"));
-            outlet.add("isOnline", nearest.get("csoStatus"));
-            outlet.addProperty("carCount", nearestCars);
-            outlet.addProperty("distance", Math.round(nearestKm * 1000));
-            // 3: the nearest outlet with cars.
+            JsonObject outlet = FindCarEndpoints.outlet(nearest, nearestCars, lat, lon);
+            // 3: the nearest outlet with cars; the message shows on the filter's label.
+            answer.addProperty("message", "附近" + (int) radiusKm + "公里有" + nearestCars + "辆车可用");
             answer.addProperty("hasLocalPark", 3);
             answer.add("outlets", outlet);
             return Answers.ok(answer);
@@ -236,14 +234,14 @@ public final class InstantEndpoints implements Endpoints {
         router.on("carshare/unit/order/usagelist", r -> Answers.list(seed.list("unitUsages")));
         router.on("carshare/car/carlist/v2", r -> {
             long stationId = r.requireLong("pklId");
-            JsonObject page = Answers.list(carList(seed, stationId)).getAsJsonObject("data");
+            JsonObject page = Answers.list(carList(seed, stationId, "-1".equals(r.str("type")) ? r : null)).getAsJsonObject("data");
             page.addProperty("pklId", stationId);
             return Answers.ok(page);
         });
     }
 
-    /** The online seed cars at an outlet, in the car list's JSON shape. */
-    private static JsonArray carList(Seed seed, long stationId) {
+    /** The online seed cars at an outlet that pass the filter (if any), in the car list's JSON shape. */
+    private static JsonArray carList(Seed seed, long stationId, ApiRequest filter) {
         JsonObject station = null;
         for (JsonElement element : seed.list("stations")) {
             if (element.getAsJsonObject().get("csoId").getAsLong() == stationId) {
@@ -253,7 +251,8 @@ public final class InstantEndpoints implements Endpoints {
         JsonArray list = new JsonArray();
         for (JsonElement element : seed.list("cars")) {
             JsonObject car = element.getAsJsonObject();
-            if (station == null || car.get("pklId").getAsLong() != stationId || car.get("isOnline").getAsInt() != 1) {
+            if (station == null || car.get("pklId").getAsLong() != stationId || car.get("isOnline").getAsInt() != 1
+                    || filter != null && !FindCarEndpoints.matches(seed, car, filter)) {
                 continue;
             }
             list.add(carItem(seed, car));
@@ -304,19 +303,8 @@ public final class InstantEndpoints implements Endpoints {
         throw new Answers.Failure("202", "车型无价格");
     }
 
-    private static int carsAt(Seed seed, long stationId) {
-        int count = 0;
-        for (JsonElement car : seed.list("cars")) {
-            JsonObject object = car.getAsJsonObject();
-            if (object.get("pklId").getAsLong() == stationId && object.get("isOnline").getAsInt() == 1) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     /** Great-circle distance between two points in km. */
-    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLon = Math.toRadians(lon2 - lon1);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
