@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -13,7 +14,7 @@ import java.util.TreeSet;
 /**
  * Part of the stand-in for the app's backend (see BackendServer).
  * <p>
- * Finding a car on the instant map: the seed outlets around the map's centre with their cars
+ * Finding a car on the instant map: the seed outlets around the map's centre (nearest first) with their cars
  * that pass the car filter, the car filter's choices (the models with online cars in the city,
  * their power types and seats, the greatest endurance), an outlet's detail, and the outlets of a
  * city whose name or address holds the words searched for. The filter the app sends (comma lists
@@ -31,7 +32,7 @@ public final class FindCarEndpoints implements Endpoints {
             double lat = Double.parseDouble(r.require("lat"));
             double lon = Double.parseDouble(r.require("lon"));
             boolean filtered = "-1".equals(r.str("type"));
-            JsonArray outlets = new JsonArray();
+            List<JsonObject> near = new ArrayList<>();
             for (JsonElement element : seed.list("stations")) {
                 JsonObject station = element.getAsJsonObject();
                 if (InstantEndpoints.distanceKm(lat, lon, station.get("csoLatitude").getAsDouble(),
@@ -42,9 +43,12 @@ public final class FindCarEndpoints implements Endpoints {
                             cars++;
                         }
                     }
-                    outlets.add(outlet(station, cars, lat, lon));
+                    near.add(outlet(station, cars, lat, lon));
                 }
             }
+            near.sort(Comparator.comparingLong(outlet -> outlet.get("distance").getAsLong()));
+            JsonArray outlets = new JsonArray();
+            near.forEach(outlets::add);
             JsonObject dots = new JsonObject();
             dots.add("outlets", outlets);
             dots.add("carList", new JsonArray());
