@@ -34,7 +34,7 @@ public class CarFilterTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    /** Locates the user beside the 解放碑 outlet (cars 渝A12345 EV, 渝A23456 fuel) and opens the filter. */
+    /** Shows the outlets around the 解放碑 outlet (cars 渝A12345 EV, 渝A23456 fuel) and opens the filter. */
     private Dialog openFilter(CarInfoFragmentNew map) {
         InstantMap.moveCamera(map, 29.5575, 106.5765, 14);
         map.getView().findViewById(R.id.lay_screen).performClick();
