@@ -17,7 +17,7 @@ import java.util.Locale;
  * point; a point full, its {@code csoSpace} taken by the seed cars and the cars returned there,
  * gives the nearest point with a free space within {@link #NEAR_KM}, none refuses), the nearest
  * point with a free space to where the car stands (none: no data), the chosen
- * point's address and detail, the return's photos, floor and place stored on the order
+ * point's address, the return's photos, floor and place stored on the order
  * ({@code returnImages}, {@code returnFloor}, {@code returnPlace}), and the return itself: the car
  * locked and the order returned (status 2) at its point, once the photos are in. Given back while
  * the car just taken is being checked (not an arbitrary return), the car locks and the trip is
@@ -133,24 +133,6 @@ public final class ReturnCarEndpoints implements Endpoints {
                 lot.add("cspLongitude", point.get("csoLongitude"));
                 return Answers.ok(lot);
             }
-        });
-        router.on("carshare/parkinglot/getAllMsg", r -> {
-            JsonObject station = station(seed, r.requireLong("pklId"));
-            JsonObject lot = new JsonObject();
-            lot.add("cspId", station.get("csoId"));
-            lot.add("cspName", station.get("csoName"));
-            lot.add("cspLatitude", station.get("csoLatitude"));
-            lot.add("cspLongitude", station.get("csoLongitude"));
-            lot.add("cspType", station.get("csoType"));
-            lot.add("cspStatus", station.get("csoStatus"));
-            lot.add("cspHost", station.get("csoHost"));
-            lot.addProperty("parkingNumber", station.get("csoSpace").getAsInt() - parked(state, seed, station));
-            JsonObject detail = new JsonObject();
-            detail.add("parkinglot", lot);
-            detail.add("address", station.get("csoAddr"));
-            detail.add("tagList", new JsonArray());
-            detail.add("imgDetail", new JsonArray());
-            return Answers.ok(detail);
         });
     }
 
