@@ -35,7 +35,9 @@ public final class BackendServer {
             new InstantOrderEndpoints(),
             new TestDriveEndpoints(),
             new InstantEndpoints(),
+            new FindCarEndpoints(),
             new InstantPayEndpoints(),
+            new ReturnCarEndpoints(),
             new IdentityEndpoints());
 
     public final Router router = new Router();
