@@ -21,7 +21,7 @@ import java.util.Locale;
  * ({@code returnImages}, {@code returnFloor}, {@code returnPlace}), and the return itself: the car
  * locked and the order returned (status 2) at its point, once the photos are in. Given back while
  * the car just taken is being checked (not an arbitrary return), the car locks and the trip is
- * cancelled (status 5) free of charge; once the check time is over that is refused.
+ * cancelled (status 4) free of charge; once the check time is over that is refused.
  */
 public final class ReturnCarEndpoints implements Endpoints {
 
@@ -103,7 +103,7 @@ public final class ReturnCarEndpoints implements Endpoints {
                         throw new Answers.Failure("300", "验车时间已过，请正常还车");
                     }
                     order.addProperty("door", "locked");
-                    order.addProperty("status", 5);
+                    order.addProperty("status", 4);
                     order.addProperty("surplusCheckTime", 0);
                     return Answers.ok(null);
                 }

@@ -92,7 +92,7 @@ public class CheckCarActivityTest {
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(5, order.get("status").getAsInt());
+        assertEquals(4, order.get("status").getAsInt());
         assertEquals("locked", order.get("door").getAsString());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RelayCarCancelOrderActivity.class.getName(), next.getComponent().getClassName());
