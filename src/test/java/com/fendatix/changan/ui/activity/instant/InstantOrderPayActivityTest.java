@@ -17,6 +17,9 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
 import com.google.gson.JsonObject;
+import com.fendatix.changan.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.uppay.PayActivity;
 
 import org.junit.After;
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Paying a finished ride, as the order list opens it: its fees at the car model's prices (their
- * detail folded by tapping the total), the pay channel chosen (UnionPay or Alipay), then the
+ * detail folded by tapping the total), the pay channel chosen (UnionPay, Alipay or WeChat), then the
  * bank's answer. Unpaid, the order waits; paid (only when the test makes the bank answer so, or
  * with a balance covering the fees), the order is done and its detail opens, showing what paid it.
  */
@@ -41,6 +44,7 @@ public class InstantOrderPayActivityTest {
     @After
     public void reset() {
         PayActivity.setPayResultForTest("cancel");
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
         InstantOrderTestLogin.signOut();
     }
 
@@ -150,6 +154,30 @@ public class InstantOrderPayActivityTest {
         assertTrue(backend.received("carshare/pay/verify").isEmpty());
         assertEquals(3, order9003().get("status").getAsInt());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void weChatClosesTheOrderOnlyWhenItSaysPaid() {
+        InstantOrderPayActivity activity = openPay();
+        payWithWeChat(activity);
+        assertTrue(backend.received("carshare/pay/verify").isEmpty());
+        assertEquals(3, order9003().get("status").getAsInt());
+
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_OK);
+        payWithWeChat(activity);
+        assertEquals("2", backend.received("carshare/order/pay").get(1).str("bankType"));
+        assertEquals(5, order9003().get("status").getAsInt());
+        assertTrue(activity.isFinishing());
+    }
+
+    private void payWithWeChat(InstantOrderPayActivity activity) {
+        activity.findViewById(R.id.tvPayOrderMoney).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("bankType", 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
