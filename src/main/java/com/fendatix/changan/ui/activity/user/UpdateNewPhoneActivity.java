@@ -76,7 +76,7 @@ public class UpdateNewPhoneActivity extends DkBaseActivity<ProfileView, MobileCh
     // response.
     startCountDown(tvGetCode);
     HashMap<String, Object> params = new HashMap<>();
-    params.put("mobile", GlobalContext.getInstance().getMemberInfo().getMobile());
+    params.put("mobile", etNewPhone.getText().toString().trim());
     params.put("access_token", GlobalContext.getInstance().getUserToken());
     params.put("type", 4);
     presenter.sendVerificationCode(params);
