@@ -95,7 +95,7 @@ public final class ProfileEndpoints implements Endpoints {
             }
             return set(state, r, "email", email);
         });
-        router.on("carshare/member/updateUserName", r -> set(state, r, "name", r.require("newName")));
+        router.on("carshare/member/updateUserName", r -> set(state, r, "csmUsernameApp", r.require("newName")));
         router.on("updateUserAvatar", r -> set(state, r, "headerImg", r.require("headerImage")));
         router.on("carshare/member/saveContacts", r -> {
             String mobile = r.require("contanctsMobile");

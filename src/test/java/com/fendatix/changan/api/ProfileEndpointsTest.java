@@ -81,7 +81,7 @@ public class ProfileEndpointsTest {
         MemberInfoBean info = member(token);
         assertEquals("李四", info.getPerson());
         assertEquals("13700000013", info.getContact());
-        assertEquals("张三", info.getName());
+        assertEquals("张三", info.getCsmUsernameApp());
         assertEquals("zhang@example.com", info.getEmail());
         assertFalse(badMail.getSuccess());
         assertFalse(selfContact.getSuccess());
