@@ -35,7 +35,8 @@ public final class BackendServer {
             new InstantOrderEndpoints(),
             new TestDriveEndpoints(),
             new InstantEndpoints(),
-            new IdentityEndpoints());
+            new IdentityEndpoints(),
+            new UnitEndpoints());
 
     public final Router router = new Router();
     public final State state;

@@ -109,17 +109,32 @@ public final class ProfileEndpoints implements Endpoints {
             }
             return Answers.ok(null);
         });
-        // One path, two uses: with a department it applies to be the unit's user, else it deletes
-        // the account.
+        // One path, two uses: with a department it applies (the member named by its mobile, the
+        // request has no token) to be the unit's user, else it deletes the account. A unit with
+        // autoReview binds at once when the HR password is its own; others wait for approval.
         router.on("carshare/member/cancel/addmemberinfo", r -> {
             synchronized (state) {
-                JsonObject member = state.member(r);
                 if (r.str("deptId") == null) {
-                    state.remove(member);
+                    state.remove(state.member(r));
                     return Answers.ok(null);
                 }
-                r.requireLong("deptId");
-                member.addProperty("unitAuditState", 1);
+                JsonObject member = state.memberByMobile(r.require("mobile"));
+                if (member == null) {
+                    throw new Answers.Failure("202", "用户不存在");
+                }
+                long deptId = r.requireLong("deptId");
+                JsonObject unit = UnitEndpoints.unitOfDept(seed, deptId);
+                boolean auto = unit.get("autoReview").getAsInt() == 1;
+                if (auto && !unit.get("hrPasswd").getAsString().equals(r.str("hrPasswd"))) {
+                    throw new Answers.Failure("202", "HR密码错误");
+                }
+                member.addProperty("unitAuditState", auto ? 2 : 1);
+                member.add("unitName", unit.get("unitName"));
+                for (JsonElement d : unit.getAsJsonArray("departmentList")) {
+                    if (d.getAsJsonObject().get("deptId").getAsLong() == deptId) {
+                        member.add("deptName", d.getAsJsonObject().get("deptName"));
+                    }
+                }
                 JsonObject application = new JsonObject();
                 application.add("memberId", member.get("memberId"));
                 for (String key : new String[]{"deptId", "unitId", "memberNum", "empno", "mobile"}) {

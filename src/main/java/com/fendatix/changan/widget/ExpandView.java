@@ -108,7 +108,7 @@ public class ExpandView extends LinearLayout {
             if (position < childItemsByGroup.size()) {
                 childItems.clear();
                 childItems.addAll(childItemsByGroup.get(position));
-                childAdapter.replaceAll(childItems);
+                childAdapter.replaceAll(new LinkedList<>(childItems));
             }
         });
 
