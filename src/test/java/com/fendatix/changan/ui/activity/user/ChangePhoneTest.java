@@ -113,6 +113,39 @@ public class ChangePhoneTest {
         assertEquals("13800000073", backend.state().memberOf(token).get("mobile").getAsString());
     }
 
+    @Test
+    public void theMailboxRouteChecksTheCodeSentToTheMailbox() {
+        String token = Session.signIn(backend, "13800000074");
+        backend.state().memberOf(token).addProperty("email", "li@example.com");
+        UserInfoActivity profile = open();
+
+        profile.findViewById(R.id.tvUserPhone).performClick();
+        UpdateUserPhoneActivity methods = next(profile, UpdateUserPhoneActivity.class);
+        methods.findViewById(R.id.linearUpdatePhoneForMailBox).performClick();
+        UpdatePhoneForMethodActivity mail = next(methods, UpdatePhoneForMethodActivity.class);
+        assertEquals("验证码将发送到li@example.com", text(mail, R.id.tvTellUserOldPhone));
+        click(mail, R.id.tvGetCode);
+        type(mail, R.id.etGetCodeForOldPhone, backend.state().codeFor("li@example.com"));
+        click(mail, R.id.btnSure);
+
+        assertEquals("校验成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(UpdateNewPhoneActivity.class.getName(), shadowOf(mail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(mail.isFinishing());
+    }
+
+    @Test
+    public void withoutAMailboxTheMailboxRouteAsksForOne() {
+        Session.signIn(backend, "13800000075");
+        UserInfoActivity profile = open();
+
+        profile.findViewById(R.id.tvUserPhone).performClick();
+        UpdateUserPhoneActivity methods = next(profile, UpdateUserPhoneActivity.class);
+        methods.findViewById(R.id.linearUpdatePhoneForMailBox).performClick();
+
+        assertEquals(UserMailBoxInputActivity.class.getName(), shadowOf(methods).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(backend.received("carshare/email/sendEmailVerifyCode").isEmpty());
+    }
+
     private static UserInfoActivity open() {
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class, UserInfoActivity.newIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
