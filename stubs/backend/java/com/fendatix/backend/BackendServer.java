@@ -36,7 +36,8 @@ public final class BackendServer {
             new TestDriveEndpoints(),
             new InstantEndpoints(),
             new IdentityEndpoints(),
-            new UnitEndpoints());
+            new UnitEndpoints(),
+            new ChargingEndpoints());
 
     public final Router router = new Router();
     public final State state;
