@@ -18,12 +18,16 @@ import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.HomeActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /**
  * The member's mobile changed from the profile page: a code to the old phone, then the new phone
@@ -37,9 +41,16 @@ public class ChangePhoneTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
+    /** The code buttons' countdowns tick on this clock, which stands still. */
+    @Before
+    public void holdTheCountdowns() {
+        RxJavaHooks.setOnComputationScheduler(s -> new TestScheduler());
+    }
+
     @After
     public void endSession() throws ReflectiveOperationException {
         Session.end();
+        RxJavaHooks.setOnComputationScheduler(null);
     }
 
     @Test
