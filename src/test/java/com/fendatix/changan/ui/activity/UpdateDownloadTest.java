@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.user.UserSessionManager;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -31,6 +32,8 @@ public class UpdateDownloadTest {
 
     @Test
     public void theUpdateDialogDownloadsTheNewVersionAndOpensTheInstaller() throws Exception {
+        // a visitor: a session an earlier test left in the (static) session holder would end at home
+        UserSessionManager.getInstance().logout();
         JsonObject newer = new JsonObject();
         newer.addProperty("versionCode", 560);
         newer.addProperty("version", "5.6.0");
