@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.user.UserSessionManager;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -32,8 +31,6 @@ public class UpdateDownloadTest {
 
     @Test
     public void theUpdateDialogDownloadsTheNewVersionAndOpensTheInstaller() throws Exception {
-        // a visitor: a session an earlier test left in the (static) session holder would end at home
-        UserSessionManager.getInstance().logout();
         JsonObject newer = new JsonObject();
         newer.addProperty("versionCode", 560);
         newer.addProperty("version", "5.6.0");
