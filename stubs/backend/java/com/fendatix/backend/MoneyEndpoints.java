@@ -52,6 +52,12 @@ public final class MoneyEndpoints implements Endpoints {
                 if ("10".equals(r.str("payType"))) {
                     return ViolationEndpoints.pay(state, seed, member, r);
                 }
+                if ("4".equals(r.str("bizType"))) {
+                    return InstantPayEndpoints.rechargeDeposit(state, seed, member, r);
+                }
+                if (r.str("results") != null) {
+                    return InstantPayEndpoints.confirmPreauthorization(state, seed, member);
+                }
                 JsonObject item = find(seed.list("rechargeItems"), "itemId", r.require("item"));
                 if (item == null) {
                     throw new Answers.Failure("1", "购买项目不存在");
@@ -81,19 +87,20 @@ public final class MoneyEndpoints implements Endpoints {
             synchronized (state) {
                 JsonObject member = state.member(r);
                 JsonObject payment = null;
+                // the member's latest payment: an earlier one left unpaid was given up for it
                 for (JsonObject p : state.table("payments")) {
-                    if (p.get("memberId").equals(member.get("memberId")) && !p.get("paid").getAsBoolean()) {
+                    if (p.get("memberId").equals(member.get("memberId"))) {
                         payment = p;
                     }
                 }
-                if (payment == null) {
+                if (payment == null || payment.get("paid").getAsBoolean()) {
                     throw new Answers.Failure("1", "没有待支付的订单");
                 }
                 if (payment.has("orderId") || payment.has("recordId")) {
                     InstantOrderEndpoints.settleOrder(state, member, payment);
                 } else if (payment.has("violatId")) {
                     ViolationEndpoints.settle(state, payment);
-                } else {
+                } else if (!InstantPayEndpoints.settle(state, member, payment, seed)) {
                     settle(state, member, payment);
                 }
                 JsonObject data = new JsonObject();
@@ -210,7 +217,7 @@ public final class MoneyEndpoints implements Endpoints {
     }
 
     /** The member's deposit, started from the seed's on first use. */
-    private static JsonObject deposit(JsonObject member, Seed seed) {
+    static JsonObject deposit(JsonObject member, Seed seed) {
         if (!member.has("deposit")) {
             member.add("deposit", seed.object("deposit"));
         }
