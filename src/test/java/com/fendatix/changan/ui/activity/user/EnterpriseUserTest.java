@@ -91,6 +91,31 @@ public class EnterpriseUserTest {
         assertEquals("重庆大学", member.get("unitName").getAsString());
     }
 
+    @Test
+    public void aRefusedApplicationIsShownAndCanBeMadeAgain() {
+        String token = Session.signIn(backend, "13800000097");
+        JsonObject member = backend.state().memberOf(token);
+        member.addProperty("vreal", 1);
+        member.addProperty("vdrive", 1);
+        member.addProperty("unitAuditState", 3);
+        member.addProperty("unitName", "两江新区管委会");
+        member.addProperty("deptName", "交通处");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.findViewById(R.id.tvEnterPriseUser).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EnterpriseUserActivity enterprise = next(home, EnterpriseUserActivity.class);
+        assertEquals("您的申请已被拒绝，请核实您申请的企业并重新申请", text(enterprise, R.id.tvStatus));
+        assertEquals("两江新区管委会", text(enterprise, R.id.tvUserCompany));
+        assertEquals("交通处", text(enterprise, R.id.tvUserDivision));
+        enterprise.findViewById(R.id.tvReApply).performClick();
+
+        ApplyEnterPriseUser apply = next(enterprise, ApplyEnterPriseUser.class);
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.btnSubmit).getVisibility());
+        assertEquals("", text(apply, R.id.tvGoEnterPrise));
+    }
+
     /** Taps the picker row, chooses the list's row and hands the choice back to the form. */
     private static void pick(ApplyEnterPriseUser apply, int row, Class<? extends Activity> picker, int position) {
         shadowOf(Looper.getMainLooper()).idle();
