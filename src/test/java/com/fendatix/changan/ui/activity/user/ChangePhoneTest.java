@@ -125,6 +125,21 @@ public class ChangePhoneTest {
     }
 
     @Test
+    public void aMalformedNewNumberGetsNoCode() {
+        Session.signIn(backend, "13800000076");
+        open();
+        // as the checked code's answer opens it
+        UpdateNewPhoneActivity newPhone = Robolectric.buildActivity(UpdateNewPhoneActivity.class,
+                UpdateNewPhoneActivity.createIntent()).setup().get();
+
+        type(newPhone, R.id.etNewPhone, "1390000007");
+        click(newPhone, R.id.tvGetCode);
+
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.received("getValidationCode").size()); // the sign-in's only
+    }
+
+    @Test
     public void theMailboxRouteChecksTheCodeSentToTheMailbox() {
         String token = Session.signIn(backend, "13800000074");
         backend.state().memberOf(token).addProperty("email", "li@example.com");
