@@ -38,7 +38,10 @@ public final class BackendServer {
             new FindCarEndpoints(),
             new InstantPayEndpoints(),
             new ReturnCarEndpoints(),
-            new IdentityEndpoints());
+            new IdentityEndpoints(),
+            new IdentityEndpoints(),
+            new UnitEndpoints(),
+            new ChargingEndpoints());
 
     public final Router router = new Router();
     public final State state;
