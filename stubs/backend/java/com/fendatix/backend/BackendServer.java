@@ -39,7 +39,6 @@ public final class BackendServer {
             new InstantPayEndpoints(),
             new ReturnCarEndpoints(),
             new IdentityEndpoints(),
-            new IdentityEndpoints(),
             new UnitEndpoints(),
             new ChargingEndpoints());
 
