@@ -203,8 +203,8 @@ public final class InstantEndpoints implements Endpoints {
                 if (!order.has("returnRemoteId") || order.get("returnRemoteId").getAsLong() != r.requireLong("remoteId")) {
                     throw new Answers.Failure("300", "没有这条还车指令");
                 }
-                // 2: returned, the ride's fee still to pay (paySta 2), or nothing to pay (0).
-                order.addProperty("status", 2);
+                // returned: the ride's fee still to pay (status 3, paySta 2), or nothing to pay (5, 0).
+                order.addProperty("status", rideFee(seed, order) > 0 ? 3 : 5);
                 order.addProperty("rettime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
                 outcome.addProperty("opResult", 1);
                 outcome.addProperty("paySta", rideFee(seed, order) > 0 ? 2 : 0);
@@ -300,7 +300,7 @@ public final class InstantEndpoints implements Endpoints {
     }
 
     /** The ride so far (its minutes and kilometres) at its car model's seed prices. */
-    private static double rideFee(Seed seed, JsonObject order) {
+    static double rideFee(Seed seed, JsonObject order) {
         for (JsonElement element : seed.list("prices")) {
             JsonObject price = element.getAsJsonObject();
             if (price.get("modelId").equals(order.get("modelId"))) {

@@ -19,7 +19,8 @@ import java.util.Locale;
  * point with a free space to where the car stands (none: no data), the chosen
  * point's address, the return's photos, floor and place stored on the order
  * ({@code returnImages}, {@code returnFloor}, {@code returnPlace}), and the return itself: the car
- * locked and the order returned (status 2) at its point, once the photos are in. Given back while
+ * locked and the order returned at its point (status 3 with a fee to pay, else 5), once the photos
+ * are in. Given back while
  * the car just taken is being checked (not an arbitrary return), the car locks and the trip is
  * cancelled (status 4) free of charge; once the check time is over that is refused.
  */
@@ -111,7 +112,7 @@ public final class ReturnCarEndpoints implements Endpoints {
                     throw new Answers.Failure("300", "请先上传还车照片");
                 }
                 order.addProperty("door", "locked");
-                order.addProperty("status", 2);
+                order.addProperty("status", InstantEndpoints.rideFee(seed, order) > 0 ? 3 : 5);
                 order.add("pklId", order.get("retParkingLot"));
                 order.addProperty("rettime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
                 return Answers.ok(null);
@@ -173,7 +174,7 @@ public final class ReturnCarEndpoints implements Endpoints {
             }
         }
         for (JsonObject order : InstantOrderEndpoints.table(state, seed, "orders")) {
-            if (order.has("status") && order.get("status").getAsInt() == 2 && order.has("pklId")
+            if (order.has("rettime") && order.has("pklId")
                     && order.get("pklId").getAsLong() == id) {
                 count++;
             }

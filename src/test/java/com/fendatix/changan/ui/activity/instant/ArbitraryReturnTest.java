@@ -83,7 +83,7 @@ public class ArbitraryReturnTest {
         assertEquals("B2", order.get("returnFloor").getAsString());
         assertEquals(1, order.get("returnPlace").getAsInt());
         assertEquals(1, backend.received("carshare/order/freeRetcar").size());
-        assertEquals(2, order.get("status").getAsInt());
+        assertEquals(3, order.get("status").getAsInt());
         assertEquals("locked", order.get("door").getAsString());
         assertEquals(101, order.get("pklId").getAsInt());
     }
@@ -128,7 +128,7 @@ public class ArbitraryReturnTest {
         for (int i = 0; i < 18; i++) {
             JsonObject returned = new JsonObject();
             returned.addProperty("orderId", 7400 + i);
-            returned.addProperty("status", 2);
+            returned.addProperty("rettime", "2026-12-15 10:00:00");
             returned.addProperty("pklId", 101);
             backend.state().table("orders").add(returned);
         }

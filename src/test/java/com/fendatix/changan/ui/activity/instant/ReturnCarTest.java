@@ -78,7 +78,7 @@ public class ReturnCarTest {
 
         assertEquals(1, backend.received("carshare/order/retcar").size());
         assertEquals("locked", order.get("door").getAsString());
-        assertEquals(2, order.get("status").getAsInt());
+        assertEquals(3, order.get("status").getAsInt());
         Intent next = shadowOf(returning).getNextStartedActivity();
         assertEquals(InstantOrderPayActivity.class.getName(), next.getComponent().getClassName());
 
