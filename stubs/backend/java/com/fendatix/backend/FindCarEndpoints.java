@@ -194,7 +194,7 @@ public final class FindCarEndpoints implements Endpoints {
         return cars;
     }
 
-    private static JsonObject station(Seed seed, long stationId) {
+    static JsonObject station(Seed seed, long stationId) {
         for (JsonElement element : seed.list("stations")) {
             if (element.getAsJsonObject().get("csoId").getAsLong() == stationId) {
                 return element.getAsJsonObject();

@@ -131,10 +131,19 @@ public final class InstantEndpoints implements Endpoints {
             JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
             int type = Integer.parseInt(r.require("type"));
             synchronized (state) {
-                // 2 and 7 open the doors, 3 locks them, 4 starts the car (the order is in use),
-                // 6 only sounds the horn.
+                int status = order.has("status") ? order.get("status").getAsInt() : 1;
+                if (status == 3 || status == 4 || status == 5) {
+                    throw new Answers.Failure("300", "订单已结束，无法操作车辆");
+                }
+                // 2 and 7 open the doors (an order waiting to be taken: taken, its ride starts),
+                // 3 locks them, 4 starts the car (the order is in use), 6 only sounds the horn.
                 if (type == 2 || type == 7) {
                     order.addProperty("door", "open");
+                    if (status >= 10) {
+                        order.addProperty("status", 1);
+                        order.addProperty("minutes", 0);
+                        order.addProperty("mileage", 0);
+                    }
                 } else if (type == 3) {
                     order.addProperty("door", "locked");
                 } else if (type == 4) {
@@ -161,6 +170,9 @@ public final class InstantEndpoints implements Endpoints {
             JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
             JsonObject message = new JsonObject();
             synchronized (state) {
+                if (!order.has("minutes")) {
+                    return Answers.ok(waiting(seed, order));
+                }
                 double total = rideFee(seed, order);
                 message.add("timelen", order.get("minutes"));
                 message.add("mileage", order.get("mileage"));
@@ -240,6 +252,37 @@ public final class InstantEndpoints implements Endpoints {
             }
             return Answers.ok(null);
         });
+        router.on("carshare/order/cancel", r -> {
+            JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+            synchronized (state) {
+                int status = order.get("status").getAsInt();
+                if (status != 10 && status != 11 && status != 12) {
+                    throw new Answers.Failure("300", "订单已开始用车，无法取消");
+                }
+                order.addProperty("status", 4);
+                order.addProperty("statusText", "已取消");
+            }
+            return Answers.ok(null);
+        });
+        router.on("car/hasPhotoFree", r -> {
+            int topScore = 0;
+            for (JsonElement level : seed.list("creditLevels")) {
+                topScore = Math.max(topScore, level.getAsJsonObject().get("minScore").getAsInt());
+            }
+            JsonObject free = new JsonObject();
+            synchronized (state) {
+                // the top credit level may take a car without photographing it
+                free.addProperty("isPhotoFree", state.member(r).get("creditScore").getAsInt() >= topScore);
+            }
+            return Answers.ok(free);
+        });
+        router.on("carshare/parkinglotLimitArea/*", r -> {
+            String[] ids = r.path.split("/");
+            JsonObject station = FindCarEndpoints.station(seed, Long.parseLong(ids[ids.length - 1]));
+            JsonObject area = new JsonObject();
+            area.add("limitArea", station.has("limitArea") ? station.get("limitArea") : new JsonArray());
+            return Answers.ok(area);
+        });
         router.on("carshare/unit/order/usagelist", r -> Answers.list(seed.list("unitUsages")));
         router.on("carshare/car/carlist/v2", r -> {
             long stationId = r.requireLong("pklId");
@@ -247,6 +290,25 @@ public final class InstantEndpoints implements Endpoints {
             page.addProperty("pklId", stationId);
             return Answers.ok(page);
         });
+    }
+
+    /**
+     * What the app shows of an order's car before it is taken: where it waits, its charge, range
+     * and its station's tags, and the time it must be taken by.
+     */
+    private static JsonObject waiting(Seed seed, JsonObject order) {
+        JsonObject car = InstantPayEndpoints.car(seed, order.get("carId").getAsLong());
+        JsonObject message = new JsonObject();
+        message.add("status", order.get("status"));
+        message.add("carNo", car.get("carno"));
+        message.add("lat", car.get("lat"));
+        message.add("lon", car.get("lon"));
+        message.add("endurance", car.get("endurance"));
+        message.addProperty("power", (car.has("power") ? car.get("power") : car.get("oil")).getAsString());
+        message.add("takeTimetl", order.get("takeTimetl"));
+        JsonObject station = FindCarEndpoints.station(seed, car.get("pklId").getAsLong());
+        message.add("tagList", station.has("tags") ? station.get("tags") : new JsonArray());
+        return message;
     }
 
     /** The online seed cars at an outlet that pass the filter (if any), in the car list's JSON shape. */

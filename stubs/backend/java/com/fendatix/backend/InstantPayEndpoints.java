@@ -34,6 +34,8 @@ public final class InstantPayEndpoints implements Endpoints {
 
     /** Minutes a held order waits for its deposit. */
     private static final int HOLD_MINUTES = 15;
+    /** Minutes an order placed has for its car to be taken. */
+    private static final int TAKE_MINUTES = 15;
 
     @Override
     public void register(Router router, State state, Seed seed) {
@@ -379,6 +381,14 @@ public final class InstantPayEndpoints implements Endpoints {
         order.add("estiRetAddr", request.get("estiRetAddr"));
         order.addProperty("takeParkinglot", stationName(seed, request.get("takeAddr").getAsLong()));
         order.addProperty("retParkinglot", stationName(seed, request.get("estiRetAddr").getAsLong()));
+        // a car at its station (carPointType 0), to be taken within TAKE_MINUTES
+        JsonObject station = FindCarEndpoints.station(seed, request.get("takeAddr").getAsLong());
+        order.add("takePklId", request.get("takeAddr"));
+        order.addProperty("carPointType", 0);
+        order.add("carPointName", station.get("csoName"));
+        order.add("takeAddrName", station.get("csoAddr"));
+        order.addProperty("freeTakeTime", String.valueOf(TAKE_MINUTES));
+        order.addProperty("takeTimetl", System.currentTimeMillis() + TAKE_MINUTES * 60_000L);
         SimpleDateFormat shown = new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA);
         order.addProperty("takeTime", shown.format(new Date()));
         order.addProperty("rettime", "");

@@ -1,0 +1,219 @@
+package com.fendatix.changan.ui.activity.instant;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
+import com.fendatix.backend.ApiRequest;
+import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
+/**
+ * Waiting to take the car just ordered: the wait screen as the order screen opens it shows the
+ * car, its station and the time left to take it; the car is whistled for, navigated to, taken
+ * (the using screen next) or the order cancelled with a reason.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WaitCarTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private final TestScheduler clock = new TestScheduler();
+
+    private JsonObject member;
+
+    @After
+    public void stop() {
+        RxJavaHooks.setOnComputationScheduler(null);
+        OrderingMember.signOut();
+    }
+
+    @Test
+    public void theCarOrderedIsShownWhistledForAndTaken() {
+        InstantWaitCarActivity wait = orderAndWait("13800000081", 120);
+
+        assertEquals("渝A23456", text(wait, R.id.tvInstantOrderCarNum));
+        assertEquals("CS55 PLUS", text(wait, R.id.tvCarModelName));
+        assertEquals("解放碑网点", text(wait, R.id.tvOutLetsName));
+        assertEquals("渝中区民族路1号", text(wait, R.id.tvOutLetsAddress));
+        assertEquals("请在15分钟内取车，超时订单将自动取消。", text(wait, R.id.txtCountDownHint));
+        int left = secondsLeft(wait);
+        assertTrue(left > 14 * 60 && left < 15 * 60);
+        tick(60);
+        assertEquals(left - 60, secondsLeft(wait));
+
+        wait.findViewById(R.id.lay_OperateWhistle).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("6", backend.received("car/remoteOperate").get(0).str("type"));
+        assertEquals("鸣笛成功", ShadowToast.getTextOfLatestToast());
+
+        // the map service gives no walking route here: the car's marker stands alone; and no
+        // map app on this device to navigate with
+        wait.onWalkRouteSearched(null, AMapException.CODE_AMAP_CLIENT_UNKNOWHOST_EXCEPTION);
+        wait.findViewById(R.id.navigationBtn).performClick();
+        assertEquals("暂未安装任何地图应用", ShadowToast.getTextOfLatestToast());
+
+        // a member of the top credit level may skip the photos
+        wait.findViewById(R.id.tvStartUseCar).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        JsonObject order = order();
+        assertEquals("2", backend.received("car/remoteOperate").get(1).str("type"));
+        assertEquals("open", order.get("door").getAsString());
+        assertEquals(1, order.get("status").getAsInt());
+        Intent next = shadowOf(wait).getNextStartedActivity();
+        assertEquals(InstantCarUsingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(order.get("orderId").getAsLong(), next.getLongExtra("instantOrderId", 0));
+        assertTrue(wait.isFinishing());
+    }
+
+    @Test
+    public void theOrderIsCancelledWithAReason() {
+        InstantWaitCarActivity wait = orderAndWait("13800000082", 100);
+
+        wait.findViewById(R.id.btnCancel).performClick();
+        RelayCarCancelOrderActivity cancel = Robolectric.buildActivity(RelayCarCancelOrderActivity.class,
+                shadowOf(wait).getNextStartedActivity()).setup().get();
+        shadowOf(getMainLooper()).idle();
+        GridView reasons = cancel.findViewById(R.id.gv_quick_reason_container);
+        reasons.getAdapter().getView(1, null, reasons).performClick();
+        cancel.findViewById(R.id.btn_confirm).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        JsonObject order = order();
+        List<ApiRequest> cancelled = backend.received("carshare/order/cancelOrder");
+        assertEquals(order.get("orderNo").getAsString(), cancelled.get(0).str("orderCode"));
+        assertEquals(4, order.get("status").getAsInt());
+        assertEquals("车辆离我太远", order.get("cancelReason").getAsString());
+        assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(cancel.isFinishing());
+    }
+
+    @Test
+    public void theTimeToTakeTheCarRunningOutCancelsTheOrder() {
+        InstantWaitCarActivity wait = orderAndWait("13800000083", 100);
+
+        tick(15 * 60);
+
+        assertEquals("00:00", text(wait, R.id.tvCanTakeCarLeftTime));
+        assertEquals(1, backend.received("carshare/order/cancel").size());
+        assertEquals(4, order().get("status").getAsInt());
+        assertTrue(wait.isFinishing());
+    }
+
+    @Test
+    public void aCarTheBackendRefusesToOpenIsNotTaken() {
+        InstantWaitCarActivity wait = orderAndWait("13800000084", 120);
+        // meanwhile the order was closed on the backend's side
+        synchronized (backend.state()) {
+            order().addProperty("status", 4);
+        }
+
+        wait.findViewById(R.id.tvStartUseCar).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals("订单已结束，无法操作车辆", ShadowToast.getTextOfLatestToast());
+        assertEquals("locked", order().get("door").getAsString());
+        assertNull(shadowOf(wait).getNextStartedActivity());
+        assertFalse(wait.isFinishing());
+    }
+
+    @Test
+    public void withoutThePhotoExemptionTheCarIsPhotographedFirst() {
+        InstantWaitCarActivity wait = orderAndWait("13800000085", 100);
+        shadowOf(wait.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        wait.findViewById(R.id.tvStartUseCar).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        // ShootCarActivity is not created here: its colours are hidden strings of the project
+        Intent next = shadowOf(wait).getNextStartedActivity();
+        assertEquals(ShootCarActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(order().get("orderId").getAsLong(), next.getLongExtra("orderId", 0));
+        assertEquals("locked", order().get("door").getAsString());
+        assertTrue(wait.isFinishing());
+    }
+
+    /**
+     * Signs in a member of that credit score, orders car 1002 at station 101 and opens the wait
+     * screen with the intent the order screen starts, at a location fix near the car.
+     */
+    private InstantWaitCarActivity orderAndWait(String mobile, int creditScore) {
+        RxJavaHooks.setOnComputationScheduler(s -> clock);
+        member = OrderingMember.signIn(backend, mobile);
+        synchronized (backend.state()) {
+            member.addProperty("creditScore", creditScore);
+        }
+        PlaceOrderActivity ordering = OrderingMember.openOrder(1, "{carId:1002,carno:'渝A23456',pklId:101,lat:29.557,lon:106.577}");
+        ordering.findViewById(R.id.btn_commit).performClick();
+        shadowOf(getMainLooper()).idle();
+        InstantWaitCarActivity wait = Robolectric.buildActivity(InstantWaitCarActivity.class,
+                shadowOf(ordering).getNextStartedActivity()).setup().get();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(29.5575);
+        fix.setLongitude(106.5765);
+        fix.setErrorCode(0);
+        wait.onLocationChanged(fix);
+        shadowOf(getMainLooper()).idle();
+        clock.triggerActions();
+        shadowOf(getMainLooper()).idle();
+        return wait;
+    }
+
+    /** Lets the seconds pass one at a time, as the screen's countdown sees them. */
+    private void tick(int seconds) {
+        for (int second = 0; second < seconds; second++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    private JsonObject order() {
+        List<JsonObject> orders = backend.state().table("orders");
+        return orders.get(orders.size() - 1);
+    }
+
+    private static int secondsLeft(InstantWaitCarActivity wait) {
+        String[] time = text(wait, R.id.tvCanTakeCarLeftTime).split(":");
+        return Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
+    }
+
+    private static String text(InstantWaitCarActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
