@@ -24,6 +24,14 @@ import java.util.Locale;
  * placed, 11 and 12 booked) is cancelled (4) with one of the seed {@code cancelReasons} of the
  * kind asked for (type 0 one reason, 1 several); a unit order's usages are the seed
  * {@code unitUsages}.
+ * <p>
+ * Before it is taken, an order's ride is its car waiting at its station (position, charge, range,
+ * the station's tags) and the time to take it by (InstantPayEndpoints sets it at placing); opening
+ * the doors (2 or 7) of an order waiting to be taken takes it: in use (1), its ride from 0. A
+ * closed order's car (3 to pay, 4 cancelled, 5 done) takes no command. {@code carshare/order/cancel}
+ * cancels an order not yet taken (the wait screen sends it when the time to take the car runs
+ * out); a member of the top credit level may take a car without photographing it; an outlet's
+ * limit area is its seed {@code limitArea} (none: no limit).
  */
 public final class InstantEndpoints implements Endpoints {
 
@@ -139,7 +147,7 @@ public final class InstantEndpoints implements Endpoints {
                 // 3 locks them, 4 starts the car (the order is in use), 6 only sounds the horn.
                 if (type == 2 || type == 7) {
                     order.addProperty("door", "open");
-                    if (status >= 10) {
+                    if (status >= 10 && status <= 12) {
                         order.addProperty("status", 1);
                         order.addProperty("minutes", 0);
                         order.addProperty("mileage", 0);

@@ -119,6 +119,7 @@ public class WaitCarTest {
         assertEquals("车辆离我太远", order.get("cancelReason").getAsString());
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
         assertTrue(cancel.isFinishing());
+        assertTrue(wait.isFinishing());
     }
 
     @Test
