@@ -40,6 +40,7 @@ public final class BackendServer {
             new ReturnCarEndpoints(),
             new IdentityEndpoints(),
             new UnitEndpoints(),
+            new UnitRequestEndpoints(),
             new ChargingEndpoints());
 
     public final Router router = new Router();

@@ -95,6 +95,11 @@ public final class State {
         return membersByMobile.get(mobile);
     }
 
+    /** Every member, in the order of their first login. */
+    public synchronized List<JsonObject> members() {
+        return new ArrayList<>(membersByMobile.values());
+    }
+
     /** Logs the member in without a code (a third-party sign-in) and returns the new token. */
     public synchronized String tokenFor(JsonObject member) {
         String token = UUID.randomUUID().toString().replace("-", "");
