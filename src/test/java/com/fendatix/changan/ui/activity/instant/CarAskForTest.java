@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.api.MemberServiceApi;
 import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.bean.InstantProjectTypeBean;
 import com.fendatix.changan.ui.activity.approval.ApprovalUnitListActivity;
 import com.fendatix.common.api.ManagerFactory;
 import com.google.gson.JsonObject;
@@ -86,6 +88,33 @@ public class CarAskForTest {
         pending.layout(0, 0, 1080, 1920);
         assertEquals("张三", ((TextView) pending.findViewById(R.id.tvApprovalUserCall)).getText().toString());
         assertEquals("接待", ((TextView) pending.findViewById(R.id.tvOrderUsage)).getText().toString());
+    }
+
+    @Test
+    public void aPickedProjectSendsTheRequestAsTheProjects() {
+        unitMember("13800000096", 2);
+        JsonObject project = new JsonObject();
+        project.addProperty("cspi_id", backend.state().nextId());
+        project.addProperty("cspi_name", "道路巡检");
+        project.addProperty("unitName", "两江新区管委会");
+        synchronized (backend.state()) {
+            backend.state().table("projects").add(project);
+        }
+        InstantCarAskForActivity form = openAsPlaceOrderDoes();
+        form.findViewById(R.id.layoutProjectInfo).performClick();
+        InstantProjectTypeBean picked = new InstantProjectTypeBean("道路巡检", "王五", "13900000001");
+        picked.setCspi_id(project.get("cspi_id").getAsLong());
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("projectInfo", picked));
+        form.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(project.get("cspi_id").getAsString(),
+                backend.received("carshare/project/order/booking").get(0).str("cspiId"));
+        JsonObject stored = backend.state().table("auditOrders").get(0);
+        assertEquals(2, stored.get("orderType").getAsInt());
+        assertEquals("道路巡检", stored.get("typeName").getAsString());
+        assertEquals(1, shadowOf(form).getNextStartedActivity().getIntExtra("selectPosition", 0));
     }
 
     @Test
