@@ -3,6 +3,7 @@ package com.fendatix.changan.api;
 import static org.junit.Assert.assertEquals;
 
 import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.bean.CreditScoreLevelBean;
 import com.fendatix.changan.bean.CreditScoreRuleBean;
 import com.fendatix.changan.bean.HelpForUserBean;
@@ -28,7 +29,7 @@ public class CreditHelpEndpointsTest {
     @Test
     public void creditLevelsCoverTheScoresUpToTheCeilingAndRulesAreGrouped() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("access_token", login("13800000041"));
+        params.put("access_token", TestSession.signInToken(backend, "13800000041"));
         MemberServiceApi members = ManagerFactory.getFactory().getManager(MemberServiceApi.class);
 
         List<CreditScoreLevelBean.DataBean> levels = members.getCreditLevelList(params).toBlocking().single().getData();
@@ -53,15 +54,5 @@ public class CreditHelpEndpointsTest {
         assertEquals("用车问题", menu.get(0).getCname());
         assertEquals(2, menu.get(0).getChildrens().size());
         assertEquals("如何注销账户", menu.get(1).getChildrens().get(0).getCname());
-    }
-
-    private String login(String mobile) {
-        AccountApi account = ManagerFactory.getFactory().getManager(AccountApi.class);
-        HashMap<String, Object> send = new HashMap<>();
-        send.put("mobile", mobile);
-        account.getValidationCode(send).toBlocking().single();
-        HashMap<String, Object> login = new HashMap<>(send);
-        login.put("code", backend.state().codeFor(mobile));
-        return String.valueOf(account.login(login).toBlocking().single().getData().get("access_token"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.bean.CommonResultBean;
 import com.fendatix.changan.bean.MemberInfoBean;
 import com.fendatix.common.api.ManagerFactory;
@@ -31,7 +32,7 @@ public class ProfileEndpointsTest {
 
     @Test
     public void phoneChangeMovesTheAccountToTheNewMobile() {
-        String token = login("13800000011");
+        String token = TestSession.signInToken(backend, "13800000011");
         String memberId = member(token).getMemberNum();
         account.getValidationCode(params(token, "type", 2)).toBlocking().single();
         HashMap<String, Object> verifyOld = params(token, "type", 2);
@@ -46,12 +47,12 @@ public class ProfileEndpointsTest {
         assertTrue(account.updateMobile(change).toBlocking().single().getSuccess());
 
         assertEquals("13900000011", member(token).getMobile());
-        assertEquals(memberId, member(login("13900000011")).getMemberNum());
+        assertEquals(memberId, member(TestSession.signInToken(backend, "13900000011")).getMemberNum());
     }
 
     @Test
     public void wrongCodeLeavesTheMobileAsItWas() {
-        String token = login("13800000012");
+        String token = TestSession.signInToken(backend, "13800000012");
         HashMap<String, Object> change = params(token, "newMobile", "13900000012");
         change.put("code", "000000");
 
@@ -64,7 +65,7 @@ public class ProfileEndpointsTest {
 
     @Test
     public void contactNameAndMailboxShowInTheMemberInfo() {
-        String token = login("13800000013");
+        String token = TestSession.signInToken(backend, "13800000013");
         HashMap<String, Object> contact = params(token, "contanctsName", "李四");
         contact.put("contanctsMobile", "13700000013");
         HashMap<String, Object> self = params(token, "contanctsName", "自己");
@@ -89,7 +90,7 @@ public class ProfileEndpointsTest {
 
     @Test
     public void feedbackIsStoredForTheMember() {
-        String token = login("13800000014");
+        String token = TestSession.signInToken(backend, "13800000014");
         HashMap<String, Object> feedback = params(token, "context", "车内有异味");
         feedback.put("type", "3");
 
@@ -101,22 +102,13 @@ public class ProfileEndpointsTest {
 
     @Test
     public void deletedAccountEndsTheSessionAndTheMobileStartsAnew() {
-        String token = login("13800000015");
+        String token = TestSession.signInToken(backend, "13800000015");
         String memberId = member(token).getMemberNum();
 
         assertTrue(account.cancelAccount(params(token, "host", "1")).toBlocking().single().getSuccess());
 
         assertEquals("100", members.getMemberInfo(params(token, "x", 0)).toBlocking().single().getCode());
-        assertNotEquals(memberId, member(login("13800000015")).getMemberNum());
-    }
-
-    private String login(String mobile) {
-        HashMap<String, Object> send = new HashMap<>();
-        send.put("mobile", mobile);
-        account.getValidationCode(send).toBlocking().single();
-        HashMap<String, Object> login = new HashMap<>(send);
-        login.put("code", backend.state().codeFor(mobile));
-        return String.valueOf(account.login(login).toBlocking().single().getData().get("access_token"));
+        assertNotEquals(memberId, member(TestSession.signInToken(backend, "13800000015")).getMemberNum());
     }
 
     private MemberInfoBean member(String token) {

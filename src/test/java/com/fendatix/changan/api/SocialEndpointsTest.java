@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.SocialStatusBean;
 import com.fendatix.changan.bean.ThirdAuthBean;
@@ -50,7 +51,7 @@ public class SocialEndpointsTest {
 
     @Test
     public void aBoundPlatformIsListedAndUnbound() {
-        String token = String.valueOf(login("13800000032"));
+        String token = TestSession.signInToken(backend, "13800000032");
         HashMap<String, Object> auth = new HashMap<>();
         auth.put("code", "wx-code-2");
         auth.put("platform", 1);
@@ -74,14 +75,5 @@ public class SocialEndpointsTest {
         auth.put("code", code);
         auth.put("platform", 1);
         return account.thirdAuth(auth).toBlocking().single();
-    }
-
-    private Object login(String mobile) {
-        HashMap<String, Object> send = new HashMap<>();
-        send.put("mobile", mobile);
-        account.getValidationCode(send).toBlocking().single();
-        HashMap<String, Object> login = new HashMap<>(send);
-        login.put("code", backend.state().codeFor(mobile));
-        return account.login(login).toBlocking().single().getData().get("access_token");
     }
 }

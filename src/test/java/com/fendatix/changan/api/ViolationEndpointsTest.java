@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.bean.CarReportTroubleBean;
 import com.fendatix.changan.bean.ViolationAndSummaryResultBean;
 import com.fendatix.common.api.ManagerFactory;
@@ -31,7 +32,7 @@ public class ViolationEndpointsTest {
 
     @Test
     public void openViolationsAreListedWithTheirSums() {
-        String token = login("13800000021");
+        String token = TestSession.signInToken(backend, "13800000021");
 
         ViolationAndSummaryResultBean open = violations.getViolations(params(token, "type", 1)).toBlocking().single().getData();
         ViolationAndSummaryResultBean history = violations.getViolations(params(token, "type", 2)).toBlocking().single().getData();
@@ -46,7 +47,7 @@ public class ViolationEndpointsTest {
 
     @Test
     public void aViolationIsAppliedForOnce() {
-        String token = login("13800000022");
+        String token = TestSession.signInToken(backend, "13800000022");
         HashMap<String, Object> apply = params(token, "violatId", 501);
         apply.put("carNo", "渝A12345");
         apply.put("applyTime", violations.getViolationDetail(params(token, "violatId", 501)).toBlocking().single()
@@ -60,8 +61,8 @@ public class ViolationEndpointsTest {
 
     @Test
     public void aReportedAccidentShowsOnlyInItsMembersList() {
-        String token = login("13800000023");
-        String other = login("13800000024");
+        String token = TestSession.signInToken(backend, "13800000023");
+        String other = TestSession.signInToken(backend, "13800000024");
         HashMap<String, Object> report = params(token, "accidentOrderId", 9001);
         report.put("accidentType", 2);
         report.put("accidentCasualties", 1);
@@ -75,16 +76,6 @@ public class ViolationEndpointsTest {
         assertEquals(2, mine.get(0).getAccidentType());
         assertEquals("追尾", mine.get(0).getAccidentDecipt());
         assertTrue(violations.getCarTrouble(params(other, "x", 0)).toBlocking().single().getData().getList().isEmpty());
-    }
-
-    private String login(String mobile) {
-        AccountApi account = ManagerFactory.getFactory().getManager(AccountApi.class);
-        HashMap<String, Object> send = new HashMap<>();
-        send.put("mobile", mobile);
-        account.getValidationCode(send).toBlocking().single();
-        HashMap<String, Object> login = new HashMap<>(send);
-        login.put("code", backend.state().codeFor(mobile));
-        return String.valueOf(account.login(login).toBlocking().single().getData().get("access_token"));
     }
 
     private static HashMap<String, Object> params(String token, String key, Object value) {

@@ -10,6 +10,7 @@ import android.view.View;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.messagecenter.MessageCenterActivity;
 
 import com.google.gson.JsonObject;
@@ -29,7 +30,7 @@ public class HomeMessageCountTest {
 
     @Test
     public void theCenterReadsSystemMessagesAndHomeCountsWhatIsLeft() throws Exception {
-        StartSteps.signIn(backend, "13800000063");
+        TestSession.signIn(backend, "13800000063");
         HomeActivity home = (HomeActivity) StartSteps.follow(HomeActivity.createIntent());
         StartSteps.waitUntil(() -> !backend.received("carshare/getMessageModule").isEmpty());
         StartSteps.waitUntil(() -> home.findViewById(R.id.imgRightMessageCount).getVisibility() == View.VISIBLE);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.changan.bean.AppVersionBean;
 import com.fendatix.changan.bean.LongOrShortHostBean;
@@ -74,7 +75,7 @@ public class HomeRulesTest {
 
     @Test
     public void unreadMessagesOfTheSignedInMemberShowTheMessageDot() throws Exception {
-        StartSteps.signIn(backend, "13800000009");
+        TestSession.signIn(backend, "13800000009");
 
         HomeActivity home = (HomeActivity) StartSteps.follow(HomeActivity.createIntent());
 

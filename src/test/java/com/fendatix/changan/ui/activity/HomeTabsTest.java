@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.changan.ui.fragment.CarInfoFragmentNew;
 import com.fendatix.changan.ui.fragment.IntelligentTravelFragment;
@@ -93,7 +94,7 @@ public class HomeTabsTest {
 
     @Test
     public void intelligentTabAsksForTheMembersTripAndWithoutOneShowsTheMapOnly() throws Exception {
-        StartSteps.signIn(backend, "13800000007");
+        TestSession.signIn(backend, "13800000007");
         HomeActivity home = openHome();
 
         Fragment intelligent = open(home, R.id.rbIntelligentTravel, "zhixing");

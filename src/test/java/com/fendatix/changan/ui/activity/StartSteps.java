@@ -8,11 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
-import com.fendatix.backend.BackendRule;
-import com.fendatix.backend.State;
 import com.fendatix.changan.R;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -101,19 +97,6 @@ final class StartSteps {
         View view = dialog.findViewById(id);
         assertNotNull(view);
         view.performClick();
-    }
-
-    /**
-     * Signs a member in with the code the backend stand-in sent, as the login screen does.
-     */
-    static void signIn(BackendRule backend, String mobile) {
-        State state = backend.state();
-        state.sendCode(mobile);
-        String token = state.login(mobile, state.codeFor(mobile));
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        user.setMemberId(state.memberOf(token).get("memberId").getAsLong());
-        UserSessionManager.getInstance().login(user, true);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.user.CreditScoreActivity;
 import com.fendatix.changan.user.UserSessionManager;
@@ -34,7 +35,7 @@ public class UserDrawerTest {
     @Test
     public void theScoreRowOpensTheScoreTheHomeLoaded() throws Exception {
         UserSessionManager.getInstance().logout();
-        StartSteps.signIn(backend, "13800000057");
+        TestSession.signIn(backend, "13800000057");
         HomeActivity home = (HomeActivity) StartSteps.follow(HomeActivity.createIntent());
         StartSteps.waitUntil(() -> GlobalContext.getInstance().getCreditScoreInfo() != null);
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
+import com.fendatix.changan.TestSession;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -30,12 +30,12 @@ public class CompensationDetailActivityTest {
 
     @After
     public void signOut() {
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
     }
 
     @Test
     public void showsTheOutletsCompensation() {
-        InstantOrderTestLogin.signIn(backend, "13800000034");
+        TestSession.signIn(backend, "13800000034");
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setClassName("com.fendatix.changan", CompensationDetailActivity.class.getName())
                 .putExtra("carId", 1001L).putExtra("pklId", 101L);

@@ -11,8 +11,8 @@ import android.webkit.WebView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.AppConstants;
-import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
 import com.fendatix.changan.widget.CarPartJsBridge;
 import com.google.gson.JsonObject;
 
@@ -39,12 +39,12 @@ public class CarConditionReportActivityTest {
 
     @After
     public void signOut() {
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
     }
 
     @Test
     public void picturesOfATappedPartAreSent() {
-        InstantOrderTestLogin.signIn(backend, "13800000036");
+        TestSession.signIn(backend, "13800000036");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CarConditionReportActivity.class)
                 .putExtra("carId", 1001L).putExtra("orderId", 9001L)
                 .putExtra("bizType", AppConstants.modeOne).putExtra(CarConditionReportActivity.EXTRA_FORM_TAG, 1);

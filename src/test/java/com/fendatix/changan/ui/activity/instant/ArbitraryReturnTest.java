@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.HomeActivity;
-import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
 import com.google.gson.JsonObject;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
@@ -35,6 +35,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import rx.schedulers.Schedulers;
+
 /**
  * Returning the car from the using screen: the return is checked where the car stands (a return
  * point with a free space, or the nearest one with a space when that point is full, or refused
@@ -48,7 +50,10 @@ public class ArbitraryReturnTest {
 
     @After
     public void signOut() {
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
+        // The using screen's delayed requests (its parking notice after 5 s, its polls) end with the test.
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     @Test
@@ -140,7 +145,7 @@ public class ArbitraryReturnTest {
 
     /** Signs the mobile in with an order in use (a 30 minute, 12 km ride), the member by its car there. */
     private JsonObject orderInUse(String mobile, long orderId, double lat, double lon) {
-        InstantOrderTestLogin.signIn(backend, mobile);
+        TestSession.signIn(backend, mobile);
         JsonObject order = new JsonObject();
         order.addProperty("orderId", orderId);
         order.add("memberId", backend.state().memberByMobile(mobile).get("memberId"));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.order.AllOrderActivity;
 import com.fendatix.changan.ui.adapter.OrderPagerAdapter;
 import com.google.gson.JsonObject;
@@ -41,7 +42,7 @@ public class BookingPayTest {
 
     @After
     public void bankCancelsAgain() {
-        OrderingMember.signOut();
+        TestSession.signOut();
         PayActivity.setPayResultForTest("cancel");
     }
 
@@ -59,7 +60,7 @@ public class BookingPayTest {
 
     @Test
     public void theBookingFeeIsPaidOnlyWhenTheBankSaysPaid() {
-        JsonObject member = OrderingMember.signIn(backend, "13800000055");
+        JsonObject member = TestSession.signInVerified(backend, "13800000055");
         JsonObject order = new JsonObject();
         order.addProperty("orderId", 5101);
         order.add("memberId", member.get("memberId"));

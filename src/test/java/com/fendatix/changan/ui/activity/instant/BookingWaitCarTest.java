@@ -18,12 +18,8 @@ import com.amap.api.location.AMapLocation;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.api.AccountApi;
-import com.fendatix.changan.bean.CommonResultBean;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.order.AllOrderActivity;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
-import com.fendatix.common.api.ManagerFactory;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -35,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -62,17 +57,7 @@ public class BookingWaitCarTest {
     @Test
     public void aBookedOrderShowsItsCarAndCountdownAndIsCancelled() {
         RxJavaHooks.setOnComputationScheduler(s -> clock);
-        AccountApi account = ManagerFactory.getFactory().getManager(AccountApi.class);
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("mobile", "13800000071");
-        account.getValidationCode(params).toBlocking().single();
-        params.put("code", backend.state().codeFor("13800000071"));
-        CommonResultBean<?> login = account.login(params).toBlocking().single();
-        UserData user = new UserData();
-        user.setAccessToken(String.valueOf(login.getData().get("access_token")));
-        JsonObject member = backend.state().memberOf(user.getAccessToken());
-        user.setMemberId(member.get("memberId").getAsLong());
-        UserSessionManager.getInstance().login(user, true);
+        JsonObject member = TestSession.signIn(backend, "13800000071");
         JsonObject order = new JsonObject();
         order.add("memberId", member.get("memberId"));
         order.addProperty("orderId", 5101);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.MemberServiceApi;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.InstantProjectTypeBean;
@@ -41,12 +42,12 @@ public class CarAskForTest {
 
     @After
     public void signOut() {
-        OrderingMember.signOut();
+        TestSession.signOut();
     }
 
     @Test
     public void theEnterpriseOrderGoesToTheUnitsApprover() {
-        JsonObject approver = OrderingMember.signIn(backend, "13800000091");
+        JsonObject approver = TestSession.signInVerified(backend, "13800000091");
         synchronized (backend.state()) {
             approver.addProperty("ratify", true);
             approver.addProperty("unitAuditState", 2);
@@ -78,7 +79,7 @@ public class CarAskForTest {
         assertTrue(form.isFinishing());
 
         // the approver finds it among the requests waiting for him
-        OrderingMember.signIn(backend, "13800000091");
+        TestSession.signInVerified(backend, "13800000091");
         ApprovalUnitListActivity list = Robolectric.buildActivity(ApprovalUnitListActivity.class,
                 ApprovalUnitListActivity.getLaunchIntent()).setup().get();
         shadowOf(getMainLooper()).idle();
@@ -159,7 +160,7 @@ public class CarAskForTest {
 
     /** Signs in 张三, an enterprise user (userTag 3) with the unit state given (2 bound, 0 none). */
     private JsonObject unitMember(String mobile, int unitAuditState) {
-        JsonObject member = OrderingMember.signIn(backend, mobile);
+        JsonObject member = TestSession.signInVerified(backend, mobile);
         synchronized (backend.state()) {
             member.addProperty("name", "张三");
             member.addProperty("userTag", 3);

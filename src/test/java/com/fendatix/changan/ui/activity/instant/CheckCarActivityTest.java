@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.AppConstants;
-import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -36,12 +36,12 @@ public class CheckCarActivityTest {
 
     @After
     public void signOut() {
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
     }
 
     @Test
     public void startingTheTripEndsTheCheck() {
-        InstantOrderTestLogin.signIn(backend, "13800000041");
+        TestSession.signIn(backend, "13800000041");
         JsonObject order = new JsonObject();
         order.addProperty("orderId", 7101);
         order.add("memberId", backend.state().memberByMobile("13800000041").get("memberId"));
@@ -73,7 +73,7 @@ public class CheckCarActivityTest {
 
     @Test
     public void cancellingTheTripGivesTheCarBackAndAsksWhy() {
-        InstantOrderTestLogin.signIn(backend, "13800000077");
+        TestSession.signIn(backend, "13800000077");
         JsonObject order = new JsonObject();
         order.addProperty("orderId", 7102);
         order.add("memberId", backend.state().memberByMobile("13800000077").get("memberId"));

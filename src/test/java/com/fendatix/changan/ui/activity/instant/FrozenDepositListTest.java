@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.order.FreezeListActivity;
 import com.fendatix.changan.ui.activity.usermoney.UserMoneyCouponRedPacketsActivity1;
 
@@ -29,12 +30,12 @@ public class FrozenDepositListTest {
 
     @After
     public void signOut() {
-        OrderingMember.signOut();
+        TestSession.signOut();
     }
 
     @Test
     public void theDepositFrozenForAnOpenOrderIsListedWithWhyItStaysFrozen() {
-        OrderingMember.signIn(backend, "13800000058");
+        TestSession.signInVerified(backend, "13800000058");
         PlaceOrderActivity order = OrderingMember.openOrder(1, "{carId:1002,carno:'渝A23456',pklId:101,lat:29.557,lon:106.577}");
         order.findViewById(R.id.btn_commit).performClick();
         shadowOf(getMainLooper()).idle();

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.ui.activity.order.MulctListActivity;
-import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -43,11 +43,11 @@ public class InstantOrderDetailActivityTest {
 
     @After
     public void signOut() {
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
     }
 
     private InstantOrderDetailActivity open(String mobile, long orderId) {
-        InstantOrderTestLogin.signIn(backend, mobile);
+        TestSession.signIn(backend, mobile);
         InstantOrderDetailActivity activity = Robolectric.buildActivity(InstantOrderDetailActivity.class,
                 InstantOrderDetailActivity.createIntent(orderId, AppConstants.modeOne)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.AppConstants;
-import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
 import com.google.gson.JsonObject;
 import com.fendatix.changan.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -45,11 +45,11 @@ public class InstantOrderPayActivityTest {
     public void reset() {
         PayActivity.setPayResultForTest("cancel");
         WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
     }
 
     private InstantOrderPayActivity openPay() {
-        InstantOrderTestLogin.signIn(backend, "13800000037");
+        TestSession.signIn(backend, "13800000037");
         return openPayScreen();
     }
 
@@ -102,7 +102,7 @@ public class InstantOrderPayActivityTest {
 
     @Test
     public void aBalanceCoveringTheFeesPaysWithoutTheBank() {
-        InstantOrderTestLogin.signIn(backend, "13800000043");
+        TestSession.signIn(backend, "13800000043");
         JsonObject member = backend.state().memberByMobile("13800000043");
         synchronized (backend.state()) {
             member.addProperty("canUseMoney", 50);

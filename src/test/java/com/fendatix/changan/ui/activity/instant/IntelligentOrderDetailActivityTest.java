@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.intelligent.IntelligentTravelPayActivity;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -29,10 +28,7 @@ public class IntelligentOrderDetailActivityTest {
 
     @Test
     public void anUnpaidTripShowsItsStationsAndLeadsToPayment() {
-        String token = backend.state().login("13800000093", backend.state().sendCode("13800000093"));
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        UserSessionManager.getInstance().login(user, true);
+        String token = TestSession.signInToken(backend, "13800000093");
         JsonObject order = new JsonObject();
         order.addProperty("orderId", "7006");
         order.addProperty("orderCode", "IT7006");

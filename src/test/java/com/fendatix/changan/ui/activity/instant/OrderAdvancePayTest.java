@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 import com.unionpay.uppay.PayActivity;
 
@@ -38,7 +39,7 @@ public class OrderAdvancePayTest {
 
     @After
     public void bankCancelsAgain() {
-        OrderingMember.signOut();
+        TestSession.signOut();
         PayActivity.setPayResultForTest("cancel");
     }
 
@@ -68,7 +69,7 @@ public class OrderAdvancePayTest {
 
     @Test
     public void theCouponBalancePaysTheDayRent() {
-        JsonObject member = OrderingMember.signIn(backend, "13800000053");
+        JsonObject member = TestSession.signInVerified(backend, "13800000053");
         synchronized (backend.state()) {
             member.addProperty("canUseCoupon", 200);
         }
@@ -99,7 +100,7 @@ public class OrderAdvancePayTest {
 
     @Test
     public void unionPayPaysTheDayRentOnlyWhenTheBankSaysPaid() {
-        OrderingMember.signIn(backend, "13800000054");
+        TestSession.signInVerified(backend, "13800000054");
         OrderAdvancePayActivity pay = orderForADay();
         assertEquals("¥139.00", ((TextView) pay.findViewById(R.id.tv_order_need_pay_money)).getText().toString());
 

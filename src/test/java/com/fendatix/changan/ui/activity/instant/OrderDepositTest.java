@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.AuthTask;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -44,7 +45,7 @@ public class OrderDepositTest {
 
     @After
     public void payersCancelAgain() {
-        OrderingMember.signOut();
+        TestSession.signOut();
         WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
         AuthTask.setResultStatusForTest("6001");
         PayActivity.setPayResultForTest("cancel");
@@ -85,7 +86,7 @@ public class OrderDepositTest {
 
     @Test
     public void tooLittleDepositIsRechargedAndFrozenBeforeTheOrderGoesThrough() {
-        JsonObject member = OrderingMember.signIn(backend, "13800000052");
+        JsonObject member = TestSession.signInVerified(backend, "13800000052");
         InstantOrderFreezeFreezeDepositionActivity deposit = orderWithTooLittleDeposit();
         assertEquals("1000.0", text(deposit, R.id.tvInstantOrderMoneyDepositionTotal));
         assertEquals("需充值：500.0元", text(deposit, R.id.tvInstantOrderDepositionNeed));
@@ -118,7 +119,7 @@ public class OrderDepositTest {
 
     @Test
     public void aUnionPayPreauthorisationOfTheDepositLetsTheOrderGoThrough() {
-        OrderingMember.signIn(backend, "13800000057");
+        TestSession.signInVerified(backend, "13800000057");
         InstantOrderFreezeFreezeDepositionActivity deposit = orderWithTooLittleDeposit();
 
         deposit.findViewById(R.id.linearPreUnionDeposition).performClick();
@@ -150,7 +151,7 @@ public class OrderDepositTest {
 
     @Test
     public void aDepositWaivedOnTheMembersCreditLetsTheOrderGoThrough() throws InterruptedException {
-        JsonObject member = OrderingMember.signIn(backend, "13800000059");
+        JsonObject member = TestSession.signInVerified(backend, "13800000059");
         synchronized (backend.state()) {
             member.addProperty("zmAuthorized", true);
         }

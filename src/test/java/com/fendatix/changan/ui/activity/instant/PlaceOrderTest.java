@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -29,12 +30,12 @@ public class PlaceOrderTest {
 
     @After
     public void signOut() {
-        OrderingMember.signOut();
+        TestSession.signOut();
     }
 
     @Test
     public void submittingTheOrderStoresIt() {
-        JsonObject member = OrderingMember.signIn(backend, "13800000003");
+        JsonObject member = TestSession.signInVerified(backend, "13800000003");
         PlaceOrderActivity screen = OrderingMember.openOrder(1, "{carId:1002,carno:'渝A23456',pklId:101,lat:29.557,lon:106.577}");
         // the car's detail brings its model's prices
         assertEquals("1002", backend.received("carshare/car/detail/v2").get(0).str("carId"));

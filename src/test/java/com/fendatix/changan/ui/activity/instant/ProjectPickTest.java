@@ -12,10 +12,9 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.api.AccountApi;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.MemberServiceApi;
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.user.UserData;
 import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.common.api.ManagerFactory;
 import com.google.gson.JsonObject;
@@ -38,14 +37,7 @@ public class ProjectPickTest {
 
     @Test
     public void thePickedProjectComesBackToTheRequest() {
-        AccountApi account = ManagerFactory.getFactory().getManager(AccountApi.class);
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("mobile", "13800000072");
-        account.getValidationCode(params).toBlocking().single();
-        params.put("code", backend.state().codeFor("13800000072"));
-        UserData user = new UserData();
-        user.setAccessToken(String.valueOf(account.login(params).toBlocking().single().getData().get("access_token")));
-        UserSessionManager.getInstance().login(user, true);
+        JsonObject member = TestSession.signIn(backend, "13800000072");
         JsonObject project = new JsonObject();
         project.addProperty("cspi_id", backend.state().nextId());
         project.addProperty("cspi_name", "道路巡检");
@@ -53,13 +45,12 @@ public class ProjectPickTest {
         project.addProperty("csm_mobile", "13900000001");
         project.addProperty("unitName", "两江新区管委会");
         synchronized (backend.state()) {
-            JsonObject member = backend.state().memberOf(user.getAccessToken());
             member.addProperty("unitAuditState", 2);
             member.addProperty("unitName", "两江新区管委会");
             backend.state().table("projects").add(project);
         }
         HashMap<String, Object> info = new HashMap<>();
-        info.put("access_token", user.getAccessToken());
+        info.put("access_token", UserSessionManager.getInstance().getAccessToken());
         GlobalContext.getInstance().setMemberInfo(ManagerFactory.getFactory()
                 .getManager(MemberServiceApi.class).getMemberInfo(info).toBlocking().single().getData());
 

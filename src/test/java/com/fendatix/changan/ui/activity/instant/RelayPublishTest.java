@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.amap.api.maps.model.LatLng;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
 import com.fendatix.changan.widget.BottomShareDialog;
 import com.fendatix.changan.widget.TimePicker6;
 import com.google.gson.JsonObject;
@@ -50,12 +50,12 @@ public class RelayPublishTest {
 
     @After
     public void signOut() {
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
     }
 
     @Test
     public void aRelayIsPublishedAndCancelled() {
-        InstantOrderTestLogin.signIn(backend, "13800000042");
+        TestSession.signIn(backend, "13800000042");
         JsonObject order = new JsonObject();
         order.addProperty("orderId", 7201);
         order.add("memberId", backend.state().memberByMobile("13800000042").get("memberId"));
@@ -109,7 +109,7 @@ public class RelayPublishTest {
 
     @Test
     public void cancellingATakenRelayWarnsOfTheFineAndGoingOnKeepsIt() {
-        InstantOrderTestLogin.signIn(backend, "13800000043");
+        TestSession.signIn(backend, "13800000043");
         JsonObject order = new JsonObject();
         order.addProperty("orderId", 7202);
         order.add("memberId", backend.state().memberByMobile("13800000043").get("memberId"));

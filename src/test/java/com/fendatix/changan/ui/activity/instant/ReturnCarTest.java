@@ -9,12 +9,9 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.api.AccountApi;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.CarShareApi2;
-import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.bean.CommonResultBean;
 import com.fendatix.changan.bean.InstantOrderDetailBean;
-import com.fendatix.changan.user.UserData;
 import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.common.api.ManagerFactory;
 import com.google.gson.JsonObject;
@@ -36,18 +33,7 @@ public class ReturnCarTest {
 
     @Test
     public void submittingTheReturnLocksTheCarAndOpensPayment() {
-        AccountApi account = ManagerFactory.getFactory().getManager(AccountApi.class);
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("mobile", "13800000004");
-        account.getValidationCode(params).toBlocking().single();
-        params.put("code", backend.state().codeFor("13800000004"));
-        CommonResultBean<?> login = account.login(params).toBlocking().single();
-        String token = String.valueOf(login.getData().get("access_token"));
-        JsonObject member = backend.state().memberOf(token);
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        user.setMemberId(member.get("memberId").getAsLong());
-        UserSessionManager.getInstance().login(user, true);
+        JsonObject member = TestSession.signIn(backend, "13800000004");
         JsonObject order = new JsonObject();
         order.add("memberId", member.get("memberId"));
         order.addProperty("orderId", 5003);
@@ -65,7 +51,7 @@ public class ReturnCarTest {
         order.addProperty("door", "open");
         backend.state().table("orders").add(order);
         HashMap<String, Object> query = new HashMap<>();
-        query.put("access_token", token);
+        query.put("access_token", UserSessionManager.getInstance().getAccessToken());
         query.put("orderId", 5003);
         InstantOrderDetailBean detail = ManagerFactory.getFactory().getManager(CarShareApi2.class)
                 .getOrderDetail(query).toBlocking().single().getData();

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.AppConstants;
-import com.fendatix.changan.ui.activity.order.InstantOrderTestLogin;
 import com.fendatix.changan.ui.dialog.ParkingDotDetailDialog;
 import com.google.gson.JsonObject;
 
@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import rx.schedulers.Schedulers;
 
 /**
  * Choosing where to return the car while using it: the address row opens the return-point map,
@@ -37,12 +39,15 @@ public class ReturnPointTest {
 
     @After
     public void signOut() {
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
+        // The using screen's delayed requests (its parking notice after 5 s, its polls) end with the test.
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     @Test
     public void thePointPickedOnTheMapIsTheReturnPoint() {
-        InstantOrderTestLogin.signIn(backend, "13800000075");
+        TestSession.signIn(backend, "13800000075");
         JsonObject order = new JsonObject();
         order.addProperty("orderId", 7501);
         order.add("memberId", backend.state().memberByMobile("13800000075").get("memberId"));
@@ -80,7 +85,7 @@ public class ReturnPointTest {
 
     @Test
     public void aRidePastItsDepositOffersTheNearestReturnPoint() {
-        InstantOrderTestLogin.signIn(backend, "13800000076");
+        TestSession.signIn(backend, "13800000076");
         JsonObject order = new JsonObject();
         order.addProperty("orderId", 7502);
         order.add("memberId", backend.state().memberByMobile("13800000076").get("memberId"));

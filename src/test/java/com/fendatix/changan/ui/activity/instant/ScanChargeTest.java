@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.fendatix.backend.BackendRule;
-import com.fendatix.changan.api.AccountApi;
-import com.fendatix.changan.bean.CommonResultBean;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
-import com.fendatix.common.api.ManagerFactory;
+import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -25,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-
 /** Scan to charge: the pile's code read by the scanner starts charging the car in use. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanChargeTest {
@@ -35,18 +29,7 @@ public class ScanChargeTest {
     public final BackendRule backend = new BackendRule();
 
     private JsonObject orderInUse(int status) {
-        AccountApi account = ManagerFactory.getFactory().getManager(AccountApi.class);
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("mobile", "13800000003");
-        account.getValidationCode(params).toBlocking().single();
-        params.put("code", backend.state().codeFor("13800000003"));
-        CommonResultBean<?> login = account.login(params).toBlocking().single();
-        String token = String.valueOf(login.getData().get("access_token"));
-        JsonObject member = backend.state().memberOf(token);
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        user.setMemberId(member.get("memberId").getAsLong());
-        UserSessionManager.getInstance().login(user, true);
+        JsonObject member = TestSession.signIn(backend, "13800000003");
         JsonObject order = new JsonObject();
         order.add("memberId", member.get("memberId"));
         order.addProperty("orderId", 5002);

@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.api.AccountApi;
-import com.fendatix.changan.bean.CommonResultBean;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
-import com.fendatix.common.api.ManagerFactory;
+import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -21,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
 
 /** Using the car: with no Bluetooth link, the using screen opens the doors by the remote command. */
@@ -31,26 +26,9 @@ public class UseCarTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    /** Signs a member in as the app does (code, then login) and returns the member. */
-    private JsonObject signIn(String mobile) {
-        AccountApi account = ManagerFactory.getFactory().getManager(AccountApi.class);
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        account.getValidationCode(params).toBlocking().single();
-        params.put("code", backend.state().codeFor(mobile));
-        CommonResultBean<?> login = account.login(params).toBlocking().single();
-        String token = String.valueOf(login.getData().get("access_token"));
-        JsonObject member = backend.state().memberOf(token);
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        user.setMemberId(member.get("memberId").getAsLong());
-        UserSessionManager.getInstance().login(user, true);
-        return member;
-    }
-
     @Test
     public void openingTheDoorsSendsTheRemoteCommand() {
-        JsonObject member = signIn("13800000002");
+        JsonObject member = TestSession.signIn(backend, "13800000002");
         JsonObject order = new JsonObject();
         order.add("memberId", member.get("memberId"));
         order.addProperty("orderId", 5001);

@@ -18,6 +18,7 @@ import com.amap.api.services.core.AMapException;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -54,7 +55,7 @@ public class WaitCarTest {
     @After
     public void stop() {
         RxJavaHooks.setOnComputationScheduler(null);
-        OrderingMember.signOut();
+        TestSession.signOut();
     }
 
     @Test
@@ -176,7 +177,7 @@ public class WaitCarTest {
      */
     private InstantWaitCarActivity orderAndWait(String mobile, int creditScore) {
         RxJavaHooks.setOnComputationScheduler(s -> clock);
-        member = OrderingMember.signIn(backend, mobile);
+        member = TestSession.signInVerified(backend, mobile);
         synchronized (backend.state()) {
             member.addProperty("creditScore", creditScore);
         }

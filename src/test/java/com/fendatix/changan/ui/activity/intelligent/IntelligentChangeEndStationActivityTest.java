@@ -11,8 +11,7 @@ import android.view.View;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
+import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -34,10 +33,7 @@ public class IntelligentChangeEndStationActivityTest {
 
     @Test
     public void theChosenStationEndsTheRideWithItsFare() {
-        String token = backend.state().login("13800000095", backend.state().sendCode("13800000095"));
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        UserSessionManager.getInstance().login(user, true);
+        String token = TestSession.signInToken(backend, "13800000095");
         JsonObject order = new JsonObject();
         order.addProperty("orderId", "7007");
         order.addProperty("orderCode", "IT7007");

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
+import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -35,10 +34,7 @@ public class IntelligentFaceIdentifyActivityTest {
 
     @Before
     public void aCarWasCalled() {
-        String token = backend.state().login("13800000071", backend.state().sendCode("13800000071"));
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        UserSessionManager.getInstance().login(user, true);
+        String token = TestSession.signInToken(backend, "13800000071");
         call = new JsonObject();
         call.addProperty("callId", "7002");
         call.addProperty("bookNo", "B7002");

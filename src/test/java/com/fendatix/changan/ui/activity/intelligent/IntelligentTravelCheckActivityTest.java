@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
+import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -32,10 +31,7 @@ public class IntelligentTravelCheckActivityTest {
 
     @Test
     public void theCheckedRiderBoardsTheScannedCar() {
-        String token = backend.state().login("13800000081", backend.state().sendCode("13800000081"));
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        UserSessionManager.getInstance().login(user, true);
+        String token = TestSession.signInToken(backend, "13800000081");
         JsonObject call = new JsonObject();
         call.addProperty("callId", "7003");
         call.addProperty("bookNo", "B7003");

@@ -12,9 +12,8 @@ import android.widget.TextView;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.instant.InstantOrderDetailActivity;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
 import com.google.gson.JsonObject;
 import com.unionpay.uppay.PayActivity;
 
@@ -40,10 +39,7 @@ public class IntelligentTravelPayActivityTest {
 
     @Before
     public void aTripEndedUnpaid() {
-        String token = backend.state().login("13800000051", backend.state().sendCode("13800000051"));
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        UserSessionManager.getInstance().login(user, true);
+        String token = TestSession.signInToken(backend, "13800000051");
         order = new JsonObject();
         order.addProperty("orderId", "7001");
         order.addProperty("orderCode", "IT7001");

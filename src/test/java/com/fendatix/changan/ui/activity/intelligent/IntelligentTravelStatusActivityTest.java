@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.amap.api.maps.model.LatLng;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
+import com.fendatix.changan.TestSession;
 import com.fendatix.common.utils.java.PreferenceUtils;
 import com.google.gson.JsonObject;
 
@@ -42,10 +41,7 @@ public class IntelligentTravelStatusActivityTest {
     @Before
     public void aCheckedCall() {
         RxJavaHooks.setOnComputationScheduler(s -> clock);
-        String token = backend.state().login("13800000091", backend.state().sendCode("13800000091"));
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        UserSessionManager.getInstance().login(user, true);
+        String token = TestSession.signInToken(backend, "13800000091");
         // The tab saved the rider's last fix before the car was called.
         PreferenceUtils.putObject(RuntimeEnvironment.getApplication(), "userLatLng", new LatLng(29.6522, 106.4745));
         call = new JsonObject();

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.R;
 import com.fendatix.changan.api.RentOrderApi;
 import com.fendatix.changan.bean.LongRentInstalmentDetailBean;
@@ -35,7 +36,7 @@ public class LongRentAllFeeDetailActivityTest {
 
     @Test
     public void feesOfThePlacedOrderAreListed() {
-        String token = backend.state().login("13800000009", backend.state().sendCode("13800000009"));
+        String token = TestSession.signInToken(backend, "13800000009");
         RentOrderApi api = ManagerFactory.getFactory().getManager(RentOrderApi.class);
         HashMap<String, Object> order = new HashMap<>();
         order.put("access_token", token);

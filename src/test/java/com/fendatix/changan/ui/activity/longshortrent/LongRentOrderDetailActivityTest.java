@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.RentOrderApi;
 import com.fendatix.common.api.ManagerFactory;
 
@@ -34,7 +35,7 @@ public class LongRentOrderDetailActivityTest {
 
     @Test
     public void unpaidOrderShowsAndCancels() {
-        String token = RentMember.signIn(backend, "13800000012");
+        String token = TestSession.signInToken(backend, "13800000012");
         HashMap<String, Object> order = new HashMap<>();
         order.put("access_token", token);
         order.put("modelsId", 1);

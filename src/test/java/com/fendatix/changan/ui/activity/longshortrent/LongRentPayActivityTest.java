@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.RentOrderApi;
 import com.fendatix.changan.bean.MyMapBean;
 import com.fendatix.common.api.ManagerFactory;
@@ -35,7 +36,7 @@ public class LongRentPayActivityTest {
 
     @Test
     public void rentPaymentAnsweredUnpaidLeavesTheRentDue() {
-        String token = RentMember.signIn(backend, "13800000021");
+        String token = TestSession.signInToken(backend, "13800000021");
         RentOrderApi api = ManagerFactory.getFactory().getManager(RentOrderApi.class);
         HashMap<String, Object> order = new HashMap<>();
         order.put("access_token", token);

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.RentOrderApi;
 import com.fendatix.changan.bean.MyMapBean;
 import com.fendatix.common.api.ManagerFactory;
@@ -42,7 +43,7 @@ public class LongRentPayDepositionActivityTest {
     }
 
     private LongRentPayDepositionActivity payDeposit(String mobile) {
-        String token = RentMember.signIn(backend, mobile);
+        String token = TestSession.signInToken(backend, mobile);
         HashMap<String, Object> order = new HashMap<>();
         order.put("access_token", token);
         order.put("modelsId", 2);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.RentOrderApi;
 import com.fendatix.common.api.ManagerFactory;
 
@@ -30,7 +31,7 @@ public class LongRentRefundDetailActivityTest {
 
     @Test
     public void cancelledPaidOrderShowsItsRefund() {
-        String token = RentMember.signIn(backend, "13800000018");
+        String token = TestSession.signInToken(backend, "13800000018");
         RentOrderApi api = ManagerFactory.getFactory().getManager(RentOrderApi.class);
         HashMap<String, Object> order = new HashMap<>();
         order.put("access_token", token);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.RentOrderApi;
 import com.fendatix.changan.bean.LongOrShortUsingOrderBean;
 import com.fendatix.common.api.ManagerFactory;
@@ -34,7 +35,7 @@ public class LongShortRentUsingCarActivityTest {
 
     @Test
     public void whistleGoesToTheCarOverTheNetwork() {
-        String token = RentMember.signIn(backend, "13800000016");
+        String token = TestSession.signInToken(backend, "13800000016");
         RentOrderApi api = ManagerFactory.getFactory().getManager(RentOrderApi.class);
         HashMap<String, Object> order = new HashMap<>();
         order.put("access_token", token);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.RentOrderApi;
 import com.fendatix.common.api.ManagerFactory;
 
@@ -33,7 +34,7 @@ public class MyOrderActivityTest {
 
     @Test
     public void bookedOrderIsListedAndOpens() {
-        String token = RentMember.signIn(backend, "13800000013");
+        String token = TestSession.signInToken(backend, "13800000013");
         HashMap<String, Object> order = new HashMap<>();
         order.put("access_token", token);
         order.put("modelsId", 3);

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.RentOrderApi;
 import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
 import com.fendatix.changan.widget.materialcalendarview.MaterialCalendarView;
@@ -36,7 +37,7 @@ public class SelectContinueTimeFromCalendarActivityTest {
 
     @Test
     public void laterReturnDayIsRenewed() {
-        String token = RentMember.signIn(backend, "13800000019");
+        String token = TestSession.signInToken(backend, "13800000019");
         RentOrderApi api = ManagerFactory.getFactory().getManager(RentOrderApi.class);
         String take = LocalDate.now().minusDays(10) + " 10:00:00";
         String back = LocalDate.now().plusDays(3) + " 10:00:00";

@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.RentOrderApi;
 import com.fendatix.changan.bean.LongRentHomeCarListBean;
 import com.fendatix.changan.bean.LongRentPaymentCycleTypeBean;
@@ -38,7 +39,7 @@ public class SubmitLongRentOrderActivityTest {
 
     @Test
     public void agreedOrderIsPlacedAndItsDetailOpens() {
-        String token = RentMember.signIn(backend, "13800000011");
+        String token = TestSession.signInToken(backend, "13800000011");
         RentOrderApi api = ManagerFactory.getFactory().getManager(RentOrderApi.class);
         HashMap<String, Object> prices = new HashMap<>();
         prices.put("cityId", 1);

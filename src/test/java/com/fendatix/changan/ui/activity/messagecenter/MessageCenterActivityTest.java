@@ -5,7 +5,7 @@ import android.view.View;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.backend.State;
 import com.fendatix.changan.R;
-import com.fendatix.changan.user.UserData;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.user.UserSessionManager;
 import com.google.gson.JsonObject;
 
@@ -48,9 +48,7 @@ public class MessageCenterActivityTest {
     @Test
     public void opensOnSystemMessagesShowsUnreadOrdersAndReadsTheChosenPage() throws Exception {
         State state = backend.state();
-        state.sendCode("13800000005");
-        String token = state.login("13800000005", state.codeFor("13800000005"));
-        JsonObject member = state.memberOf(token);
+        JsonObject member = TestSession.signIn(backend, "13800000005");
         JsonObject order = new JsonObject();
         order.addProperty("id", state.nextId());
         order.add("memberId", member.get("memberId"));
@@ -59,10 +57,6 @@ public class MessageCenterActivityTest {
         order.addProperty("content", "您的订单已完成，感谢使用。");
         order.addProperty("time", "2024-05-02 08:00:00");
         state.table("messages").add(order);
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        user.setMemberId(member.get("memberId").getAsLong());
-        UserSessionManager.getInstance().login(user, true);
 
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class,
                 MessageCenterActivity.newIntent()).setup().get();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.instant.InstantOrderDetailActivity;
 import com.fendatix.changan.ui.activity.instant.InstantOrderPayActivity;
 import com.fendatix.changan.ui.adapter.OrderPagerAdapter;
@@ -36,12 +37,12 @@ public class AllOrderActivityTest {
 
     @After
     public void signOut() {
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
     }
 
     @Test
     public void finishedOrdersTabListsTheFinishedRides() {
-        InstantOrderTestLogin.signIn(backend, "13800000035");
+        TestSession.signIn(backend, "13800000035");
 
         AllOrderActivity activity = Robolectric.buildActivity(AllOrderActivity.class,
                 AllOrderActivity.getStartIntent()).setup().get();
@@ -61,7 +62,7 @@ public class AllOrderActivityTest {
 
     @Test
     public void aRideTappedOpensTheScreenOfItsState() {
-        InstantOrderTestLogin.signIn(backend, "13800000036");
+        TestSession.signIn(backend, "13800000036");
         AllOrderActivity activity = Robolectric.buildActivity(AllOrderActivity.class,
                 AllOrderActivity.getStartIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -29,12 +30,12 @@ public class CarReportAndMyReportActivityTest {
 
     @After
     public void signOut() {
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
     }
 
     @Test
     public void showsTheCarsProblemsAndLeadsToANewReport() {
-        InstantOrderTestLogin.signIn(backend, "13800000032");
+        TestSession.signIn(backend, "13800000032");
 
         CarReportAndMyReportActivity activity = Robolectric.buildActivity(CarReportAndMyReportActivity.class,
                 CarReportAndMyReportActivity.createIntent(1001, 9001, 1)).setup().get();
@@ -56,7 +57,7 @@ public class CarReportAndMyReportActivityTest {
 
     @Test
     public void aCarWithoutReportsShowsTheOtherSection() {
-        InstantOrderTestLogin.signIn(backend, "13800000033");
+        TestSession.signIn(backend, "13800000033");
 
         CarReportAndMyReportActivity activity = Robolectric.buildActivity(CarReportAndMyReportActivity.class,
                 CarReportAndMyReportActivity.createIntent(1002, 0, 1)).setup().get();

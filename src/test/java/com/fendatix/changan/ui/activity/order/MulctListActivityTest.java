@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.ui.view.DoubleTextItemView;
 
@@ -35,12 +36,12 @@ public class MulctListActivityTest {
 
     @After
     public void signOut() {
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
     }
 
     @Test
     public void listsTheOrdersDeductions() {
-        InstantOrderTestLogin.signIn(backend, "13800000031");
+        TestSession.signIn(backend, "13800000031");
 
         MulctListActivity activity = Robolectric.buildActivity(MulctListActivity.class,
                 MulctListActivity.createIntent(9001, AppConstants.modeOne)).setup().get();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.common.utils.android.ViewUtils;
 import com.google.gson.JsonObject;
@@ -55,7 +56,7 @@ public class MyNewReportActivityTest {
 
     @After
     public void signOut() {
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
     }
 
     private static RecyclerView list(android.app.Activity activity) {
@@ -79,7 +80,7 @@ public class MyNewReportActivityTest {
 
     /** The report form of the car's first area's first part, as the car's areas lead to it. */
     private SubmitMyReportActivity openForm(String mobile) throws ReflectiveOperationException {
-        InstantOrderTestLogin.signIn(backend, mobile);
+        TestSession.signIn(backend, mobile);
 
         MyNewReportActivity areas = Robolectric.buildActivity(MyNewReportActivity.class,
                 MyNewReportActivity.getStartIntent(-1, 9001, 1001, 1, "登记新问题", 0)).setup().get();

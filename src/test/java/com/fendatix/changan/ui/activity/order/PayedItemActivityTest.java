@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.adapter.OrderPagerAdapter;
 import com.google.gson.JsonObject;
 import com.unionpay.uppay.PayActivity;
@@ -36,12 +37,12 @@ public class PayedItemActivityTest {
     @After
     public void reset() {
         PayActivity.setPayResultForTest("cancel");
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
     }
 
     @Test
     public void anItemToPayIsPaid() {
-        InstantOrderTestLogin.signIn(backend, "13800000040");
+        TestSession.signIn(backend, "13800000040");
         PayActivity.setPayResultForTest("success");
 
         PayedItemActivity activity = Robolectric.buildActivity(PayedItemActivity.class,

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.usermoney.UserMoneyCouponRedPacketsActivity1;
 import com.fendatix.changan.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
@@ -36,7 +37,7 @@ public class RechargeDepositionActivityTest {
     @After
     public void weChatCancelsAgain() {
         WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
-        InstantOrderTestLogin.signOut();
+        TestSession.signOut();
     }
 
     private static void payByWeChat(RechargeDepositionActivity recharge) {
@@ -48,7 +49,7 @@ public class RechargeDepositionActivityTest {
 
     @Test
     public void theBalanceAndWeChatRechargeTheDepositOnlyWhenPaid() {
-        InstantOrderTestLogin.signIn(backend, "13800000056");
+        TestSession.signIn(backend, "13800000056");
         JsonObject member = backend.state().memberByMobile("13800000056");
         synchronized (backend.state()) {
             member.addProperty("canUseMoney", 300);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.support.SharedPreferencesUtil;
 import com.fendatix.changan.ui.activity.order.AllOrderActivity;
@@ -84,7 +85,7 @@ public class BookTestDriveTest {
 
     @Test
     public void experienceDriveIsBookedAtTheChosenStore() {
-        JsonObject member = Member.signIn(backend, "13800001111");
+        JsonObject member = TestSession.signInVerified(backend, "13800001111");
 
         SubmitTestDriveActivity submit = bookExperienceOfModel1();
 
@@ -102,7 +103,7 @@ public class BookTestDriveTest {
 
     @Test
     public void anUnsettledOrderStopsANewBookingWithAPaymentPrompt() {
-        Member.signIn(backend, "13800001212");
+        TestSession.signInVerified(backend, "13800001212");
         DeepOrders.storeSets(backend, DeepOrders.book(backend), 4);
 
         SubmitTestDriveActivity submit = bookExperienceOfModel1();

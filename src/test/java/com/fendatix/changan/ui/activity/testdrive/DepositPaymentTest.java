@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 import com.unionpay.uppay.PayActivity;
 
@@ -56,7 +57,7 @@ public class DepositPaymentTest {
 
     @Test
     public void depositIsFrozenFromTheAccount() {
-        JsonObject member = Member.signIn(backend, "13800002222");
+        JsonObject member = TestSession.signInVerified(backend, "13800002222");
         member.addProperty("tdDeposit", 2500.0);
         JsonObject order = DeepOrders.book(backend);
         DeepOrders.storeSets(backend, order, 1);
@@ -76,7 +77,7 @@ public class DepositPaymentTest {
 
     @Test
     public void unionPayCancelledLeavesTheDepositUnpaidAndPaidPreAuthorizesIt() {
-        JsonObject member = Member.signIn(backend, "13800003333");
+        JsonObject member = TestSession.signInVerified(backend, "13800003333");
         JsonObject order = DeepOrders.book(backend);
         DeepOrders.storeSets(backend, order, 1);
         TestDriveOrderDepositionPayActivity pay = payScreen(order);
@@ -106,7 +107,7 @@ public class DepositPaymentTest {
 
     @Test
     public void aShortAccountIsRechargedByAlipayThenCoversTheDeposit() throws InterruptedException {
-        JsonObject member = Member.signIn(backend, "13800004444");
+        JsonObject member = TestSession.signInVerified(backend, "13800004444");
         member.addProperty("tdDeposit", 500.0);
         JsonObject order = DeepOrders.book(backend);
         DeepOrders.storeSets(backend, order, 1);

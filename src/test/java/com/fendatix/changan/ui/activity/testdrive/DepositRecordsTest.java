@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.TestDriveApi;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.common.api.ManagerFactory;
@@ -42,7 +43,7 @@ public class DepositRecordsTest {
 
     @Test
     public void accountShowsTheFreezeAndItsRecord() {
-        JsonObject member = Member.signIn(backend, "13800005555");
+        JsonObject member = TestSession.signInVerified(backend, "13800005555");
         member.addProperty("tdDeposit", 2500.0);
         JsonObject order = DeepOrders.book(backend);
         DeepOrders.storeSets(backend, order, 1);
@@ -72,7 +73,7 @@ public class DepositRecordsTest {
 
     @Test
     public void refundIsRefusedWhileFrozenAndPendingOnceApplied() {
-        JsonObject member = Member.signIn(backend, "13800006666");
+        JsonObject member = TestSession.signInVerified(backend, "13800006666");
         member.addProperty("tdDeposit", 800.0);
         member.addProperty("tdFreezed", 200.0);
         TestDriveDepositionOnlineAndUnionActivity account = Robolectric.buildActivity(TestDriveDepositionOnlineAndUnionActivity.class,

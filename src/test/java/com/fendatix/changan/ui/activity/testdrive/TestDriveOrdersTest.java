@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.TestDriveApi;
 import com.fendatix.changan.ui.fragment.TestDriveDeepOrderListFragment;
 import com.fendatix.changan.app.GlobalContext;
@@ -59,7 +60,7 @@ public class TestDriveOrdersTest {
 
     @Test
     public void bookedOrderIsListedAndCancelledFromItsDetail() {
-        Member.signIn(backend, "13800007777");
+        TestSession.signInVerified(backend, "13800007777");
         JsonObject order = bookExperience();
 
         ActivityController<TestDriveOrderActivity> screen = Robolectric.buildActivity(TestDriveOrderActivity.class,
@@ -92,7 +93,7 @@ public class TestDriveOrdersTest {
 
     @Test
     public void finishedDriveIsEvaluatedWithARatingATagAndWords() {
-        Member.signIn(backend, "13800008888");
+        TestSession.signInVerified(backend, "13800008888");
         JsonObject order = bookExperience();
         DeepOrders.storeSets(backend, order, 2);
 
@@ -130,9 +131,9 @@ public class TestDriveOrdersTest {
 
     @Test
     public void returnedDeepDriveIsSettledFromTheBalance() {
-        JsonObject member = Member.signIn(backend, "13800009999");
+        JsonObject member = TestSession.signInVerified(backend, "13800009999");
         member.addProperty("canUseMoney", 1000.0);
-        Member.reloadInfo();
+        TestSession.loadMemberInfo();
         JsonObject order = DeepOrders.book(backend);
         DeepOrders.storeSets(backend, order, 4);
 

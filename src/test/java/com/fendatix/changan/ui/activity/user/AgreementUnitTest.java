@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,13 +38,13 @@ public class AgreementUnitTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test
     public void anApplicationFromTheProfileWaitsForReview() {
-        String token = Session.signIn(backend, "13800000091");
+        String token = TestSession.signInToken(backend, "13800000091");
         UserInfoActivity profile = open();
         assertEquals("成为协议单位用户", text(profile, R.id.tvUserUnitName));
 
@@ -63,7 +64,7 @@ public class AgreementUnitTest {
 
     @Test
     public void aSelfReviewingUnitBindsWithItsHrPasswordOnly() {
-        String token = Session.signIn(backend, "13800000092");
+        String token = TestSession.signInToken(backend, "13800000092");
         IdentifyDepartActivity apply = chooseDepartment(open(), 1, 0, 0);
         assertEquals("重庆大学\n-后勤处", text(apply, R.id.tv_department));
         ((EditText) apply.findViewById(R.id.et_member_num)).setText("E0092");

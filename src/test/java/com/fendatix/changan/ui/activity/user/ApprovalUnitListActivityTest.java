@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.MemberServiceApi;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.approval.ApprovalUnitListActivity;
@@ -38,13 +39,13 @@ public class ApprovalUnitListActivityTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test
     public void unbindingReleasesTheUnitAndCloses() {
-        String token = Session.signIn(backend, "13800000056");
+        String token = TestSession.signInToken(backend, "13800000056");
         JsonObject member = bindUnit(token);
         ApprovalUnitListActivity activity = open();
         assertEquals("两江新区管委会", ((TextView) activity.findViewById(R.id.tvUserCompany)).getText().toString());
@@ -62,7 +63,7 @@ public class ApprovalUnitListActivityTest {
 
     @Test
     public void theUnitsProjectsShowTheApprovalTabs() {
-        String token = Session.signIn(backend, "13800000057");
+        String token = TestSession.signInToken(backend, "13800000057");
         bindUnit(token);
         JsonObject project = new JsonObject();
         project.addProperty("cspi_id", backend.state().nextId());
@@ -81,7 +82,7 @@ public class ApprovalUnitListActivityTest {
 
     @Test
     public void anApproverSeesTheUnitOrdersWaitingForHim() {
-        String token = Session.signIn(backend, "13800000058");
+        String token = TestSession.signInToken(backend, "13800000058");
         JsonObject approver = backend.state().memberOf(token);
         JsonObject order = new JsonObject();
         order.addProperty("unitBookId", backend.state().nextId());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.HomeActivity;
 
@@ -48,14 +49,14 @@ public class ChangePhoneTest {
     }
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
         RxJavaHooks.setOnComputationScheduler(null);
     }
 
     @Test
     public void oldPhoneCodeThenNewPhoneMovesTheAccount() {
-        String token = Session.signIn(backend, OLD);
+        String token = TestSession.signInToken(backend, OLD);
         UserInfoActivity profile = open();
         assertEquals("138 **** 0071", text(profile, R.id.tvUserPhone));
 
@@ -79,13 +80,13 @@ public class ChangePhoneTest {
         assertEquals("手机号更新成功，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(HomeActivity.class.getName(), shadowOf(newPhone).getNextStartedActivity().getComponent().getClassName());
         assertEquals(NEW, backend.state().memberOf(token).get("mobile").getAsString());
-        Session.signIn(backend, NEW);
+        TestSession.signInToken(backend, NEW);
         assertEquals("139 **** 0071", text(open(), R.id.tvUserPhone));
     }
 
     @Test
     public void theTwoStepScreenChecksTheOldPhoneThenMovesTheAccount() {
-        String token = Session.signIn(backend, "13800000072");
+        String token = TestSession.signInToken(backend, "13800000072");
         UserInfoActivity profile = open();
 
         profile.findViewById(R.id.tvChangeUserPhone).performClick();
@@ -108,7 +109,7 @@ public class ChangePhoneTest {
 
     @Test
     public void aWrongOldPhoneCodeKeepsTheFirstStep() {
-        String token = Session.signIn(backend, "13800000073");
+        String token = TestSession.signInToken(backend, "13800000073");
         UserInfoActivity profile = open();
 
         profile.findViewById(R.id.tvChangeUserPhone).performClick();
@@ -126,7 +127,7 @@ public class ChangePhoneTest {
 
     @Test
     public void aMalformedNewNumberGetsNoCode() {
-        Session.signIn(backend, "13800000076");
+        TestSession.signInToken(backend, "13800000076");
         open();
         // as the checked code's answer opens it
         UpdateNewPhoneActivity newPhone = Robolectric.buildActivity(UpdateNewPhoneActivity.class,
@@ -141,7 +142,7 @@ public class ChangePhoneTest {
 
     @Test
     public void theMailboxRouteChecksTheCodeSentToTheMailbox() {
-        String token = Session.signIn(backend, "13800000074");
+        String token = TestSession.signInToken(backend, "13800000074");
         backend.state().memberOf(token).addProperty("email", "li@example.com");
         UserInfoActivity profile = open();
 
@@ -161,7 +162,7 @@ public class ChangePhoneTest {
 
     @Test
     public void withoutAMailboxTheMailboxRouteAsksForOne() {
-        Session.signIn(backend, "13800000075");
+        TestSession.signInToken(backend, "13800000075");
         UserInfoActivity profile = open();
 
         profile.findViewById(R.id.tvUserPhone).performClick();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.google.gson.JsonObject;
 
@@ -42,7 +43,7 @@ public class DriverLicenceConfirmTest {
 
     @Before
     public void licenceRead() {
-        member = backend.state().memberOf(Session.signIn(backend, "13800000065"));
+        member = TestSession.signIn(backend, "13800000065");
         member.addProperty("vreal", 1);
         member.addProperty("name", "王芳");
         member.addProperty("certifyNum", "500101199001011234");
@@ -58,8 +59,8 @@ public class DriverLicenceConfirmTest {
     }
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.bean.LongOrShortHostBean;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.changan.ui.activity.longshortrent.LongShortSelectCityActivity;
@@ -38,13 +39,13 @@ public class EnterpriseUserTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test
     public void aVerifiedMemberAppliesToAnEnterprise() {
-        String token = Session.signIn(backend, "13800000093");
+        String token = TestSession.signInToken(backend, "13800000093");
         JsonObject member = backend.state().memberOf(token);
         member.addProperty("vreal", 1);
         member.addProperty("vdrive", 1);
@@ -93,7 +94,7 @@ public class EnterpriseUserTest {
 
     @Test
     public void aRefusedApplicationIsShownAndCanBeMadeAgain() {
-        String token = Session.signIn(backend, "13800000097");
+        String token = TestSession.signInToken(backend, "13800000097");
         JsonObject member = backend.state().memberOf(token);
         member.addProperty("vreal", 1);
         member.addProperty("vdrive", 1);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -36,13 +37,13 @@ public class FaceIdentifyTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test
     public void theFaceSdkRefusesTheAppsLicenceAndNothingIsRegistered() {
-        String token = Session.signIn(backend, "13800000064");
+        String token = TestSession.signInToken(backend, "13800000064");
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, UserInfoActivity.newIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         profile.findViewById(R.id.tvUserFaceIdentify).performClick();

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -29,13 +30,13 @@ public class FeedbackActivityTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test
     public void aDrivingFeedbackIsStoredAndThanked() {
-        Session.signIn(backend, "13800000055");
+        TestSession.signInToken(backend, "13800000055");
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, FeedbackActivity.newIntent()).setup().get();
 
         activity.findViewById(R.id.btnSubmitFeedBack).performClick();

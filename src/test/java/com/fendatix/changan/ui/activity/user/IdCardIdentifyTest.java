@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.google.gson.JsonObject;
@@ -52,7 +53,7 @@ public class IdCardIdentifyTest {
 
     @Before
     public void openProfile() {
-        token = Session.signIn(backend, "13800000063");
+        token = TestSession.signInToken(backend, "13800000063");
         shadowOf(GlobalContext.getInstance()).grantPermissions(Manifest.permission.CAMERA);
         // home checks the app version at start: the answer gives the uploads' app channel
         Robolectric.buildActivity(HomeActivity.class).setup();
@@ -62,9 +63,9 @@ public class IdCardIdentifyTest {
     }
 
     @After
-    public void endSession() throws ReflectiveOperationException {
+    public void endSession() {
         WbCloudOcrSDK.getInstance().setCardForTest(null);
-        Session.end();
+        TestSession.signOut();
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.alrano.photopicker.TakePhotoForDriveCardActivity;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.google.gson.JsonObject;
@@ -45,14 +46,14 @@ public class IdentifyDriveCardActivityTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
         RxJavaHooks.setOnComputationScheduler(null);
     }
 
     @Test
     public void photosTakenAndSubmittedPutTheLicenceUnderReview() throws IOException {
-        String token = Session.signIn(backend, "13800000061");
+        String token = TestSession.signInToken(backend, "13800000061");
         shadowOf(GlobalContext.getInstance()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // home checks the app version at start: the answer gives the uploads' app channel
@@ -86,7 +87,7 @@ public class IdentifyDriveCardActivityTest {
 
     @Test
     public void submittingWithoutTheFrontPhotoAsksForItAndSendsNothing() {
-        Session.signIn(backend, "13800000062");
+        TestSession.signInToken(backend, "13800000062");
         IdentifyDriveCardActivity licence = Robolectric.buildActivity(IdentifyDriveCardActivity.class,
                 IdentifyDriveCardActivity.newIntent()).setup().get();
 

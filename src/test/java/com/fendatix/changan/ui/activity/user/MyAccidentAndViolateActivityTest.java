@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.fragment.MyViolationListFragment;
 
 import org.junit.After;
@@ -31,13 +32,13 @@ public class MyAccidentAndViolateActivityTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test
     public void theViolationsTabSumsTheOpenViolations() {
-        String token = Session.signIn(backend, "13800000053");
+        String token = TestSession.signInToken(backend, "13800000053");
 
         MyAccidentAndViolateActivity activity = Robolectric
                 .buildActivity(MyAccidentAndViolateActivity.class, MyAccidentAndViolateActivity.newIntent()).setup().get();
@@ -59,7 +60,7 @@ public class MyAccidentAndViolateActivityTest {
 
     @Test
     public void theHistoryLinkListsTheDealtWithViolations() {
-        Session.signIn(backend, "13800000054");
+        TestSession.signInToken(backend, "13800000054");
         MyAccidentAndViolateActivity activity = Robolectric
                 .buildActivity(MyAccidentAndViolateActivity.class, MyAccidentAndViolateActivity.newIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

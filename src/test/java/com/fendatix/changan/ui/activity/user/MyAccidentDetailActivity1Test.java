@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.CarViolationApi;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.changan.ui.fragment.MyAccidentListFragment;
@@ -48,13 +49,13 @@ public class MyAccidentDetailActivity1Test {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test
     public void aReportedAccidentTakesItsCertificate() throws Exception {
-        String token = Session.signIn(backend, "13800000073");
+        String token = TestSession.signInToken(backend, "13800000073");
         HashMap<String, Object> filed = new HashMap<>();
         filed.put("access_token", token);
         filed.put("accidentOrderId", 9001);

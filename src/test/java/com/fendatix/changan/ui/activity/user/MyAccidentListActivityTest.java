@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.CarViolationApi;
 import com.fendatix.changan.bean.AccidentPersonContactBean;
 import com.fendatix.common.api.ManagerFactory;
@@ -35,13 +36,13 @@ public class MyAccidentListActivityTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test
     public void aMultiCarAccidentShowsItsOtherParty() {
-        String token = Session.signIn(backend, "13800000079");
+        String token = TestSession.signInToken(backend, "13800000079");
         HashMap<String, Object> filed = new HashMap<>();
         filed.put("access_token", token);
         filed.put("accidentOrderId", 9002);

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.fragment.MyViolationListFragment;
 import com.google.gson.JsonObject;
 
@@ -36,13 +37,13 @@ public class MyViolationDetailActivityTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test
     public void aBookedTimeShowsAsPending() {
-        Session.signIn(backend, "13800000074");
+        TestSession.signInToken(backend, "13800000074");
         MyViolationDetailActivity detail = openFirstViolation();
 
         assertEquals("未交款，未处理", detail.tvViolationStatus.getText().toString());
@@ -67,7 +68,7 @@ public class MyViolationDetailActivityTest {
 
     @Test
     public void noTimeChosenBooksNothing() {
-        Session.signIn(backend, "13800000075");
+        TestSession.signInToken(backend, "13800000075");
         MyViolationDetailActivity detail = openFirstViolation();
 
         detail.tvSubmit.performClick();
@@ -78,7 +79,7 @@ public class MyViolationDetailActivityTest {
 
     @Test
     public void aBookingCancelledFreesTheViolation() {
-        Session.signIn(backend, "13800000076");
+        TestSession.signInToken(backend, "13800000076");
         MyViolationDetailActivity detail = openFirstViolation();
         detail.rbPrimary.performClick();
         detail.tvSubmit.performClick();

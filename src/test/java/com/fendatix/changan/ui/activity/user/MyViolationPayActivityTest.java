@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.fragment.MyViolationListFragment;
 import com.fendatix.changan.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
@@ -39,15 +40,15 @@ public class MyViolationPayActivityTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
+    public void endSession() {
         PayTask.setResultStatusForTest("6001");
         WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
-        Session.end();
+        TestSession.signOut();
     }
 
     @Test
     public void aPaidFineTakesTheViolationOffTheOpenList() throws InterruptedException {
-        Session.signIn(backend, "13800000077");
+        TestSession.signInToken(backend, "13800000077");
         MyAccidentAndViolateActivity screen = openViolations();
         Intent payIntent = tapDealForHelp(screen);
         MyViolationPayActivity pay = Robolectric.buildActivity(MyViolationPayActivity.class, payIntent).setup().get();
@@ -70,7 +71,7 @@ public class MyViolationPayActivityTest {
 
     @Test
     public void aCancelledPaymentLeavesTheViolationOpen() throws InterruptedException {
-        Session.signIn(backend, "13800000078");
+        TestSession.signInToken(backend, "13800000078");
         MyViolationPayActivity pay = Robolectric.buildActivity(MyViolationPayActivity.class,
                 tapDealForHelp(openViolations())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,7 +86,7 @@ public class MyViolationPayActivityTest {
 
     @Test
     public void aWeChatPaidFineIsVerifiedWhenWeChatAnswers() {
-        Session.signIn(backend, "13800000080");
+        TestSession.signInToken(backend, "13800000080");
         WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_OK);
         MyViolationPayActivity pay = Robolectric.buildActivity(MyViolationPayActivity.class,
                 tapDealForHelp(openViolations())).setup().get();

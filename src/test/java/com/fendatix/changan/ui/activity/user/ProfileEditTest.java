@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.google.gson.JsonObject;
@@ -57,12 +58,12 @@ public class ProfileEditTest {
 
     @Before
     public void signIn() {
-        token = Session.signIn(backend, MOBILE);
+        token = TestSession.signInToken(backend, MOBILE);
     }
 
     @After
     public void endSession() throws ReflectiveOperationException {
-        Session.end();
+        TestSession.signOut();
         // FileProvider keeps each authority's roots (this test's temporary folders) in a static
         // cache; a later test's files would lie outside them
         Field cache = FileProvider.class.getDeclaredField("sCache");

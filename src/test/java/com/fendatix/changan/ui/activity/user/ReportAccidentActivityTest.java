@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.common.utils.android.ViewUtils;
 import com.google.gson.JsonObject;
@@ -53,13 +54,13 @@ public class ReportAccidentActivityTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test
     public void aDescribedAccidentWithAPhotoIsFiled() throws Exception {
-        String token = Session.signIn(backend, "13800000071");
+        String token = TestSession.signInToken(backend, "13800000071");
         ReportAccidentActivity report = openReport();
         report.etPersonWoundDescribe.setText("倒车时碰到护栏");
 
@@ -84,7 +85,7 @@ public class ReportAccidentActivityTest {
 
     @Test
     public void aResponsibilityCertificateIsUploadedAfterTheSitePhotos() throws Exception {
-        Session.signIn(backend, "13800000070");
+        TestSession.signInToken(backend, "13800000070");
         ReportAccidentActivity report = openReport();
         report.etPersonWoundDescribe.setText("被追尾");
         pickPhoto(report, "site.jpg");
@@ -103,7 +104,7 @@ public class ReportAccidentActivityTest {
 
     @Test
     public void aMultiCarAccidentNeedsItsContact() throws Exception {
-        Session.signIn(backend, "13800000072");
+        TestSession.signInToken(backend, "13800000072");
         ReportAccidentActivity report = openReport();
         report.findViewById(R.id.rbMyResponsibility).performClick();
         report.etPersonWoundDescribe.setText("追尾");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.BaseWebActivity;
 import com.fendatix.changan.ui.activity.HomeActivity;
 
@@ -34,8 +35,8 @@ public class SettingsRulesTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test
@@ -74,7 +75,7 @@ public class SettingsRulesTest {
 
     /** The settings page as the drawer's settings entry opens it. */
     private UserHomeMoreActivity settings() {
-        Session.signIn(backend, "13800000094");
+        TestSession.signInToken(backend, "13800000094");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.tvSettings).performClick();

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.third.SocialBindActivity;
 
 import org.junit.After;
@@ -27,13 +28,13 @@ public class SocialBindRouteTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test
     public void theSocialRowOpensTheBindingScreenByItsRoute() {
-        Session.signIn(backend, "13800000053");
+        TestSession.signInToken(backend, "13800000053");
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, UserInfoActivity.newIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.changan.ui.activity.third.SocialBindActivity;
@@ -51,12 +52,12 @@ public class UserInfoActivityTest {
 
     @Before
     public void signIn() {
-        token = Session.signIn(backend, MOBILE);
+        token = TestSession.signInToken(backend, MOBILE);
     }
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
         WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.BaseWebActivity;
 
 import org.junit.After;
@@ -34,13 +35,13 @@ public class VehicleOperateActivityTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void endSession() throws ReflectiveOperationException {
-        Session.end();
+    public void endSession() {
+        TestSession.signOut();
     }
 
     @Test
     public void aTappedGuideOpensItsPage() {
-        Session.signIn(backend, "13800000095");
+        TestSession.signInToken(backend, "13800000095");
         MyCustomerServiceActivity service = Robolectric.buildActivity(MyCustomerServiceActivity.class,
                 MyCustomerServiceActivity.createIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

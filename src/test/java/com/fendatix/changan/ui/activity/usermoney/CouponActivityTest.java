@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -40,7 +41,8 @@ public class CouponActivityTest {
 
     @Before
     public void signIn() {
-        MoneyTestSupport.signIn(backend, "13800000041");
+        TestSession.signIn(backend, "13800000041");
+        TestSession.loadMemberInfo();
     }
 
     @After

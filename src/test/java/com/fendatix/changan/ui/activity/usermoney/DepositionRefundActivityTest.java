@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.google.gson.JsonObject;
+import com.fendatix.changan.TestSession;
 
 import org.junit.Before;
 import org.junit.After;
@@ -37,7 +37,8 @@ public class DepositionRefundActivityTest {
 
     @Before
     public void signIn() {
-        MoneyTestSupport.signIn(backend, MOBILE);
+        TestSession.signIn(backend, MOBILE);
+        TestSession.loadMemberInfo();
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -34,7 +35,8 @@ public class ElectricTicketEntryTest {
 
     @Test
     public void checkedOrderGoesToTheInvoiceFormWithItsAmount() {
-        MoneyTestSupport.signIn(backend, "13800000029");
+        TestSession.signIn(backend, "13800000029");
+        TestSession.loadMemberInfo();
         ElectricTicketEntry entry = Robolectric.buildActivity(ElectricTicketEntry.class, ElectricTicketEntry.createIntent())
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.api.AccountApi;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.CarShareApi2;
 import com.fendatix.changan.bean.CommonResultBean;
 import com.fendatix.changan.bean.InvoiceOrderTicketBean;
@@ -46,11 +46,7 @@ public class ElectronicInvoiceActivityTest {
 
     @Before
     public void signIn() {
-        AccountApi account = ManagerFactory.getFactory().getManager(AccountApi.class);
-        account.getValidationCode(params("mobile", "13800000031")).toBlocking().single();
-        HashMap<String, Object> login = params("mobile", "13800000031");
-        login.put("code", backend.state().codeFor("13800000031"));
-        token = String.valueOf(account.login(login).toBlocking().single().getData().get("access_token"));
+        token = TestSession.signInToken(backend, "13800000031");
     }
 
     private static HashMap<String, Object> params(String key, Object value) {

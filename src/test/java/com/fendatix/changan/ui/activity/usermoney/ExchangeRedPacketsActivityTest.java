@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 
 import org.junit.Before;
 import org.junit.After;
@@ -35,7 +36,8 @@ public class ExchangeRedPacketsActivityTest {
 
     @Before
     public void signIn() {
-        MoneyTestSupport.signIn(backend, "13800000024");
+        TestSession.signIn(backend, "13800000024");
+        TestSession.loadMemberInfo();
     }
 
     private ExchangeRedPacketsActivity exchange(String code, String password) {

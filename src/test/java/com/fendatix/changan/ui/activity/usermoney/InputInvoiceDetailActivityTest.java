@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.CarShareApi2;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.InvoiceOrderTicketBean;
@@ -44,7 +45,8 @@ public class InputInvoiceDetailActivityTest {
 
     @Before
     public void chooseOrders() {
-        MoneyTestSupport.signIn(backend, "13800000026");
+        TestSession.signIn(backend, "13800000026");
+        TestSession.loadMemberInfo();
         HashMap<String, Object> kind = MoneyTestSupport.params("access_token", GlobalContext.getInstance().getUserToken());
         kind.put("groupType", 3);
         orders = new ArrayList<>(ManagerFactory.getFactory().getManager(CarShareApi2.class)

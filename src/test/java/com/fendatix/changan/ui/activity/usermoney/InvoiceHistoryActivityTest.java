@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.CarShareApi2;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.fragment.InvoiceRecordFragment;
@@ -52,7 +53,8 @@ public class InvoiceHistoryActivityTest {
 
     @Test
     public void issuedInvoiceIsListedAndOpensItsDetail() {
-        MoneyTestSupport.signIn(backend, "13800000042");
+        TestSession.signIn(backend, "13800000042");
+        TestSession.loadMemberInfo();
         CarShareApi2 invoices = ManagerFactory.getFactory().getManager(CarShareApi2.class);
         HashMap<String, Object> kind = MoneyTestSupport.params("access_token", GlobalContext.getInstance().getUserToken());
         kind.put("groupType", 3);

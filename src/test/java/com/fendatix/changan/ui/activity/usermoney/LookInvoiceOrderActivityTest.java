@@ -6,6 +6,7 @@ import android.widget.ExpandableListView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.CarShareApi2;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.InvoiceOrderTicketBean;
@@ -38,7 +39,8 @@ public class LookInvoiceOrderActivityTest {
 
     @Test
     public void invoiceListsTheOrdersItWasMadeOf() {
-        MoneyTestSupport.signIn(backend, "13800000027");
+        TestSession.signIn(backend, "13800000027");
+        TestSession.loadMemberInfo();
         CarShareApi2 invoices = ManagerFactory.getFactory().getManager(CarShareApi2.class);
         HashMap<String, Object> kind = MoneyTestSupport.params("access_token", GlobalContext.getInstance().getUserToken());
         kind.put("groupType", 1);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -39,7 +40,8 @@ public class MoneyListsTest {
 
     @Test
     public void lists() {
-        MoneyTestSupport.signIn(backend, "13800000028");
+        TestSession.signIn(backend, "13800000028");
+        TestSession.loadMemberInfo();
         assertEquals("暂无安行币使用明细", emptyText(CouponConsumerDetailActivity.class, CouponConsumerDetailActivity.setupListeners()));
         assertEquals("暂无明细", emptyText(RedPacketsUseDetailActivity.class, RedPacketsUseDetailActivity.setupListeners()));
         assertEquals("shown", emptyText(BeyondRedPacketsActivity.class, BeyondRedPacketsActivity.setupListeners()));

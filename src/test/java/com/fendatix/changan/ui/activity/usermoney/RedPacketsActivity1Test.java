@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.fragment.ExpiredRedPacketsFragment;
 import com.fendatix.changan.ui.fragment.UnexpiredRedPacketsFragment;
 
@@ -46,7 +47,8 @@ public class RedPacketsActivity1Test {
 
     @Before
     public void openCoupons() {
-        MoneyTestSupport.signIn(backend, "13800000023");
+        TestSession.signIn(backend, "13800000023");
+        TestSession.loadMemberInfo();
         screen = Robolectric.buildActivity(RedPacketsActivity1.class, RedPacketsActivity1.newIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }

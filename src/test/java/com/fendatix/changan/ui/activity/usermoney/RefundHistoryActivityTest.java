@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.AccountApi;
 import com.fendatix.changan.api.CarsharePaymentApi;
 import com.fendatix.changan.app.GlobalContext;
@@ -48,7 +49,8 @@ public class RefundHistoryActivityTest {
 
     @Test
     public void refundsAskedAreListedNewestFirst() {
-        MoneyTestSupport.signIn(backend, "13800000025");
+        TestSession.signIn(backend, "13800000025");
+        TestSession.loadMemberInfo();
         askRefund("13800000025", 100);
         ManagerFactory.getFactory().getManager(com.fendatix.changan.api.MemberServiceApi.class)
                 .cancelRefund(MoneyTestSupport.params("access_token", GlobalContext.getInstance().getUserToken()))

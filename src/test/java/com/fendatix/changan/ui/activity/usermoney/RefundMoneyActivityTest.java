@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.CarsharePaymentApi;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.common.api.ManagerFactory;
@@ -42,7 +43,8 @@ public class RefundMoneyActivityTest {
 
     @Before
     public void refundAsked() {
-        MoneyTestSupport.signIn(backend, MOBILE);
+        TestSession.signIn(backend, MOBILE);
+        TestSession.loadMemberInfo();
         ManagerFactory.getFactory().getManager(com.fendatix.changan.api.AccountApi.class)
                 .getValidationCode(MoneyTestSupport.refundCodeRequest())
                 .toBlocking().single();

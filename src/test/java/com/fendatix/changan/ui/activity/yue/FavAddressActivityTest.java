@@ -15,8 +15,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
+import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -36,10 +35,7 @@ public class FavAddressActivityTest {
 
     @Test
     public void anAddedFavouriteIsListedAndPickedAsTheStart() {
-        String token = backend.state().login("13800000025", backend.state().sendCode("13800000025"));
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        UserSessionManager.getInstance().login(user, true);
+        String token = TestSession.signInToken(backend, "13800000025");
 
         FavAddressActivity activity = Robolectric.buildActivity(FavAddressActivity.class,
                 FavAddressActivity.createIntentWithCity("重庆")).setup().get();

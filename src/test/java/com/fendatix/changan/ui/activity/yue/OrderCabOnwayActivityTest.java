@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
+import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -32,10 +31,7 @@ public class OrderCabOnwayActivityTest {
 
     @Test
     public void theDriverIsFollowedAndTheRiderCancelsForTheFee() {
-        String token = backend.state().login("13800000023", backend.state().sendCode("13800000023"));
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        UserSessionManager.getInstance().login(user, true);
+        String token = TestSession.signInToken(backend, "13800000023");
         JsonObject stored = new JsonObject();
         stored.addProperty("specialId", 1001);
         stored.add("memberId", backend.state().memberOf(token).get("memberId"));

@@ -16,9 +16,8 @@ import com.amap.api.services.core.PoiItem;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.bean.YueAddressBean;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -43,9 +42,7 @@ public class YueActivityTest {
 
     @Before
     public void signIn() {
-        UserData user = new UserData();
-        user.setAccessToken(backend.state().login("13800000041", backend.state().sendCode("13800000041")));
-        UserSessionManager.getInstance().login(user, true);
+        TestSession.signIn(backend, "13800000041");
         activity = Robolectric.buildActivity(YueActivity.class, YueActivity.createIntent()).setup().get();
         shadowOf(getMainLooper()).idle();
     }

@@ -11,9 +11,8 @@ import android.widget.ListView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.bean.YueAddressBean;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,10 +32,7 @@ public class YueEndAddressActivityTest {
 
     @Test
     public void aPlaceOfAnAreaGoesBackToTheBooking() {
-        String token = backend.state().login("13800000021", backend.state().sendCode("13800000021"));
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        UserSessionManager.getInstance().login(user, true);
+        String token = TestSession.signInToken(backend, "13800000021");
 
         YueEndAddressActivity activity = Robolectric.buildActivity(YueEndAddressActivity.class,
                 YueEndAddressActivity.newIntent("目的地", "到哪里去", "重庆")).setup().get();

@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.bean.SpecialsOrderBean;
-import com.fendatix.changan.user.UserData;
-import com.fendatix.changan.user.UserSessionManager;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -47,10 +46,7 @@ public class YueOrderlistActivityTest {
 
     @Test
     public void newestFirstAndATakenOrderOpensTheRide() {
-        String token = backend.state().login("13800000027", backend.state().sendCode("13800000027"));
-        UserData user = new UserData();
-        user.setAccessToken(token);
-        UserSessionManager.getInstance().login(user, true);
+        String token = TestSession.signInToken(backend, "13800000027");
         order(token, 2001, 4, "重庆北站", 1_700_000_000_000L);
         order(token, 2002, 3, "江北机场T3航站楼", 1_700_000_900_000L);
 
