@@ -27,6 +27,9 @@ public final class BackendRule extends ExternalResource {
     @Override
     protected void after() {
         RxJavaHooks.setOnIOScheduler(null);
+        // work the app left on the timers (a screen's delayed requests, its polls) ends with the test
+        Schedulers.shutdown();
+        Schedulers.start();
         System.clearProperty("changan.backend");
         backend.stop();
     }

@@ -127,6 +127,21 @@ public final class InstantOrderEndpoints implements Endpoints {
             }
             throw new Answers.Failure("202", "该网点无停车补偿");
         });
+        router.on("carshare/getParkingCompensationInform", r -> {
+            JsonObject answer = new JsonObject();
+            synchronized (state) {
+                JsonObject order = order(state, seed, state.member(r), r.requireLong("orderId"));
+                String station = order.has("takePklId") ? "takePklId" : "pklId";
+                for (JsonElement e : seed.list("compensations")) {
+                    JsonObject compensation = e.getAsJsonObject();
+                    if (order.has(station) && compensation.get("pklId").equals(order.get(station))) {
+                        answer.addProperty("informText", "本网点停车费超出部分按补偿红包返还，最高"
+                                + compensation.get("compensationCoupon").getAsString() + "元");
+                    }
+                }
+            }
+            return Answers.ok(answer);
+        });
         router.on("carshare/car/getCarIssueH5", r -> {
             long carId = r.requireLong("carId");
             long orderId = r.requireLong("orderId");

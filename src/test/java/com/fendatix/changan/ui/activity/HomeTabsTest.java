@@ -87,7 +87,7 @@ public class HomeTabsTest {
 
         assertTrue(testDrive instanceof TestDriveFragment);
         TextView firstBrand = (TextView) testDrive.getView().findViewById(R.id.tv_brand1);
-        StartSteps.waitUntil(() -> "长安".equals(firstBrand.getText().toString()));
+        StartSteps.waitUntil(() -> "晨风".equals(firstBrand.getText().toString()));
         RecyclerView models = (RecyclerView) testDrive.getView().findViewById(R.id.recyclerView);
         assertEquals(3, models.getAdapter().getItemCount());
     }

@@ -35,7 +35,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import rx.schedulers.Schedulers;
 
 /**
  * Returning the car from the using screen: the return is checked where the car stands (a return
@@ -51,9 +50,6 @@ public class ArbitraryReturnTest {
     @After
     public void signOut() {
         TestSession.signOut();
-        // The using screen's delayed requests (its parking notice after 5 s, its polls) end with the test.
-        Schedulers.shutdown();
-        Schedulers.start();
     }
 
     @Test

@@ -69,7 +69,7 @@ public class BookingPayTest {
         order.addProperty("status", 14);
         order.addProperty("statusText", "待支付");
         order.addProperty("modelId", 2);
-        order.addProperty("carModelName", "CS55 PLUS");
+        order.addProperty("carModelName", "SUV55 PLUS");
         order.addProperty("carNo", "渝A23456");
         order.addProperty("takeParkinglot", "解放碑网点");
         order.addProperty("retParkinglot", "解放碑网点");

@@ -67,8 +67,8 @@ public class BookingWaitCarTest {
         order.addProperty("statusText", "预定待用车");
         order.addProperty("carId", 1001);
         order.addProperty("carNo", "渝A12345");
-        order.addProperty("carModel", "逸动 EV");
-        order.addProperty("carModelName", "逸动 EV");
+        order.addProperty("carModel", "畅行 EV");
+        order.addProperty("carModelName", "畅行 EV");
         order.addProperty("endurance", "210");
         order.addProperty("power", 80);
         order.addProperty("lat", 29.557);
@@ -104,7 +104,7 @@ public class BookingWaitCarTest {
         shadowOf(getMainLooper()).idle();
 
         assertEquals("5101", backend.received("carshare/order/v2/detail").get(0).str("orderId"));
-        assertEquals("逸动 EV", text(wait, R.id.tvCarModelName));
+        assertEquals("畅行 EV", text(wait, R.id.tvCarModelName));
         assertEquals("12-16 09:30", text(wait, R.id.tvBookingTime));
         assertEquals(View.VISIBLE, wait.findViewById(R.id.layWaitCarBookingFinish).getVisibility());
         assertEquals("2", text(wait, R.id.tvTimeHour));

@@ -178,7 +178,7 @@ public class CarAskForTest {
     /** The form as PlaceOrderFragment opens it for an enterprise order of car 1002 at outlet 101. */
     private InstantCarAskForActivity openAsPlaceOrderDoes() {
         InstantCarAskForActivity form = Robolectric.buildActivity(InstantCarAskForActivity.class,
-                InstantCarAskForActivity.createIntent(1, 101, "解放碑网点", "渝A23456", "逸动EV", true, 1002, 1,
+                InstantCarAskForActivity.createIntent(1, 101, "解放碑网点", "渝A23456", "畅行EV", true, 1002, 1,
                         "解放碑网点", 101)).setup().get();
         shadowOf(getMainLooper()).idle();
         return form;

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import rx.schedulers.Schedulers;
 
 /**
  * Choosing where to return the car while using it: the address row opens the return-point map,
@@ -40,9 +39,6 @@ public class ReturnPointTest {
     @After
     public void signOut() {
         TestSession.signOut();
-        // The using screen's delayed requests (its parking notice after 5 s, its polls) end with the test.
-        Schedulers.shutdown();
-        Schedulers.start();
     }
 
     @Test

@@ -63,7 +63,7 @@ public class WaitCarTest {
         InstantWaitCarActivity wait = orderAndWait("13800000081", 120);
 
         assertEquals("渝A23456", text(wait, R.id.tvInstantOrderCarNum));
-        assertEquals("CS55 PLUS", text(wait, R.id.tvCarModelName));
+        assertEquals("SUV55 PLUS", text(wait, R.id.tvCarModelName));
         assertEquals("解放碑网点", text(wait, R.id.tvOutLetsName));
         assertEquals("渝中区民族路1号", text(wait, R.id.tvOutLetsAddress));
         assertEquals("请在15分钟内取车，超时订单将自动取消。", text(wait, R.id.txtCountDownHint));

@@ -55,7 +55,7 @@ public class LongOrShortCarTypeActivityTest {
         assertEquals("301", backend.received("billing/getDailyPriceList").get(0).str("storeId"));
         assertEquals(3, list.getAdapter().getItemCount());
         View second = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("CS55 PLUS", ((TextView) second.findViewById(R.id.tv_carname)).getText().toString());
+        assertEquals("SUV55 PLUS", ((TextView) second.findViewById(R.id.tv_carname)).getText().toString());
 
         second.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -53,14 +53,14 @@ public class LongRentCarTypeListActivityTest {
 
         assertEquals("301", backend.received("book/getModels").get(0).str("storeId"));
         View third = rows.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals("欧尚 X7", ((TextView) third.findViewById(R.id.tvLongRentCarType)).getText().toString());
+        assertEquals("悦途 X7", ((TextView) third.findViewById(R.id.tvLongRentCarType)).getText().toString());
 
         third.performClick();
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         LongRentCarTypeDetailActivity detail = Robolectric.buildActivity(LongRentCarTypeDetailActivity.class, detailIntent)
                 .setup().get();
 
-        assertEquals("欧尚 X7", ((TextView) detail.findViewById(R.id.tvLongRentCarType)).getText().toString());
+        assertEquals("悦途 X7", ((TextView) detail.findViewById(R.id.tvLongRentCarType)).getText().toString());
         assertEquals("149.25-199.0元/天", ((TextView) detail.findViewById(R.id.tvCarTypePriceDur)).getText().toString());
         detail.findViewById(R.id.btnSubmit).performClick();
 

@@ -59,7 +59,7 @@ public class LongShortRentUsingCarActivityTest {
         paid.put("results", true);
         api.payCallback(paid).toBlocking().single();
         LongOrShortUsingOrderBean using = GsonHolder.get().fromJson("{\"orderId\":" + orderId
-                + ",\"carno\":\"渝A12345\",\"modelName\":\"逸动 EV\",\"power\":\"86\",\"powerType\":2,"
+                + ",\"carno\":\"渝A12345\",\"modelName\":\"畅行 EV\",\"power\":\"86\",\"powerType\":2,"
                 + "\"endurance\":\"260\"}", LongOrShortUsingOrderBean.class);
 
         LongShortRentUsingCarActivity activity = Robolectric.buildActivity(LongShortRentUsingCarActivity.class,

@@ -55,7 +55,7 @@ public class BookTestDriveTest {
         detail.findViewById(R.id.btnSure).performClick();
         SubmitTestDriveActivity submit = Robolectric.buildActivity(SubmitTestDriveActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        assertEquals("逸动 EV", ((TextView) submit.findViewById(R.id.tv_car_type)).getText().toString());
+        assertEquals("畅行 EV", ((TextView) submit.findViewById(R.id.tv_car_type)).getText().toString());
 
         submit.findViewById(R.id.tv_go_where).performClick();
         Intent storeIntent = shadowOf(submit).getNextStartedActivity();

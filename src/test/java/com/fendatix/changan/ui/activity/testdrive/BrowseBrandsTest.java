@@ -34,7 +34,7 @@ public class BrowseBrandsTest {
         idle();
         RecyclerView list = brands.findViewById(R.id.recyclerView);
 
-        assertEquals("欧尚", ((TextView) row(list, 1).findViewById(R.id.tv_brand_name)).getText().toString());
+        assertEquals("悦途", ((TextView) row(list, 1).findViewById(R.id.tv_brand_name)).getText().toString());
         row(list, 0).performClick();
 
         Intent models = shadowOf(brands).getNextStartedActivity();

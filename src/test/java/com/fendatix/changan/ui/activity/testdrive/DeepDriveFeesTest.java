@@ -23,7 +23,7 @@ public class DeepDriveFeesTest {
 
     private DeepTestDriveFeeInstructionActivity fees(String store, long storeId) {
         DeepTestDriveFeeInstructionActivity fees = Robolectric.buildActivity(DeepTestDriveFeeInstructionActivity.class,
-                DeepTestDriveFeeInstructionActivity.createIntent(store, "逸动 EV", 1, storeId)).setup().get();
+                DeepTestDriveFeeInstructionActivity.createIntent(store, "畅行 EV", 1, storeId)).setup().get();
         idle();
         return fees;
     }

@@ -35,7 +35,7 @@ public class TestCarDetailTest {
                 TestCarDetailActivity.newIntentForCarId(1)).setup().get();
         idle();
 
-        assertEquals("逸动 EV", ((TextView) detail.findViewById(R.id.tv_car_type)).getText().toString());
+        assertEquals("畅行 EV", ((TextView) detail.findViewById(R.id.tv_car_type)).getText().toString());
         assertEquals("电耗", ((TextView) detail.findViewById(R.id.tvCarPowerType)).getText().toString());
         assertEquals("3", backend.received("testdrive/storedistance.ashx").get(0).str("limit"));
         RecyclerView stores = detail.findViewById(R.id.recyclerView);

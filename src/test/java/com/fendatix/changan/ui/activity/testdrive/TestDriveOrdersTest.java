@@ -73,7 +73,7 @@ public class TestDriveOrdersTest {
         Fragment experience = orders.getSupportFragmentManager().getFragments().get(0);
         assertTrue(experience instanceof TestDriveDeepOrderListFragment);
         RecyclerView list = experience.getView().findViewById(R.id.recyclerView);
-        assertEquals("CS55 PLUS", ((TextView) row(list, 0).findViewById(R.id.tvTestDriveCarType)).getText().toString().replace("长安", ""));
+        assertEquals("SUV55 PLUS", ((TextView) row(list, 0).findViewById(R.id.tvTestDriveCarType)).getText().toString().replace("晨风", ""));
         row(list, 0).performClick();
 
         TestDriveOrderDetailActivity detail = Robolectric.buildActivity(TestDriveOrderDetailActivity.class,
