@@ -6,8 +6,10 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Orders after the ride and what hangs on them: the member's orders by list (1 not finished,
@@ -29,12 +31,25 @@ import java.util.Locale;
  * Finishing the check of a car taken ends the order's check time ({@code surplusCheckTime} 0).
  * Table {@code relayPublishes}: an order's relay publish ({@code relay/share}), one listed per order
  * until cancelled; cancelling one that a member took ({@code takerId}) costs a fine.
+ * The home tips: one per open order of the member's own (rows with its {@code memberId}), its
+ * {@code type} the tip type the app opens the order's next screen by (none for a visitor).
  */
 public final class InstantOrderEndpoints implements Endpoints {
 
     private static final int PAGE_SIZE = 10;
     /** Fine for cancelling a relay publish that a member already took. */
     private static final double RELAY_FINE = 20;
+    /** A home tip's text by its type. */
+    private static final Map<Integer, String> TIP_TEXTS = new HashMap<>();
+
+    static {
+        TIP_TEXTS.put(-2, "您有一笔日租订单待预付租金");
+        TIP_TEXTS.put(9, "您有一笔订单待取车");
+        TIP_TEXTS.put(-4, "您有一笔预订订单待取车");
+        TIP_TEXTS.put(-3, "您有一笔预订费用待支付");
+        TIP_TEXTS.put(3, "您有一笔订单正在用车中");
+        TIP_TEXTS.put(4, "您有一笔订单待支付");
+    }
 
     @Override
     public void register(Router router, State state, Seed seed) {
@@ -53,6 +68,24 @@ public final class InstantOrderEndpoints implements Endpoints {
                 }
             }
             return Answers.page(list, page, PAGE_SIZE);
+        });
+        router.on("carshare/member/getHomeTip2", r -> {
+            JsonArray tips = new JsonArray();
+            synchronized (state) {
+                JsonObject member = state.memberOrNull(r);
+                for (JsonObject order : table(state, seed, "orders")) {
+                    int type = tipType(order);
+                    if (member != null && order.has("memberId") && order.get("memberId").equals(member.get("memberId"))
+                            && type != 0) {
+                        JsonObject tip = new JsonObject();
+                        tip.add("objectId", order.get("orderId"));
+                        tip.addProperty("type", type);
+                        tip.addProperty("message", TIP_TEXTS.get(type));
+                        tips.add(tip);
+                    }
+                }
+            }
+            return Answers.list(tips);
         });
         router.on("relay/deduction/list", r -> {
             synchronized (state) {
@@ -584,6 +617,30 @@ public final class InstantOrderEndpoints implements Endpoints {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(time).getTime();
         } catch (ParseException e) {
             throw new Answers.Failure("400", "时间格式错误: " + time);
+        }
+    }
+
+    /**
+     * The home tip type of an order by its status: -2 day rent to prepay, 9 car to take, -4 booked
+     * car to take, -3 booking fee to pay, 3 in use, 4 to pay; 0 for an order that needs no tip.
+     */
+    private static int tipType(JsonObject order) {
+        switch (order.get("status").getAsInt()) {
+            case 0:
+                return order.has("shortRentType") && order.get("shortRentType").getAsInt() == 1 ? -2 : 9;
+            case 10:
+                return 9;
+            case 11:
+            case 12:
+                return -4;
+            case 14:
+                return -3;
+            case 1:
+                return 3;
+            case 3:
+                return 4;
+            default:
+                return 0;
         }
     }
 
