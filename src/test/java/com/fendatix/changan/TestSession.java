@@ -4,6 +4,7 @@ import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.api.AccountApi;
 import com.fendatix.changan.api.MemberServiceApi;
 import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.ui.fragment.CarInfoFragmentNew;
 import com.fendatix.changan.user.UserData;
 import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.common.api.ManagerFactory;
@@ -16,9 +17,13 @@ public final class TestSession {
     private TestSession() {
     }
 
-    /** Ends any earlier session, signs the mobile in and returns the member as the backend holds it. */
+    /**
+     * Ends any earlier session (and the open-order tips home kept for it), signs the mobile in and
+     * returns the member as the backend holds it.
+     */
     public static JsonObject signIn(BackendRule backend, String mobile) {
         UserSessionManager.getInstance().logout();
+        CarInfoFragmentNew.homeTips = null;
         AccountApi account = ManagerFactory.getFactory().getManager(AccountApi.class);
         HashMap<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
