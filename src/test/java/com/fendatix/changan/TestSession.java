@@ -63,15 +63,8 @@ public final class TestSession {
                 .getMemberInfo(info).toBlocking().single().getData());
     }
 
-    /** Ends the session and turns ButterKnife's tap debounce (static, left off by a closing tap) on. */
+    /** Ends the session. */
     public static void signOut() {
         UserSessionManager.getInstance().logout();
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

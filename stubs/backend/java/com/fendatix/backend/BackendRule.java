@@ -1,9 +1,13 @@
 package com.fendatix.backend;
 
+import com.fendatix.common.utils.android.ViewUtils;
+
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
+import butterknife.internal.DebouncingOnClickListener;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
@@ -22,6 +26,21 @@ public final class BackendRule extends ExternalResource {
         backend = BackendServer.start(BackendServer.SEED);
         System.setProperty("changan.backend", backend.url());
         RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
+        openTapGuards();
+    }
+
+    /**
+     * Taps start open in each test: ButterKnife's debounce (static, re-enabled by a message a test
+     * may end before) and the app's half-second tap check ({@code ViewUtils.lastClickTime}, static,
+     * measured on a clock each test starts anew).
+     */
+    private static void openTapGuards() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field lastClick = ViewUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     @Override
