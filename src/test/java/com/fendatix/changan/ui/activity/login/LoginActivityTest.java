@@ -50,12 +50,9 @@ public class LoginActivityTest {
     }
 
     @After
-    public void endSessionAndEnableTaps() throws ReflectiveOperationException {
-        // The session holder and ButterKnife's debounce switch are static and outlive a test.
+    public void endSession() {
+        // The session holder is static and outlives a test.
         UserSessionManager.getInstance().logout();
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test

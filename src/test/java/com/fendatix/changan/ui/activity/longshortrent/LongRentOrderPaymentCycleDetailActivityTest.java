@@ -37,17 +37,7 @@ public class LongRentOrderPaymentCycleDetailActivityTest {
     public void monthlyStagesAreListedAndTotalLeadsToFees() {
         String token = TestSession.signInToken(backend, "13800000020");
         RentOrderApi api = ManagerFactory.getFactory().getManager(RentOrderApi.class);
-        HashMap<String, Object> order = new HashMap<>();
-        order.put("access_token", token);
-        order.put("modelsId", 2);
-        order.put("takeStore", 301);
-        order.put("returnStore", 301);
-        order.put("takeTime", "2027-06-01 10:00:00");
-        order.put("returnTime", "2027-08-30 10:00:00");
-        order.put("rentDays", 90);
-        order.put("paymentCycleType", 5);
-        order.put("totalAmount", 16000);
-        long orderId = api.createOrder(order).toBlocking().single().getData().get("longRentOrderId");
+        long orderId = RentOrders.place(api, token, 2, 301, "2027-06-01 10:00:00", "2027-08-30 10:00:00", 90, 5, 16000);
         HashMap<String, Object> query = new HashMap<>();
         query.put("access_token", token);
         query.put("orderId", orderId);

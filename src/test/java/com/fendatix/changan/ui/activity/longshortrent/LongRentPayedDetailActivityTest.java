@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
-import java.util.HashMap;
 
 /**
  * What an order has paid, as its payment cycle page opens it: the paid deposit by name, amount
@@ -37,27 +36,8 @@ public class LongRentPayedDetailActivityTest {
     public void paidDepositIsListedAndItsRecordsOpen() {
         String token = TestSession.signInToken(backend, "13800000017");
         RentOrderApi api = ManagerFactory.getFactory().getManager(RentOrderApi.class);
-        HashMap<String, Object> order = new HashMap<>();
-        order.put("access_token", token);
-        order.put("modelsId", 2);
-        order.put("takeStore", 301);
-        order.put("returnStore", 301);
-        order.put("takeTime", "2027-06-01 10:00:00");
-        order.put("returnTime", "2027-08-30 10:00:00");
-        order.put("rentDays", 90);
-        order.put("paymentCycleType", 1);
-        order.put("totalAmount", 16000);
-        long orderId = api.createOrder(order).toBlocking().single().getData().get("longRentOrderId");
-        HashMap<String, Object> pay = new HashMap<>();
-        pay.put("access_token", token);
-        pay.put("orderId", orderId);
-        pay.put("payType", 3);
-        pay.put("payWay", 4);
-        String tn = api.payOrder(pay).toBlocking().single().getData().getTn();
-        HashMap<String, Object> paid = new HashMap<>();
-        paid.put("access_token", token);
-        paid.put("results", "pay_result=success&tn=" + tn);
-        api.payCallback(paid).toBlocking().single();
+        long orderId = RentOrders.place(api, token, 2, 301, "2027-06-01 10:00:00", "2027-08-30 10:00:00", 90, 1, 16000);
+        RentOrders.payByUnionPay(api, token, orderId);
 
         LongRentPayedDetailActivity activity = Robolectric.buildActivity(LongRentPayedDetailActivity.class,
                 LongRentPayedDetailActivity.createOrderIntent(orderId)).setup().get();

@@ -33,27 +33,13 @@ public class LongRentRefundDetailActivityTest {
     public void cancelledPaidOrderShowsItsRefund() {
         String token = TestSession.signInToken(backend, "13800000018");
         RentOrderApi api = ManagerFactory.getFactory().getManager(RentOrderApi.class);
-        HashMap<String, Object> order = new HashMap<>();
-        order.put("access_token", token);
-        order.put("modelsId", 3);
-        order.put("takeStore", 401);
-        order.put("returnStore", 401);
-        order.put("takeTime", "2027-06-01 10:00:00");
-        order.put("returnTime", "2027-08-30 10:00:00");
-        order.put("rentDays", 90);
-        order.put("paymentCycleType", 1);
-        order.put("totalAmount", 21000);
-        long orderId = api.createOrder(order).toBlocking().single().getData().get("longRentOrderId");
+        long orderId = RentOrders.place(api, token, 3, 401, "2027-06-01 10:00:00", "2027-08-30 10:00:00", 90, 1, 21000);
         HashMap<String, Object> ofOrder = new HashMap<>();
         ofOrder.put("access_token", token);
         ofOrder.put("orderId", orderId);
         ofOrder.put("payType", 3);
         ofOrder.put("payWay", 4);
-        String tn = api.payOrder(ofOrder).toBlocking().single().getData().getTn();
-        HashMap<String, Object> paid = new HashMap<>();
-        paid.put("access_token", token);
-        paid.put("results", "pay_result=success&tn=" + tn);
-        api.payCallback(paid).toBlocking().single();
+        RentOrders.payByUnionPay(api, token, orderId);
         api.cancelOrder(ofOrder).toBlocking().single();
 
         LongRentRefundDetailActivity activity = Robolectric.buildActivity(LongRentRefundDetailActivity.class,

@@ -37,17 +37,7 @@ public class LongShortRentUsingCarActivityTest {
     public void whistleGoesToTheCarOverTheNetwork() {
         String token = TestSession.signInToken(backend, "13800000016");
         RentOrderApi api = ManagerFactory.getFactory().getManager(RentOrderApi.class);
-        HashMap<String, Object> order = new HashMap<>();
-        order.put("access_token", token);
-        order.put("modelsId", 1);
-        order.put("takeStore", 301);
-        order.put("returnStore", 301);
-        order.put("takeTime", "2020-01-01 10:00:00");
-        order.put("returnTime", "2099-01-01 10:00:00");
-        order.put("rentDays", 90);
-        order.put("paymentCycleType", 1);
-        order.put("totalAmount", 15000);
-        long orderId = api.createOrder(order).toBlocking().single().getData().get("longRentOrderId");
+        long orderId = RentOrders.place(api, token, 1, 301, "2020-01-01 10:00:00", "2099-01-01 10:00:00", 90, 1, 15000);
         HashMap<String, Object> pay = new HashMap<>();
         pay.put("access_token", token);
         pay.put("orderId", orderId);

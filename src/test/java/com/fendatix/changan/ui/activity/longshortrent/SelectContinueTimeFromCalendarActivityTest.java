@@ -41,27 +41,8 @@ public class SelectContinueTimeFromCalendarActivityTest {
         RentOrderApi api = ManagerFactory.getFactory().getManager(RentOrderApi.class);
         String take = LocalDate.now().minusDays(10) + " 10:00:00";
         String back = LocalDate.now().plusDays(3) + " 10:00:00";
-        HashMap<String, Object> order = new HashMap<>();
-        order.put("access_token", token);
-        order.put("modelsId", 1);
-        order.put("takeStore", 301);
-        order.put("returnStore", 301);
-        order.put("takeTime", take);
-        order.put("returnTime", back);
-        order.put("rentDays", 13);
-        order.put("paymentCycleType", 1);
-        order.put("totalAmount", 3000);
-        long orderId = api.createOrder(order).toBlocking().single().getData().get("longRentOrderId");
-        HashMap<String, Object> pay = new HashMap<>();
-        pay.put("access_token", token);
-        pay.put("orderId", orderId);
-        pay.put("payType", 3);
-        pay.put("payWay", 4);
-        String tn = api.payOrder(pay).toBlocking().single().getData().getTn();
-        HashMap<String, Object> paid = new HashMap<>();
-        paid.put("access_token", token);
-        paid.put("results", "pay_result=success&tn=" + tn);
-        api.payCallback(paid).toBlocking().single();
+        long orderId = RentOrders.place(api, token, 1, 301, take, back, 13, 1, 3000);
+        RentOrders.payByUnionPay(api, token, orderId);
 
         SelectContinueTimeFromCalendarActivity activity = Robolectric.buildActivity(SelectContinueTimeFromCalendarActivity.class,
                 SelectContinueTimeFromCalendarActivity.newIntent(orderId, take, back, "08:00", "22:00", "", ""))
