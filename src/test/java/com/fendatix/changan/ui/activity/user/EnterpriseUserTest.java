@@ -1,5 +1,6 @@
 package com.fendatix.changan.ui.activity.user;
 
+import static com.fendatix.changan.ui.activity.user.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,14 +133,6 @@ public class EnterpriseUserTest {
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(apply).receiveResult(started, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private static String text(Activity activity, int id) {
