@@ -280,7 +280,7 @@ public final class InstantEndpoints implements Endpoints {
             JsonObject free = new JsonObject();
             synchronized (state) {
                 // the top credit level may take a car without photographing it
-                free.addProperty("isPhotoFree", state.member(r).get("creditScore").getAsInt() >= topScore);
+                free.addProperty("isPhotoFree", CreditHelpEndpoints.score(state, seed, state.member(r)) >= topScore);
             }
             return Answers.ok(free);
         });

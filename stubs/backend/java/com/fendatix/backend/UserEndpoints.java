@@ -40,7 +40,7 @@ public final class UserEndpoints implements Endpoints {
         router.on("carshare/member/creditscore/info", r -> {
             int score;
             synchronized (state) {
-                score = state.member(r).get("creditScore").getAsInt();
+                score = CreditHelpEndpoints.score(state, seed, state.member(r));
             }
             String level = "";
             for (JsonElement l : seed.list("creditLevels")) {

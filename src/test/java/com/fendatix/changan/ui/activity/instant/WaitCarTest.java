@@ -178,9 +178,11 @@ public class WaitCarTest {
     private InstantWaitCarActivity orderAndWait(String mobile, int creditScore) {
         RxJavaHooks.setOnComputationScheduler(s -> clock);
         member = TestSession.signInVerified(backend, mobile);
-        synchronized (backend.state()) {
-            member.addProperty("creditScore", creditScore);
-        }
+        JsonObject change = new JsonObject();
+        change.add("csaMember", member.get("memberId"));
+        change.addProperty("rulesType", "加分项");
+        change.addProperty("score", creditScore - 100);
+        backend.state().table("creditEvents").add(change);
         PlaceOrderActivity ordering = OrderingMember.openOrder(1, "{carId:1002,carno:'渝A23456',pklId:101,lat:29.557,lon:106.577}");
         ordering.findViewById(R.id.btn_commit).performClick();
         shadowOf(getMainLooper()).idle();
