@@ -24,7 +24,8 @@ import java.util.Map;
  * placed (kept in the table "longRentOrders"), their detail, payments, paid records, cancelling
  * and refund progress (a payment counts once its callback reports it paid, naming its trade
  * number; an order whose deposit is paid is in use from its take time and done at its return
- * time; cancelling a paid order refunds it, its audits pending). Prices come from the seed's
+ * time; cancelling a paid order refunds it, its audits pending; home's tip names the orders under
+ * way and the car of the one in use). Prices come from the seed's
  * day price of the car type and the days asked.
  */
 public final class LongRentEndpoints implements Endpoints {
@@ -228,6 +229,28 @@ public final class LongRentEndpoints implements Endpoints {
             }
             int page = r.str("page") == null ? 1 : (int) Math.max(1, r.requireLong("page"));
             return Answers.page(list, page, 10);
+        });
+        // Home's long-rent tab: a tip for each order under way (booked, paid, in use) and the car
+        // of the order in use, the first seed car of its model.
+        router.on("order/tip", r -> {
+            JsonObject data = new JsonObject();
+            JsonArray tips = new JsonArray();
+            for (JsonObject order : ordersOf(state, state.member(r))) {
+                int status = order.get("orderStatus").getAsInt();
+                if (status == 3 && !data.has("carInfo")) {
+                    data.add("carInfo", r.onThisHost(carInUse(seed, order)));
+                }
+                if (status == 1 || status == 10 || status == 3) {
+                    JsonObject tip = new JsonObject();
+                    tip.add("objectId", order.get("orderId"));
+                    tip.addProperty("type", 22);
+                    tip.addProperty("message", "您有一笔长租订单" + (status == 1 ? "待支付" : status == 10 ? "待取车" : "正在用车中"));
+                    tips.add(tip);
+                }
+            }
+            data.addProperty("delayTime", 0);
+            data.add("list", tips);
+            return Answers.ok(data);
         });
         router.on("order/getOrderDetail", r -> {
             return Answers.ok(order(state, state.member(r), r.requireLong("orderId")).deepCopy());
@@ -632,6 +655,27 @@ public final class LongRentEndpoints implements Endpoints {
             }
         }
         throw new Answers.Failure("404", "订单不存在: " + orderId);
+    }
+
+    /** The car of an order in use (LongOrShortUsingOrderBean): the first seed car of its model. */
+    private static JsonObject carInUse(Seed seed, JsonObject order) {
+        JsonObject type = carTypeOf(seed, order.get("modelsId").getAsLong());
+        JsonObject info = new JsonObject();
+        info.add("orderId", order.get("orderId"));
+        for (JsonElement e : seed.list("cars")) {
+            JsonObject car = e.getAsJsonObject();
+            if (car.get("modelId").equals(type.get("modelId")) && !info.has("carId")) {
+                info.add("carId", car.get("carId"));
+                info.add("carno", car.get("carno"));
+                info.addProperty("endurance", car.get("endurance").getAsString());
+                info.addProperty("power", car.has("power") ? car.get("power").getAsString() : car.get("oil").getAsString());
+            }
+        }
+        info.add("modelName", type.get("modelName"));
+        info.add("powerType", type.get("powerType"));
+        info.addProperty("image", "/img/model-" + type.get("modelId").getAsLong() + ".png");
+        info.addProperty("previewimg", "/img/model-" + type.get("modelId").getAsLong() + ".png");
+        return info;
     }
 
     /** The order states as the app names them (LongRentOrderDetailBean). */
