@@ -41,6 +41,7 @@ public final class BackendServer {
             new IdentityEndpoints(),
             new UnitEndpoints(),
             new UnitRequestEndpoints(),
+            new RecommendEndpoints(),
             new ChargingEndpoints());
 
     public final Router router = new Router();

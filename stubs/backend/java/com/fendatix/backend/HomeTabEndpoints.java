@@ -9,14 +9,26 @@ import com.google.gson.JsonObject;
  * Part of the stand-in for the app's backend (see BackendServer).
  * <p>
  * What the home screen's tabs load when they open, beside the long-rent tab's (LongRentEndpoints):
- * the intelligent-travel tab's city for a city name (with the hot cities and all cities by
- * initial) and its tip, and the test-drive main page (adverts, brands, models).
+ * the intelligent-driving switch, the intelligent-travel tab's city for a city name (with the hot
+ * cities and all cities by initial) and its tip, and the test-drive main page (adverts, brands,
+ * models).
  */
 public final class HomeTabEndpoints implements Endpoints {
 
     @Override
     public void register(Router router, State state, Seed seed) {
         router.on("carshare/getHost", r -> Answers.ok(city(seed, r.str("cityName"))));
+        // The intelligent-driving switch (no member): on while a seed route runs.
+        router.on("selfdriving/api/SelfDrivingShow", r -> {
+            JsonObject show = new JsonObject();
+            show.addProperty("isSelfDrivingShow", 0);
+            for (JsonElement route : seed.list("intelligentRoutes")) {
+                if ("1".equals(route.getAsJsonObject().get("isRunning").getAsString())) {
+                    show.addProperty("isSelfDrivingShow", 1);
+                }
+            }
+            return Answers.ok(show);
+        });
         router.on("selfdriving/api/oc/getTopMessage", r -> {
             // The member's running trip: none in this stand-in, which answers the empty tip
             // (object id 0) that hides the tip list.

@@ -352,8 +352,11 @@ public final class InstantPayEndpoints implements Endpoints {
         return Math.max(0, round(need - deposit.get("freezeDeposit").getAsDouble()));
     }
 
-    /** Opens the order of a placing request whose deposit is frozen (table orders, see InstantEndpoints). */
-    private static JsonObject open(State state, Seed seed, JsonObject member, JsonObject request) {
+    /**
+     * Opens the order of a placing request whose deposit is frozen, or of an approved unit request
+     * (table orders, see InstantEndpoints).
+     */
+    static JsonObject open(State state, Seed seed, JsonObject member, JsonObject request) {
         long carId = request.get("carId").getAsLong();
         JsonObject car = car(seed, carId);
         JsonObject model = null;

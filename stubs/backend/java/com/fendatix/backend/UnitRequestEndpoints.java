@@ -11,7 +11,8 @@ import java.util.Locale;
  * A unit member's request for a car (unit/order/immediate, or project/order/booking for one of
  * the unit's projects, cspiId): kept in table "auditOrders" (the rows the approval lists show),
  * waiting (auditState 1) for the approver of the member's unit, a member of that unit with ratify.
- * A member without a bound unit is refused.
+ * A member without a bound unit is refused. Its approver or applicant sees its detail; the
+ * approver agrees (the applicant's order of its car opens, see InstantEndpoints) or refuses it.
  */
 public final class UnitRequestEndpoints implements Endpoints {
 
@@ -19,6 +20,79 @@ public final class UnitRequestEndpoints implements Endpoints {
     public void register(Router router, State state, Seed seed) {
         router.on("carshare/unit/order/immediate", r -> request(state, seed, r, 1));
         router.on("carshare/project/order/booking", r -> request(state, seed, r, 2));
+        router.on("carshare/unit/order/auditDetail", r -> detail(state, seed, r, r.require("unitBookId")));
+        router.on("carshare/project/order/detail", r -> detail(state, seed, r, r.require("projectBookId")));
+        router.on("carshare/unit/order/approve", r -> approve(state, seed, r, r.require("unitBookId")));
+        router.on("carshare/project/order/approve", r -> approve(state, seed, r, r.require("projectBookId")));
+    }
+
+    /** The member's request (as approver or applicant) of the book id, or a failure. */
+    private static JsonObject find(State state, JsonObject member, String bookId) {
+        for (JsonObject order : state.table("auditOrders")) {
+            if (order.get("unitBookId").getAsString().equals(bookId) && (member.get("memberId").equals(order.get("auditor"))
+                    || member.get("memberId").equals(order.get("memberId")))) {
+                return order;
+            }
+        }
+        throw new Answers.Failure("202", "申请不存在");
+    }
+
+    /** A request as the approval page shows it; checkflag 1 when the member is its approver. */
+    private static JsonObject detail(State state, Seed seed, ApiRequest r, String bookId) {
+        synchronized (state) {
+            JsonObject member = state.member(r);
+            JsonObject order = find(state, member, bookId).deepCopy();
+            order.addProperty("takeAddress", InstantPayEndpoints.stationName(seed, order.get("takeAddr").getAsLong()));
+            if (!order.get("carId").isJsonNull()) {
+                JsonObject car = InstantPayEndpoints.car(seed, order.get("carId").getAsLong());
+                order.add("carNo", car.get("carno"));
+                for (JsonElement type : seed.list("carTypes")) {
+                    if (type.getAsJsonObject().get("modelId").equals(car.get("modelId"))) {
+                        order.add("carModelName", type.getAsJsonObject().get("modelName"));
+                    }
+                }
+            }
+            order.addProperty("checkflag", member.get("memberId").equals(order.get("auditor")) ? 1 : 0);
+            return Answers.ok(order);
+        }
+    }
+
+    /**
+     * The approver's outcome (auditState 2 agreed, 3 refused) of a request waiting for him; an
+     * agreed request opens the applicant's order of its car (or the first car online at its take
+     * station), waiting to be taken.
+     */
+    private static JsonObject approve(State state, Seed seed, ApiRequest r, String bookId) {
+        long outcome = r.requireLong("auditState");
+        synchronized (state) {
+            JsonObject member = state.member(r);
+            JsonObject order = find(state, member, bookId);
+            if (!member.get("memberId").equals(order.get("auditor")) || (outcome != 2 && outcome != 3)) {
+                throw new Answers.Failure("202", "无权审批");
+            }
+            if (order.get("auditState").getAsInt() != 1) {
+                throw new Answers.Failure("202", "该申请已审批");
+            }
+            order.addProperty("auditState", outcome);
+            order.addProperty("auditTime", System.currentTimeMillis());
+            if (outcome == 2) {
+                JsonObject placing = new JsonObject();
+                long station = order.get("takeAddr").getAsLong();
+                placing.addProperty("carId", !order.get("carId").isJsonNull() ? order.get("carId").getAsLong()
+                        : FindCarEndpoints.onlineCars(seed, station).get(0).get("carId").getAsLong());
+                placing.addProperty("takeAddr", station);
+                placing.add("estiRetAddr", order.get("estiRetAddr"));
+                placing.addProperty("subType", 0);
+                for (JsonObject applicant : state.members()) {
+                    if (applicant.get("memberId").equals(order.get("memberId"))) {
+                        JsonObject placed = InstantPayEndpoints.open(state, seed, applicant, placing);
+                        placed.add("unitBookId", order.get("unitBookId"));
+                        order.add("orderId", placed.get("orderId"));
+                    }
+                }
+            }
+        }
+        return Answers.ok(null);
     }
 
     /** Stores the request of type orderType (1 unit, 2 project); answers it submitted for approval. */

@@ -64,6 +64,17 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aSignedInMembersHomeCountsDownTheShareCampaign() throws Exception {
+        String token = TestSession.signInToken(backend, "13800000008");
+        HomeActivity home = openHome();
+
+        View reward = home.findViewById(R.id.linearForReward);
+        TextView left = home.findViewById(R.id.tvDuration);
+        StartSteps.waitUntil(() -> reward.getVisibility() == View.VISIBLE && left.getText().toString().matches("\\d{5,}:\\d\\d:\\d\\d"));
+        assertEquals(token, backend.received("carshare/activity/fission/countdouwn").get(0).str("access_token"));
+    }
+
+    @Test
     public void longRentTabShowsTheCityAndItsNearestStore() throws Exception {
         HomeActivity home = openHome();
 

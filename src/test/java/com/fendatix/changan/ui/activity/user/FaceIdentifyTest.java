@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
@@ -24,9 +25,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The face password as the profile page opens it: the face collection is signed for the member,
- * then the face SDK checks the app's licence before any login; the app carries no licence issued
- * to it, so the check refuses it, nothing is registered and the profile still shows no face.
+ * The face password as the profile page opens it (its row shows while intelligent driving is
+ * on): the face collection is signed for the member, then the face SDK checks the app's licence
+ * before any login; the app carries no licence issued to it, so the check refuses it, nothing is
+ * registered and the profile still shows no face.
  */
 @RunWith(RobolectricTestRunner.class)
 // instrumented so that loading the liveness engine's native library is left to Robolectric
@@ -46,6 +48,9 @@ public class FaceIdentifyTest {
         String token = TestSession.signInToken(backend, "13800000064");
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, UserInfoActivity.newIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // the face row shows while the backend's intelligent-driving switch is on
+        assertEquals(1, backend.received("selfdriving/api/SelfDrivingShow").size());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.llUserFaceIdentify).getVisibility());
         profile.findViewById(R.id.tvUserFaceIdentify).performClick();
         Intent face = shadowOf(profile).getNextStartedActivityForResult().intent;
         IdentifyFaceActivity intro = Robolectric.buildActivity(IdentifyFaceActivity.class, face).setup().get();
