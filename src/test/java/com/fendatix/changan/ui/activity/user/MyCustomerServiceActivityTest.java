@@ -4,30 +4,43 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.BaseWebActivity;
+import com.fendatix.changan.ui.activity.instant.InstantForRecommendParkAddParkActivity;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * "我的客服" as the user drawer opens it: the service hours and the first group's common
  * questions come from the server's help menu, and a tapped question opens its page; feedback is
- * one tap away.
+ * one tap away; a place recommended for a new station (推荐建点) is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCustomerServiceActivityTest {
     @Rule
     public final BackendRule backend = new BackendRule();
+
+    @After
+    public void endSession() {
+        TestSession.signOut();
+    }
 
     @Test
     public void showsTheHelpMenuAndOpensATappedQuestion() {
@@ -51,5 +64,30 @@ public class MyCustomerServiceActivityTest {
 
         activity.findViewById(R.id.feedBack).performClick();
         assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecommendedPointIsSubmittedAndStored() {
+        String token = TestSession.signInToken(backend, "13800000098");
+        MyCustomerServiceActivity service = Robolectric
+                .buildActivity(MyCustomerServiceActivity.class, MyCustomerServiceActivity.createIntent()).setup().get();
+        ((ViewGroup) service.findViewById(R.id.glGridLayout)).getChildAt(3).performClick();
+        InstantForRecommendParkAddParkActivity point = Robolectric.buildActivity(InstantForRecommendParkAddParkActivity.class,
+                shadowOf(service).getNextStartedActivity()).setup().get();
+        point.findViewById(R.id.tvGoSelectSharePark).performClick();
+        shadowOf(point).receiveResult(shadowOf(point).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("estiRetAddr", "渝北区金开大道99号").putExtra("lat", 29.62).putExtra("lon", 106.52));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) point.findViewById(R.id.etShareParkReason)).setText("小区附近没有网点");
+        point.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JsonObject stored = backend.state().table("recommendedPoints").get(0);
+        assertEquals(backend.state().memberOf(token).get("memberId"), stored.get("memberId"));
+        assertEquals("渝北区金开大道99号", stored.get("position").getAsString());
+        assertEquals(29.62, stored.get("latitude").getAsDouble(), 1e-9);
+        assertEquals("小区附近没有网点", stored.get("describe").getAsString());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(point.isFinishing());
     }
 }
