@@ -30,7 +30,8 @@ import java.util.Locale;
  * the doors (2 or 7) of an order waiting to be taken takes it: in use (1), its ride from 0. A
  * closed order's car (3 to pay, 4 cancelled, 5 done) takes no command. {@code carshare/order/cancel}
  * cancels an order not yet taken (the wait screen sends it when the time to take the car runs
- * out); a member of the top credit level may take a car without photographing it; an outlet's
+ * out); taking the car puts its seed {@code lock} (Bluetooth name, MAC, key, auth code, and the
+ * car's signal {@code csqStrength}, which the ride reports) on the order, Bluetooth usable; a member of the top credit level may take a car without photographing it; an outlet's
  * limit area is its seed {@code limitArea} (none: no limit).
  */
 public final class InstantEndpoints implements Endpoints {
@@ -151,6 +152,13 @@ public final class InstantEndpoints implements Endpoints {
                         order.addProperty("status", 1);
                         order.addProperty("minutes", 0);
                         order.addProperty("mileage", 0);
+                        // the car's unit took the order (issueStatus 1) and its lock is the order's
+                        JsonObject lock = InstantPayEndpoints.car(seed, order.get("carId").getAsLong()).getAsJsonObject("lock");
+                        for (String field : lock.keySet()) {
+                            order.add(field, lock.get(field));
+                        }
+                        order.addProperty("bltable", 1);
+                        order.addProperty("issueStatus", 1);
                     }
                 } else if (type == 3) {
                     order.addProperty("door", "locked");
@@ -189,6 +197,9 @@ public final class InstantEndpoints implements Endpoints {
                 message.add("status", order.get("status"));
                 message.addProperty("isOver", false);
                 message.addProperty("publishId", 0);
+                if (order.has("csqStrength")) {
+                    message.add("csqStrength", order.get("csqStrength"));
+                }
                 // a ride past its model's deposit must have the deposit topped up or the car returned
                 double over = Math.round((total - InstantPayEndpoints.price(seed, order.get("modelId").getAsLong())
                         .get("deposit").getAsDouble()) * 100) / 100.0;

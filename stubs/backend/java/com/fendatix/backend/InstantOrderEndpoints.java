@@ -27,7 +27,8 @@ import java.util.Map;
  * (absent: every member's past order), {@code carId} and {@code deductions}; {@code carIssues}
  * (seeded from {@code carIssues}) holds CarReportBean fields plus {@code carId} and
  * {@code memberId}; {@code carConditions} holds the car-condition pictures sent at taking a car
- * (none when the member skipped them). The condition page is an H5 page on the stand-in.
+ * (none when the member skipped them); the photo check of a car taken ({@code car/submitTakeCarPic})
+ * keeps its pictures, by part type, on the order ({@code takePictures}). The condition page is an H5 page on the stand-in.
  * Finishing the check of a car taken ends the order's check time ({@code surplusCheckTime} 0).
  * Table {@code relayPublishes}: an order's relay publish ({@code relay/share}), one listed per order
  * until cancelled; cancelling one that a member took ({@code takerId}) costs a fine.
@@ -193,6 +194,20 @@ public final class InstantOrderEndpoints implements Endpoints {
             }
             synchronized (state) {
                 state.table("carConditions").add(condition(state.member(r), r, imgs));
+            }
+            return Answers.ok(null);
+        });
+        router.on("car/submitTakeCarPic", r -> {
+            JsonElement imgs = r.fields.get("imgs");
+            if (imgs == null || !imgs.isJsonArray() || imgs.getAsJsonArray().size() == 0) {
+                throw new Answers.Failure("202", "请先拍摄车辆照片");
+            }
+            synchronized (state) {
+                JsonObject order = order(state, seed, state.member(r), r.requireLong("orderId"));
+                if (!order.has("takePictures")) {
+                    order.add("takePictures", new JsonArray());
+                }
+                order.getAsJsonArray("takePictures").addAll(imgs.getAsJsonArray());
             }
             return Answers.ok(null);
         });

@@ -377,6 +377,9 @@ public final class InstantPayEndpoints implements Endpoints {
         order.add("carModelName", model.get("modelName"));
         order.add("powerType", model.get("powerType"));
         order.addProperty("endurance", car.get("endurance").getAsString());
+        // where the car stands, as the return reads it
+        order.add("lat", car.get("lat"));
+        order.add("lon", car.get("lon"));
         order.add("pklId", request.get("takeAddr"));
         order.add("estiRetAddr", request.get("estiRetAddr"));
         order.addProperty("takeParkinglot", stationName(seed, request.get("takeAddr").getAsLong()));

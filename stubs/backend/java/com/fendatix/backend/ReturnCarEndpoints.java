@@ -20,7 +20,7 @@ import java.util.Locale;
  * point's address, the return's photos, floor and place stored on the order
  * ({@code returnImages}, {@code returnFloor}, {@code returnPlace}), and the return itself: the car
  * locked and the order returned at its point (status 3 with a fee to pay, else 5), once the photos
- * are in. Given back while
+ * are in, with the lock command's id for asking its outcome. Given back while
  * the car just taken is being checked (not an arbitrary return), the car locks and the trip is
  * cancelled (status 4) free of charge; once the check time is over that is refused.
  */
@@ -115,7 +115,12 @@ public final class ReturnCarEndpoints implements Endpoints {
                 order.addProperty("status", InstantEndpoints.rideFee(seed, order) > 0 ? 3 : 5);
                 order.add("pklId", order.get("retParkingLot"));
                 order.addProperty("rettime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-                return Answers.ok(null);
+                // the lock command's id, whose outcome (carshare/order/ordstate) the app asks next
+                long remoteId = state.nextId();
+                order.addProperty("returnRemoteId", remoteId);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("remoteId", remoteId);
+                return Answers.ok(answer);
             }
         });
         router.on("carshare/getNearRetParkinglot", r -> {

@@ -4,9 +4,12 @@ import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.error.ApiSubscriber;
 import com.fendatix.common.base.RxBaseView;
 
+import java.math.BigDecimal;
+import java.util.Map;
+
 /**
- * The response body is ignored; any successful result just tells the return car view to show its
- * result.
+ * A return accepted answers its lock command's remoteId; the view asks that command's outcome, as
+ * after returnCar.
  */
 class ReturnCarResultCallback extends ApiSubscriber<BaseResult<Object>> {
 
@@ -21,6 +24,6 @@ class ReturnCarResultCallback extends ApiSubscriber<BaseResult<Object>> {
   public void onSuccess(BaseResult<Object> bean) {
     super.onSuccess(bean);
 
-    presenter.getView().dismissDialog();
+    presenter.getView().showCountdown(new BigDecimal(((Map<?, ?>) bean.getData()).get("remoteId").toString()).longValue());
   }
 }

@@ -82,11 +82,11 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
     private static final int REQUEST_CAMERA_PERMISSION = 1;
     long pictureStartTime = 0;
     // 默认的文字
-    private int selectedTextColor = Color.parseColor("");
+    private int selectedTextColor = Color.parseColor("#404040");
     // 高亮的文字
-    private int highlightTextColor = Color.parseColor("");
+    private int highlightTextColor = Color.parseColor("#1DB36B");
     // 默认的透明色
-    private int defaultBackgroundColor = Color.parseColor("");
+    private int defaultBackgroundColor = Color.parseColor("#00000000");
     // 倒数计时的异步
     private Subscription countDownSubscription;
 

@@ -55,9 +55,9 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
     private static final int CAMERA_PERMISSION_REQUEST = 1;
 
     private int currentPhotoIndex = 0;
-    private int selectedTextColor = Color.parseColor("");
-    private int unselectedTextColor = Color.parseColor("");
-    private int selectedBackgroundColor = Color.parseColor("");
+    private int selectedTextColor = Color.parseColor("#404040");
+    private int unselectedTextColor = Color.parseColor("#404040");
+    private int selectedBackgroundColor = Color.parseColor("#00000000");
     private ClickDebouncer clickGuard;
     private Subscription countdownSubscription;
     private InstantOrderDetailBean orderDetail;

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -155,20 +157,47 @@ public class WaitCarTest {
     }
 
     @Test
-    public void withoutThePhotoExemptionTheCarIsPhotographedFirst() {
+    public void withoutThePhotoExemptionTheCarIsPhotographedThenUsed() {
         InstantWaitCarActivity wait = orderAndWait("13800000085", 100);
         shadowOf(wait.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(wait.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
 
         wait.findViewById(R.id.tvStartUseCar).performClick();
         shadowOf(getMainLooper()).idle();
-
-        // ShootCarActivity is not created here: its colours are hidden strings of the project
-        Intent next = shadowOf(wait).getNextStartedActivity();
-        assertEquals(ShootCarActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(order().get("orderId").getAsLong(), next.getLongExtra("orderId", 0));
         assertEquals("locked", order().get("door").getAsString());
         assertTrue(wait.isFinishing());
+        // the outside, three sides; the doors open and the ride starts
+        ShootCarActivity outside = Robolectric.buildActivity(ShootCarActivity.class,
+                shadowOf(wait).getNextStartedActivity()).setup().get();
+        shoot(outside, 3);
+        outside.findViewById(R.id.openDoor).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("开车门后订单已经开始计时", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogContent)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        // the inside, front and back; then the car is used
+        ShootCarInteriorActivity inside = Robolectric.buildActivity(ShootCarInteriorActivity.class,
+                shadowOf(outside).getNextStartedActivity()).setup().get();
+        shadowOf(getMainLooper()).idle();
+        shoot(inside, 2);
+        inside.findViewById(R.id.confirmCamera).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent next = shadowOf(inside).getNextStartedActivity();
+        assertEquals(InstantCarUsingActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(InstantCarUsingActivity.class, next).setup();
+        shadowOf(getMainLooper()).idle();
+        clock.triggerActions();
+        shadowOf(getMainLooper()).idle();
+
+        JsonObject order = order();
+        assertEquals(5, order.getAsJsonArray("takePictures").size());
+        assertEquals("7", backend.received("car/remoteOperate").get(0).str("type"));
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals("open", order.get("door").getAsString());
+        // the car's signal is weak: its Bluetooth lock is offered
+        assertEquals("当前车机或手机网络有点差，为避免通过网络控制车辆不起作用，建议开启蓝牙控制车辆",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogContentValue)).getText().toString());
+        assertFalse(ShadowToast.showedToast("车机初始化指令暂未成功，请稍后再使用蓝牙"));
     }
 
     /**
@@ -195,6 +224,15 @@ public class WaitCarTest {
         clock.triggerActions();
         shadowOf(getMainLooper()).idle();
         return wait;
+    }
+
+    /** Takes that many pictures on a photo check screen, a second apart (its tap check). */
+    private static void shoot(android.app.Activity screen, int pictures) {
+        for (int i = 0; i < pictures; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            screen.findViewById(R.id.btnCamera).performClick();
+            shadowOf(getMainLooper()).idle();
+        }
     }
 
     /** Lets the seconds pass one at a time, as the screen's countdown sees them. */
