@@ -10,17 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.ui.activity.HomeActivity;
 import com.google.gson.JsonObject;
-import com.lcw.library.imagepicker.ImagePicker;
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -40,7 +36,8 @@ import java.util.ArrayList;
  * Returning the car from the using screen: the return is checked where the car stands (a return
  * point with a free space, or the nearest one with a space when that point is full, or refused
  * away from every point), then the confirm screen takes the place, the floor and the photos,
- * uploads the photos and returns the car with them.
+ * uploads the photos and returns the car with them (WaitCarTest returns a car taken through the
+ * app, on to paying).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArbitraryReturnTest {
@@ -50,43 +47,6 @@ public class ArbitraryReturnTest {
     @After
     public void signOut() {
         TestSession.signOut();
-    }
-
-    @Test
-    public void theCarIsReturnedWithItsPhotos() throws IOException {
-        JsonObject order = orderInUse("13800000071", 7301, 29.557, 106.577);
-        // home checks the app version at start: the answer gives the uploads' app channel
-        Robolectric.buildActivity(HomeActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ArbitraryReturnCarActivity confirm = Robolectric.buildActivity(ArbitraryReturnCarActivity.class,
-                returnFromUsingScreen(7301)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("30分钟", ((TextView) confirm.findViewById(R.id.tv_car_rental_duration)).getText().toString());
-        assertEquals("19.80元", ((TextView) confirm.findViewById(R.id.tv_pay_total)).getText().toString());
-        GridView places = (GridView) confirm.findViewById(R.id.gv_place);
-        places.getAdapter().getView(1, null, places).performClick();
-        ((EditText) confirm.findViewById(R.id.park_car_floor)).setText("B2");
-        GridView photos = (GridView) confirm.findViewById(R.id.gv_photo);
-        shadowOf(confirm).clearNextStartedActivities();
-        photos.getAdapter().getView(0, null, photos).findViewById(R.id.iv_preview).performClick();
-        Intent picker = shadowOf(confirm).getNextStartedActivityForResult().intent;
-        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(confirm).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES, photo(confirm, "front.jpg")));
-        shadowOf(Looper.getMainLooper()).idle();
-        confirm.findViewById(R.id.btn_submit_return_car).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        JsonObject upload = backend.state().table("uploads").get(0);
-        assertEquals("front.jpg", upload.get("name").getAsString());
-        assertEquals(upload.get("url"), order.getAsJsonArray("returnImages").get(0));
-        assertEquals("B2", order.get("returnFloor").getAsString());
-        assertEquals(1, order.get("returnPlace").getAsInt());
-        assertEquals(1, backend.received("carshare/order/freeRetcar").size());
-        assertEquals(3, order.get("status").getAsInt());
-        assertEquals("locked", order.get("door").getAsString());
-        assertEquals(101, order.get("pklId").getAsInt());
     }
 
     @Test
@@ -163,7 +123,7 @@ public class ArbitraryReturnTest {
     }
 
     /** Taps return on the order's using screen; returns the confirm screen it opens. */
-    private static Intent returnFromUsingScreen(long orderId) {
+    static Intent returnFromUsingScreen(long orderId) {
         InstantCarUsingActivity using = Robolectric.buildActivity(InstantCarUsingActivity.class,
                 InstantCarUsingActivity.newIntent(orderId, AppConstants.modeOne)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -176,7 +136,7 @@ public class ArbitraryReturnTest {
     }
 
     /** A photo the picker hands back. */
-    private static ArrayList<String> photo(Activity screen, String name) throws IOException {
+    static ArrayList<String> photo(Activity screen, String name) throws IOException {
         File photo = new File(screen.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});

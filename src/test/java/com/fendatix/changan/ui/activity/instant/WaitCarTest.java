@@ -7,10 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -20,7 +23,10 @@ import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
+import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.ui.activity.HomeActivity;
 import com.google.gson.JsonObject;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,6 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -42,7 +49,8 @@ import rx.schedulers.TestScheduler;
 /**
  * Waiting to take the car just ordered: the wait screen as the order screen opens it shows the
  * car, its station and the time left to take it; the car is whistled for, navigated to, taken
- * (the using screen next) or the order cancelled with a reason.
+ * (the using screen next; below the photo exemption after photographing it) or the order
+ * cancelled with a reason; the car taken is returned at its station and the ride is to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaitCarTest {
@@ -171,6 +179,7 @@ public class WaitCarTest {
         ShootCarActivity outside = Robolectric.buildActivity(ShootCarActivity.class,
                 shadowOf(wait).getNextStartedActivity()).setup().get();
         shoot(outside, 3);
+        assertEquals(View.VISIBLE, outside.findViewById(R.id.openDoor).getVisibility());
         outside.findViewById(R.id.openDoor).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("开车门后订单已经开始计时", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogContent)).getText().toString());
@@ -180,6 +189,7 @@ public class WaitCarTest {
                 shadowOf(outside).getNextStartedActivity()).setup().get();
         shadowOf(getMainLooper()).idle();
         shoot(inside, 2);
+        assertEquals(View.VISIBLE, inside.findViewById(R.id.confirmCamera).getVisibility());
         inside.findViewById(R.id.confirmCamera).performClick();
         shadowOf(getMainLooper()).idle();
         Intent next = shadowOf(inside).getNextStartedActivity();
@@ -198,6 +208,59 @@ public class WaitCarTest {
         assertEquals("当前车机或手机网络有点差，为避免通过网络控制车辆不起作用，建议开启蓝牙控制车辆",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogContentValue)).getText().toString());
         assertFalse(ShadowToast.showedToast("车机初始化指令暂未成功，请稍后再使用蓝牙"));
+    }
+
+    @Test
+    public void theCarTakenIsReturnedWithItsPhotosAndPaid() throws IOException {
+        InstantWaitCarActivity wait = orderAndWait("13800000086", 120);
+        wait.findViewById(R.id.tvStartUseCar).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        shadowOf(getMainLooper()).idle();
+        JsonObject order = order();
+        long orderId = order.get("orderId").getAsLong();
+        synchronized (backend.state()) {
+            // the ride: 30 minutes, 12 km, back at the station
+            order.addProperty("minutes", 30);
+            order.addProperty("mileage", 12);
+        }
+        GlobalContext.getInstance().setLatitude(29.557);
+        GlobalContext.getInstance().setLongitude(106.577);
+        // home checks the app version at start: the answer gives the uploads' app channel
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(getMainLooper()).idle();
+
+        ArbitraryReturnCarActivity confirm = Robolectric.buildActivity(ArbitraryReturnCarActivity.class,
+                ArbitraryReturnTest.returnFromUsingScreen(orderId)).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("30分钟", text(confirm, R.id.tv_car_rental_duration));
+        assertEquals("24.00元", text(confirm, R.id.tv_pay_total));
+        GridView places = confirm.findViewById(R.id.gv_place);
+        places.getAdapter().getView(1, null, places).performClick();
+        ((EditText) confirm.findViewById(R.id.park_car_floor)).setText("B2");
+        GridView photos = confirm.findViewById(R.id.gv_photo);
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.iv_preview).performClick();
+        Intent picker = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        shadowOf(confirm).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES, ArbitraryReturnTest.photo(confirm, "front.jpg")));
+        shadowOf(getMainLooper()).idle();
+        confirm.findViewById(R.id.btn_submit_return_car).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        JsonObject upload = backend.state().table("uploads").get(0);
+        assertEquals("front.jpg", upload.get("name").getAsString());
+        assertEquals(upload.get("url"), order.getAsJsonArray("returnImages").get(0));
+        assertEquals("B2", order.get("returnFloor").getAsString());
+        assertEquals(1, order.get("returnPlace").getAsInt());
+        assertEquals(3, order.get("status").getAsInt());
+        assertEquals("locked", order.get("door").getAsString());
+        assertEquals(101, order.get("pklId").getAsInt());
+        Intent next = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(InstantOrderPayActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(confirm.isFinishing());
+        InstantOrderPayActivity paying = Robolectric.buildActivity(InstantOrderPayActivity.class, next).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("¥24.00", text(paying, R.id.tvInstantOrderAllFee));
     }
 
     /**
@@ -227,7 +290,7 @@ public class WaitCarTest {
     }
 
     /** Takes that many pictures on a photo check screen, a second apart (its tap check). */
-    private static void shoot(android.app.Activity screen, int pictures) {
+    private static void shoot(Activity screen, int pictures) {
         for (int i = 0; i < pictures; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
             screen.findViewById(R.id.btnCamera).performClick();
@@ -253,7 +316,7 @@ public class WaitCarTest {
         return Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
     }
 
-    private static String text(InstantWaitCarActivity screen, int id) {
+    private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
