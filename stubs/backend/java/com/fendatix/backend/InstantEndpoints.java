@@ -31,8 +31,9 @@ import java.util.Locale;
  * closed order's car (3 to pay, 4 cancelled, 5 done) takes no command. {@code carshare/order/cancel}
  * cancels an order not yet taken (the wait screen sends it when the time to take the car runs
  * out); taking the car puts its seed {@code lock} (Bluetooth name, MAC, key, auth code, and the
- * car's signal {@code csqStrength}, which the ride reports) on the order, Bluetooth usable; a member of the top credit level may take a car without photographing it; an outlet's
- * limit area is its seed {@code limitArea} (none: no limit).
+ * car's signal {@code csqStrength}, which the ride reports) on the order, Bluetooth usable; a
+ * member of the top credit level may take a car without photographing it; an outlet's limit area
+ * is its seed {@code limitArea} (none: no limit).
  */
 public final class InstantEndpoints implements Endpoints {
 

@@ -28,7 +28,8 @@ import java.util.Map;
  * (seeded from {@code carIssues}) holds CarReportBean fields plus {@code carId} and
  * {@code memberId}; {@code carConditions} holds the car-condition pictures sent at taking a car
  * (none when the member skipped them); the photo check of a car taken ({@code car/submitTakeCarPic})
- * keeps its pictures, by part type, on the order ({@code takePictures}). The condition page is an H5 page on the stand-in.
+ * keeps its pictures, by part type, on the order ({@code takePictures}). The condition page is an
+ * H5 page on the stand-in.
  * Finishing the check of a car taken ends the order's check time ({@code surplusCheckTime} 0).
  * Table {@code relayPublishes}: an order's relay publish ({@code relay/share}), one listed per order
  * until cancelled; cancelling one that a member took ({@code takerId}) costs a fine.

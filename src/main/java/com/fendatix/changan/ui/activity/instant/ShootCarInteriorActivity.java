@@ -56,7 +56,7 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
 
     private int currentPhotoIndex = 0;
     private int selectedTextColor = Color.parseColor("#404040");
-    private int unselectedTextColor = Color.parseColor("#404040");
+    private int unselectedTextColor = Color.parseColor("#1DB36B");
     private int selectedBackgroundColor = Color.parseColor("#00000000");
     private ClickDebouncer clickGuard;
     private Subscription countdownSubscription;
