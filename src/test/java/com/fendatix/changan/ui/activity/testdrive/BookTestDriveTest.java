@@ -41,11 +41,8 @@ public class BookTestDriveTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    /**
-     * From the model's detail: picks store 31 from the store list, the first time, the experience
-     * drive and the agreement, then submits. Returns the booking screen.
-     */
-    private SubmitTestDriveActivity bookExperienceOfModel1() {
+    /** Opens the booking screen from the detail of model 1, as its 预约试驾 button does. */
+    private SubmitTestDriveActivity openBookingOfModel1() {
         GlobalContext.getInstance().setLocationCity("重庆市");
         SharedPreferencesUtil.putValue(GlobalContext.getInstance(), "lat", "29.600");
         SharedPreferencesUtil.putValue(GlobalContext.getInstance(), "lon", "106.500");
@@ -56,7 +53,15 @@ public class BookTestDriveTest {
         SubmitTestDriveActivity submit = Robolectric.buildActivity(SubmitTestDriveActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("畅行 EV", ((TextView) submit.findViewById(R.id.tv_car_type)).getText().toString());
+        return submit;
+    }
 
+    /**
+     * From the model's detail: picks store 31 from the store list, the first time, the experience
+     * drive and the agreement, then submits. Returns the booking screen.
+     */
+    private SubmitTestDriveActivity bookExperienceOfModel1() {
+        SubmitTestDriveActivity submit = openBookingOfModel1();
         submit.findViewById(R.id.tv_go_where).performClick();
         Intent storeIntent = shadowOf(submit).getNextStartedActivity();
         GoCarStoreExperienceActivity stores = Robolectric.buildActivity(GoCarStoreExperienceActivity.class, storeIntent).setup().get();
@@ -78,6 +83,7 @@ public class BookTestDriveTest {
         assertEquals("体验试驾", ((TextView) submit.findViewById(R.id.tv_test_drive_type)).getText().toString());
         ((CheckBox) submit.findViewById(R.id.cbUserAgreement)).setChecked(true);
         idle();
+        assertTrue(submit.findViewById(R.id.btnSubmit).isEnabled());
         submit.findViewById(R.id.btnSubmit).performClick();
         idle();
         return submit;
@@ -99,6 +105,18 @@ public class BookTestDriveTest {
         assertEquals(member.get("memberId"), order.get("memberId"));
         assertEquals("两江4S店", order.get("storename").getAsString());
         assertEquals(0, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void withNoStoreChosenTheTypeAsksForOneAndSubmitStaysOff() {
+        TestSession.signInVerified(backend, "13800001313");
+        SubmitTestDriveActivity submit = openBookingOfModel1();
+
+        ((CheckBox) submit.findViewById(R.id.cbUserAgreement)).setChecked(true);
+        submit.findViewById(R.id.tv_test_drive_type).performClick();
+
+        assertEquals("请先选择4S店", ShadowToast.getTextOfLatestToast());
+        assertFalse(submit.findViewById(R.id.btnSubmit).isEnabled());
     }
 
     @Test
