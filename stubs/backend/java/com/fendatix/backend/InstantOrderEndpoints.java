@@ -203,6 +203,10 @@ public final class InstantOrderEndpoints implements Endpoints {
             return Answers.ok(null);
         });
         router.on("carshare/order/v2/detail", r -> {
+            JsonObject intelligent = IntelligentEndpoints.orderDetail(state, seed, r);
+            if (intelligent != null) {
+                return intelligent;
+            }
             synchronized (state) {
                 JsonObject order = order(state, seed, state.member(r), r.requireLong("orderId"));
                 JsonObject detail = order.deepCopy();

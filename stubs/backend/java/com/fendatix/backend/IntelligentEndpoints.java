@@ -17,11 +17,14 @@ import java.util.List;
  * its city, stations in order, track and fare per station) and "intelligentVehicles" (each on a
  * route at a station). A member calls a car to a station (table "intelligentCalls": the route's
  * first car with enough free seats is sent), passes the face check (a face collection signed for
- * the member, table "faceCollects", then the face registered), boards the car by its code
- * (table "intelligentOrders", status RIDING), gets off at a station (status UNPAID, fare =
- * stations ridden x fare x passengers) and pays (status PAID once the payment callback reports it
- * paid, or at once when nothing is due; the callback itself is served by MoneyEndpoints). The
- * operator's appointments (table "intelligentAppointments") can be looked up and cancelled.
+ * the member, table "faceCollects", then the face registered) and confirms the rider (call
+ * "checked"). Each poll of the call brings the car sent one station nearer; at the station it
+ * takes the checked rider on board, as does the car's code scanned (table "intelligentOrders",
+ * status RIDING). The rider gets off at a station (status UNPAID, fare = stations ridden x fare x
+ * passengers) and pays (status PAID once the payment callback reports it paid, or at once when
+ * nothing is due; the callback itself is served by MoneyEndpoints, the order detail by
+ * InstantOrderEndpoints). The operator's appointments (table "intelligentAppointments") can be
+ * looked up and cancelled.
  */
 public final class IntelligentEndpoints implements Endpoints {
 
@@ -114,7 +117,9 @@ public final class IntelligentEndpoints implements Endpoints {
         router.on(PATH + "isNeedGuide", r -> {
             JsonObject data = new JsonObject();
             synchronized (state) {
-                data.addProperty("isMatch", state.member(r).get("faceCheck").getAsInt() == 1);
+                // every member is a plain user (findUserRoleById), the type the shuttles carry
+                state.member(r);
+                data.addProperty("isMatch", true);
             }
             data.addProperty("isNeedValidation", false);
             data.addProperty("validationInfo", "");
@@ -125,7 +130,7 @@ public final class IntelligentEndpoints implements Endpoints {
             synchronized (state) {
                 data.addProperty("isFace", state.member(r).get("faceCheck").getAsInt() == 1);
             }
-            data.addProperty("userType", "1");
+            data.addProperty("userType", "USER");
             return Answers.ok(data);
         });
         router.on(PATH + "getFaceCollectBaseInfo", r -> {
@@ -228,7 +233,24 @@ public final class IntelligentEndpoints implements Endpoints {
             synchronized (state) {
                 JsonObject call = call(state, r);
                 JsonObject member = state.member(r);
-                JsonObject point = point(route(routes, call.get("routeId").getAsString()), call.get("callPointId").getAsString());
+                JsonObject route = route(routes, call.get("routeId").getAsString());
+                JsonObject point = point(route, call.get("callPointId").getAsString());
+                String status = call.get("status").getAsString();
+                if ("calling".equals(status) || "checked".equals(status)) {
+                    // the car sent comes one station nearer each time the rider looks; at the
+                    // station it takes the checked rider on board
+                    JsonObject car = vehicle(vehicles, call.get("vehicleId").getAsString());
+                    int at = index(route, car.get("currentPointId").getAsString());
+                    JsonArray points = route.getAsJsonArray("points");
+                    if (at != index(route, point.get("pointId").getAsString())) {
+                        JsonObject next = points.get((at + 1) % points.size()).getAsJsonObject();
+                        car.add("currentPointId", next.get("pointId"));
+                        car.add("lat", next.get("lat"));
+                        car.add("lon", next.get("lon"));
+                    } else if ("checked".equals(status)) {
+                        board(state, call, call.get("passengerNumber").getAsInt());
+                    }
+                }
                 data.addProperty("orderId", call.has("orderId") ? call.get("orderId").getAsLong() : 0);
                 data.add("routeId", call.get("routeId"));
                 data.add("callPointName", point.get("pointName"));
@@ -237,7 +259,7 @@ public final class IntelligentEndpoints implements Endpoints {
                 JsonArray books = new JsonArray();
                 JsonObject book = new JsonObject();
                 book.add("bookNo", call.get("bookNo"));
-                book.add("realName", member.get("name"));
+                book.add("realName", call.has("riderName") ? call.get("riderName") : member.get("name"));
                 books.add(book);
                 data.add("bookInfos", books);
             }
@@ -276,6 +298,7 @@ public final class IntelligentEndpoints implements Endpoints {
                     return Answers.fail("1", "预约不存在");
                 }
                 call.addProperty("status", "checked");
+                call.addProperty("riderName", r.str("username"));
                 data.addProperty("callId", call.get("callId").getAsLong());
             }
             return Answers.ok(data);
@@ -292,24 +315,8 @@ public final class IntelligentEndpoints implements Endpoints {
                 if (!call.get("vehicleId").getAsString().equals(vehicleId)) {
                     return Answers.fail("1", "请乘坐为您调度的车辆");
                 }
-                JsonObject order = new JsonObject();
-                long id = state.nextId();
-                order.addProperty("orderId", String.valueOf(id));
-                order.addProperty("orderCode", "IT" + id);
-                order.add("memberId", member.get("memberId"));
-                order.add("callId", call.get("callId"));
-                order.add("routeId", call.get("routeId"));
-                order.addProperty("vehicleId", vehicleId);
-                order.add("startPointId", call.get("callPointId"));
-                order.addProperty("passengerNumber", r.str("passengerNumber") == null
-                        ? call.get("passengerNumber").getAsInt() : (int) r.requireLong("passengerNumber"));
-                order.addProperty("orderStatus", RIDING);
-                order.addProperty("orderStartTime", LocalDateTime.now().format(TIME));
-                order.addProperty("orderAmount", "0");
-                state.table("intelligentOrders").add(order);
-                call.addProperty("orderId", id);
-                call.addProperty("status", "riding");
-                data.add("orderId", order.get("orderId"));
+                data.add("orderId", board(state, call, r.str("passengerNumber") == null
+                        ? call.get("passengerNumber").getAsInt() : (int) r.requireLong("passengerNumber")).get("orderId"));
             }
             return Answers.ok(data);
         });
@@ -325,6 +332,7 @@ public final class IntelligentEndpoints implements Endpoints {
                         - index(route, order.get("startPointId").getAsString()));
                 double fare = stations * route.get("stationFee").getAsDouble() * order.get("passengerNumber").getAsInt();
                 order.addProperty("endPointId", end);
+                order.addProperty("orderEndTime", LocalDateTime.now().format(TIME));
                 order.addProperty("orderAmount", String.valueOf(fare));
                 order.addProperty("orderStatus", UNPAID);
                 for (JsonObject call : state.table("intelligentCalls")) {
@@ -464,6 +472,56 @@ public final class IntelligentEndpoints implements Endpoints {
     }
 
     /**
+     * The order detail ("carshare/order/v2/detail", served by InstantOrderEndpoints) of an
+     * intelligent trip, as the pay page opens it once paid, in the shape of an instant order's
+     * detail: status 5 paid, 3 unpaid, 1 riding; the car, the stations and the fare. Null when
+     * "orderId" names none of the member's intelligent orders.
+     */
+    static JsonObject orderDetail(State state, Seed seed, ApiRequest r) {
+        synchronized (state) {
+            JsonObject member = state.member(r);
+            for (JsonObject order : state.table("intelligentOrders")) {
+                if (order.get("orderId").getAsString().equals(r.str("orderId"))
+                        && member.get("memberId").equals(order.get("memberId"))) {
+                    JsonObject route = route(seed.list("intelligentRoutes"), order.get("routeId").getAsString());
+                    JsonObject car = vehicle(seed.list("intelligentVehicles"), order.get("vehicleId").getAsString());
+                    String status = order.get("orderStatus").getAsString();
+                    JsonObject detail = new JsonObject();
+                    detail.addProperty("orderId", order.get("orderId").getAsLong());
+                    detail.add("orderNo", order.get("orderCode"));
+                    detail.addProperty("status", PAID.equals(status) ? 5 : UNPAID.equals(status) ? 3 : 1);
+                    detail.add("carNo", car.get("plateNo"));
+                    detail.add("carModelName", car.get("carModels"));
+                    detail.add("takeParkinglot", point(route, order.get("startPointId").getAsString()).get("pointName"));
+                    detail.add("retParkinglot", order.has("endPointId")
+                            ? point(route, order.get("endPointId").getAsString()).get("pointName") : null);
+                    detail.addProperty("takeTime", shown(order.get("orderStartTime")));
+                    detail.addProperty("rettime", order.has("orderEndTime") ? shown(order.get("orderEndTime")) : "");
+                    double amount = order.get("orderAmount").getAsDouble();
+                    JsonObject fee = new JsonObject();
+                    fee.addProperty("name", "行程费");
+                    fee.addProperty("count", order.get("passengerNumber").getAsInt() + "人");
+                    fee.addProperty("totalFee", amount);
+                    JsonArray fees = new JsonArray();
+                    fees.add(fee);
+                    detail.add("priceList", fees);
+                    detail.add("discountPriceList", new JsonArray());
+                    detail.addProperty("totalFee", amount);
+                    detail.addProperty("onlinePayFee", amount);
+                    detail.addProperty("isEvaluate", order.has("comment"));
+                    return Answers.ok(detail);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A stored time ("yyyy-MM-dd HH:mm:ss") as the order detail shows it ("MM月dd日 HH:mm"). */
+    private static String shown(JsonElement time) {
+        return LocalDateTime.parse(time.getAsString(), TIME).format(DateTimeFormatter.ofPattern("MM月dd日 HH:mm"));
+    }
+
+    /**
      * The member's appointment (table "intelligentAppointments", made by the operator: planCode,
      * planStatus "1" booked, station and car) named by "planCode".
      */
@@ -579,6 +637,27 @@ public final class IntelligentEndpoints implements Endpoints {
         info.add("route", vehicle.get("routeId"));
         info.addProperty("runStatus", "1");
         return info;
+    }
+
+    /** The checked rider of the call boards its car: the ride's order (RIDING) from the call's station. */
+    private static JsonObject board(State state, JsonObject call, int passengers) {
+        JsonObject order = new JsonObject();
+        long id = state.nextId();
+        order.addProperty("orderId", String.valueOf(id));
+        order.addProperty("orderCode", "IT" + id);
+        order.add("memberId", call.get("memberId"));
+        order.add("callId", call.get("callId"));
+        order.add("routeId", call.get("routeId"));
+        order.add("vehicleId", call.get("vehicleId"));
+        order.add("startPointId", call.get("callPointId"));
+        order.addProperty("passengerNumber", passengers);
+        order.addProperty("orderStatus", RIDING);
+        order.addProperty("orderStartTime", LocalDateTime.now().format(TIME));
+        order.addProperty("orderAmount", "0");
+        state.table("intelligentOrders").add(order);
+        call.addProperty("orderId", id);
+        call.addProperty("status", "riding");
+        return order;
     }
 
     /** The member's call that has not ended or been cancelled, or null. */

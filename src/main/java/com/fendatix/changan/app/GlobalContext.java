@@ -14,6 +14,7 @@ import com.fendatix.changan.bean.PersonAdBean;
 import com.fendatix.changan.database.DatabaseHelper;
 import com.fendatix.changan.service.AppInitService;
 import com.fendatix.changan.user.LoginListener;
+import com.fendatix.changan.user.LoginNavigator;
 import com.fendatix.changan.user.UserData;
 import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.common.api.ManagerFactory;
@@ -85,10 +86,13 @@ public class GlobalContext extends Application implements LoginListener {
     @Override
     public void onLogin(UserData userData, boolean isLogin) {
         loggedIn = isLoggedIn();
+        // the task that asked for this login (LoginNavigator.startLoginWithCallback) goes on
+        LoginNavigator.runCallback();
     }
 
     @Override
     public void onCancel() {
+        LoginNavigator.clearCallback();
     }
 
     @Override
