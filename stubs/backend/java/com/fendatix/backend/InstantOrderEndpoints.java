@@ -31,6 +31,8 @@ import java.util.Map;
  * Finishing the check of a car taken ends the order's check time ({@code surplusCheckTime} 0).
  * Table {@code relayPublishes}: an order's relay publish ({@code relay/share}), one listed per order
  * until cancelled; cancelling one that a member took ({@code takerId}) costs a fine.
+ * The order lists also hold the member's long-rent orders, test drives and intelligent trips, each
+ * listed by its own area.
  * The home tips: one per open order of the member's own (rows with its {@code memberId}), its
  * {@code type} the tip type the app opens the order's next screen by (none for a visitor).
  */
@@ -66,6 +68,9 @@ public final class InstantOrderEndpoints implements Endpoints {
                         list.add(order.deepCopy());
                     }
                 }
+                list.addAll(LongRentEndpoints.rows(state, member, !finished));
+                list.addAll(TestDriveEndpoints.rows(state, member, !finished));
+                list.addAll(IntelligentEndpoints.rows(state, seed, member, !finished));
             }
             return Answers.page(list, page, PAGE_SIZE);
         });

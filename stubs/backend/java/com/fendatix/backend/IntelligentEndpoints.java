@@ -464,6 +464,34 @@ public final class IntelligentEndpoints implements Endpoints {
     }
 
     /**
+     * The member's trips riding or to pay (order list status 1 and 3) or the paid ones (5), as
+     * rows of the order lists (OrderBean, type 5).
+     */
+    static JsonArray rows(State state, Seed seed, JsonObject member, boolean open) {
+        JsonArray list = new JsonArray();
+        for (JsonObject order : state.table("intelligentOrders")) {
+            String status = order.get("orderStatus").getAsString();
+            if (member.get("memberId").equals(order.get("memberId")) && open != PAID.equals(status)) {
+                JsonObject route = route(seed.list("intelligentRoutes"), order.get("routeId").getAsString());
+                JsonObject row = new JsonObject();
+                row.addProperty("orderId", order.get("orderId").getAsLong());
+                row.addProperty("type", 5);
+                row.addProperty("typeText", "智能出行");
+                row.addProperty("status", RIDING.equals(status) ? 1 : UNPAID.equals(status) ? 3 : 5);
+                row.addProperty("statusText", RIDING.equals(status) ? "行程中" : UNPAID.equals(status) ? "待支付" : "已完成");
+                row.add("carNo", vehicle(seed.list("intelligentVehicles"), order.get("vehicleId").getAsString()).get("plateNo"));
+                row.add("takeTime", order.get("orderStartTime"));
+                row.add("takeParkinglot", point(route, order.get("startPointId").getAsString()).get("pointName"));
+                if (order.has("endPointId")) {
+                    row.add("retParkinglot", point(route, order.get("endPointId").getAsString()).get("pointName"));
+                }
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /**
      * The member's appointment (table "intelligentAppointments", made by the operator: planCode,
      * planStatus "1" booked, station and car) named by "planCode".
      */

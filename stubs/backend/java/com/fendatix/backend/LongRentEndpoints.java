@@ -209,23 +209,7 @@ public final class LongRentEndpoints implements Endpoints {
         router.on("order/getMyOrder", r -> {
             JsonObject member = state.member(r);
             long type = r.requireLong("type"); // 1 orders under way, 2 finished or cancelled
-            JsonArray list = new JsonArray();
-            for (JsonObject order : ordersOf(state, member)) {
-                int status = order.get("orderStatus").getAsInt();
-                if ((type == 1) == UNDER_WAY.contains(status)) {
-                    JsonObject row = new JsonObject();
-                    row.add("orderId", order.get("orderId"));
-                    row.addProperty("type", 3);
-                    row.addProperty("typeText", "长租");
-                    row.addProperty("status", status);
-                    row.addProperty("statusText", statusText(status));
-                    row.add("carModel", order.get("cscmName"));
-                    row.add("takeTime", order.get("takeTime"));
-                    row.add("takeParkinglot", order.get("takeStoreName"));
-                    row.add("retParkinglot", order.get("returnStoreName"));
-                    list.add(row);
-                }
-            }
+            JsonArray list = rows(state, member, type == 1);
             int page = r.str("page") == null ? 1 : (int) Math.max(1, r.requireLong("page"));
             return Answers.page(list, page, 10);
         });
@@ -594,6 +578,28 @@ public final class LongRentEndpoints implements Endpoints {
         fee.addProperty("detailCostName", name);
         fee.addProperty("detailAmount", amount);
         return fee;
+    }
+
+    /** The member's orders under way (or the others) as rows of the order lists (OrderBean, type 3). */
+    static JsonArray rows(State state, JsonObject member, boolean underWay) {
+        JsonArray list = new JsonArray();
+        for (JsonObject order : ordersOf(state, member)) {
+            int status = order.get("orderStatus").getAsInt();
+            if (underWay == UNDER_WAY.contains(status)) {
+                JsonObject row = new JsonObject();
+                row.add("orderId", order.get("orderId"));
+                row.addProperty("type", 3);
+                row.addProperty("typeText", "长租");
+                row.addProperty("status", status);
+                row.addProperty("statusText", statusText(status));
+                row.add("carModel", order.get("cscmName"));
+                row.add("takeTime", order.get("takeTime"));
+                row.add("takeParkinglot", order.get("takeStoreName"));
+                row.add("retParkinglot", order.get("returnStoreName"));
+                list.add(row);
+            }
+        }
+        return list;
     }
 
     private static List<JsonObject> ordersOf(State state, JsonObject member) {

@@ -520,6 +520,34 @@ public final class TestDriveEndpoints implements Endpoints {
         return orders;
     }
 
+    /**
+     * The member's open orders (booked, confirmed, car back and unpaid) or the others (done,
+     * cancelled), newest first, as rows of the order lists (OrderBean, type 2, subType the drive type).
+     */
+    static JsonArray rows(State state, JsonObject member, boolean open) {
+        JsonArray list = new JsonArray();
+        List<JsonObject> orders = mine(state, member);
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i);
+            int status = order.get("status").getAsInt();
+            if (open == (status != 2 && status != 3)) {
+                JsonObject row = new JsonObject();
+                row.add("orderId", order.get("id"));
+                row.addProperty("type", 2);
+                row.addProperty("typeText", "试驾");
+                row.add("subType", order.get("drivetype"));
+                row.addProperty("status", status);
+                row.add("statusText", order.get("statusname"));
+                row.add("carNo", order.has("carplnumber") ? order.get("carplnumber") : order.get("modelname"));
+                row.add("takeTime", order.get("bespeaktime"));
+                row.add("takeParkinglot", order.get("storename"));
+                row.add("retParkinglot", order.get("storename"));
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
     private static JsonObject order(State state, JsonObject member, long id) {
         for (JsonObject order : mine(state, member)) {
             if (order.get("id").getAsLong() == id) {

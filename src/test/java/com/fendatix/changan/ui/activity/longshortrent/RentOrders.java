@@ -5,12 +5,12 @@ import com.fendatix.changan.api.RentOrderApi;
 import java.util.HashMap;
 
 /** The long-rent orders tests start from, placed and paid through the app's own order API. */
-final class RentOrders {
+public final class RentOrders {
     private RentOrders() {
     }
 
     /** Places an order of the model, taken and returned at the store; returns the order's id. */
-    static long place(RentOrderApi api, String token, int modelsId, int store, String takeTime, String returnTime,
+    public static long place(RentOrderApi api, String token, int modelsId, int store, String takeTime, String returnTime,
             int rentDays, int paymentCycleType, int totalAmount) {
         HashMap<String, Object> order = new HashMap<>();
         order.put("access_token", token);

@@ -14,9 +14,15 @@ import android.widget.TextView;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
+import com.fendatix.changan.api.RentOrderApi;
+import com.fendatix.changan.ui.activity.longshortrent.LongRentOrderDetailActivity;
+import com.fendatix.changan.ui.activity.longshortrent.RentOrders;
+import com.fendatix.changan.ui.activity.testdrive.DeepOrders;
+import com.fendatix.changan.ui.activity.testdrive.TestDriveDeepOrderDetailActivity;
 import com.fendatix.changan.ui.activity.instant.InstantOrderDetailActivity;
 import com.fendatix.changan.ui.activity.instant.InstantOrderPayActivity;
 import com.fendatix.changan.ui.adapter.OrderPagerAdapter;
+import com.fendatix.common.api.ManagerFactory;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -28,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * My orders: the open orders' tab asks for list 1, the finished orders' tab for list 3 and shows
  * the member's finished and cancelled rides with their state. A ride tapped opens the screen of
- * its state: one to pay its pay screen, a cancelled one its detail.
+ * its state: one to pay its pay screen, a cancelled one its detail. The member's long-rent orders
+ * and test drives are listed beside the rides, each opening its own detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllOrderActivityTest {
@@ -81,6 +88,35 @@ public class AllOrderActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(InstantOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(9002, detail.getLongExtra("instantOrderId", 0));
+    }
+
+    @Test
+    public void openOrdersTabListsLongRentsAndTestDrives() {
+        String token = TestSession.signInToken(backend, "13800000037");
+        long rent = RentOrders.place(ManagerFactory.getFactory().getManager(RentOrderApi.class), token,
+                1, 301, "2027-06-01 10:00:00", "2027-08-30 10:00:00", 90, 1, 15000);
+        long drive = DeepOrders.book(backend).get("id").getAsLong();
+
+        AllOrderActivity activity = Robolectric.buildActivity(AllOrderActivity.class,
+                AllOrderActivity.getStartIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = list((ViewPager) activity.findViewById(R.id.view_pager), 0);
+
+        View rentRow = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("长租", ((TextView) rentRow.findViewById(R.id.tvOrderType)).getText().toString());
+        assertEquals("已预约", ((TextView) rentRow.findViewById(R.id.tvOrderState)).getText().toString());
+        View driveRow = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("试驾", ((TextView) driveRow.findViewById(R.id.tvOrderType)).getText().toString());
+        rentRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent rentDetail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LongRentOrderDetailActivity.class.getName(), rentDetail.getComponent().getClassName());
+        assertEquals(rent, rentDetail.getLongExtra("longRentOrderId", 0));
+        driveRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent driveDetail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestDriveDeepOrderDetailActivity.class.getName(), driveDetail.getComponent().getClassName());
+        assertEquals(drive, driveDetail.getLongExtra("testDriveId", 0));
     }
 
     private static RecyclerView list(ViewPager pager, int page) {

@@ -9,12 +9,12 @@ import com.google.gson.JsonObject;
 import java.util.HashMap;
 
 /** Deep test drives booked through the app's service, and the store's steps on them. */
-final class DeepOrders {
+public final class DeepOrders {
     private DeepOrders() {
     }
 
     /** Books a two-day deep drive of model 1 at store 31 with the premium; returns the order as stored. */
-    static JsonObject book(BackendRule backend) {
+    public static JsonObject book(BackendRule backend) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("model", 1);
