@@ -6,12 +6,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * The member's violations (seeded; type 1 lists the open ones, any other type the dealt-with
+ * The member's violations (each member's own, seeded; type 1 lists the open ones, any other type the dealt-with
  * ones, with their count, fines and points summed), one violation's detail, booking (and
  * cancelling) a time to fetch the car's licence and deal with it oneself, the fine to pay for
  * having it dealt with ({@code carshare/pay/create} with payType 10 and {@code carshare/pay/verify}
@@ -28,8 +29,7 @@ public final class ViolationEndpoints implements Endpoints {
             int score = 0;
             double money = 0;
             synchronized (state) {
-                state.member(r);
-                for (JsonObject violation : violations(state, seed)) {
+                for (JsonObject violation : violations(state, seed, state.member(r))) {
                     if ((violation.get("status").getAsInt() == 0) == open) {
                         list.add(violation.deepCopy());
                         score += violation.get("score").getAsInt();
@@ -49,8 +49,7 @@ public final class ViolationEndpoints implements Endpoints {
         });
         router.on("carshare/car/violatDetail", r -> {
             synchronized (state) {
-                state.member(r);
-                JsonObject violation = violation(state, seed, r.requireLong("violatId")).deepCopy();
+                JsonObject violation = violation(state, seed, state.member(r), r.requireLong("violatId")).deepCopy();
                 JsonObject licence = violation.getAsJsonObject("driveLicense");
                 if (licence.get("applyState").getAsInt() == 0) {
                     licence.add("driveApplyTime", applyTimes());
@@ -60,8 +59,7 @@ public final class ViolationEndpoints implements Endpoints {
         });
         router.on("carshare/car/driLicApply", r -> {
             synchronized (state) {
-                state.member(r);
-                JsonObject violation = violation(state, seed, r.requireLong("violatId"));
+                JsonObject violation = violation(state, seed, state.member(r), r.requireLong("violatId"));
                 JsonObject licence = violation.getAsJsonObject("driveLicense");
                 if (licence.get("applyState").getAsInt() != 0 || violation.get("status").getAsInt() != 0) {
                     throw new Answers.Failure("202", "该违章已申请处理");
@@ -80,8 +78,7 @@ public final class ViolationEndpoints implements Endpoints {
         router.on("carshare/car/driLicCancel", r -> {
             long id = r.requireLong("driLicId");
             synchronized (state) {
-                state.member(r);
-                for (JsonObject violation : violations(state, seed)) {
+                for (JsonObject violation : violations(state, seed, state.member(r))) {
                     JsonObject licence = violation.getAsJsonObject("driveLicense");
                     if (licence.get("driLicId").getAsLong() == id && licence.get("applyState").getAsInt() == 1) {
                         licence.remove("driveApplyTime");
@@ -94,9 +91,8 @@ public final class ViolationEndpoints implements Endpoints {
         });
         router.on("carshare/car/calculation", r -> {
             synchronized (state) {
-                state.member(r);
                 JsonObject data = new JsonObject();
-                data.addProperty("money", fine(violation(state, seed, r.requireLong("id"))));
+                data.addProperty("money", fine(violation(state, seed, state.member(r), r.requireLong("id"))));
                 return Answers.ok(data);
             }
         });
@@ -189,7 +185,7 @@ public final class ViolationEndpoints implements Endpoints {
 
     /** {@code carshare/pay/create} of payType 10: a payment of the fine of violation {@code item}. */
     static JsonObject pay(State state, Seed seed, JsonObject member, ApiRequest r) {
-        JsonObject violation = violation(state, seed, r.requireLong("item"));
+        JsonObject violation = violation(state, seed, member, r.requireLong("item"));
         JsonObject payment = new JsonObject();
         payment.addProperty("id", state.nextId());
         payment.add("memberId", member.get("memberId"));
@@ -204,25 +200,37 @@ public final class ViolationEndpoints implements Endpoints {
     static void settle(State state, JsonObject payment) {
         payment.addProperty("paid", true);
         for (JsonObject violation : state.table("violations")) {
-            if (violation.get("violatId").equals(payment.get("violatId"))) {
+            if (violation.get("violatId").equals(payment.get("violatId"))
+                    && violation.get("memberId").equals(payment.get("memberId"))) {
                 violation.addProperty("status", 2);
             }
         }
     }
 
-    /** This backend's copy of the seeded violations, made on first use. */
-    private static List<JsonObject> violations(State state, Seed seed) {
-        List<JsonObject> violations = state.table("violations");
-        if (violations.isEmpty()) {
-            for (JsonElement v : seed.list("violations")) {
-                violations.add(v.getAsJsonObject().deepCopy());
+    /**
+     * The member's violations. The seed's are on the seed's past orders, which are every member's:
+     * each member gets a copy of its own (with its {@code memberId}) on first use.
+     */
+    private static List<JsonObject> violations(State state, Seed seed, JsonObject member) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject violation : state.table("violations")) {
+            if (violation.get("memberId").equals(member.get("memberId"))) {
+                mine.add(violation);
             }
         }
-        return violations;
+        if (mine.isEmpty()) {
+            for (JsonElement v : seed.list("violations")) {
+                JsonObject violation = v.getAsJsonObject();
+                violation.add("memberId", member.get("memberId"));
+                mine.add(violation);
+            }
+            state.table("violations").addAll(mine);
+        }
+        return mine;
     }
 
-    private static JsonObject violation(State state, Seed seed, long id) {
-        for (JsonObject violation : violations(state, seed)) {
+    private static JsonObject violation(State state, Seed seed, JsonObject member, long id) {
+        for (JsonObject violation : violations(state, seed, member)) {
             if (violation.get("violatId").getAsLong() == id) {
                 return violation;
             }

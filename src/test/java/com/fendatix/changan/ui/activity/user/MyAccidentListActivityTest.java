@@ -28,7 +28,8 @@ import java.util.HashMap;
 
 /**
  * "我的事故" as the user drawer opens it: a multi-car accident filed with its other party and its
- * certificate opens with that party's contact and no call for a certificate.
+ * certificate opens with that party's contact and no call for a certificate; another member's list
+ * does not hold it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccidentListActivityTest {
@@ -76,5 +77,11 @@ public class MyAccidentListActivityTest {
         assertEquals("13900000001", ((EditText) contact.findViewById(R.id.etContactPersonPhone)).getText().toString());
         assertEquals(2, detail.noScrollGridView.getAdapter().getCount());
         assertEquals(View.GONE, detail.tvHasAddAccidentOrNo.getVisibility());
+
+        TestSession.signInToken(backend, "13800000080");
+        MyAccidentListActivity other = Robolectric.buildActivity(MyAccidentListActivity.class,
+                MyAccidentListActivity.newIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, other.findViewById(R.id.emptyView).getVisibility());
     }
 }

@@ -32,7 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * "帮我处理" on an open violation of the violations tab: its fine paid through Alipay; the
  * violation is then dealt with and leaves the open list; a payment the payer cancels leaves it
- * open; a WeChat payment is verified when WeChat's answer comes back.
+ * open; a WeChat payment is verified when WeChat's answer comes back. Each member's violations are
+ * their own: another member's stay open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyViolationPayActivityTest {
@@ -67,6 +68,9 @@ public class MyViolationPayActivityTest {
         View tab = violationsTab(screen);
         assertEquals("1", ((TextView) tab.findViewById(R.id.tv_violation_count)).getText().toString());
         assertEquals("150.0", ((TextView) tab.findViewById(R.id.tvViolationMoney)).getText().toString());
+
+        TestSession.signInToken(backend, "13800000081");
+        assertEquals("2", ((TextView) violationsTab(openViolations()).findViewById(R.id.tv_violation_count)).getText().toString());
     }
 
     @Test
