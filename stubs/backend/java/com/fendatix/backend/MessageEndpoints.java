@@ -17,7 +17,7 @@ import java.util.List;
  * (ten a page, pages counted from 0) and marking a type read. A
  * member's messages are the seed's (for everyone) and the records of the state's
  * {@code messages} table with the member's {@code memberId}; types are 1 order, 2 activity,
- * 3 violation, 4 system.
+ * 3 violation, 4 system. The online service's chat: its entry ({@code commonInte}) and a plain page.
  */
 public final class MessageEndpoints implements Endpoints {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -84,6 +84,15 @@ public final class MessageEndpoints implements Endpoints {
             }
             return Answers.ok(null);
         });
+        // The online service's chat vendor: its entry names the chat page of the account and chat
+        // asked for, on this host, as a plain page greeting the member by the nick name the app adds.
+        router.on("commonInte", r -> {
+            JsonObject answer = Answers.ok(null);
+            answer.addProperty("interface", r.base + "chat?accountId=" + r.require("accountId") + "&chatId=" + r.require("chatId"));
+            return answer;
+        });
+        router.on("chat", r -> "<html><body><h1>在线客服</h1><p>" + r.require("chatId") + " · "
+                + String.valueOf(r.str("nickName")).replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>");
     }
 
     private static List<JsonObject> messages(State state, Seed seed, JsonObject member) {

@@ -25,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class Router implements HttpHandler {
 
-    /** Computes the answer to one request: a JsonElement (sent as JSON) or a byte[] (an image). */
+    /** Computes the answer to one request: a JsonElement (sent as JSON), a byte[] (an image) or a String (a page). */
     public interface Endpoint {
         Object answer(ApiRequest request);
     }
@@ -87,6 +87,9 @@ public final class Router implements HttpHandler {
             if (answer instanceof byte[]) {
                 bytes = (byte[]) answer;
                 exchange.getResponseHeaders().set("Content-Type", "image/png");
+            } else if (answer instanceof String) {
+                bytes = ((String) answer).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
             } else {
                 request.answer = gson.toJson((JsonElement) answer);
                 bytes = request.answer.getBytes(StandardCharsets.UTF_8);

@@ -1,5 +1,7 @@
 package com.torvovio.fast.hollyucjar;
 
+import com.fendatix.changan.api.BackendHostInterceptor;
+import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -27,6 +29,13 @@ public class HttpManager {
         this.client.setConnectTimeout(15, TimeUnit.SECONDS);
         this.client.setWriteTimeout(15, TimeUnit.SECONDS);
         this.client.setReadTimeout(15, TimeUnit.SECONDS);
+        // as every client the app builds (BackendHostInterceptor): the changan.backend setting takes the host
+        this.client.interceptors().add(chain -> {
+            HttpUrl backend = HttpUrl.parse(System.getProperty(BackendHostInterceptor.PROPERTY, ""));
+            Request request = chain.request();
+            return chain.proceed(backend == null ? request : request.newBuilder().url(request.httpUrl().newBuilder()
+                    .scheme(backend.scheme()).host(backend.host()).port(backend.port()).build()).build());
+        });
     }
 
     /**
