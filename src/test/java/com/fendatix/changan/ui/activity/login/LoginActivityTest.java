@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,7 +21,10 @@ import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.support.RentalGuard;
 import com.fendatix.changan.ui.view.VerifyInputView;
 import com.fendatix.changan.user.UserSessionManager;
+import com.fendatix.changan.wxapi.WXEntryActivity;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,13 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Login by phone and SMS code, reached as a screen that needs a login reaches it: the number asks
  * the server for a code, the code boxes log in, the session keeps the token; a wrong code shows
- * the server's reason and empties the boxes.
+ * the server's reason and empties the boxes. A WeChat user the server does not know binds a mobile
+ * by its code and is signed in, the WeChat account bound to that member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -53,6 +59,32 @@ public class LoginActivityTest {
     public void endSession() {
         // The session holder is static and outlives a test.
         UserSessionManager.getInstance().logout();
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
+    }
+
+    @Test
+    public void aNewWeChatUserBindsAMobileAndIsSignedIn() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_OK);
+        LoginActivity login = open();
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+
+        login.findViewById(R.id.action_weixin).performClick();
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.isFinishing());
+        LoginActivity bind = sendNumber(Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get());
+        typeCode(bind, backend.state().codeFor(MOBILE));
+
+        assertTrue(GlobalContext.getInstance().isLoggedIn());
+        assertEquals(backend.state().memberByMobile(MOBILE).get("memberId").getAsLong(),
+                backend.state().memberOf(GlobalContext.getInstance().getUserToken()).get("memberId").getAsLong());
+        assertEquals(backend.received("thirdAuth").get(0).str("code"),
+                backend.state().table("socialBinds").get(0).get("identity").getAsString());
+        assertEquals(MOBILE, backend.state().table("socialBinds").get(0).get("mobile").getAsString());
     }
 
     @Test
@@ -87,12 +119,20 @@ public class LoginActivityTest {
 
     /** Opens login as a login-only action does, agrees and sends the number. */
     private LoginActivity askForCode() {
+        return sendNumber(open());
+    }
+
+    /** Login as a login-only action opens it. */
+    private static LoginActivity open() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         assertFalse(RentalGuard.checkLogin(host));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(host).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+    }
 
+    /** Agrees and sends the number. */
+    private LoginActivity sendNumber(LoginActivity login) {
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         ((EditText) login.findViewById(R.id.et_mobile)).setText(MOBILE);
         login.findViewById(R.id.action_next).performClick();

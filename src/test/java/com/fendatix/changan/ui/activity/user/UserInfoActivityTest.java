@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.EditText;
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
  * The profile page as the user drawer opens it for a signed-in member: it shows the member's
  * phone; logging out ends the session on the server and on the device and goes home; deleting
  * the account removes the member from the server and logs out; WeChat is bound from its social
- * accounts page; an emergency contact other than the member is saved.
+ * accounts page and unbound there; an emergency contact other than the member is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -117,6 +119,14 @@ public class UserInfoActivityTest {
         rows = social.findViewById(R.id.container);
         assertEquals("微信", ((TextView) rows.getChildAt(0).findViewById(R.id.first)).getText().toString());
         assertEquals("已绑定", ((TextView) rows.getChildAt(0).findViewById(R.id.second)).getText().toString());
+
+        rows.getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("解除绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.state().table("socialBinds").isEmpty());
+        rows = social.findViewById(R.id.container);
+        assertEquals("未绑定", ((TextView) rows.getChildAt(0).findViewById(R.id.second)).getText().toString());
     }
 
     @Test
