@@ -14,7 +14,7 @@ import java.util.Locale;
  * <p>
  * The endpoints of the wallet: the account (balance, coupons, deposit), buying coupons and paying
  * for them, the deposit refund and its history, red packets and their use, exchange codes and the
- * spending record. A member's money lives on the member: {@code canUseMoney} (balance),
+ * spending record, and whether an order takes part in a coin activity. A member's money lives on the member: {@code canUseMoney} (balance),
  * {@code canUseCoupon} (coupons) and {@code deposit} (from the seed's {@code deposit}).
  */
 public final class MoneyEndpoints implements Endpoints {
@@ -42,6 +42,20 @@ public final class MoneyEndpoints implements Endpoints {
         });
         router.on("lineCoinActivity", r -> {
             return r.onThisHost(Answers.list(seed.list("coinActivities")));
+        });
+        // whether the member's order takes part in a coin activity of the type asked (the seed's coinActivities)
+        router.on("carshare/coin/checkMemberShip", r -> {
+            long type = r.requireLong("activityType");
+            synchronized (state) {
+                InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+            }
+            boolean pass = false;
+            for (JsonElement activity : seed.list("coinActivities")) {
+                pass |= activity.getAsJsonObject().get("type").getAsLong() == type;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("isPass", pass);
+            return Answers.ok(data);
         });
         router.on("carshare/pay/create", r -> {
             synchronized (state) {

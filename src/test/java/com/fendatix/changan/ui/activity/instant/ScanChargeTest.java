@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -56,6 +58,8 @@ public class ScanChargeTest {
         assertEquals("PILE-0042", backend.received("carshare/charge/startCharge").get(0).str("uri"));
         assertEquals(1, order.get("ischarging").getAsInt());
         assertEquals("开始充电", ShadowToast.getTextOfLatestToast());
+        // no scan-charge coin activity in the seed: its note stays hidden
+        assertEquals(View.GONE, scan.findViewById(R.id.tvHasScanActive).getVisibility());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         assertTrue(scan.getIntent() != null && scan.isFinishing());
     }
