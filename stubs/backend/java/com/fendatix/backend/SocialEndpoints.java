@@ -9,7 +9,8 @@ import java.util.UUID;
  * Third-party sign-in (platform 1 WeChat, 2 Alipay; the platform's auth code stands for the
  * user's identity there): signing in with a bound identity logs its member in, an unbound one
  * gets a ticket that binding a mobile (code checked as at login) turns into a login; a logged-in
- * member binds, lists and unbinds platforms.
+ * member binds, lists and unbinds platforms. Alipay's sign-in starts from the auth request the
+ * backend gives.
  */
 public final class SocialEndpoints implements Endpoints {
 
@@ -42,6 +43,13 @@ public final class SocialEndpoints implements Endpoints {
                     data.add("ticket", shown);
                 }
             }
+            return Answers.ok(data);
+        });
+        // the request the app starts Alipay's sign-in with, each naming a target of its own
+        router.on("getAliAuthInfo", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("infoStr", "apiname=com.alipay.account.auth&method=alipay.open.auth.sdk.code.get"
+                    + "&scope=kuaijie&auth_type=AUTHACCOUNT&target_id=" + state.nextId());
             return Answers.ok(data);
         });
         router.on("thirdBind", r -> {

@@ -10,11 +10,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.AuthTask;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
@@ -41,7 +43,8 @@ import org.robolectric.shadows.ShadowToast;
  * Login by phone and SMS code, reached as a screen that needs a login reaches it: the number asks
  * the server for a code, the code boxes log in, the session keeps the token; a wrong code shows
  * the server's reason and empties the boxes. A WeChat user the server does not know binds a mobile
- * by its code and is signed in, the WeChat account bound to that member.
+ * by its code and is signed in, the WeChat account bound to that member; an Alipay user the server
+ * does not know goes on to bind a mobile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -60,6 +63,7 @@ public class LoginActivityTest {
         // The session holder is static and outlives a test.
         UserSessionManager.getInstance().logout();
         WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
+        AuthTask.setResultStatusForTest("6001");
     }
 
     @Test
@@ -85,6 +89,23 @@ public class LoginActivityTest {
         assertEquals(backend.received("thirdAuth").get(0).str("code"),
                 backend.state().table("socialBinds").get(0).get("identity").getAsString());
         assertEquals(MOBILE, backend.state().table("socialBinds").get(0).get("mobile").getAsString());
+    }
+
+    @Test
+    public void anAlipayUserTheServerDoesNotKnowIsAskedToBindAMobile() {
+        AuthTask.setResultStatusForTest("9000");
+        LoginActivity login = open();
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+
+        login.findViewById(R.id.action_alipay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, backend.received("getAliAuthInfo").size());
+        assertEquals("2", backend.received("thirdAuth").get(0).str("platform"));
+        assertTrue(login.isFinishing());
+        Intent bind = shadowOf(login).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("bindMobile", bind.<Uri>getParcelableExtra("_ROUTER_RAW_URI_KEY_").getHost());
     }
 
     @Test
