@@ -9,18 +9,24 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.AuthTask;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.support.RentalGuard;
 import com.fendatix.changan.ui.view.VerifyInputView;
 import com.fendatix.changan.user.UserSessionManager;
+import com.fendatix.changan.wxapi.WXEntryActivity;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,13 +35,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Login by phone and SMS code, reached as a screen that needs a login reaches it: the number asks
  * the server for a code, the code boxes log in, the session keeps the token; a wrong code shows
- * the server's reason and empties the boxes.
+ * the server's reason and empties the boxes. A WeChat user the server does not know binds a mobile
+ * by its code and is signed in, the WeChat account bound to that member; an Alipay user the server
+ * does not know goes on to bind a mobile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -53,6 +62,50 @@ public class LoginActivityTest {
     public void endSession() {
         // The session holder is static and outlives a test.
         UserSessionManager.getInstance().logout();
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
+        AuthTask.setResultStatusForTest("6001");
+    }
+
+    @Test
+    public void aNewWeChatUserBindsAMobileAndIsSignedIn() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_OK);
+        LoginActivity login = open();
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+
+        login.findViewById(R.id.action_weixin).performClick();
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.isFinishing());
+        LoginActivity bind = sendNumber(Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get());
+        typeCode(bind, backend.state().codeFor(MOBILE));
+
+        assertTrue(GlobalContext.getInstance().isLoggedIn());
+        assertEquals(backend.state().memberByMobile(MOBILE).get("memberId").getAsLong(),
+                backend.state().memberOf(GlobalContext.getInstance().getUserToken()).get("memberId").getAsLong());
+        assertEquals(backend.received("thirdAuth").get(0).str("code"),
+                backend.state().table("socialBinds").get(0).get("identity").getAsString());
+        assertEquals(MOBILE, backend.state().table("socialBinds").get(0).get("mobile").getAsString());
+    }
+
+    @Test
+    public void anAlipayUserTheServerDoesNotKnowIsAskedToBindAMobile() {
+        AuthTask.setResultStatusForTest("9000");
+        LoginActivity login = open();
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+
+        login.findViewById(R.id.action_alipay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, backend.received("getAliAuthInfo").size());
+        assertEquals("2", backend.received("thirdAuth").get(0).str("platform"));
+        assertTrue(login.isFinishing());
+        Intent bind = shadowOf(login).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("bindMobile", bind.<Uri>getParcelableExtra("_ROUTER_RAW_URI_KEY_").getHost());
     }
 
     @Test
@@ -87,12 +140,20 @@ public class LoginActivityTest {
 
     /** Opens login as a login-only action does, agrees and sends the number. */
     private LoginActivity askForCode() {
+        return sendNumber(open());
+    }
+
+    /** Login as a login-only action opens it. */
+    private static LoginActivity open() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         assertFalse(RentalGuard.checkLogin(host));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(host).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+    }
 
+    /** Agrees and sends the number. */
+    private LoginActivity sendNumber(LoginActivity login) {
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         ((EditText) login.findViewById(R.id.et_mobile)).setText(MOBILE);
         login.findViewById(R.id.action_next).performClick();
