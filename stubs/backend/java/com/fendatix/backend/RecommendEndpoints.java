@@ -12,6 +12,7 @@ import java.time.format.DateTimeFormatter;
  * What a member recommends: the drawer's pages for inviting and recommending friends and for the
  * commission on them (the seed {@code invitation} pages, each carrying the member's number), the
  * share campaign's countdown on home (the seed {@code fission} campaign, shown until its end time)
+ * and, tapped while it runs, its share message carrying the member's invitation link,
  * and a place recommended for a new station (kept in the table "recommendedPoints").
  */
 public final class RecommendEndpoints implements Endpoints {
@@ -56,6 +57,20 @@ public final class RecommendEndpoints implements Endpoints {
             reward.addProperty("show", left > 0);
             reward.addProperty("time", Math.min(left, Integer.MAX_VALUE));
             return Answers.ok(reward);
+        });
+        // CommonResultBean: the share dialog's title, text (remark) and link (address).
+        router.on("carshare/activity/fission/check", r -> {
+            JsonObject member = state.member(r);
+            JsonObject campaign = seed.object("fission");
+            if (!campaign.get("csActivityIn").getAsString().equals(r.require("csActivityIn"))
+                    || LocalDateTime.parse(campaign.get("endTime").getAsString(), TIME).isBefore(LocalDateTime.now())) {
+                throw new Answers.Failure("202", "活动已结束");
+            }
+            JsonObject share = new JsonObject();
+            share.add("title", campaign.get("title"));
+            share.add("remark", seed.object("invitation").get("describe"));
+            share.addProperty("address", link(seed, "inviteUrl", member));
+            return Answers.ok(share);
         });
         router.on("carshare/recommondPoint", r -> {
             JsonObject point = new JsonObject();

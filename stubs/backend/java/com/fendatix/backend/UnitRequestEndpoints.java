@@ -12,7 +12,9 @@ import java.util.Locale;
  * the unit's projects, cspiId): kept in table "auditOrders" (the rows the approval lists show),
  * waiting (auditState 1) for the approver of the member's unit, a member of that unit with ratify.
  * A member without a bound unit is refused. Its approver or applicant sees its detail; the
- * approver agrees (the applicant's order of its car opens, see InstantEndpoints) or refuses it.
+ * approver agrees (the applicant's order of its car opens, see InstantEndpoints) or refuses it;
+ * the applicant may cancel it while it waits (auditState 4). project/checkFlag tells whether the
+ * member is his unit's leading approver (checkflag 1).
  */
 public final class UnitRequestEndpoints implements Endpoints {
 
@@ -24,6 +26,16 @@ public final class UnitRequestEndpoints implements Endpoints {
         router.on("carshare/project/order/detail", r -> detail(state, seed, r, r.require("projectBookId")));
         router.on("carshare/unit/order/approve", r -> approve(state, seed, r, r.require("unitBookId")));
         router.on("carshare/project/order/approve", r -> approve(state, seed, r, r.require("projectBookId")));
+        router.on("carshare/unit/order/cancel", r -> cancel(state, r, r.require("unitBookId")));
+        router.on("carshare/project/order/cancel", r -> cancel(state, r, r.require("projectBookId")));
+        router.on("carshare/project/checkFlag", r -> {
+            JsonObject flag = new JsonObject();
+            synchronized (state) {
+                JsonObject member = state.member(r);
+                flag.addProperty("checkflag", member.has("checkflag") ? member.get("checkflag").getAsInt() : 0);
+            }
+            return Answers.ok(flag);
+        });
     }
 
     /** The member's request (as approver or applicant) of the book id, or a failure. */
@@ -91,6 +103,22 @@ public final class UnitRequestEndpoints implements Endpoints {
                     }
                 }
             }
+        }
+        return Answers.ok(null);
+    }
+
+    /** The applicant takes back his request while it waits for approval. */
+    private static JsonObject cancel(State state, ApiRequest r, String bookId) {
+        synchronized (state) {
+            JsonObject member = state.member(r);
+            JsonObject order = find(state, member, bookId);
+            if (!member.get("memberId").equals(order.get("memberId"))) {
+                throw new Answers.Failure("202", "无权取消");
+            }
+            if (order.get("auditState").getAsInt() != 1) {
+                throw new Answers.Failure("202", "该申请已审批");
+            }
+            order.addProperty("auditState", 4);
         }
         return Answers.ok(null);
     }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
+import com.fendatix.changan.bean.ShareMessageBean;
+import com.fendatix.changan.ui.activity.share.MyShareDialogActivity;
 import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.changan.ui.fragment.CarInfoFragmentNew;
 import com.fendatix.changan.ui.fragment.IntelligentTravelFragment;
@@ -72,6 +74,16 @@ public class HomeTabsTest {
         TextView left = home.findViewById(R.id.tvDuration);
         StartSteps.waitUntil(() -> reward.getVisibility() == View.VISIBLE && left.getText().toString().matches("\\d{5,}:\\d\\d:\\d\\d"));
         assertEquals(token, backend.received("carshare/activity/fission/countdouwn").get(0).str("access_token"));
+
+        reward.performClick();
+        StartSteps.waitUntil(() -> !backend.received("carshare/activity/fission/check").isEmpty());
+        assertEquals("7", backend.received("carshare/activity/fission/check").get(0).str("csActivityIn"));
+        android.content.Intent share = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(MyShareDialogActivity.class.getName(), share.getComponent().getClassName());
+        ShareMessageBean message = share.getParcelableExtra("shareMessage");
+        assertEquals("分享领券", message.getTitle());
+        assertEquals("https://invite.service.example/invite?inviter="
+                + backend.state().memberOf(token).get("memberNum").getAsString(), message.getShare_url());
     }
 
     @Test

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The enterprise user's approval page as the user drawer opens it: it shows the member's unit and
  * department, its approval tabs once the unit has projects, and to an approver the orders
- * waiting for him, whose detail he agrees to (the applicant's order opens) or refuses; unbinding
+ * waiting for him, whose detail he agrees to (the applicant's order opens) or refuses, and to the
+ * applicant his own requests, one of which he cancels while it waits; unbinding
  * the unit, once confirmed, releases it on the server and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +164,23 @@ public class ApprovalUnitListActivityTest {
         assertEquals(3, backend.state().table("auditOrders").get(0).get("auditState").getAsInt());
         assertEquals("审核不通过", ShadowToast.getTextOfLatestToast());
         assertTrue(ordersOf(applicant).isEmpty());
+    }
+
+    @Test
+    public void theApplicantCancelsHisWaitingRequest() {
+        placeRequest(null);
+        ApprovalUnitListActivity list = open();
+
+        OrderApprovalDetailActivity detail = openRequest(list, list.findViewById(R.id.recyclerView));
+        detail.findViewById(R.id.btnCancelUnitOrder).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JsonObject request = backend.state().table("auditOrders").get(0);
+        assertEquals(request.get("unitBookId").getAsString(), backend.received("carshare/unit/order/cancel").get(0).str("unitBookId"));
+        assertEquals(4, request.get("auditState").getAsInt());
+        assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
     }
 
     /**
