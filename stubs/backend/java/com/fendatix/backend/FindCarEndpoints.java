@@ -16,7 +16,9 @@ import java.util.TreeSet;
  * <p>
  * Finding a car on the instant map: the seed outlets around the map's centre (nearest first) with their cars
  * that pass the car filter, the car filter's choices (the models with online cars in the city,
- * their power types and seats, the greatest endurance), an outlet's detail, and the outlets of a
+ * their power types and seats, the greatest endurance), an outlet's detail, its take fees of the
+ * day (seed {@code takeFees}: the fee for a car taken there in each time range, the one of the
+ * moment on its cars' detail) and its guide pictures (seed {@code guideImages}), and the outlets of a
  * city whose name or address holds the words searched for. The filter the app sends (comma lists
  * of power types, seats and model ids, and a least endurance) is matched against each car's seed
  * model and endurance.
@@ -115,6 +117,25 @@ public final class FindCarEndpoints implements Endpoints {
             detail.add("tagList", station.has("tags") ? station.get("tags") : new JsonArray());
             return Answers.ok(detail);
         });
+        router.on("carshare/parkinglot/getTodayTakeFee", r -> {
+            JsonObject station = station(seed, r.requireLong("pklId"));
+            JsonArray ranges = new JsonArray();
+            for (JsonElement element : station.has("takeFees") ? station.getAsJsonArray("takeFees") : new JsonArray()) {
+                JsonObject range = element.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("cstcrStart", range.get("start"));
+                item.add("cstcrEnd", range.get("end"));
+                item.add("cstcrFee", range.get("fee"));
+                ranges.add(item);
+            }
+            JsonObject fees = new JsonObject();
+            fees.add("takeFeeDetail", ranges);
+            return Answers.ok(fees);
+        });
+        router.on("carshare/parkinglot/getDetailMsg", r -> {
+            JsonObject station = station(seed, r.requireLong("pklId"));
+            return Answers.list(r.onThisHost(station.has("guideImages") ? station.getAsJsonArray("guideImages") : new JsonArray()));
+        });
         router.on("carshare/map/search", r -> {
             String text = r.require("text");
             long host = r.requireLong("hostId");
@@ -192,6 +213,19 @@ public final class FindCarEndpoints implements Endpoints {
             }
         }
         return cars;
+    }
+
+    /** The take fee of the outlet now: that of its seed {@code takeFees} range (HH:mm) holding this minute, or 0. */
+    static double takeFeeNow(Seed seed, long stationId) {
+        JsonObject station = station(seed, stationId);
+        String now = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date());
+        for (JsonElement element : station.has("takeFees") ? station.getAsJsonArray("takeFees") : new JsonArray()) {
+            JsonObject range = element.getAsJsonObject();
+            if (now.compareTo(range.get("start").getAsString()) >= 0 && now.compareTo(range.get("end").getAsString()) < 0) {
+                return range.get("fee").getAsDouble();
+            }
+        }
+        return 0;
     }
 
     static JsonObject station(Seed seed, long stationId) {

@@ -117,6 +117,7 @@ public final class InstantEndpoints implements Endpoints {
             detail.addProperty("cscmId", modelId);
             detail.add("dayPrice", price.get("dayPrice"));
             detail.add("preServiceCost", price.get("deposit"));
+            detail.addProperty("takeCarFee", FindCarEndpoints.takeFeeNow(seed, car.get("pklId").getAsLong()));
             // 0: time-share and daily rent both
             detail.addProperty("cscBizType", 0);
             detail.addProperty("feeRate", 100);

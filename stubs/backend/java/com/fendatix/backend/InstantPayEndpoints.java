@@ -20,13 +20,15 @@ import java.util.Locale;
  * when the account holds it; otherwise the order waits in table {@code depositHolds} (its
  * {@code cstId} is what the app asks about) until the member recharges the account
  * ({@code carshare/pay/create} with bizType 4, settled by {@code carshare/pay/verify}) and freezes
- * it ({@code carshare/order/freezeDepoist}), which opens the order, or has the missing deposit
+ * it ({@code carshare/order/freezeDepoist}), which opens the order, or gives it up
+ * ({@code carshare/order/unbook}), or has the missing deposit
  * pre-authorised on a UnionPay card ({@code carshare/pay/prepay}, then {@code carshare/pay/create}
  * with the bank's results), or waived on the member's credit ({@code zmAuthorized}: {@code
  * carshare/ali/pre}, then {@code carshare/ali/preSyncBack} with the granted authorisation), and
  * asks for the order ({@code carshare/order/get}). A daily rental
  * opens as status 0 with shortRentType 1 (its day rent to prepay), a booking fee waits at status
- * 14 (the app's order list); paying either
+ * 14 (the app's order list; a booking, {@code carshare/order/booking/haveaudit}, is of a car model at
+ * a station, placed as an order of a free car of it); paying either
  * ({@code carshare/order/day/pay}, {@code carshare/order/preday/pay}, by coupon balance or through
  * a payment that {@code carshare/pay/verify} settles) moves it on to 10 (to take) or 11 (booked).
  */
@@ -143,6 +145,18 @@ public final class InstantPayEndpoints implements Endpoints {
                 return Answers.ok(data);
             }
         });
+        router.on("carshare/order/booking/haveaudit", r -> {
+            JsonObject member = state.member(r);
+            synchronized (state) {
+                return Answers.ok(book(state, seed, member, r));
+            }
+        });
+        router.on("carshare/order/unbook", r -> {
+            synchronized (state) {
+                state.table("depositHolds").remove(hold(state, state.member(r), r.requireLong("cstId")));
+                return Answers.ok(null);
+            }
+        });
         router.on("carshare/order/day/prepay", r -> {
             synchronized (state) {
                 return Answers.ok(prepay(state, seed, state.member(r), r.requireLong("orderId"), 0));
@@ -177,6 +191,35 @@ public final class InstantPayEndpoints implements Endpoints {
         request.addProperty("estiRetAddr", r.requireLong("estiRetAddr"));
         request.addProperty("subType", r.str("subType") == null ? 0 : (int) r.requireLong("subType"));
         request.addProperty("estiRetTime", r.str("estiRetTime"));
+        return place(state, seed, member, request);
+    }
+
+    /**
+     * Books a free car of the request's model (cssbCarmodel) at its station (takeAddr) from
+     * bookedTakeTime to estiRetTime and answers as {@link #place}; the booking's fee waits at status 14.
+     */
+    static JsonObject book(State state, Seed seed, JsonObject member, ApiRequest r) {
+        for (JsonObject car : FindCarEndpoints.onlineCars(seed, r.requireLong("takeAddr"))) {
+            boolean free = car.get("modelId").getAsLong() == r.requireLong("cssbCarmodel");
+            for (JsonObject other : InstantOrderEndpoints.table(state, seed, "orders")) {
+                int status = other.has("status") ? other.get("status").getAsInt() : 4;
+                free &= !other.has("carId") || !other.get("carId").equals(car.get("carId")) || status == 4 || status == 5;
+            }
+            if (free) {
+                JsonObject request = new JsonObject();
+                request.add("carId", car.get("carId"));
+                request.addProperty("takeAddr", r.requireLong("takeAddr"));
+                request.addProperty("estiRetAddr", r.requireLong("estiRetAddr"));
+                request.addProperty("subType", 1);
+                request.addProperty("estiRetTime", r.require("estiRetTime"));
+                request.addProperty("bookedTakeTime", r.require("bookedTakeTime"));
+                return place(state, seed, member, request);
+            }
+        }
+        throw new Answers.Failure("300", "该车型暂无可预订车辆，请选择其他车型");
+    }
+
+    private static JsonObject place(State state, Seed seed, JsonObject member, JsonObject request) {
         JsonObject placed = new JsonObject();
         if (freeze(seed, member, request.get("carId").getAsLong())) {
             placed.addProperty("state", 1);
@@ -366,6 +409,7 @@ public final class InstantPayEndpoints implements Endpoints {
             }
         }
         boolean daily = request.get("subType").getAsInt() == 1;
+        boolean booked = request.has("bookedTakeTime");
         long orderId = state.nextId();
         JsonObject order = new JsonObject();
         order.addProperty("orderId", orderId);
@@ -402,11 +446,17 @@ public final class InstantPayEndpoints implements Endpoints {
         order.addProperty("shortRentType", daily ? 1 : 0);
         if (daily) {
             Date end = parse(request.get("estiRetTime").getAsString());
-            order.addProperty("rentDays", Math.max(1, (int) Math.ceil((end.getTime() - System.currentTimeMillis()) / 86_400_000.0)));
+            long from = booked ? parse(request.get("bookedTakeTime").getAsString()).getTime() : System.currentTimeMillis();
+            order.addProperty("rentDays", Math.max(1, (int) Math.ceil((end.getTime() - from) / 86_400_000.0)));
             order.addProperty("rettime", shown.format(end));
         }
-        // 10: placed, waiting for the member to take the car; 0: a daily rental's rent to prepay.
-        order.addProperty("status", daily ? 0 : 10);
+        // 10: placed, waiting for the member to take the car; 0: a daily rental's rent to prepay;
+        // 14: a booking's fee to pay.
+        order.addProperty("status", booked ? 14 : daily ? 0 : 10);
+        if (booked) {
+            order.add("bookedTakeTime", request.get("bookedTakeTime"));
+            order.addProperty("takeTime", shown.format(parse(request.get("bookedTakeTime").getAsString())));
+        }
         order.addProperty("door", "locked");
         InstantOrderEndpoints.table(state, seed, "orders").add(order);
         return order;

@@ -95,7 +95,7 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
                     "继续支付",
                     "返回",
                     new FreezeDepositionClickListener(this),
-                    new ExitDepositionClickListener(this));
+                    new FreezeDepositionClickListener2(this));
         } else {
             finish();
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,7 +37,7 @@ import java.util.function.BooleanSupplier;
  * Ordering a car whose model's deposit (1000) the member's deposit account (500) cannot cover:
  * the order waits on the deposit screen; recharging the rest there (unpaid first, then paid)
  * freezes the deposit and the order goes through; so does a UnionPay pre-authorisation of it, or its
- * waiver on the member's credit.
+ * waiver on the member's credit. Leaving the screen gives the car up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDepositTest {
@@ -138,6 +140,25 @@ public class OrderDepositTest {
         assertTrue(orderOf2001());
         Intent next = shadowOf(deposit).getNextStartedActivity();
         assertEquals(InstantWaitCarActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(deposit.isFinishing());
+    }
+
+    @Test
+    public void leavingTheDepositScreenGivesTheCarUp() {
+        TestSession.signInVerified(backend, "13800000058");
+        InstantOrderFreezeFreezeDepositionActivity deposit = orderWithTooLittleDeposit();
+        long cstId = backend.state().table("depositHolds").get(0).get("cstId").getAsLong();
+
+        deposit.onBackPressed();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("返回后，您当前选中的车辆将不再保留",
+                ((TextView) prompt.findViewById(R.id.tvDialogContentValue)).getText().toString());
+        prompt.findViewById(R.id.btnDisagree).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(String.valueOf(cstId), backend.received("carshare/order/unbook").get(0).str("cstId"));
+        assertTrue(backend.state().table("depositHolds").isEmpty());
+        assertFalse(orderOf2001());
         assertTrue(deposit.isFinishing());
     }
 

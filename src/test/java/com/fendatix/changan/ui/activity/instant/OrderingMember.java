@@ -23,6 +23,11 @@ final class OrderingMember {
      * for a car tapped in the list of the tab {@code useCarType} (1 time-share, 2 daily rent).
      */
     static PlaceOrderActivity openOrder(int useCarType, String car) {
+        return openOrder(useCarType, car, null);
+    }
+
+    /** As above; a booking (tab 3) carries the time picked on the booking tab. */
+    static PlaceOrderActivity openOrder(int useCarType, String car, String bookingTime) {
         Gson gson = new Gson();
         InstantCarDetailBean detail = gson.fromJson(car, InstantCarDetailBean.class);
         ArrayList<InstantCarDetailBean> cars = new ArrayList<>();
@@ -31,7 +36,7 @@ final class OrderingMember {
         outlet.setPklId(detail.getPklId());
         Intent intent = new Intent().putExtra("position", 0).putExtra("rentType", useCarType)
                 .putExtra("carId", detail.getCarId()).putExtra("pkDetail", outlet)
-                .putExtra("estiRetAddrStr", "").putExtra("estiRetAddr", detail.getPklId())
+                .putExtra("estiRetAddrStr", "").putExtra("estiRetAddr", detail.getPklId()).putExtra("bookingTime", bookingTime)
                 .putExtra("carListBean", cars).putExtra("listPromotion", new ArrayList<>());
         PlaceOrderActivity screen = Robolectric.buildActivity(PlaceOrderActivity.class, intent).setup().get();
         shadowOf(getMainLooper()).idle();

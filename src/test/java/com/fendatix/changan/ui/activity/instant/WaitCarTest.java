@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -77,6 +78,14 @@ public class WaitCarTest {
         assertEquals("解放碑网点", text(wait, R.id.tvOutLetsName));
         assertEquals("渝中区民族路1号", text(wait, R.id.tvOutLetsAddress));
         assertEquals("请在15分钟内取车，超时订单将自动取消。", text(wait, R.id.txtCountDownHint));
+        // the station's guide pictures
+        wait.findViewById(R.id.imgGoParkImageDetail).performClick();
+        InstantParkDetailActivity guide = Robolectric.buildActivity(InstantParkDetailActivity.class,
+                shadowOf(wait).getNextStartedActivity()).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("101", backend.received("carshare/parkinglot/getDetailMsg").get(0).str("pklId"));
+        assertEquals(2, ((ViewPager) guide.findViewById(R.id.viewPagerForParkImage)).getAdapter().getCount());
+        assertEquals(View.GONE, guide.findViewById(R.id.layoutEmpty).getVisibility());
         int left = secondsLeft(wait);
         assertTrue(left > 14 * 60 && left < 15 * 60);
         tick(60);
