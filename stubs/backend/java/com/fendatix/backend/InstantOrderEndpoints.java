@@ -229,15 +229,16 @@ public final class InstantOrderEndpoints implements Endpoints {
                 return intelligent;
             }
             synchronized (state) {
+                return Answers.ok(rideDetail(seed, order(state, seed, state.member(r), r.requireLong("orderId"))));
+            }
+        });
+        router.on("relay/v2/getRelayOrderInfoById", r -> {
+            synchronized (state) {
                 JsonObject order = order(state, seed, state.member(r), r.requireLong("orderId"));
-                JsonObject detail = order.deepCopy();
-                // a ride's fees and what paid them: the red packets, coupon and balance, the rest online
-                detail.add("priceList", order.has("minutes") ? fees(order, seed) : new JsonArray());
-                detail.addProperty("totalFee", order.has("minutes") ? total(order, seed) : 0);
-                if (!order.has("discountPriceList")) {
-                    detail.add("discountPriceList", new JsonArray());
+                if (!order.has("orderType") || order.get("orderType").getAsInt() != 6) {
+                    throw new Answers.Failure("202", "接力订单不存在");
                 }
-                return Answers.ok(detail);
+                return Answers.ok(rideDetail(seed, order));
             }
         });
         router.on("carshare/order/finishCheck", r -> {
@@ -300,6 +301,39 @@ public final class InstantOrderEndpoints implements Endpoints {
                     throw new Answers.Failure("201", "没有可取消的接力");
                 }
                 publish.addProperty("cancelled", true);
+                return Answers.ok(null);
+            }
+        });
+        router.on("relay/rePublish", r -> {
+            synchronized (state) {
+                JsonObject publish = publish(state, r.requireLong("publishId"));
+                order(state, seed, state.member(r), publish.get("orderId").getAsLong());
+                if (publish.get("cancelled").getAsBoolean() || publish.has("takerId")) {
+                    throw new Answers.Failure("201", "该接力已取消或已有用户接单");
+                }
+                publish.addProperty("address", r.require("address"));
+                publish.addProperty("latitude", Double.parseDouble(r.require("latitude")));
+                publish.addProperty("longitude", Double.parseDouble(r.require("longitude")));
+                publish.addProperty("parkinglot", r.fields.getAsJsonArray("parkinglotList").get(0).getAsLong());
+                publish.addProperty("relayStartTime", r.require("relayStartTime"));
+                JsonObject answer = new JsonObject();
+                answer.add("publishId", publish.get("publishId"));
+                answer.add("shareId", publish.get("shareId"));
+                answer.addProperty("title", "接力用车 " + publish.get("address").getAsString());
+                return Answers.ok(answer);
+            }
+        });
+        router.on("relay/shareState", r -> {
+            synchronized (state) {
+                JsonObject publish = publish(state, r.requireLong("publishId"));
+                order(state, seed, state.member(r), publish.get("orderId").getAsLong());
+                if (publish.get("shareId").getAsLong() != r.requireLong("shareId")) {
+                    throw new Answers.Failure("202", "分享信息不存在");
+                }
+                if (!publish.has("sharedTo")) {
+                    publish.add("sharedTo", new JsonArray());
+                }
+                publish.getAsJsonArray("sharedTo").add(r.requireLong("platformType"));
                 return Answers.ok(null);
             }
         });
@@ -522,6 +556,17 @@ public final class InstantOrderEndpoints implements Endpoints {
                 order.add("onlinePayFee", payment.get("online"));
             }
         }
+    }
+
+    /** An order's detail: the order, a ride's fees and what paid them (red packets, coupon and balance, the rest online). */
+    private static JsonObject rideDetail(Seed seed, JsonObject order) {
+        JsonObject detail = order.deepCopy();
+        detail.add("priceList", order.has("minutes") ? fees(order, seed) : new JsonArray());
+        detail.addProperty("totalFee", order.has("minutes") ? total(order, seed) : 0);
+        if (!order.has("discountPriceList")) {
+            detail.add("discountPriceList", new JsonArray());
+        }
+        return detail;
     }
 
     /** What the pay SDKs are started with for a trade of {@code toPay}; nothing to pay: paid. */

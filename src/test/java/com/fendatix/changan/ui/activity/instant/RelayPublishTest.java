@@ -2,6 +2,7 @@ package com.fendatix.changan.ui.activity.instant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,16 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
@@ -32,15 +40,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.List;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /**
- * Relaying a car in use: the member picks the relay place and a time an hour ahead and publishes
- * it, the backend lists the publish and the share dialog opens; opened again for that publish, the
- * screen shows its place, and cancelling it (nobody took it, so no fine) takes it off the list. A
+ * Relaying a car in use: the member picks the relay place inside an area of free return of the
+ * car's station and a time an hour ahead and publishes it, the backend lists the publish and the
+ * share dialog opens, and the share is reported; opened again for that publish, the screen shows its
+ * place, an edited time is published again, and cancelling it (nobody took it, so no fine) takes it
+ * off the list. A
  * relay a member took warns of the fine first, and going on keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,16 +75,23 @@ public class RelayPublishTest {
         backend.state().table("orders").add(order);
 
         RelayCarPublishActivity publish = Robolectric.buildActivity(RelayCarPublishActivity.class,
-                RelayCarPublishActivity.newIntent(GlobalContext.getInstance(), 7201, "JS7201", 0, 1001, 31, 0,
+                RelayCarPublishActivity.newIntent(GlobalContext.getInstance(), 7201, "JS7201", 0, 1001, 101, 0,
                         AppConstants.modeOne)).setup().get();
         publish.findViewById(R.id.opt_choose_location).performClick();
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
-        assertEquals(LocationPickerActivity.class.getName(), picker.getComponent().getClassName());
-        List<Long> lots = new ArrayList<>(Collections.singletonList(31L));
-        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putExtra("extra_coord", new LatLng(29.56, 106.58))
-                .putExtra("extra_address", "解放碑停车场")
-                .putExtra("extra_parking_lot_ids", (ArrayList<Long>) lots));
+        LocationPickerActivity place = Robolectric.buildActivity(LocationPickerActivity.class, picker).setup().get();
+        // the map settles on the station; AMap's renderer and geocoder don't run here, so the
+        // camera's stop and the address found there are reported as AMap reports them
+        RxJavaHooks.setOnComputationScheduler(s -> Schedulers.immediate());
+        new LocationCameraChangeListener(place).onCameraChangeFinish(new CameraPosition(new LatLng(29.557, 106.577), 15, 0, 0));
+        RxJavaHooks.setOnComputationScheduler(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RegeocodeAddress found = new RegeocodeAddress();
+        found.setFormatAddress("渝中区民族路1号");
+        place.onRegeocodeSearched(new RegeocodeResult(new RegeocodeQuery(new LatLonPoint(29.557, 106.577), 200, "autonavi"), found), 1000);
+        place.findViewById(R.id.btnSure).performClick();
+        assertEquals("101", backend.received("carshare/parkinglot/arbitraryList").get(0).str("pklId"));
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, shadowOf(place).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         publish.findViewById(R.id.opt_choose_time).performClick();
         Dialog timeSelector = ShadowDialog.getLatestDialog();
@@ -90,21 +107,56 @@ public class RelayPublishTest {
         assertTrue(share instanceof BottomShareDialog && share.isShowing());
         JsonObject stored = backend.state().table("relayPublishes").get(0);
         assertEquals(7201, stored.get("orderId").getAsLong());
-        assertEquals("解放碑停车场", stored.get("address").getAsString());
-        assertEquals(31, stored.get("parkinglot").getAsLong());
+        assertEquals("渝中区民族路1号", stored.get("address").getAsString());
+        assertEquals(101, stored.get("parkinglot").getAsLong());
         assertFalse(stored.get("cancelled").getAsBoolean());
-
-        RelayCarPublishActivity again = Robolectric.buildActivity(RelayCarPublishActivity.class,
-                RelayCarPublishActivity.newIntent(GlobalContext.getInstance(), 7201, "JS7201",
-                        stored.get("publishId").getAsLong(), 1001, 31, 1, AppConstants.modeOne)).setup().get();
+        // shared to WeChat friends
+        RecyclerView platforms = share.findViewById(R.id.recycler);
+        platforms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        platforms.layout(0, 0, 1080, 1920);
+        platforms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share_wechat_firend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("解放碑停车场", ((TextView) again.findViewById(R.id.tv_location)).getText().toString());
-        again.findViewById(R.id.btn_cancel).performClick();
+        assertEquals(1, stored.getAsJsonArray("sharedTo").get(0).getAsInt());
+        AlertDialog published = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您的接力车信息发布成功", shadowOf(published).getMessage().toString());
+        published.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(publish.isFinishing());
+
+        // opened again for the publish: its place shows; edited to two hours ahead, it is published again
+        RelayCarPublishActivity again = reopen(stored);
+        assertEquals("渝中区民族路1号", ((TextView) again.findViewById(R.id.tv_location)).getText().toString());
+        String firstTime = stored.get("relayStartTime").getAsString();
+        again.findViewById(R.id.btn_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        again.findViewById(R.id.opt_choose_time).performClick();
+        timeSelector = ShadowDialog.getLatestDialog();
+        inAnHour.add(Calendar.HOUR_OF_DAY, 1);
+        ((TimePicker6) timeSelector.findViewById(R.id.timePicker)).setTime(inAnHour);
+        timeSelector.findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        again.findViewById(R.id.btn_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(firstTime, stored.get("relayStartTime").getAsString());
+        assertEquals("你的接力信息重新发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isFinishing());
+
+        RelayCarPublishActivity last = reopen(stored);
+        last.findViewById(R.id.btn_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(stored.get("cancelled").getAsBoolean());
         assertEquals("取消接力成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(again.isFinishing());
+        assertTrue(last.isFinishing());
+    }
+
+    private static RelayCarPublishActivity reopen(JsonObject publish) {
+        RelayCarPublishActivity screen = Robolectric.buildActivity(RelayCarPublishActivity.class,
+                RelayCarPublishActivity.newIntent(GlobalContext.getInstance(), 7201, "JS7201",
+                        publish.get("publishId").getAsLong(), 1001, 101, 1, AppConstants.modeOne)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     @Test
