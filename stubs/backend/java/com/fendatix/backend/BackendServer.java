@@ -42,7 +42,8 @@ public final class BackendServer {
             new UnitEndpoints(),
             new UnitRequestEndpoints(),
             new RecommendEndpoints(),
-            new ChargingEndpoints());
+            new ChargingEndpoints(),
+            new RelayEndpoints());
 
     public final Router router = new Router();
     public final State state;

@@ -110,7 +110,9 @@ public final class MoneyEndpoints implements Endpoints {
                 if (payment == null || payment.get("paid").getAsBoolean()) {
                     throw new Answers.Failure("1", "没有待支付的订单");
                 }
-                if (payment.has("orderId") || payment.has("recordId")) {
+                if (payment.has("reservationOrderId")) {
+                    RelayEndpoints.settle(state, seed, member, payment);
+                } else if (payment.has("orderId") || payment.has("recordId")) {
                     InstantOrderEndpoints.settleOrder(state, member, payment);
                 } else if (payment.has("violatId")) {
                     ViolationEndpoints.settle(state, payment);
