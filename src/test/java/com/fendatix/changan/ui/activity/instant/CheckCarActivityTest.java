@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
@@ -23,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Checking a car just taken: the screen counts down the order's check time, and starting the trip
  * ends the check at the backend and opens the using screen; cancelling the trip instead gives the car
- * back (locked, the trip cancelled) and opens the screen that asks why.
+ * back (locked, the trip cancelled) and opens the screen that asks why, where the reason picked is
+ * kept on the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckCarActivityTest {
@@ -98,5 +101,16 @@ public class CheckCarActivityTest {
         assertEquals(RelayCarCancelOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("checkCarCondition", 0));
         assertTrue(activity.isFinishing());
+
+        RelayCarCancelOrderActivity why = Robolectric.buildActivity(RelayCarCancelOrderActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView reasons = (GridView) why.findViewById(R.id.gv_quick_reason_container);
+        reasons.getAdapter().getView(0, null, reasons).performClick();
+        why.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", backend.received("carshare/order/cancelCarUse").get(0).str("reasonCodes"));
+        assertEquals("车况不佳", order.get("cancelReason").getAsString());
+        assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(why.isFinishing());
     }
 }
