@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
  * deductions. It takes an evaluation: four stars show the labels of four stars, one is picked, a
  * comment typed and the evaluation sent; the order is evaluated, the screen closes and the detail
  * then offers no second evaluation. A cancelled ride says so, has no fees to show and cannot be
- * evaluated.
+ * evaluated. A relay order's detail (as a violation of it opens it) shows its fees alike.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstantOrderDetailActivityTest {
@@ -85,6 +85,32 @@ public class InstantOrderDetailActivityTest {
         activity.findViewById(R.id.tvInstantOrderAllFee).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.rvInstantDetailFeeDetail).getVisibility());
+    }
+
+    @Test
+    public void aRelayOrderAsAViolationOpensItShowsItsFees() {
+        JsonObject member = TestSession.signIn(backend, "13800000302");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", 7401);
+        order.add("memberId", member.get("memberId"));
+        order.addProperty("orderNo", "JL7401");
+        order.addProperty("orderType", 6);
+        order.addProperty("type", 1);
+        order.addProperty("status", 5);
+        order.addProperty("modelId", 1);
+        order.addProperty("minutes", 10);
+        order.addProperty("mileage", 5);
+        order.addProperty("takeTime", "12月01日 09:12");
+        order.addProperty("rettime", "12月01日 09:22");
+        backend.state().table("orders").add(order);
+
+        InstantOrderDetailActivity activity = Robolectric.buildActivity(InstantOrderDetailActivity.class,
+                InstantOrderDetailActivity.createIntent(7401, AppConstants.modeSix)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // 10 minutes at 0.3 and 5 km at 0.9
+        assertEquals("7401", backend.received("relay/v2/getRelayOrderInfoById").get(0).str("orderId"));
+        assertEquals("¥7.5", ((TextView) activity.findViewById(R.id.tvInstantOrderAllFee)).getText().toString());
     }
 
     @Test
