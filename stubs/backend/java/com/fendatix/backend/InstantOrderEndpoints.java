@@ -32,7 +32,9 @@ import java.util.Map;
  * H5 page on the stand-in.
  * Finishing the check of a car taken ends the order's check time ({@code surplusCheckTime} 0).
  * Table {@code relayPublishes}: an order's relay publish ({@code relay/share}), one listed per order
- * until cancelled; cancelling one that a member took ({@code takerId}) costs a fine.
+ * until cancelled; edited again ({@code relay/rePublish}) while nobody took it, its shares kept
+ * ({@code sharedTo}); cancelling one that a member took ({@code takerId}) costs a fine. A relay
+ * order ({@code orderType} 6) gives its detail by {@code relay/v2/getRelayOrderInfoById} too.
  * The order lists also hold the member's long-rent orders, test drives and intelligent trips, each
  * listed by its own area.
  * The home tips: one per open order of the member's own (rows with its {@code memberId}), its
