@@ -18,7 +18,7 @@ import com.google.gson.JsonPrimitive;
  * {@code relayEndTime}, {@code relayOrderTime}, {@code finalPayTime}); its fee and margin are paid
  * from the balance first, the rest through a payment that {@code carshare/pay/verify} settles; paid,
  * the member's relay order of its car opens ({@code orderType} 6, waiting to be taken) and the
- * reservation gives it ({@code relayOrderId}).
+ * reservation gives it ({@code relayOrderId}); unpaid, the member may give it up ({@code relay/cancel}).
  */
 public final class RelayEndpoints implements Endpoints {
 
@@ -111,6 +111,16 @@ public final class RelayEndpoints implements Endpoints {
                 JsonObject pay = InstantOrderEndpoints.payBean("RELAY-" + payment.get("id").getAsLong(), due(reservation) - fromBalance);
                 pay.add("recordId", payment.get("id"));
                 return Answers.ok(pay);
+            }
+        });
+        router.on("relay/cancel", r -> {
+            synchronized (state) {
+                JsonObject reservation = reservation(state, state.member(r), r.requireLong("reservationOrderId"));
+                if (reservation.has("relayOrderId")) {
+                    throw new Answers.Failure("202", "预约金已支付");
+                }
+                state.table("relayReservations").remove(reservation);
+                return Answers.ok(null);
             }
         });
         router.on("relay/getRelayOrderByReservationOrderId", r -> {

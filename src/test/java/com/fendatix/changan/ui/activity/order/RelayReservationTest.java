@@ -59,20 +59,7 @@ public class RelayReservationTest {
     public void theFeePaidOpensTheRelayOrderWhichIsCancelledWithItsFine() throws InterruptedException {
         RxJavaHooks.setOnComputationScheduler(s -> clock);
         JsonObject member = TestSession.signIn(backend, "13800000301");
-        JsonObject reservation = new JsonObject();
-        synchronized (backend.state()) {
-            member.addProperty("canUseMoney", 20);
-            reservation.addProperty("reservationOrderId", 7301);
-            reservation.add("memberId", member.get("memberId"));
-            reservation.addProperty("carId", 1001);
-            reservation.addProperty("reservationFee", 30);
-            reservation.addProperty("marginFee", 50);
-            reservation.addProperty("relayOrderTime", "12-16 10:00");
-            reservation.addProperty("relayStartTime", "12-16 10:00");
-            reservation.addProperty("relayEndTime", "12-16 10:30");
-            reservation.addProperty("finalPayTime", System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(10));
-            backend.state().table("relayReservations").add(reservation);
-        }
+        JsonObject reservation = reserve(member);
 
         PaySubscriptionActivity pay = Robolectric.buildActivity(PaySubscriptionActivity.class,
                 PaySubscriptionActivity.getStartIntent(7301)).setup().get();
@@ -128,5 +115,40 @@ public class RelayReservationTest {
         assertEquals("行程有变", order.get("cancelReason").getAsString());
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
         assertTrue(cancel.isFinishing());
+    }
+
+    @Test
+    public void leavingThePayScreenGivesTheReservationUp() {
+        reserve(TestSession.signIn(backend, "13800000302"));
+        PaySubscriptionActivity pay = Robolectric.buildActivity(PaySubscriptionActivity.class,
+                PaySubscriptionActivity.getStartIntent(7301)).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        pay.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals("7301", backend.received("relay/cancel").get(0).str("reservationOrderId"));
+        assertTrue(backend.state().table("relayReservations").isEmpty());
+        assertTrue(pay.isFinishing());
+    }
+
+    /** A reservation of car 1001 for the member (20 yuan on his balance), to pay within ten minutes. */
+    private JsonObject reserve(JsonObject member) {
+        JsonObject reservation = new JsonObject();
+        synchronized (backend.state()) {
+            member.addProperty("canUseMoney", 20);
+            reservation.addProperty("reservationOrderId", 7301);
+            reservation.add("memberId", member.get("memberId"));
+            reservation.addProperty("carId", 1001);
+            reservation.addProperty("reservationFee", 30);
+            reservation.addProperty("marginFee", 50);
+            reservation.addProperty("relayOrderTime", "12-16 10:00");
+            reservation.addProperty("relayStartTime", "12-16 10:00");
+            reservation.addProperty("relayEndTime", "12-16 10:30");
+            reservation.addProperty("finalPayTime", System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(10));
+            backend.state().table("relayReservations").add(reservation);
+        }
+        return reservation;
     }
 }
