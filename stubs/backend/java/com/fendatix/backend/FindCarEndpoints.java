@@ -115,6 +115,67 @@ public final class FindCarEndpoints implements Endpoints {
             detail.add("tagList", station.has("tags") ? station.get("tags") : new JsonArray());
             return Answers.ok(detail);
         });
+        router.on("carshare/parkinglot/getPickList", r -> {
+            // the city's outlets around the point picked on the map, nearest first, with their cars passing the filter
+            double lat = Double.parseDouble(r.require("lat"));
+            double lon = Double.parseDouble(r.require("lon"));
+            String host = r.str("hostId");
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonElement element : seed.list("stations")) {
+                JsonObject station = element.getAsJsonObject();
+                if ((host == null || "0".equals(host) || station.get("csoHost").getAsString().equals(host))
+                        && InstantEndpoints.distanceKm(lat, lon, station.get("csoLatitude").getAsDouble(),
+                        station.get("csoLongitude").getAsDouble()) <= MAP_RADIUS_KM) {
+                    int cars = 0;
+                    for (JsonObject car : onlineCars(seed, station.get("csoId").getAsLong())) {
+                        if (!"-1".equals(r.str("type")) || matches(seed, car, r)) {
+                            cars++;
+                        }
+                    }
+                    near.add(outlet(station, cars, lat, lon));
+                }
+            }
+            near.sort(Comparator.comparingLong(outlet -> outlet.get("distance").getAsLong()));
+            JsonArray outlets = new JsonArray();
+            near.forEach(outlets::add);
+            JsonObject dots = new JsonObject();
+            dots.add("outlets", outlets);
+            dots.add("parking", new JsonArray());
+            return Answers.ok(dots);
+        });
+        router.on("carshare/takeCarChargeFee/config", r -> {
+            // the outlet's seed serviceFees by weekday (0 Sunday): each day the fee types charged then
+            JsonObject station = station(seed, r.requireLong("parkingLotId"));
+            JsonArray fees = station.has("serviceFees") ? station.getAsJsonArray("serviceFees") : new JsonArray();
+            String[] names = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
+            JsonArray week = new JsonArray();
+            for (int i = 1; i <= 7; i++) {
+                Map<String, JsonArray> types = new TreeMap<>();
+                for (JsonElement element : fees) {
+                    JsonObject fee = element.getAsJsonObject();
+                    if (fee.getAsJsonArray("days").contains(new com.google.gson.JsonPrimitive(i % 7))) {
+                        JsonObject value = new JsonObject();
+                        value.add("time", fee.get("time"));
+                        value.add("fee", fee.get("fee"));
+                        types.computeIfAbsent(fee.get("type").getAsString(), k -> new JsonArray()).add(value);
+                    }
+                }
+                JsonArray typeInfo = new JsonArray();
+                types.forEach((type, values) -> {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("type", type);
+                    info.add("values", values);
+                    typeInfo.add(info);
+                });
+                JsonObject day = new JsonObject();
+                day.addProperty("day", names[i % 7]);
+                day.add("typeInfo", typeInfo);
+                week.add(day);
+            }
+            JsonObject result = new JsonObject();
+            result.add("result", week);
+            return Answers.ok(result);
+        });
         router.on("carshare/map/search", r -> {
             String text = r.require("text");
             long host = r.requireLong("hostId");

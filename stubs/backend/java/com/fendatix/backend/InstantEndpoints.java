@@ -308,8 +308,83 @@ public final class InstantEndpoints implements Endpoints {
             long stationId = r.requireLong("pklId");
             JsonObject page = Answers.list(carList(seed, stationId, "-1".equals(r.str("type")) ? r : null)).getAsJsonObject("data");
             page.addProperty("pklId", stationId);
+            remind(state, r, page);
             return Answers.ok(page);
         });
+        router.on("carshare/car/carModellist/v3", r -> {
+            long stationId = r.requireLong("pklId");
+            // one row a model of the outlet's online cars, with its day price
+            JsonArray models = new JsonArray();
+            java.util.Set<Long> listed = new java.util.HashSet<>();
+            for (JsonObject car : FindCarEndpoints.onlineCars(seed, stationId)) {
+                long modelId = car.get("modelId").getAsLong();
+                if (listed.add(modelId)) {
+                    JsonObject item = carItem(seed, car);
+                    item.addProperty("cscmId", modelId);
+                    item.add("cscmName", item.get("modelName"));
+                    item.add("dayPrice", InstantPayEndpoints.price(seed, modelId).get("dayPrice"));
+                    models.add(item);
+                }
+            }
+            JsonObject page = Answers.list(models).getAsJsonObject("data");
+            page.addProperty("pklId", stationId);
+            for (JsonElement argument : seed.list("arguments")) {
+                if ("DAILY_RENT_MAX_D".equals(argument.getAsJsonObject().get("csaFlag").getAsString())) {
+                    page.add("rzmaxd", argument);
+                }
+            }
+            remind(state, r, page);
+            return Answers.ok(page);
+        });
+        router.on("carshare/remind/addRemind", r -> {
+            long stationId = FindCarEndpoints.station(seed, r.requireLong("parkinglot")).get("csoId").getAsLong();
+            long now = System.currentTimeMillis();
+            synchronized (state) {
+                JsonElement memberId = state.member(r).get("memberId");
+                java.util.List<JsonObject> reminds = state.table("reminds");
+                reminds.removeIf(remind -> remind.get("memberId").equals(memberId)
+                        && (remind.get("expire").getAsLong() <= now || remind.get("pklId").getAsLong() == stationId));
+                if (reminds.stream().filter(remind -> remind.get("memberId").equals(memberId)).count() >= MAX_REMINDS) {
+                    throw new Answers.Failure("261", "有车提醒最多" + MAX_REMINDS + "个网点");
+                }
+                JsonObject remind = new JsonObject();
+                remind.add("memberId", memberId);
+                remind.addProperty("pklId", stationId);
+                remind.addProperty("expire", now + REMIND_MINUTES * 60_000L);
+                reminds.add(remind);
+            }
+            return Answers.ok(null);
+        });
+        router.on("carshare/remind/close", r -> {
+            long stationId = r.requireLong("parkinglot");
+            synchronized (state) {
+                JsonElement memberId = state.member(r).get("memberId");
+                if (!state.table("reminds").removeIf(remind -> remind.get("memberId").equals(memberId)
+                        && remind.get("pklId").getAsLong() == stationId)) {
+                    throw new Answers.Failure("300", "该网点没有有车提醒");
+                }
+            }
+            return Answers.ok(null);
+        });
+    }
+
+    /** Minutes a car-available reminder lasts, and how many outlets a member may be reminded of at once. */
+    private static final int REMIND_MINUTES = 30;
+    private static final int MAX_REMINDS = 3;
+
+    /** Puts on an outlet's car list the reminder length and the end (ms) of the member's live reminder there. */
+    private static void remind(State state, ApiRequest r, JsonObject page) {
+        page.addProperty("remindDuration", String.valueOf(REMIND_MINUTES));
+        synchronized (state) {
+            JsonObject member = state.memberOrNull(r);
+            for (JsonObject remind : state.table("reminds")) {
+                if (member != null && remind.get("memberId").equals(member.get("memberId"))
+                        && remind.get("pklId").equals(page.get("pklId"))
+                        && remind.get("expire").getAsLong() > System.currentTimeMillis()) {
+                    page.add("remindExpire", remind.get("expire"));
+                }
+            }
+        }
     }
 
     /**

@@ -32,6 +32,8 @@ public final class ReturnCarEndpoints implements Endpoints {
     static final double NEAR_KM = 5;
     /** Service fee a km for returning away from a return point. */
     private static final double FEE_PER_KM = 2;
+    /** How far from the map's centre the return points are shown. */
+    private static final double RETURN_MAP_KM = 10;
 
     @Override
     public void register(Router router, State state, Seed seed) {
@@ -122,6 +124,31 @@ public final class ReturnCarEndpoints implements Endpoints {
                 answer.addProperty("remoteId", remoteId);
                 return Answers.ok(answer);
             }
+        });
+        router.on("carshare/parkinglot/getRetList", r -> {
+            // the return points of the car's city around the point on the map (else its outlet), nearest first, with their free spaces
+            JsonObject from = station(seed, r.requireLong("pklId"));
+            double lat = r.str("lat") == null ? from.get("csoLatitude").getAsDouble() : Double.parseDouble(r.str("lat"));
+            double lon = r.str("lon") == null ? from.get("csoLongitude").getAsDouble() : Double.parseDouble(r.str("lon"));
+            java.util.List<JsonObject> near = new java.util.ArrayList<>();
+            synchronized (state) {
+                state.member(r);
+                for (JsonElement element : seed.list("stations")) {
+                    JsonObject station = element.getAsJsonObject();
+                    if (station.get("csoHost").equals(from.get("csoHost")) && km(station, lat, lon) <= RETURN_MAP_KM) {
+                        JsonObject outlet = FindCarEndpoints.outlet(station, 0, lat, lon);
+                        outlet.addProperty("parkingNum", Math.max(0, station.get("csoSpace").getAsInt() - parked(state, seed, station)));
+                        near.add(outlet);
+                    }
+                }
+            }
+            near.sort(java.util.Comparator.comparingLong(outlet -> outlet.get("distance").getAsLong()));
+            JsonArray outlets = new JsonArray();
+            near.forEach(outlets::add);
+            JsonObject dots = new JsonObject();
+            dots.add("outlets", outlets);
+            dots.add("parking", new JsonArray());
+            return Answers.ok(dots);
         });
         router.on("carshare/getNearRetParkinglot", r -> {
             double lat = Double.parseDouble(r.require("lat"));

@@ -2564,9 +2564,10 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             name = first.getName();
             pklIdText = "" + first.getPklId();
         } else {
-            pklIdText = null;
+            pklIdText = "" + takeOutletId;
+            name = takeOutletName;
         }
-        // pklIdText and name stay null when no first car was adopted.
+        // Without a first car adopted, the take outlet already chosen is the one shown.
         PointServerFeeClickListener listener = new PointServerFeeClickListener(this, pklIdText, name);
         tvTakeCarFeeDesc.setOnClickListener(listener);
     }

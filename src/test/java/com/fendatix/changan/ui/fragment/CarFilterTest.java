@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.SeekBar;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
+import com.fendatix.changan.TestSession;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -93,5 +96,36 @@ public class CarFilterTest {
         assertEquals(View.VISIBLE, map.getView().findViewById(R.id.llNoCars).getVisibility());
         assertEquals(map.getString(R.string.car_out_let_no_car_txt),
                 ((TextView) map.getView().findViewById(R.id.tvNotCar)).getText().toString());
+    }
+
+    @Test
+    public void aMemberSetsAndClosesTheCarReminderOfAnOutletWithoutCars() {
+        TestSession.signIn(backend, "13800000093");
+        CarInfoFragmentNew map = InstantMap.locateAt(29.5575, 106.5765);
+        Dialog filter = openFilter(map);
+        pickPower(filter, 1);
+        ((SeekBar) filter.findViewById(R.id.indicator_seek_bar)).setProgress(300);
+        confirmAndTapTheOutlet(filter, map);
+        TextView remind = map.getView().findViewById(R.id.ivSetRemind);
+        assertEquals("设置有车提醒", remind.getText().toString());
+
+        remind.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals("101", backend.received("carshare/remind/addRemind").get(0).str("parkinglot"));
+        assertEquals(1, backend.state().table("reminds").size());
+        assertEquals("关闭提醒", remind.getText().toString());
+        assertEquals(map.getString(R.string.car_out_let_no_car_will_remind_sms),
+                ((TextView) map.getView().findViewById(R.id.tvNotCar)).getText().toString());
+
+        remind.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals("101", backend.received("carshare/remind/close").get(0).str("parkinglot"));
+        assertEquals(0, backend.state().table("reminds").size());
+        assertEquals("设置有车提醒", remind.getText().toString());
+        TestSession.signOut();
     }
 }

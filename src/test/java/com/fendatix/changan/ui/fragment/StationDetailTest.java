@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,10 +15,12 @@ import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.ui.activity.HomeActivity;
+import com.fendatix.changan.ui.activity.instant.PointServerFeeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,5 +60,45 @@ public class StationDetailTest {
         ViewGroup tags = detail.findViewById(R.id.llNetworkTag);
         assertEquals(2, tags.getChildCount());
         assertEquals("地面停车", ((TextView) tags.getChildAt(0).findViewById(R.id.tvNetworkTag)).getText().toString());
+    }
+
+    @Test
+    public void theBookingTabListsTheOutletsCarModels() {
+        CarInfoFragmentNew map = InstantMap.locateAt(29.5575, 106.5765);
+        // the user pulls the car sheet up, then taps its booking tab
+        BottomSheetBehavior.from(map.getView().findViewById(R.id.bottomSheetLayout)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        shadowOf(getMainLooper()).idle();
+        map.getView().findViewById(R.id.tv_bookingcartab3).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        ApiRequest asked = backend.received("carshare/car/carModellist/v3").get(0);
+        assertEquals("101", asked.str("pklId"));
+        RecyclerView list = map.getView().findViewById(R.id.bottomRecyclerView);
+        InstantMap.layOut(list);
+        assertEquals(2, list.getChildCount());
+        assertEquals("畅行 EV", ((TextView) list.getChildAt(0).findViewById(R.id.id_txt_car_model)).getText().toString());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.id_txt_car_num).getVisibility());
+        assertEquals(30, BookingCarFragment.dayCount);
+    }
+
+    @Test
+    public void theTakeFeeRowShowsTheOutletsServiceFeeHours() {
+        CarInfoFragmentNew map = InstantMap.locateAt(29.5575, 106.5765);
+        shadowOf(map.getActivity()).clearNextStartedActivities();
+
+        map.getView().findViewById(R.id.tvTakeCarFeeDesc).performClick();
+        PointServerFeeActivity fees = Robolectric.buildActivity(PointServerFeeActivity.class,
+                shadowOf(map.getActivity()).getNextStartedActivity()).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals("101", backend.received("carshare/takeCarChargeFee/config").get(0).str("parkingLotId"));
+        assertEquals("解放碑网点 网点", ((TextView) fees.findViewById(R.id.tvPointName)).getText().toString());
+        RecyclerView days = fees.findViewById(R.id.recyclerView);
+        InstantMap.layOut(days);
+        View monday = days.getChildAt(0);
+        assertEquals("星期一", ((TextView) monday.findViewById(R.id.tvDay)).getText().toString());
+        assertEquals("取车服务费", ((TextView) monday.findViewById(R.id.tvFeeDesc)).getText().toString());
+        assertEquals("07:00~09:00", ((TextView) monday.findViewById(R.id.feeTime)).getText().toString());
+        assertEquals("5.0元", ((TextView) monday.findViewById(R.id.fee)).getText().toString());
     }
 }
