@@ -3,6 +3,7 @@ package com.fendatix.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -17,8 +18,8 @@ import java.util.TreeSet;
  * Finding a car on the instant map: the seed outlets around the map's centre (nearest first) with their cars
  * that pass the car filter, the car filter's choices (the models with online cars in the city,
  * their power types and seats, the greatest endurance), an outlet's detail, its take fees of the
- * day (seed {@code takeFees}: the fee for a car taken there in each time range, the one of the
- * moment on its cars' detail) and its guide pictures (seed {@code guideImages}), and the outlets of a
+ * day (seed {@code serviceFees} of type 取车服务费: the fee for a car taken there in each time range
+ * of the weekdays it holds, the one of the moment on its cars' detail) and its guide pictures (seed {@code guideImages}), and the outlets of a
  * city whose name or address holds the words searched for. The filter the app sends (comma lists
  * of power types, seats and model ids, and a least endurance) is matched against each car's seed
  * model and endurance.
@@ -120,11 +121,11 @@ public final class FindCarEndpoints implements Endpoints {
         router.on("carshare/parkinglot/getTodayTakeFee", r -> {
             JsonObject station = station(seed, r.requireLong("pklId"));
             JsonArray ranges = new JsonArray();
-            for (JsonElement element : station.has("takeFees") ? station.getAsJsonArray("takeFees") : new JsonArray()) {
-                JsonObject range = element.getAsJsonObject();
+            for (JsonObject range : takeFeesToday(station)) {
+                String[] time = range.get("time").getAsString().split("~");
                 JsonObject item = new JsonObject();
-                item.add("cstcrStart", range.get("start"));
-                item.add("cstcrEnd", range.get("end"));
+                item.addProperty("cstcrStart", time[0]);
+                item.addProperty("cstcrEnd", time[1]);
                 item.add("cstcrFee", range.get("fee"));
                 ranges.add(item);
             }
@@ -135,6 +136,67 @@ public final class FindCarEndpoints implements Endpoints {
         router.on("carshare/parkinglot/getDetailMsg", r -> {
             JsonObject station = station(seed, r.requireLong("pklId"));
             return Answers.list(r.onThisHost(station.has("guideImages") ? station.getAsJsonArray("guideImages") : new JsonArray()));
+        });
+        router.on("carshare/parkinglot/getPickList", r -> {
+            // the city's outlets around the point picked on the map, nearest first, with their cars passing the filter
+            double lat = Double.parseDouble(r.require("lat"));
+            double lon = Double.parseDouble(r.require("lon"));
+            String host = r.str("hostId");
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonElement element : seed.list("stations")) {
+                JsonObject station = element.getAsJsonObject();
+                if ((host == null || "0".equals(host) || station.get("csoHost").getAsString().equals(host))
+                        && InstantEndpoints.distanceKm(lat, lon, station.get("csoLatitude").getAsDouble(),
+                        station.get("csoLongitude").getAsDouble()) <= MAP_RADIUS_KM) {
+                    int cars = 0;
+                    for (JsonObject car : onlineCars(seed, station.get("csoId").getAsLong())) {
+                        if (!"-1".equals(r.str("type")) || matches(seed, car, r)) {
+                            cars++;
+                        }
+                    }
+                    near.add(outlet(station, cars, lat, lon));
+                }
+            }
+            near.sort(Comparator.comparingLong(outlet -> outlet.get("distance").getAsLong()));
+            JsonArray outlets = new JsonArray();
+            near.forEach(outlets::add);
+            JsonObject dots = new JsonObject();
+            dots.add("outlets", outlets);
+            dots.add("parking", new JsonArray());
+            return Answers.ok(dots);
+        });
+        router.on("carshare/takeCarChargeFee/config", r -> {
+            // the outlet's seed serviceFees by weekday (0 Sunday): each day the fee types charged then
+            JsonObject station = station(seed, r.requireLong("parkingLotId"));
+            JsonArray fees = station.has("serviceFees") ? station.getAsJsonArray("serviceFees") : new JsonArray();
+            String[] names = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
+            JsonArray week = new JsonArray();
+            for (int i = 1; i <= 7; i++) {
+                Map<String, JsonArray> types = new TreeMap<>();
+                for (JsonElement element : fees) {
+                    JsonObject fee = element.getAsJsonObject();
+                    if (fee.getAsJsonArray("days").contains(new JsonPrimitive(i % 7))) {
+                        JsonObject value = new JsonObject();
+                        value.add("time", fee.get("time"));
+                        value.add("fee", fee.get("fee"));
+                        types.computeIfAbsent(fee.get("type").getAsString(), k -> new JsonArray()).add(value);
+                    }
+                }
+                JsonArray typeInfo = new JsonArray();
+                types.forEach((type, values) -> {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("type", type);
+                    info.add("values", values);
+                    typeInfo.add(info);
+                });
+                JsonObject day = new JsonObject();
+                day.addProperty("day", names[i % 7]);
+                day.add("typeInfo", typeInfo);
+                week.add(day);
+            }
+            JsonObject result = new JsonObject();
+            result.add("result", week);
+            return Answers.ok(result);
         });
         router.on("carshare/map/search", r -> {
             String text = r.require("text");
@@ -215,17 +277,29 @@ public final class FindCarEndpoints implements Endpoints {
         return cars;
     }
 
-    /** The take fee of the outlet now: that of its seed {@code takeFees} range (HH:mm) holding this minute, or 0. */
+    /** The take fee of the outlet now: that of its take fee range of today (HH:mm~HH:mm) holding this minute, or 0. */
     static double takeFeeNow(Seed seed, long stationId) {
-        JsonObject station = station(seed, stationId);
         String now = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date());
-        for (JsonElement element : station.has("takeFees") ? station.getAsJsonArray("takeFees") : new JsonArray()) {
-            JsonObject range = element.getAsJsonObject();
-            if (now.compareTo(range.get("start").getAsString()) >= 0 && now.compareTo(range.get("end").getAsString()) < 0) {
+        for (JsonObject range : takeFeesToday(station(seed, stationId))) {
+            String[] time = range.get("time").getAsString().split("~");
+            if (now.compareTo(time[0]) >= 0 && now.compareTo(time[1]) < 0) {
                 return range.get("fee").getAsDouble();
             }
         }
         return 0;
+    }
+
+    /** The outlet's seed {@code serviceFees} of type 取车服务费 that hold today's weekday (0 Sunday). */
+    private static List<JsonObject> takeFeesToday(JsonObject station) {
+        JsonPrimitive today = new JsonPrimitive(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1);
+        List<JsonObject> ranges = new ArrayList<>();
+        for (JsonElement element : station.has("serviceFees") ? station.getAsJsonArray("serviceFees") : new JsonArray()) {
+            JsonObject fee = element.getAsJsonObject();
+            if ("取车服务费".equals(fee.get("type").getAsString()) && fee.getAsJsonArray("days").contains(today)) {
+                ranges.add(fee);
+            }
+        }
+        return ranges;
     }
 
     static JsonObject station(Seed seed, long stationId) {
