@@ -32,28 +32,8 @@ public final class FindCarEndpoints implements Endpoints {
     @Override
     public void register(Router router, State state, Seed seed) {
         router.on("carshare/parkinglot/aggr", r -> {
-            double lat = Double.parseDouble(r.require("lat"));
-            double lon = Double.parseDouble(r.require("lon"));
-            boolean filtered = "-1".equals(r.str("type"));
-            List<JsonObject> near = new ArrayList<>();
-            for (JsonElement element : seed.list("stations")) {
-                JsonObject station = element.getAsJsonObject();
-                if (InstantEndpoints.distanceKm(lat, lon, station.get("csoLatitude").getAsDouble(),
-                        station.get("csoLongitude").getAsDouble()) <= MAP_RADIUS_KM) {
-                    int cars = 0;
-                    for (JsonObject car : onlineCars(seed, station.get("csoId").getAsLong())) {
-                        if (!filtered || matches(seed, car, r)) {
-                            cars++;
-                        }
-                    }
-                    near.add(outlet(station, cars, lat, lon));
-                }
-            }
-            near.sort(Comparator.comparingLong(outlet -> outlet.get("distance").getAsLong()));
-            JsonArray outlets = new JsonArray();
-            near.forEach(outlets::add);
             JsonObject dots = new JsonObject();
-            dots.add("outlets", outlets);
+            dots.add("outlets", near(seed, r, null));
             dots.add("carList", new JsonArray());
             dots.add("parking", new JsonArray());
             dots.add("relayCarList", new JsonArray());
@@ -138,30 +118,9 @@ public final class FindCarEndpoints implements Endpoints {
             return Answers.list(r.onThisHost(station.has("guideImages") ? station.getAsJsonArray("guideImages") : new JsonArray()));
         });
         router.on("carshare/parkinglot/getPickList", r -> {
-            // the city's outlets around the point picked on the map, nearest first, with their cars passing the filter
-            double lat = Double.parseDouble(r.require("lat"));
-            double lon = Double.parseDouble(r.require("lon"));
-            String host = r.str("hostId");
-            List<JsonObject> near = new ArrayList<>();
-            for (JsonElement element : seed.list("stations")) {
-                JsonObject station = element.getAsJsonObject();
-                if ((host == null || "0".equals(host) || station.get("csoHost").getAsString().equals(host))
-                        && InstantEndpoints.distanceKm(lat, lon, station.get("csoLatitude").getAsDouble(),
-                        station.get("csoLongitude").getAsDouble()) <= MAP_RADIUS_KM) {
-                    int cars = 0;
-                    for (JsonObject car : onlineCars(seed, station.get("csoId").getAsLong())) {
-                        if (!"-1".equals(r.str("type")) || matches(seed, car, r)) {
-                            cars++;
-                        }
-                    }
-                    near.add(outlet(station, cars, lat, lon));
-                }
-            }
-            near.sort(Comparator.comparingLong(outlet -> outlet.get("distance").getAsLong()));
-            JsonArray outlets = new JsonArray();
-            near.forEach(outlets::add);
+            // the city's outlets around the point picked on the map, as the map's own
             JsonObject dots = new JsonObject();
-            dots.add("outlets", outlets);
+            dots.add("outlets", near(seed, r, r.str("hostId")));
             dots.add("parking", new JsonArray());
             return Answers.ok(dots);
         });
@@ -275,6 +234,36 @@ public final class FindCarEndpoints implements Endpoints {
             }
         }
         return cars;
+    }
+
+    /**
+     * The outlets within {@link #MAP_RADIUS_KM} of the request's point, nearest first, of the host
+     * asked for (null or "0": any), each with its online cars that pass the car filter when it is on
+     * (type -1).
+     */
+    private static JsonArray near(Seed seed, ApiRequest r, String host) {
+        double lat = Double.parseDouble(r.require("lat"));
+        double lon = Double.parseDouble(r.require("lon"));
+        boolean filtered = "-1".equals(r.str("type"));
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement element : seed.list("stations")) {
+            JsonObject station = element.getAsJsonObject();
+            if ((host == null || "0".equals(host) || station.get("csoHost").getAsString().equals(host))
+                    && InstantEndpoints.distanceKm(lat, lon, station.get("csoLatitude").getAsDouble(),
+                    station.get("csoLongitude").getAsDouble()) <= MAP_RADIUS_KM) {
+                int cars = 0;
+                for (JsonObject car : onlineCars(seed, station.get("csoId").getAsLong())) {
+                    if (!filtered || matches(seed, car, r)) {
+                        cars++;
+                    }
+                }
+                near.add(outlet(station, cars, lat, lon));
+            }
+        }
+        near.sort(Comparator.comparingLong(outlet -> outlet.get("distance").getAsLong()));
+        JsonArray outlets = new JsonArray();
+        near.forEach(outlets::add);
+        return outlets;
     }
 
     /** The take fee of the outlet now: that of its take fee range of today (HH:mm~HH:mm) holding this minute, or 0. */
