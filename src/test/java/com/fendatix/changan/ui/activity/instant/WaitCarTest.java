@@ -28,6 +28,7 @@ import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.google.gson.JsonObject;
 import com.lcw.library.imagepicker.ImagePicker;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -250,6 +251,7 @@ public class WaitCarTest {
         GridView photos = confirm.findViewById(R.id.gv_photo);
         photos.getAdapter().getView(0, null, photos).findViewById(R.id.iv_preview).performClick();
         Intent picker = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(confirm).receiveResult(picker, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES, ArbitraryReturnTest.photo(confirm, "front.jpg")));
         shadowOf(getMainLooper()).idle();
@@ -261,6 +263,7 @@ public class WaitCarTest {
         assertEquals(upload.get("url"), order.getAsJsonArray("returnImages").get(0));
         assertEquals("B2", order.get("returnFloor").getAsString());
         assertEquals(1, order.get("returnPlace").getAsInt());
+        assertEquals(1, backend.received("carshare/order/freeRetcar").size());
         assertEquals(3, order.get("status").getAsInt());
         assertEquals("locked", order.get("door").getAsString());
         assertEquals(101, order.get("pklId").getAsInt());
