@@ -236,15 +236,17 @@ public final class FindCarEndpoints implements Endpoints {
         return cars;
     }
 
-    /**
-     * The outlets within {@link #MAP_RADIUS_KM} of the request's point, nearest first, of the host
-     * asked for (null or "0": any), each with its online cars that pass the car filter when it is on
-     * (type -1).
-     */
+    /** {@link #near(Seed, double, double, String, ApiRequest)} of the request's point and car filter (on when type is -1). */
     private static JsonArray near(Seed seed, ApiRequest r, String host) {
-        double lat = Double.parseDouble(r.require("lat"));
-        double lon = Double.parseDouble(r.require("lon"));
-        boolean filtered = "-1".equals(r.str("type"));
+        return near(seed, Double.parseDouble(r.require("lat")), Double.parseDouble(r.require("lon")), host,
+                "-1".equals(r.str("type")) ? r : null);
+    }
+
+    /**
+     * The outlets within {@link #MAP_RADIUS_KM} of the point, nearest first, of the host asked for
+     * (null or "0": any), each with its online cars that pass the filter (null: all).
+     */
+    static JsonArray near(Seed seed, double lat, double lon, String host, ApiRequest filter) {
         List<JsonObject> near = new ArrayList<>();
         for (JsonElement element : seed.list("stations")) {
             JsonObject station = element.getAsJsonObject();
@@ -253,7 +255,7 @@ public final class FindCarEndpoints implements Endpoints {
                     station.get("csoLongitude").getAsDouble()) <= MAP_RADIUS_KM) {
                 int cars = 0;
                 for (JsonObject car : onlineCars(seed, station.get("csoId").getAsLong())) {
-                    if (!filtered || matches(seed, car, r)) {
+                    if (filter == null || matches(seed, car, filter)) {
                         cars++;
                     }
                 }

@@ -32,8 +32,6 @@ public final class ReturnCarEndpoints implements Endpoints {
     static final double NEAR_KM = 5;
     /** Service fee a km for returning away from a return point. */
     private static final double FEE_PER_KM = 2;
-    /** How far from the map's centre the return points are shown. */
-    private static final double RETURN_MAP_KM = 10;
 
     @Override
     public void register(Router router, State state, Seed seed) {
@@ -126,25 +124,19 @@ public final class ReturnCarEndpoints implements Endpoints {
             }
         });
         router.on("carshare/parkinglot/getRetList", r -> {
-            // the return points of the car's city around the point on the map (else its outlet), nearest first, with their free spaces
+            // the outlets of the car's city around the point on the map (else its outlet), as the take map's, with their free spaces
             JsonObject from = station(seed, r.requireLong("pklId"));
             double lat = r.str("lat") == null ? from.get("csoLatitude").getAsDouble() : Double.parseDouble(r.str("lat"));
             double lon = r.str("lon") == null ? from.get("csoLongitude").getAsDouble() : Double.parseDouble(r.str("lon"));
-            java.util.List<JsonObject> near = new java.util.ArrayList<>();
+            JsonArray outlets = FindCarEndpoints.near(seed, lat, lon, from.get("csoHost").getAsString(), null);
             synchronized (state) {
                 state.member(r);
-                for (JsonElement element : seed.list("stations")) {
-                    JsonObject station = element.getAsJsonObject();
-                    if (station.get("csoHost").equals(from.get("csoHost")) && km(station, lat, lon) <= RETURN_MAP_KM) {
-                        JsonObject outlet = FindCarEndpoints.outlet(station, 0, lat, lon);
-                        outlet.addProperty("parkingNum", Math.max(0, station.get("csoSpace").getAsInt() - parked(state, seed, station)));
-                        near.add(outlet);
-                    }
+                for (JsonElement element : outlets) {
+                    JsonObject outlet = element.getAsJsonObject();
+                    JsonObject station = station(seed, outlet.get("pklId").getAsLong());
+                    outlet.addProperty("parkingNum", Math.max(0, station.get("csoSpace").getAsInt() - parked(state, seed, station)));
                 }
             }
-            near.sort(java.util.Comparator.comparingLong(outlet -> outlet.get("distance").getAsLong()));
-            JsonArray outlets = new JsonArray();
-            near.forEach(outlets::add);
             JsonObject dots = new JsonObject();
             dots.add("outlets", outlets);
             dots.add("parking", new JsonArray());
