@@ -302,7 +302,7 @@ public final class FindCarEndpoints implements Endpoints {
         throw new Answers.Failure("202", "网点不存在");
     }
 
-    private static JsonObject model(Seed seed, long modelId) {
+    static JsonObject model(Seed seed, long modelId) {
         for (JsonElement element : seed.list("carTypes")) {
             if (element.getAsJsonObject().get("modelId").getAsLong() == modelId) {
                 return element.getAsJsonObject();

@@ -58,11 +58,7 @@ public final class UnitRequestEndpoints implements Endpoints {
             if (!order.get("carId").isJsonNull()) {
                 JsonObject car = InstantPayEndpoints.car(seed, order.get("carId").getAsLong());
                 order.add("carNo", car.get("carno"));
-                for (JsonElement type : seed.list("carTypes")) {
-                    if (type.getAsJsonObject().get("modelId").equals(car.get("modelId"))) {
-                        order.add("carModelName", type.getAsJsonObject().get("modelName"));
-                    }
-                }
+                order.add("carModelName", FindCarEndpoints.model(seed, car.get("modelId").getAsLong()).get("modelName"));
             }
             order.addProperty("checkflag", member.get("memberId").equals(order.get("auditor")) ? 1 : 0);
             return Answers.ok(order);
