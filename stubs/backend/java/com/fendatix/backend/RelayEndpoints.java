@@ -78,7 +78,7 @@ public final class RelayEndpoints implements Endpoints {
                         "marginFee", "finalPayTime"}) {
                     fee.add(key, reservation.get(key));
                 }
-                fee.addProperty("carModelPic", "/img/car-" + InstantPayEndpoints.car(seed, reservation.get("carId").getAsLong())
+                fee.addProperty("carModelPic", "/img/model-" + InstantPayEndpoints.car(seed, reservation.get("carId").getAsLong())
                         .get("modelId").getAsLong() + ".png");
                 fee.addProperty("ableDeposit", member.get("canUseMoney").getAsDouble());
                 fee.addProperty("needPayFee", due(reservation) - fromBalance(member, reservation));
