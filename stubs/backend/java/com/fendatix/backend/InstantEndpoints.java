@@ -22,7 +22,8 @@ import java.util.Locale;
  * returning it (the lock command, then its outcome: status 2 returned, the fee to pay). A car in an
  * order not yet done (5) or cancelled (4) cannot be ordered. An order not yet taken (status 10
  * placed, 11 and 12 booked) is cancelled (4) with one of the seed {@code cancelReasons} of the
- * kind asked for (type 0 one reason, 1 several); a unit order's usages are the seed
+ * kind asked for (type 0 one reason, 1 several); one cancelled at the car (not yet done) keeps its
+ * reasons too ({@code carshare/order/cancelCarUse}); a unit order's usages are the seed
  * {@code unitUsages}.
  * <p>
  * Before it is taken, an order's ride is its car waiting at its station (position, charge, range,
@@ -272,6 +273,20 @@ public final class InstantEndpoints implements Endpoints {
                 order.addProperty("cancelDescription", r.str("description"));
             }
             return Answers.ok(null);
+        });
+        router.on("carshare/order/cancelCarUse", r -> {
+            synchronized (state) {
+                JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
+                if (order.get("status").getAsInt() == 5) {
+                    throw new Answers.Failure("300", "订单已完成，无法取消");
+                }
+                order.addProperty("status", 4);
+                order.addProperty("statusText", "已取消");
+                order.addProperty("cancelReason", r.require("cancelReason"));
+                order.addProperty("reasonCode", r.require("reasonCodes"));
+                order.addProperty("cancelDescription", r.str("description"));
+                return Answers.ok(null);
+            }
         });
         router.on("carshare/order/cancel", r -> {
             JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));

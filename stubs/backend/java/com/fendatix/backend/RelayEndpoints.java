@@ -12,7 +12,7 @@ import com.google.gson.JsonPrimitive;
  * {@code csaFlag}); the areas a car taken at a station may be left anywhere in (seed
  * {@code arbitraryAreas}: each its station {@code pklId}, the stations whose cars it takes
  * {@code takePklIds} and its corners {@code area}), those near the point asked about (within
- * {@link #AREA_KM}); an order cancelled at the car (reasons kept); and a relay reservation's fee.
+ * {@link #AREA_KM}); and a relay reservation's fee.
  * Table {@code relayReservations}: a member's reservation of a relayed car ({@code reservationOrderId},
  * {@code memberId}, {@code carId}, {@code reservationFee}, {@code marginFee}, {@code relayStartTime},
  * {@code relayEndTime}, {@code relayOrderTime}, {@code finalPayTime}); its fee and margin are paid
@@ -54,20 +54,6 @@ public final class RelayEndpoints implements Endpoints {
                 }
             }
             return Answers.ok(areas);
-        });
-        router.on("carshare/order/cancelCarUse", r -> {
-            synchronized (state) {
-                JsonObject order = InstantOrderEndpoints.order(state, seed, state.member(r), r.requireLong("orderId"));
-                if (order.get("status").getAsInt() == 5) {
-                    throw new Answers.Failure("300", "订单已完成，无法取消");
-                }
-                order.addProperty("status", 4);
-                order.addProperty("statusText", "已取消");
-                order.addProperty("cancelReason", r.require("cancelReason"));
-                order.addProperty("reasonCode", r.require("reasonCodes"));
-                order.addProperty("cancelDescription", r.str("description"));
-                return Answers.ok(null);
-            }
         });
         router.on("relay/getPayReservationFee", r -> {
             synchronized (state) {
