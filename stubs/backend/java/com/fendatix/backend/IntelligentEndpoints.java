@@ -489,7 +489,7 @@ public final class IntelligentEndpoints implements Endpoints {
                     JsonObject detail = new JsonObject();
                     detail.addProperty("orderId", order.get("orderId").getAsLong());
                     detail.add("orderNo", order.get("orderCode"));
-                    detail.addProperty("status", PAID.equals(status) ? 5 : UNPAID.equals(status) ? 3 : 1);
+                    detail.addProperty("status", listStatus(status));
                     detail.add("carNo", car.get("plateNo"));
                     detail.add("carModelName", car.get("carModels"));
                     detail.add("takeParkinglot", point(route, order.get("startPointId").getAsString()).get("pointName"));
@@ -521,6 +521,11 @@ public final class IntelligentEndpoints implements Endpoints {
         return LocalDateTime.parse(time.getAsString(), TIME).format(DateTimeFormatter.ofPattern("MM月dd日 HH:mm"));
     }
 
+    /** A trip's state as the order lists and the order detail number it: 1 riding, 3 to pay, 5 paid. */
+    private static int listStatus(String orderStatus) {
+        return RIDING.equals(orderStatus) ? 1 : UNPAID.equals(orderStatus) ? 3 : 5;
+    }
+
     /**
      * The member's trips riding or to pay (order list status 1 and 3) or the paid ones (5), as
      * rows of the order lists (OrderBean, type 5).
@@ -535,7 +540,7 @@ public final class IntelligentEndpoints implements Endpoints {
                 row.addProperty("orderId", order.get("orderId").getAsLong());
                 row.addProperty("type", 5);
                 row.addProperty("typeText", "智能出行");
-                row.addProperty("status", RIDING.equals(status) ? 1 : UNPAID.equals(status) ? 3 : 5);
+                row.addProperty("status", listStatus(status));
                 row.addProperty("statusText", RIDING.equals(status) ? "行程中" : UNPAID.equals(status) ? "待支付" : "已完成");
                 row.add("carNo", vehicle(seed.list("intelligentVehicles"), order.get("vehicleId").getAsString()).get("plateNo"));
                 row.add("takeTime", order.get("orderStartTime"));
