@@ -74,13 +74,7 @@ public class ApprovalUnitListActivityTest {
     public void theUnitsProjectsShowTheApprovalTabs() {
         String token = TestSession.signInToken(backend, "13800000057");
         bindUnit(token);
-        JsonObject project = new JsonObject();
-        project.addProperty("cspi_id", backend.state().nextId());
-        project.addProperty("cspi_name", "道路巡检");
-        project.addProperty("unitName", "两江新区管委会");
-        synchronized (backend.state()) {
-            backend.state().table("projects").add(project);
-        }
+        addProject();
 
         ApprovalUnitListActivity activity = open();
 
@@ -141,14 +135,7 @@ public class ApprovalUnitListActivityTest {
 
     @Test
     public void anApproverRefusesAProjectRequestAndNoOrderOpens() {
-        JsonObject project = new JsonObject();
-        project.addProperty("cspi_id", backend.state().nextId());
-        project.addProperty("cspi_name", "道路巡检");
-        project.addProperty("unitName", "两江新区管委会");
-        synchronized (backend.state()) {
-            backend.state().table("projects").add(project);
-        }
-        JsonObject applicant = placeRequest(project.get("cspi_id").getAsString());
+        JsonObject applicant = placeRequest(addProject().get("cspi_id").getAsString());
         ApprovalUnitListActivity list = openAsApprover();
         list.findViewById(R.id.rbCarProject).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -245,6 +232,18 @@ public class ApprovalUnitListActivityTest {
             }
         }
         return orders;
+    }
+
+    /** The unit's project 道路巡检, as the backend keeps it. */
+    private JsonObject addProject() {
+        JsonObject project = new JsonObject();
+        project.addProperty("cspi_id", backend.state().nextId());
+        project.addProperty("cspi_name", "道路巡检");
+        project.addProperty("unitName", "两江新区管委会");
+        synchronized (backend.state()) {
+            backend.state().table("projects").add(project);
+        }
+        return project;
     }
 
     private JsonObject bindUnit(String token) {
