@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 
-import com.amap.api.location.AMapLocation;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.GpsFix;
 import com.fendatix.changan.ui.activity.HomeActivity;
 
 import org.junit.Rule;
@@ -38,12 +38,7 @@ public class FindCarTest {
                 map = (CarInfoFragmentNew) tab;
             }
         }
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setCity("重庆市");
-        fix.setErrorCode(0);
-        map.onLocationChanged(fix);
+        map.onLocationChanged(GpsFix.at(latitude, longitude));
         shadowOf(getMainLooper()).idle();
         return map;
     }

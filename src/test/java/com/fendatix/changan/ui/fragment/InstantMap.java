@@ -9,9 +9,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.fendatix.changan.GpsFix;
 import com.fendatix.changan.R;
 import com.fendatix.changan.ui.activity.HomeActivity;
 
@@ -38,12 +38,7 @@ final class InstantMap {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         CarInfoFragmentNew map = find(home, CarInfoFragmentNew.class);
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setCity("重庆市");
-        fix.setErrorCode(0);
-        map.onLocationChanged(fix);
+        map.onLocationChanged(GpsFix.at(latitude, longitude));
         shadowOf(getMainLooper()).idle();
         return map;
     }

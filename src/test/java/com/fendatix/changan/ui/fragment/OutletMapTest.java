@@ -10,9 +10,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.GpsFix;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.HomeActivity;
@@ -49,11 +49,7 @@ public class OutletMapTest {
         Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
         SelectReturnCarLetFromMapActivity map = Robolectric.buildActivity(SelectReturnCarLetFromMapActivity.class, intent).setup().get();
         shadowOf(getMainLooper()).idle();
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(29.574);
-        fix.setLongitude(106.532);
-        fix.setErrorCode(0);
-        map.onLocationChanged(fix);
+        map.onLocationChanged(GpsFix.at(29.574, 106.532));
         shadowOf(getMainLooper()).idle();
         return map;
     }

@@ -14,9 +14,9 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.GpsFix;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
 import com.fendatix.changan.ui.activity.order.AllOrderActivity;
@@ -94,11 +94,7 @@ public class BookingWaitCarTest {
 
         InstantBookingWaitCarActivity wait = Robolectric.buildActivity(InstantBookingWaitCarActivity.class, next)
                 .setup().get();
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(29.5575);
-        fix.setLongitude(106.5765);
-        fix.setErrorCode(0);
-        wait.onLocationChanged(fix);
+        wait.onLocationChanged(GpsFix.at(29.5575, 106.5765));
         shadowOf(getMainLooper()).idle();
         clock.triggerActions();
         shadowOf(getMainLooper()).idle();

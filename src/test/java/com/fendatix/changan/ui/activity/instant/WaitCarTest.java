@@ -18,10 +18,10 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.AMapException;
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.GpsFix;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
 import com.fendatix.changan.app.GlobalContext;
@@ -292,11 +292,7 @@ public class WaitCarTest {
         shadowOf(getMainLooper()).idle();
         InstantWaitCarActivity wait = Robolectric.buildActivity(InstantWaitCarActivity.class,
                 shadowOf(ordering).getNextStartedActivity()).setup().get();
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(29.5575);
-        fix.setLongitude(106.5765);
-        fix.setErrorCode(0);
-        wait.onLocationChanged(fix);
+        wait.onLocationChanged(GpsFix.at(29.5575, 106.5765));
         shadowOf(getMainLooper()).idle();
         clock.triggerActions();
         shadowOf(getMainLooper()).idle();

@@ -12,8 +12,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.amap.api.location.AMapLocation;
 import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.GpsFix;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.AppConstants;
@@ -87,11 +87,7 @@ public class RelayReservationTest {
         assertTrue(pay.isFinishing());
 
         InstantWaitCarActivity wait = Robolectric.buildActivity(InstantWaitCarActivity.class, next).setup().get();
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(29.5575);
-        fix.setLongitude(106.5765);
-        fix.setErrorCode(0);
-        wait.onLocationChanged(fix);
+        wait.onLocationChanged(GpsFix.at(29.5575, 106.5765));
         shadowOf(getMainLooper()).idle();
         clock.triggerActions();
         shadowOf(getMainLooper()).idle();
