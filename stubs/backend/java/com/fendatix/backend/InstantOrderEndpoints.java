@@ -261,18 +261,10 @@ public final class InstantOrderEndpoints implements Endpoints {
                 publish.addProperty("shareId", state.nextId());
                 publish.add("orderId", order.get("orderId"));
                 publish.addProperty("orderCode", r.require("orderCode"));
-                publish.addProperty("address", r.require("address"));
-                publish.addProperty("latitude", Double.parseDouble(r.require("latitude")));
-                publish.addProperty("longitude", Double.parseDouble(r.require("longitude")));
-                publish.addProperty("parkinglot", r.fields.getAsJsonArray("parkinglotList").get(0).getAsLong());
-                publish.addProperty("relayStartTime", r.require("relayStartTime"));
+                place(publish, r);
                 publish.addProperty("cancelled", false);
                 state.table("relayPublishes").add(publish);
-                JsonObject answer = new JsonObject();
-                answer.add("publishId", publish.get("publishId"));
-                answer.add("shareId", publish.get("shareId"));
-                answer.addProperty("title", "接力用车 " + publish.get("address").getAsString());
-                return Answers.ok(answer);
+                return published(publish);
             }
         });
         router.on("relay/selectPublishInfoByIdApp", r -> {
@@ -313,16 +305,8 @@ public final class InstantOrderEndpoints implements Endpoints {
                 if (publish.get("cancelled").getAsBoolean() || publish.has("takerId")) {
                     throw new Answers.Failure("201", "该接力已取消或已有用户接单");
                 }
-                publish.addProperty("address", r.require("address"));
-                publish.addProperty("latitude", Double.parseDouble(r.require("latitude")));
-                publish.addProperty("longitude", Double.parseDouble(r.require("longitude")));
-                publish.addProperty("parkinglot", r.fields.getAsJsonArray("parkinglotList").get(0).getAsLong());
-                publish.addProperty("relayStartTime", r.require("relayStartTime"));
-                JsonObject answer = new JsonObject();
-                answer.add("publishId", publish.get("publishId"));
-                answer.add("shareId", publish.get("shareId"));
-                answer.addProperty("title", "接力用车 " + publish.get("address").getAsString());
-                return Answers.ok(answer);
+                place(publish, r);
+                return published(publish);
             }
         });
         router.on("relay/shareState", r -> {
@@ -752,5 +736,23 @@ public final class InstantOrderEndpoints implements Endpoints {
             }
         }
         throw new Answers.Failure("202", "订单不存在");
+    }
+
+    /** Where and when the request relays the car: its address, point, return outlet and start time. */
+    private static void place(JsonObject publish, ApiRequest r) {
+        publish.addProperty("address", r.require("address"));
+        publish.addProperty("latitude", Double.parseDouble(r.require("latitude")));
+        publish.addProperty("longitude", Double.parseDouble(r.require("longitude")));
+        publish.addProperty("parkinglot", r.fields.getAsJsonArray("parkinglotList").get(0).getAsLong());
+        publish.addProperty("relayStartTime", r.require("relayStartTime"));
+    }
+
+    /** A relay published: its ids and the title it is shared under. */
+    private static JsonObject published(JsonObject publish) {
+        JsonObject answer = new JsonObject();
+        answer.add("publishId", publish.get("publishId"));
+        answer.add("shareId", publish.get("shareId"));
+        answer.addProperty("title", "接力用车 " + publish.get("address").getAsString());
+        return Answers.ok(answer);
     }
 }
