@@ -60,13 +60,13 @@ public abstract class RxLceeListActivity<M, V extends RxLceeView<M>, P extends R
     }
 
     /**
-     * Shows the spinner at once, then loads 1000 ms later through the footer view's message queue.
+     * Shows the spinner at once, then loads 1000 ms later through the list view's message queue.
      */
     protected void startRefreshing() {
         ((SwipeRefreshLayout) contentView).setRefreshing(true);
         pageIndex = 0;
         footerView.setStatus(LoadMoreFooterView.Status.GONE);
-        footerView.postDelayed(() -> loadData(true), 1000);
+        recyclerView.postDelayed(() -> loadData(true), 1000);
     }
 
     public void reload() {

@@ -67,7 +67,7 @@ public abstract class RxLceeListFragment<M, V extends RxLceeView<M>, P extends R
         ((SwipeRefreshLayout) contentView).setRefreshing(true);
         page = 0;
         footerView.setStatus(LoadMoreFooterView.Status.GONE);
-        footerView.postDelayed(() -> loadData(true), 1000);
+        recyclerView.postDelayed(() -> loadData(true), 1000);
     }
 
 

@@ -102,5 +102,6 @@ public class RedPacketsActivity1Test {
         assertTrue(!dialog.isShowing());
         assertEquals("668899", backend.received("carshare/coin/submitRcgcard").get(0).str("password"));
         assertEquals(2, MoneyTestSupport.account().getCoinCount());
+        assertTrue(names(page(UnexpiredRedPacketsFragment.class)).contains("兑换红包"));
     }
 }

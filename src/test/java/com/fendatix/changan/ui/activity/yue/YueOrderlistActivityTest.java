@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +63,26 @@ public class YueOrderlistActivityTest {
         assertEquals(OrderCabOnwayActivity.class.getName(), next.getComponent().getClassName());
         SpecialsOrderBean taken = next.getParcelableExtra("specialsOrderBean");
         assertEquals(3, taken.getStatus());
+    }
+
+    @Test
+    public void aCancelledOrderShowsItsNewStateBackOnTheList() {
+        order(TestSession.signInToken(backend, "13800000027"), 2003, 2, "重庆北站", 1_700_000_000_000L).addProperty("profile", "");
+        YueOrderlistActivity activity = Robolectric.buildActivity(YueOrderlistActivity.class,
+                YueOrderlistActivity.newIntent()).setup().get();
+        shadowOf(getMainLooper()).idle();
+        rows(activity).get(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        YueDetailActivity screen = Robolectric.buildActivity(YueDetailActivity.class, detail).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        screen.findViewById(R.id.button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        shadowOf(getMainLooper()).idle();
+        shadowOf(activity).receiveResult(detail, shadowOf(screen).getResultCode(), null);
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        assertEquals("已取消", ((TextView) rows(activity).get(0).findViewById(R.id.order_status)).getText().toString());
     }
 
     private static List<View> rows(YueOrderlistActivity activity) {
