@@ -34,6 +34,11 @@ public class LoginNavigator {
      * @param context
      */
     public static void startLoginWithCallback(Context context, Runnable callback) {
+        // A signed-in member's task runs at once, without the login screen.
+        if (null != callback && UserSessionManager.getInstance().isLoggedIn()) {
+            callback.run();
+            return;
+        }
         // Stored before the login route opens so that runCallback can run it afterwards.
         pendingCallback = callback;
         DeepLinkRouter.build(Uri.parse("changan://login")).open(context);

@@ -12,8 +12,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
@@ -26,9 +24,7 @@ import com.fendatix.changan.ui.activity.intelligent.IntelligentFaceIdentifyActiv
 import com.fendatix.changan.ui.activity.intelligent.IntelligentSelectEndStationActivity;
 import com.fendatix.changan.ui.activity.intelligent.IntelligentTravelPayActivity;
 import com.fendatix.changan.ui.activity.intelligent.IntelligentTravelStatusActivity;
-import com.fendatix.changan.ui.activity.login.LoginActivity;
 import com.fendatix.changan.ui.fragment.IntelligentTravelFragment;
-import com.fendatix.changan.ui.view.VerifyInputView;
 import com.fendatix.common.utils.java.PreferenceUtils;
 import com.google.gson.JsonObject;
 import com.unionpay.uppay.PayActivity;
@@ -49,8 +45,8 @@ import rx.schedulers.TestScheduler;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A shuttle called from the intelligent travel tab: the call signs in through the login screen it
- * opens, the rider's check follows the car, the ride goes to the chosen end station and is paid.
+ * A shuttle called from the intelligent travel tab by a signed-in member: the call is made without
+ * the login screen, the rider's check follows the car, the ride goes to the chosen end station and is paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntelligentCallTest {
@@ -97,21 +93,16 @@ public class IntelligentCallTest {
         idle();
         assertEquals("科技园站", ((TextView) tab.getView().findViewById(R.id.intelligent_panel_rightnow_txtArea)).getText().toString());
 
-        // 呼叫 opens the login screen; signing in there makes the call.
+        // The signed-in member's 呼叫 makes the call at once: the first screen it opens is the
+        // rider's check, not the login.
         tab.getView().findViewById(R.id.btnSubmit).performClick();
         idle();
-        LoginActivity login = next(home, LoginActivity.class);
-        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        ((EditText) login.findViewById(R.id.et_mobile)).setText(MOBILE);
-        login.findViewById(R.id.action_next).performClick();
-        idle();
-        VerifyInputView boxes = login.findViewById(R.id.verify_code);
-        ((EditText) boxes.getChildAt(0)).setText(backend.state().codeFor(MOBILE));
-        idle();
-        assertTrue(login.isFinishing());
+        Intent check = StartSteps.nextScreen(home);
+        assertEquals(IntelligentFaceIdentifyActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("1012", backend.received("selfdriving/api/pc/createCallOrder").get(0).str("callPointId"));
         JsonObject call = backend.state().table("intelligentCalls").get(0);
-        IntelligentFaceIdentifyActivity rider = next(home, IntelligentFaceIdentifyActivity.class);
+        IntelligentFaceIdentifyActivity rider = (IntelligentFaceIdentifyActivity) StartSteps.follow(check);
+        idle();
         ((TextView) rider.findViewById(R.id.tvName)).setText("李雷");
         rider.findViewById(R.id.btnSure).performClick();
         idle();
