@@ -22,6 +22,7 @@ import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.support.RentalGuard;
 import com.fendatix.changan.ui.view.VerifyInputView;
+import com.fendatix.changan.user.LoginNavigator;
 import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.changan.wxapi.WXEntryActivity;
 import com.google.gson.JsonParser;
@@ -119,6 +120,19 @@ public class LoginActivityTest {
         assertEquals(new JsonParser().parse(backend.received("login").get(0).answer()).getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString(),
                 GlobalContext.getInstance().getUserToken());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aTaskWaitingForTheLoginRunsOnceTheMemberSignsIn() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] ran = {false};
+        LoginNavigator.startLoginWithCallback(host, () -> ran[0] = true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertFalse(ran[0]);
+
+        typeCode(sendNumber(login), backend.state().codeFor(MOBILE));
+
+        assertTrue(ran[0]);
     }
 
     @Test
