@@ -455,21 +455,27 @@ public final class InstantOrderEndpoints implements Endpoints {
         router.on("carshare/waitpay/getPayList", r -> {
             long payState = r.requireLong("payState");
             int page = r.str("page") == null ? 1 : (int) r.requireLong("page") + 1;
-            JsonArray items = new JsonArray();
+            JsonArray items;
             synchronized (state) {
-                JsonObject member = state.member(r);
-                for (JsonObject order : table(state, seed, "orders")) {
-                    if (mine(order, member) && order.has("waitPays")) {
-                        for (JsonElement item : order.getAsJsonArray("waitPays")) {
-                            if (item.getAsJsonObject().get("payState").getAsLong() == payState) {
-                                items.add(item.deepCopy());
-                            }
-                        }
-                    }
-                }
+                items = waitPays(state, seed, state.member(r), payState);
             }
             return Answers.page(items, page, PAGE_SIZE);
         });
+    }
+
+    /** The member's items to pay in the pay state (1 to pay, 2 paid), as the items-to-pay list shows them. */
+    static JsonArray waitPays(State state, Seed seed, JsonObject member, long payState) {
+        JsonArray items = new JsonArray();
+        for (JsonObject order : table(state, seed, "orders")) {
+            if (mine(order, member) && order.has("waitPays")) {
+                for (JsonElement item : order.getAsJsonArray("waitPays")) {
+                    if (item.getAsJsonObject().get("payState").getAsLong() == payState) {
+                        items.add(item.deepCopy());
+                    }
+                }
+            }
+        }
+        return items;
     }
 
     /**

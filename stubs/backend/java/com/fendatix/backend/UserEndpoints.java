@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
  * Part of the stand-in for the app's backend (see BackendServer).
  * <p>
  * The endpoints of the member: verification code, login by mobile and code, logout, member
- * info and credit score.
+ * info (its open violations and items to pay counted as it is answered) and credit score.
  */
 public final class UserEndpoints implements Endpoints {
 
@@ -34,7 +34,10 @@ public final class UserEndpoints implements Endpoints {
         });
         router.on("carshare/member/getMemberInfo", r -> {
             synchronized (state) {
-                return r.onThisHost(Answers.ok(state.member(r).deepCopy()));
+                JsonObject member = state.member(r).deepCopy();
+                member.addProperty("violationCount", ViolationEndpoints.violations(state, seed, member, true).size());
+                member.addProperty("waitPayCount", InstantOrderEndpoints.waitPays(state, seed, member, 1).size());
+                return r.onThisHost(Answers.ok(member));
             }
         });
         router.on("carshare/member/creditscore/info", r -> {

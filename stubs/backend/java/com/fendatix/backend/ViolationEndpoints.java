@@ -29,12 +29,10 @@ public final class ViolationEndpoints implements Endpoints {
             int score = 0;
             double money = 0;
             synchronized (state) {
-                for (JsonObject violation : violations(state, seed, state.member(r))) {
-                    if ((violation.get("status").getAsInt() == 0) == open) {
-                        list.add(violation.deepCopy());
-                        score += violation.get("score").getAsInt();
-                        money += violation.get("money").getAsDouble();
-                    }
+                for (JsonObject violation : violations(state, seed, state.member(r), open)) {
+                    list.add(violation.deepCopy());
+                    score += violation.get("score").getAsInt();
+                    money += violation.get("money").getAsDouble();
                 }
             }
             JsonObject summary = new JsonObject();
@@ -227,6 +225,17 @@ public final class ViolationEndpoints implements Endpoints {
             state.table("violations").addAll(mine);
         }
         return mine;
+    }
+
+    /** The member's open violations (status 0), or the dealt-with ones. */
+    static List<JsonObject> violations(State state, Seed seed, JsonObject member, boolean open) {
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonObject violation : violations(state, seed, member)) {
+            if ((violation.get("status").getAsInt() == 0) == open) {
+                chosen.add(violation);
+            }
+        }
+        return chosen;
     }
 
     private static JsonObject violation(State state, Seed seed, JsonObject member, long id) {
