@@ -1,16 +1,24 @@
 package com.fendatix.changan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
 import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.ui.activity.order.PayedItemActivity;
+import com.fendatix.changan.ui.activity.order.PayedItemActivityTest;
 import com.fendatix.changan.ui.activity.user.CreditScoreActivity;
+import com.fendatix.changan.ui.activity.user.MyViolationPayActivity;
+import com.fendatix.changan.ui.activity.user.MyViolationPayActivityTest;
 import com.fendatix.changan.user.UserSessionManager;
+import com.unionpay.uppay.PayActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -23,7 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The user drawer of the home screen for a signed-in member: the home loads the member's credit
  * score, and the drawer's score row opens the score page with it; the marks of open violations
- * and of items to pay show while there are any, and go when home, shown again, finds them paid.
+ * and of items to pay show while there are any, and go once their pay screens paid them and home
+ * is shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserDrawerTest {
@@ -33,6 +42,8 @@ public class UserDrawerTest {
 
     @After
     public void signOut() {
+        PayTask.setResultStatusForTest("6001");
+        PayActivity.setPayResultForTest("cancel");
         UserSessionManager.getInstance().logout();
     }
 
@@ -60,11 +71,17 @@ public class UserDrawerTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.violationWaitHandle).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.accountWaitHandle).getVisibility());
 
-        synchronized (backend.state()) { // paid, as the fine's and the item's pay screens leave them
-            backend.state().table("violations").forEach(v -> v.addProperty("status", 2));
-            backend.state().table("orders").stream().filter(o -> o.has("waitPays")).forEach(o ->
-                    o.getAsJsonArray("waitPays").forEach(i -> i.getAsJsonObject().addProperty("payState", 2)));
+        PayTask.setResultStatusForTest("9000");
+        for (int i = 0; i < 2; i++) { // the member's two open violations, each fine paid with Alipay
+            MyViolationPayActivity pay = Robolectric.buildActivity(MyViolationPayActivity.class,
+                    MyViolationPayActivityTest.tapDealForHelp(MyViolationPayActivityTest.openViolations())).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            pay.findViewById(R.id.tvSubmit).performClick();
+            MyViolationPayActivityTest.letAlipayAnswer(pay);
         }
+        PayActivity.setPayResultForTest("success");
+        PayedItemActivity items = PayedItemActivityTest.openItemsToPay();
+        PayedItemActivityTest.payWithUnionPay(items, PayedItemActivityTest.firstItem(items));
         controller.pause().resume();
 
         StartSteps.waitUntil(() -> home.findViewById(R.id.imgLeftAvaterCount).getVisibility() == View.GONE);

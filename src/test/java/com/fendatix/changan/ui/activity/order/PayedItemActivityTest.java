@@ -45,28 +45,13 @@ public class PayedItemActivityTest {
         TestSession.signIn(backend, "13800000040");
         PayActivity.setPayResultForTest("success");
 
-        PayedItemActivity activity = Robolectric.buildActivity(PayedItemActivity.class,
-                PayedItemActivity.createIntent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
-        RecyclerView list = (RecyclerView) ((OrderPagerAdapter) pager.getAdapter()).getItem(0).getView()
-                .findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        PayedItemActivity activity = openItemsToPay();
+        View row = firstItem(activity);
         assertEquals("违章代办费", ((TextView) row.findViewById(R.id.tvPayedTitle)).getText().toString());
         assertEquals("50.0元", ((TextView) row.findViewById(R.id.tvTotalPayedAmount)).getText().toString());
 
-        row.findViewById(R.id.tvGoPayWaitPayItem).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("bankType", 3));
-        shadowOf(Looper.getMainLooper()).idle();
+        payWithUnionPay(activity, row);
         assertEquals("7001", backend.received("carshare/pay/create").get(0).str("extendData"));
-        Intent bank = shadowOf(activity).getNextStartedActivity();
-        PayActivity bankScreen = Robolectric.buildActivity(PayActivity.class, bank).setup().get();
-        shadowOf(activity).receiveResult(bank, Activity.RESULT_OK, shadowOf(bankScreen).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, backend.received("carshare/pay/verify").size());
         for (JsonObject order : backend.state().table("orders")) {
@@ -74,5 +59,36 @@ public class PayedItemActivityTest {
                 assertEquals(2, order.getAsJsonArray("waitPays").get(0).getAsJsonObject().get("payState").getAsInt());
             }
         }
+    }
+
+    /** The items still to pay, opened as the user centre opens them. */
+    public static PayedItemActivity openItemsToPay() {
+        PayedItemActivity activity = Robolectric.buildActivity(PayedItemActivity.class,
+                PayedItemActivity.createIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The first row of the list of items still to pay, laid out. */
+    public static View firstItem(PayedItemActivity activity) {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
+        RecyclerView list = (RecyclerView) ((OrderPagerAdapter) pager.getAdapter()).getItem(0).getView()
+                .findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Pays the row's item with UnionPay chosen; UnionPay answers as the test set it. */
+    public static void payWithUnionPay(PayedItemActivity activity, View row) {
+        row.findViewById(R.id.tvGoPayWaitPayItem).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("bankType", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent bank = shadowOf(activity).getNextStartedActivity();
+        PayActivity bankScreen = Robolectric.buildActivity(PayActivity.class, bank).setup().get();
+        shadowOf(activity).receiveResult(bank, Activity.RESULT_OK, shadowOf(bankScreen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

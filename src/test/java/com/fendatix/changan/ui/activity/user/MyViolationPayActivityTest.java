@@ -110,7 +110,7 @@ public class MyViolationPayActivityTest {
         assertEquals(2, violation(501).get("status").getAsInt());
     }
 
-    private static MyAccidentAndViolateActivity openViolations() {
+    public static MyAccidentAndViolateActivity openViolations() {
         ActivityController<MyAccidentAndViolateActivity> screen = Robolectric.buildActivity(
                 MyAccidentAndViolateActivity.class, MyAccidentAndViolateActivity.newIntent()).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,13 +118,13 @@ public class MyViolationPayActivityTest {
     }
 
     /** Taps "帮我处理" on the first open violation; returns the pay screen's intent. */
-    private static Intent tapDealForHelp(MyAccidentAndViolateActivity screen) {
+    public static Intent tapDealForHelp(MyAccidentAndViolateActivity screen) {
         MyViolationDetailActivityTest.violationList(screen).getChildAt(0).findViewById(R.id.tvDealForHelp).performClick();
         return shadowOf(screen).getNextStartedActivityForResult().intent;
     }
 
     /** Alipay pays on a thread of its own; its answer comes back through the main looper. */
-    private void letAlipayAnswer(MyViolationPayActivity pay) throws InterruptedException {
+    public static void letAlipayAnswer(MyViolationPayActivity pay) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 100 && !pay.isFinishing(); i++) {
             Thread.sleep(20);
