@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -175,7 +174,10 @@ public class WaitCarTest {
     }
 
     @Test
-    public void withoutThePhotoExemptionTheCarIsPhotographedThenUsed() {
+    public void withoutThePhotoExemptionTheCarIsPhotographedThenUsed() throws InterruptedException {
+        // home checks the app version at start: the answer gives the uploads' app channel
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(getMainLooper()).idle();
         InstantWaitCarActivity wait = orderAndWait("13800000085", 100);
         shadowOf(wait.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -188,7 +190,9 @@ public class WaitCarTest {
         // the outside, three sides; the doors open and the ride starts
         ShootCarActivity outside = Robolectric.buildActivity(ShootCarActivity.class,
                 shadowOf(wait).getNextStartedActivity()).setup().get();
-        shoot(outside, 3);
+        shoot(outside, 2);
+        assertEquals(View.GONE, outside.findViewById(R.id.openDoor).getVisibility());
+        shoot(outside, 1);
         assertEquals(View.VISIBLE, outside.findViewById(R.id.openDoor).getVisibility());
         outside.findViewById(R.id.openDoor).performClick();
         shadowOf(getMainLooper()).idle();
@@ -198,7 +202,9 @@ public class WaitCarTest {
         ShootCarInteriorActivity inside = Robolectric.buildActivity(ShootCarInteriorActivity.class,
                 shadowOf(outside).getNextStartedActivity()).setup().get();
         shadowOf(getMainLooper()).idle();
-        shoot(inside, 2);
+        shoot(inside, 1);
+        assertEquals(View.GONE, inside.findViewById(R.id.confirmCamera).getVisibility());
+        shoot(inside, 1);
         assertEquals(View.VISIBLE, inside.findViewById(R.id.confirmCamera).getVisibility());
         inside.findViewById(R.id.confirmCamera).performClick();
         shadowOf(getMainLooper()).idle();
@@ -299,10 +305,10 @@ public class WaitCarTest {
         return wait;
     }
 
-    /** Takes that many pictures on a photo check screen, a second apart (its tap check). */
-    private static void shoot(Activity screen, int pictures) {
+    /** Takes that many pictures on a photo check screen, a second apart (its tap check reads the wall clock). */
+    private static void shoot(Activity screen, int pictures) throws InterruptedException {
         for (int i = 0; i < pictures; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(1000);
             screen.findViewById(R.id.btnCamera).performClick();
             shadowOf(getMainLooper()).idle();
         }

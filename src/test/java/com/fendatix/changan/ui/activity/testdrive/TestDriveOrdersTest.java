@@ -3,6 +3,7 @@ package com.fendatix.changan.ui.activity.testdrive;
 import static com.fendatix.changan.ui.activity.testdrive.Screens.idle;
 import static com.fendatix.changan.ui.activity.testdrive.Screens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,7 @@ public class TestDriveOrdersTest {
         FlowRadioGroup tags = evaluate.findViewById(R.id.flowRgTestDriveOrderEvaluate);
         assertEquals(3, tags.getChildCount());
         assertEquals("订单评价", ((TextView) evaluate.findViewById(R.id.tvTestDriveTopEvaluateTip)).getText().toString());
+        assertFalse(evaluate.findViewById(R.id.btnSubmit).isEnabled());
         ((RatingBar) evaluate.findViewById(R.id.rbTestOrderEvaluate)).setRating(4);
         tags.getChildAt(1).performClick();
         ((EditText) evaluate.findViewById(R.id.etTestDriveEvaluate)).setText("顾问讲解很细致");
