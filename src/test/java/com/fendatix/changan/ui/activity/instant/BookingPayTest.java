@@ -76,7 +76,7 @@ public class BookingPayTest {
         order.addProperty("takeTime", "12月20日 09:00");
         order.addProperty("rettime", "12月22日 09:00");
         order.addProperty("rentDays", 2);
-        backend.state().table("orders").add(order);
+        backend.state().table("orders").add(0, order); // first in the member's list
 
         AllOrderActivity orders = Robolectric.buildActivity(AllOrderActivity.class, AllOrderActivity.getStartIntent())
                 .setup().get();
