@@ -57,10 +57,7 @@ public final class Router implements HttpHandler {
         try {
             String host = exchange.getRequestHeaders().getFirst("Host");
             ApiRequest request = new ApiRequest(exchange.getRequestMethod(),
-                    // A path starting "//" (a URL written with a doubled slash) parses as an
-                    // authority; it is the first segment of the path.
-                    normalize((exchange.getRequestURI().getRawAuthority() == null ? ""
-                            : "/" + exchange.getRequestURI().getRawAuthority()) + exchange.getRequestURI().getPath()),
+                    normalize(exchange.getRequestURI().getPath()),
                     exchange.getRequestURI().getRawQuery(),
                     "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort()) + "/",
                     exchange.getRequestHeaders().getFirst("Content-Type"),

@@ -9,8 +9,8 @@ import okhttp3.Response;
 
 /**
  * Points every request at the backend named by the system property {@value #PROPERTY} (for
- * example {@code http://127.0.0.1:8080/}): scheme, host and port are replaced, path and query
- * kept. Unset, requests go to their own hosts. Read on each request, so a client built earlier
+ * example {@code http://127.0.0.1:8080/}): scheme, host and port are replaced, path (runs of
+ * slashes collapsed) and query kept. Unset, requests go to their own hosts. Read on each request, so a client built earlier
  * follows a later setting.
  */
 public class BackendHostInterceptor implements Interceptor {
@@ -25,7 +25,8 @@ public class BackendHostInterceptor implements Interceptor {
             return chain.proceed(request);
         }
         HttpUrl url = request.url().newBuilder()
-                .scheme(backend.scheme()).host(backend.host()).port(backend.port()).build();
+                .scheme(backend.scheme()).host(backend.host()).port(backend.port())
+                .encodedPath(request.url().encodedPath().replaceAll("/{2,}", "/")).build();
         return chain.proceed(request.newBuilder().url(url).build());
     }
 }
