@@ -10,8 +10,8 @@ import okhttp3.Response;
 /**
  * Points every request at the backend named by the system property {@value #PROPERTY} (for
  * example {@code http://127.0.0.1:8080/}): scheme, host and port are replaced, path (runs of
- * slashes collapsed) and query kept. Unset, requests go to their own hosts. Read on each request, so a client built earlier
- * follows a later setting.
+ * slashes collapsed) and query kept. Unset, requests go to their own hosts. Read on each
+ * request, so a client built earlier follows a later setting.
  */
 public class BackendHostInterceptor implements Interceptor {
     public static final String PROPERTY = "changan.backend";
