@@ -19,6 +19,7 @@ public class AdmobRewardVodListener implements IAdmobileAdListener, IADMobGenRew
 
     private IADMobGenRewardVodAdCallBack callBack;
     private IAdmobileAd rewardVod;
+    private Dialog rewardDialog;
 
     public AdmobRewardVodListener(IADMobGenRewardVodAdCallBack callBack) {
         this.callBack = callBack;
@@ -47,6 +48,7 @@ public class AdmobRewardVodListener implements IAdmobileAdListener, IADMobGenRew
                 ad.close();
             }
         });
+        rewardDialog = dialog;
         dialog.show();
     }
 
@@ -66,6 +68,11 @@ public class AdmobRewardVodListener implements IAdmobileAdListener, IADMobGenRew
 
     @Override
     public void onAdClose() {
+        Dialog shown = rewardDialog;
+        rewardDialog = null;
+        if (shown != null && shown.isShowing()) {
+            shown.dismiss();
+        }
         if (callBack != null) {
             callBack.onADClose();
         }
