@@ -23,19 +23,24 @@ public class BaiduFeedAd implements IADMobGenInformation {
 
     private final View view;
 
+    private boolean exposed;
+
     public BaiduFeedAd(NativeResponse response, final long exposureDelay, final Events events) {
         view = response.getAdView();
         final Handler main = new Handler(Looper.getMainLooper());
         final Runnable exposure = new Runnable() {
             @Override
             public void run() {
+                exposed = true;
                 events.onExposure(BaiduFeedAd.this);
             }
         };
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                main.postDelayed(exposure, exposureDelay);
+                if (!exposed) {
+                    main.postDelayed(exposure, exposureDelay);
+                }
             }
 
             @Override
