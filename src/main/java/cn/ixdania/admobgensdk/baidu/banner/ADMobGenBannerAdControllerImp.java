@@ -87,6 +87,13 @@ public class ADMobGenBannerAdControllerImp implements IADMobGenBannerAdControlle
             return false;
         }
         String placementId = configuration.getBannerId(ad.getAdIndex());
+        if (bannerListener != null) {
+            bannerListener.release();
+        }
+        if (bannerView != null) {
+            bannerContainer.removeView(bannerView);
+            bannerView.destroy();
+        }
         bannerListener = new BaiduBannerListener(adGenBannerAdListener);
         bannerView = new AdView(ad.getActivity(), placementId);
         // The banner wraps its width and fills the container's height.
@@ -96,6 +103,10 @@ public class ADMobGenBannerAdControllerImp implements IADMobGenBannerAdControlle
         // The container is inserted at index 0, beneath the host's other children. If getParam()
         // is not a ViewGroup, the caller has to attach the container itself.
         if (ad.getParam() instanceof ViewGroup) {
+            ViewParent currentParent = bannerContainer.getParent();
+            if (currentParent instanceof ViewGroup) {
+                ((ViewGroup) currentParent).removeView(bannerContainer);
+            }
             ((ViewGroup) ad.getParam()).addView(bannerContainer, 0);
         }
         return true;
