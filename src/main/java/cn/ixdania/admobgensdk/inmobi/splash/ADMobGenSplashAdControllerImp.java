@@ -24,8 +24,8 @@ public class ADMobGenSplashAdControllerImp implements
 	private ADMobGenSplashAdListener splashListener;
 
 	/**
-	 * Set by loadSplash and not cleared in this class, so a second loadSplash on the same
-	 * controller returns early.
+	 * Set by loadSplash and cleared by destroyAd, so a second loadSplash on the same
+	 * controller before destroyAd returns early.
 	 */
 	private boolean loading;
 
@@ -103,6 +103,7 @@ public class ADMobGenSplashAdControllerImp implements
 		splashParams = null;
 		currentAd = null;
 		splashListener = null;
+		loading = false;
 	}
 
 	/**
