@@ -29,6 +29,7 @@ public class MtgCampaignAd implements IADMobGenInformation {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
                 listener.onExposure(MtgCampaignAd.this);
             }
 
