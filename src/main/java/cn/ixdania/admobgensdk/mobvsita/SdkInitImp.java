@@ -52,6 +52,14 @@ public class SdkInitImp implements ISdkInit {
                                 .instance().getAdMobSdkContext());
                 // Set on the worker thread, before the main-thread notification.
                 SdkInitManager.getInstance().setInitFinished(true);
+                // Queued behind the messages already posted during init, so those run before the
+                // looper quits.
+                new Handler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Looper.myLooper().quit();
+                    }
+                });
                 Looper.loop();
                 // Posted only once Looper.loop() returns, that is once this thread's looper quits.
                 // Listeners are then notified on the main thread.
