@@ -98,6 +98,7 @@ public class GlobalContext extends Application implements LoginListener {
     @Override
     public void onLogout() {
         loggedIn = false;
+        memberInfo = null;
     }
 
     public boolean isLoggedIn() {
