@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Banner or popup entry. The parcel order is title, linkUrl, picUrl, popupUrl, share, type, cycle,
+ * Banner or popup entry. The parcel order is title, linkUrl, picUrl, popupUrl, share, type, cycle, actionType,
  * and the Parcel constructor must read in the same order.
  */
 public class BannerImageBean implements Parcelable{
@@ -127,6 +127,7 @@ public class BannerImageBean implements Parcelable{
     dest.writeParcelable(this.share,flags);
     dest.writeInt(this.type);
     dest.writeString(this.cycle);
+    dest.writeInt(this.actionType);
   }
 
   protected BannerImageBean(Parcel in) {
@@ -139,6 +140,7 @@ public class BannerImageBean implements Parcelable{
     this.share=in.readParcelable(ShareBean.class.getClassLoader());
     this.type = in.readInt();
     this.cycle = in.readString();
+    this.actionType = in.readInt();
   }
 
   public static final Parcelable.Creator<BannerImageBean> CREATOR =
