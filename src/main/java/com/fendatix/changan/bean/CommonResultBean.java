@@ -33,7 +33,7 @@ public class CommonResultBean<T> extends CommonDataBean implements Parcelable {
             result.text = parcel.readString();
             // The order must stay success, code, text, data. The map is read back as a raw
             // HashMap, so its value type is not checked against T.
-            result.data = parcel.readHashMap(HashMap.class.getClassLoader());
+            result.data = parcel.readHashMap(CommonResultBean.class.getClassLoader());
             return result;
         }
 
