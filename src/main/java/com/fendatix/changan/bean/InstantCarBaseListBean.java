@@ -14,8 +14,8 @@ public class InstantCarBaseListBean<T> extends BaseListBean<T> implements Serial
     private float returnCarFee;
 
     /**
-     * RzmaxdBean does not implement Serializable, so Java serialization of this object succeeds
-     * only while rzmaxd is null.
+     * RzmaxdBean implements Serializable, so Java serialization of this object includes
+     * rzmaxd.
      */
     private InstantCarBaseListBean<T>.RzmaxdBean rzmaxd;
     private float takeCarFee;
@@ -72,7 +72,7 @@ public class InstantCarBaseListBean<T> extends BaseListBean<T> implements Serial
      * Non-static inner class, so every instance keeps a reference to an enclosing
      * InstantCarBaseListBean. Code outside must create it as outer.new RzmaxdBean().
      */
-    public class RzmaxdBean {
+    public class RzmaxdBean implements Serializable {
         private String csaDescribe;
         private String csaFlag;
         private int csaId;
