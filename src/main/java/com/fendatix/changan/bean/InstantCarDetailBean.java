@@ -1136,9 +1136,9 @@ public class InstantCarDetailBean implements Parcelable, Serializable {
     }
     /**
      * Static nested type with a lower-case name that must be used as it stands. It implements
-     * neither Serializable nor Parcelable.
+     * Serializable but not Parcelable.
      */
-    public static class discountBean {
+    public static class discountBean implements Serializable {
         private int id;// 优惠券id
         private String name;// 优惠券名称
         private double rate;// 优惠券金额
