@@ -538,7 +538,7 @@ public class InstantCarMarkerBean implements Serializable {
      * One marketing entry. time and price are plain doubles, and this class enforces no unit or
      * range on them.
      */
-    public static class PromotionListBean { //营销语列表
+    public static class PromotionListBean implements Serializable { //营销语列表
         private String name;
         private double time;
         private double price;
@@ -573,7 +573,7 @@ public class InstantCarMarkerBean implements Serializable {
     /**
      * Holds two price blocks of identical shape. Either may be null if absent from the data.
      */
-    public static class CarPriceBean {
+    public static class CarPriceBean implements Serializable {
         /**
          * unitPrice : {"freeTiming":"","mileagePrice":0.5,"mileagePriceUnit":"元/公里","minutePrice":0.2,"minutePriceUnit":"元钱/分钟","premiumDeductionExplain":"","premiumDeductionMoney":"","premiumHourPrice":0,"premiumHourPriceText":"0元/小时","premiumPrice":-999,"premiumPriceText":"0元","premiumTopPrice":0,"premiumTopPriceText":"0元/每日最高","startPriceText":"起步价1元(含15公里)","startPriceTextFee":"1元","startPriceTextMile":"15公里"}
          * socialPrice : {"freeTiming":"","mileagePrice":0.5,"mileagePriceUnit":"元/公里","minutePrice":0.2,"minutePriceUnit":"元钱/分钟","premiumDeductionExplain":"","premiumDeductionMoney":"","premiumHourPrice":0,"premiumHourPriceText":"0元/小时","premiumPrice":-999,"premiumPriceText":"0元","premiumTopPrice":0,"premiumTopPriceText":"0元/每日最高","startPriceText":"起步价1元(含15公里)","startPriceTextFee":"1元","startPriceTextMile":"15公里"}
@@ -602,7 +602,7 @@ public class InstantCarMarkerBean implements Serializable {
          * Has the same fields as UnitPriceBean, but the two are distinct types with no conversion
          * between them. A change to one is not mirrored in the other.
          */
-        public static class SocialPriceBean {
+        public static class SocialPriceBean implements Serializable {
             /**
              * freeTiming :
              * mileagePrice : 0.5
@@ -780,7 +780,7 @@ public class InstantCarMarkerBean implements Serializable {
          * Same layout as SocialPriceBean. Keep field names aligned with the data source, since the
          * two are filled independently.
          */
-        public static class UnitPriceBean {
+        public static class UnitPriceBean implements Serializable {
             /**
              * freeTiming :
              * mileagePrice : 0.5
