@@ -133,10 +133,11 @@ public class IntelligentCallDetailBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Parcel layout is two doubles followed by nine strings in this order. The Parcel
+        // Parcel layout is two doubles and a long followed by nine strings in this order. The Parcel
         // constructor reads them back in the same sequence, so both must change together.
         dest.writeDouble(this.lat);
         dest.writeDouble(this.lon);
+        dest.writeLong(this.orderId);
         dest.writeString(this.memberNo);
         dest.writeString(this.callId);
         dest.writeString(this.routeId);
@@ -149,12 +150,14 @@ public class IntelligentCallDetailBean implements Parcelable {
     }
 
     /**
-     * Reads lat and lon as doubles first, then the strings in the order writeToParcel wrote them.
+     * Reads lat and lon as doubles first, then orderId as a long, then the strings in the order
+     * writeToParcel wrote them.
      * Any mismatch shifts every later field.
      */
     protected IntelligentCallDetailBean(Parcel in) {
         this.lat = in.readDouble();
         this.lon = in.readDouble();
+        this.orderId = in.readLong();
         this.memberNo = in.readString();
         this.callId = in.readString();
         this.routeId = in.readString();
