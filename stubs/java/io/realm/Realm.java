@@ -114,6 +114,10 @@ public class Realm {
         return copy;
     }
 
+    /** Ends this instance; the store holds no native handle, so nothing is released. */
+    public void close() {
+    }
+
     /** Unmanaged copies of {@code objects}, free to change outside a transaction. */
     public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
         List<E> copies = new ArrayList<>();

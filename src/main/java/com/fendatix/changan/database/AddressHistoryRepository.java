@@ -43,6 +43,7 @@ public class AddressHistoryRepository {
             // No member or status filter is applied here, unlike saveHistory.
             final RealmResults<AddressHistoryBean> histories = realm.where(AddressHistoryBean.class).findAll();
             realm.executeTransaction(realm1 -> histories.deleteAllFromRealm());
+            realm.close();
         };
         Thread thread = new Thread(run);
         // Returns immediately; the history is cleared later on the new thread.
