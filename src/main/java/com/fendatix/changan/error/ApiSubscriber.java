@@ -42,7 +42,9 @@ public class ApiSubscriber<T> extends Subscriber<T> {
         GlobalContext.getInstance().clearUserToken();
         GlobalContext.getInstance().setMemberInfo((MemberInfoBean) null);
         JPushAliasHelper.setAlias("");
-        view.getViewContext().startActivity(HomeActivity.createIntent());
+        if (view != null && view.getViewContext() != null) {
+            view.getViewContext().startActivity(HomeActivity.createIntent());
+        }
         HomeActivity.setUserTagged(false);
         UserSessionManager.getInstance().logout();
     }
@@ -121,7 +123,9 @@ public class ApiSubscriber<T> extends Subscriber<T> {
                     // Code "100" shows a re-login toast and forces logout. Neither onBusinessError
                     // nor onFailure is called.
                     if (newT.getCode().equals("100")) {
-                        view.getViewContext().toastS("登录失效，请重新登录!");
+                        if (view != null && view.getViewContext() != null) {
+                            view.getViewContext().toastS("登录失效，请重新登录!");
+                        }
                         forceLogout();
                     } else {
                         onBusinessError(t, newT.getCode(), newT.getText());
