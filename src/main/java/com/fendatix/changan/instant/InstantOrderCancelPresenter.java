@@ -56,13 +56,13 @@ public class InstantOrderCancelPresenter extends RxBasePresenter<EvaluateView> {
         // Orders of type modeSix are looked up through RelayApi. All other order types go through
         // CarShareApi2, each with its own subscriber.
         if(orderType==AppConstants.modeSix){
-            carApi.getRelayOrderInfoById(params)
+            mSubscriptions.add(carApi.getRelayOrderInfoById(params)
                     .compose(new ResponseTransformer())
-                    .subscribe(new OrderInfoSubscriber(this, getView()));
+                    .subscribe(new OrderInfoSubscriber(this, getView())));
         }else{
-            orderApi.getOrderDetail(params)
+            mSubscriptions.add(orderApi.getOrderDetail(params)
                     .compose(new ResponseTransformer())
-                    .subscribe(new OrderDetailSubscriber(InstantOrderCancelPresenter.this, getView()));
+                    .subscribe(new OrderDetailSubscriber(InstantOrderCancelPresenter.this, getView())));
         }
     }
 
