@@ -42,13 +42,13 @@ public class InstantOrderDetailPresenter extends RxBasePresenter<ArbitraryPkView
         // InstantOrderDetailSubscriber. Other types use CarShareApi2 with
         // OrderDetailRefreshSubscriber.
         if(orderType==AppConstants.modeSix){
-            carApi.getRelayOrderInfoById(params)
+            mSubscriptions.add(carApi.getRelayOrderInfoById(params)
                     .compose(new ResponseTransformer())
-                    .subscribe(new InstantOrderDetailSubscriber(this, getView()));
+                    .subscribe(new InstantOrderDetailSubscriber(this, getView())));
         }else{
-            orderApi.getOrderDetail(params)
+            mSubscriptions.add(orderApi.getOrderDetail(params)
                     .compose(new ResponseTransformer())
-                    .subscribe(new OrderDetailRefreshSubscriber(this, getView()));
+                    .subscribe(new OrderDetailRefreshSubscriber(this, getView())));
         }
     }
 
