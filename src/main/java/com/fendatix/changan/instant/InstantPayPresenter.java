@@ -47,13 +47,13 @@ public class InstantPayPresenter extends RxBasePresenter<CarDetailView> {
         // Mode-six orders are loaded through RelayApi, and all others through CarShareApi2. Both
         // use the same token and orderId map.
         if (orderType == AppConstants.modeSix) {
-            carApi.getRelayOrderInfoById(map)
+            mSubscriptions.add(carApi.getRelayOrderInfoById(map)
                     .compose(new ResponseTransformer())
-                    .subscribe(new OrderNotifyCallback(this, getView()));
+                    .subscribe(new OrderNotifyCallback(this, getView())));
         } else {
-            orderApi.getOrderDetail(map)
+            mSubscriptions.add(orderApi.getOrderDetail(map)
                     .compose(new ResponseTransformer())
-                    .subscribe(new OrderDetailSubscriber(this, getView()));
+                    .subscribe(new OrderDetailSubscriber(this, getView())));
         }
 
 
