@@ -26,8 +26,8 @@ public class VehicleControlPresenter extends
         configs.put("access_token", GlobalContext.getInstance().getUserToken());
         configs.put("orderId", orderId);
         configs.put("type", type);
-        service.sendRemoteCommand(configs).compose(new ResponseTransformer()).subscribe
-                (new ControlCommandSubscriber(this, getView(), type));
+        mSubscriptions.add(service.sendRemoteCommand(configs).compose(new ResponseTransformer()).subscribe
+                (new ControlCommandSubscriber(this, getView(), type)));
     }
 
     @Override
@@ -49,6 +49,6 @@ public class VehicleControlPresenter extends
         HashMap<String, Object> configs = new HashMap<>();
         configs.put("access_token", GlobalContext.getInstance().getUserToken());
         configs.put("orderId", orderId);
-        service.sendRemoteSignal(configs).compose(new ResponseTransformer()).subscribe(new SignalCheckSubscriber(this, getView()));
+        mSubscriptions.add(service.sendRemoteSignal(configs).compose(new ResponseTransformer()).subscribe(new SignalCheckSubscriber(this, getView())));
     }
 }
