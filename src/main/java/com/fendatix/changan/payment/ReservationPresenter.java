@@ -54,10 +54,10 @@ public class ReservationPresenter extends RxBasePresenter<RelayCarSubscriptionVi
     Map<String, Object> params = new HashMap<>();
     params.put("access_token", GlobalContext.getInstance().getUserToken());
     params.put("reservationOrderId", order);
-    reservationApi.getRelayOrderByReservationOrderId(params)
+    mSubscriptions.add(reservationApi.getRelayOrderByReservationOrderId(params)
         .delay(5L, TimeUnit.SECONDS)
         .compose(new ResponseTransformer<>())
-        .subscribe(new ReservationOrderSubscriber(this, getView()));
+        .subscribe(new ReservationOrderSubscriber(this, getView())));
   }
 
   /**
