@@ -122,7 +122,7 @@ public class UserCenterPresenter extends RxBasePresenter<HomeView> {
 
         //封装参数
         HashMap<String, Object> params = new HashMap<>();
-        params.put("csaFlag", "CS_CREDIT_USER_SCORE,CS_CREDIT_SCORE_MONTH,CS_CREDIT_USER_SCORE_MAX,DAILY_RENT_JF_H,DAILY_RENT_MAX_D,PHOTO_FREE_SCORE,SUBSCRIBE_MAX_D,'LONG_RENT_MAX_D");
+        params.put("csaFlag", "CS_CREDIT_USER_SCORE,CS_CREDIT_SCORE_MONTH,CS_CREDIT_USER_SCORE_MAX,DAILY_RENT_JF_H,DAILY_RENT_MAX_D,PHOTO_FREE_SCORE,SUBSCRIBE_MAX_D,LONG_RENT_MAX_D");
 
         //请求网络
         mSubscriptions.add(userApi.getArgument(params)
