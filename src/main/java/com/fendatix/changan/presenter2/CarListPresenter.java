@@ -125,7 +125,7 @@ public class CarListPresenter extends RxBasePresenter<LongRentHomeView> {
         params.put("accountType", accountType);
         params.put("storeId", storeId);
         params.put("page", page);
-        params.put("rows ", rows);
+        params.put("rows", rows);
         params.put("cityId", cityId);
         mSubscriptions.add(rentOrderApi2.getDailyPriceList(params)
                 .compose(new ResponseTransformer())
