@@ -224,7 +224,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 			requestMap.put("access_token", GlobalContext.getInstance().getUserToken());
 		}
 		requestMap.put("id", startPointId);
-		requestMap.put("page", 0);
+		requestMap.put("page", currentPage);
 		requestMap.put("payType", filterType);
 		requestMap.put("pklId", parkingLotId);
 
@@ -237,10 +237,10 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 	}
 
 	public void loadActivityCars(int type) {
-		getView().showModalLoading();
-
 		HashMap<String, Object> queries = new HashMap<>();
 		if (GlobalContext.getInstance().loggedIn) {
+			getView().showModalLoading();
+
 			queries.put("access_token", GlobalContext.getInstance().getUserToken());
 			queries.put("csActivityIn", type);
 
@@ -278,7 +278,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 			requestMap.put("access_token", GlobalContext.getInstance().getUserToken());
 		}
 		requestMap.put("id", startPointId);
-		requestMap.put("page", 0);
+		requestMap.put("page", currentPage);
 		requestMap.put("payType", filterType);
 		requestMap.put("pklId", parkingLotId);
 		if (type == -1) {
