@@ -37,7 +37,7 @@ public class InstantCarPresenter extends RxBasePresenter<InstantCarListView> {
             queries.put("access_token", GlobalContext.getInstance().getUserToken());
         }
         queries.put("id", startPointId);
-        queries.put("page", 0);
+        queries.put("page", currentPage);
         queries.put("payType", filterType);
         queries.put("pklId", parkingLotId);
 
@@ -81,7 +81,7 @@ public class InstantCarPresenter extends RxBasePresenter<InstantCarListView> {
             requestMap.put("access_token", GlobalContext.getInstance().getUserToken());
         }
         requestMap.put("id", startPointId);
-        requestMap.put("page", 0);
+        requestMap.put("page", currentPage);
         requestMap.put("payType", filterType);
         requestMap.put("pklId", parkingLotId);
 
