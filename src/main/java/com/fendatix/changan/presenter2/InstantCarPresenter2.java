@@ -163,7 +163,7 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
             params.put("access_token", GlobalContext.getInstance().getUserToken());
         }
         params.put("id", parkingLotId);
-        params.put("page", 0);
+        params.put("page", currentPage);
         // orderId is sent under the payType key.
         params.put("payType", orderId);
         // pklId is sent and also kept by InstantCarListSubscriber, which stamps it onto the
@@ -182,9 +182,9 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
      * data.
      */
     public void loadCsActivity(int csActivityIn) {
-        getView().showModalLoading();
         HashMap<String, Object> params = new HashMap<>();
         if (GlobalContext.getInstance().loggedIn) {
+            getView().showModalLoading();
             params.put("access_token", GlobalContext.getInstance().getUserToken());
             params.put("csActivityIn", csActivityIn);
 
