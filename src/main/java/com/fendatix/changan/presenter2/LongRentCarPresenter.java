@@ -26,7 +26,7 @@ public class LongRentCarPresenter extends RxBasePresenter<LongRentCarListView> {
     params.put("accountType",accountType);
     params.put("storeId",storeId);
     params.put("page",page);
-    params.put("rows ",rows);
+    params.put("rows",rows);
     params.put("cityId",cityId);
 
     // The response goes to LongRentCarSubscriber, which passes on only the list.
