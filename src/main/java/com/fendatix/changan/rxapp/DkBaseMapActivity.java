@@ -107,6 +107,10 @@ public abstract class DkBaseMapActivity<V extends RxBaseView, P extends RxBasePr
      * held before.
      */
     private void startLocation() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(this);
         //初始化定位参数
         locationOption = new AMapLocationClientOption();
