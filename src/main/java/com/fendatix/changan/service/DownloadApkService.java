@@ -196,9 +196,11 @@ public class DownloadApkService extends IntentService {
                 fileOutputStream.write(bfferReader, 0, bytesRead);
 
                 bytesOfInput += bytesRead;
-                baffer = (int) (bytesOfInput * 100 / fileLength);
+                if (fileLength > 0) {
+                    baffer = (int) (bytesOfInput * 100 / fileLength);
+                }
 
-                if (times == 0 || baffer - 0 > times) {
+                if (fileLength > 0 && (times == 0 || baffer - 0 > times)) {
                     times++;
                     updateProgress(bytesOfInput, httpConnection.getContentLength());
                 }
