@@ -121,7 +121,7 @@ public class AppUtils {
             // 获取网络输入流
             is = new BufferedInputStream(httpUrlConnection.getInputStream());
             // 保存文件
-            fos = new FileOutputStream("c:\\haha.gif");
+            fos = new FileOutputStream(new File(System.getProperty("java.io.tmpdir"), "haha.gif"));
             // Copies in 1024-byte chunks, writing only the bytes actually read each time.
             byte[] buf = new byte[1024];
             int size = 0;
