@@ -167,8 +167,10 @@ public class BleUnlockResult {
                     bluetoothAuthMessage = "蓝牙认证失败，远端设备拒绝了您的认证请求";
                 } else if (status == 0x03) {
                     bluetoothAuthMessage = "蓝牙认证失败，请求超时";
+                } else {
+                    bluetoothAuthMessage = "蓝牙认证失败，未知错误";
                 }
-                // A status above 0x03 sets no message, so the previous one is shown.
+                // A status above 0x03 counts as unknown failure.
                 showToast(activity, bluetoothAuthMessage);
             }
         }
@@ -258,7 +260,7 @@ public class BleUnlockResult {
     @TargetApi(18)
     public static synchronized boolean takeCar(@NonNull Activity activity, @NonNull BluetoothGattCharacteristic characteristic) {
         byte[] bytes = characteristic.getValue();
-        Log.e("JP", "take------->" + bytes.length);
+        Log.e("JP", "take------->" + (bytes == null ? "null" : String.valueOf(bytes.length)));
         if (bytes != null) {
             // Same layout and bit scan as returnCar, but the bits mean different reasons. The
             // method locks on the class.
