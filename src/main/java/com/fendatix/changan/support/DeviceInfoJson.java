@@ -27,7 +27,7 @@ public class DeviceInfoJson {
 			jsonObject.put("mac", mac);
 
 			// device_id falls back in order: telephony ID, then Wi-Fi MAC, then ANDROID_ID.
-			if (TextUtils.isEmpty(device_id)) {
+			if (TextUtils.isEmpty(device_id) && !"02:00:00:00:00:00".equals(mac)) {
 				device_id = mac;
 			}
 
