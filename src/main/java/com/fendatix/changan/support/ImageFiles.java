@@ -236,7 +236,7 @@ public class ImageFiles {
     // 保存图片
     String name = UUID.randomUUID().toString();
     // 使用时间戳+随机数命名图片
-    String imagePath = getImageDir() + System.currentTimeMillis() + name;
+    String imagePath = getImageDir() + File.separator + System.currentTimeMillis() + name;
 
     saveJpeg(bitmap, imagePath + ".jpg");
     return imagePath + ".jpg";
@@ -261,8 +261,15 @@ public class ImageFiles {
       outfile = new FileOutputStream(picPath);
     } catch (FileNotFoundException e) {
       e.printStackTrace();
+      return false;
     }
-    return bmp.compress(Bitmap.CompressFormat.JPEG, 95, outfile);
+    boolean saved = bmp.compress(Bitmap.CompressFormat.JPEG, 95, outfile);
+    try {
+      outfile.close();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+    return saved;
 
   }
 
@@ -271,7 +278,6 @@ public class ImageFiles {
     InputStream stream = null;
     try {
       stream = assetManager.open(path);
-      stream.close();
     } catch (IOException e) {
       e.printStackTrace();
     }
