@@ -1,5 +1,6 @@
 package com.fendatix.changan.support;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.annotation.LayoutRes;
@@ -41,9 +42,10 @@ public class PopupDialogs {
     popupWindow.setOutsideTouchable(true);
     popupWindow.setFocusable(true);
 
-    View view = LayoutInflater.from(context).inflate(contentLayoutResId, null);
-    // The window is shown before the wheel and title are filled in. The anchor is a freshly
-    // inflated view that is used only for its window placement.
+    View view = context instanceof Activity ? ((Activity) context).getWindow().getDecorView()
+            : LayoutInflater.from(context).inflate(contentLayoutResId, null);
+    // The window is shown before the wheel and title are filled in. The anchor is the activity's
+    // window view, used only for its window placement.
     popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
     final BaseWheelView wheelView = (BaseWheelView) popView.findViewById(R.id.intelligent_select_base);
