@@ -156,6 +156,7 @@ public class SpanUtils {
     public static SpannableString imageFromResource(final String s, final int resourceId, final Context context) {
         SpannableString spannableString = new SpannableString(s);
         Drawable d = context.getResources().getDrawable(resourceId);
+        d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
         ImageSpan imageSpan = new ImageSpan(d);
         spannableString.setSpan(imageSpan, 0, s.length(), SPAN_FLAGS);
         return spannableString;
