@@ -46,10 +46,11 @@ public class TimeSlotBuilder {
     int hour = calendar.get(Calendar.HOUR_OF_DAY);
     int minute = calendar.get(Calendar.MINUTE);
     int nowMinutes = hour * 60 + minute;
-    // The earliest start is the opening time plus nearliestHours. For today, once now is past
-    // that, it becomes now plus nearliestHours instead.
+    // The earliest start is the opening time plus nearliestHours. For today, once that is
+    // earlier than now plus nearliestHours, it becomes now plus nearliestHours instead.
     int startMinutes = (int) ((startHour + nearliestHours) * 60 + startMinute);
-    if (dates != null && CalendarDay.today().equals(dates) && nowMinutes > startMinutes) {
+    if (dates != null && CalendarDay.today().equals(dates)
+        && nowMinutes + nearliestHours * 60 > startMinutes) {
       startMinutes = (int) (nowMinutes + nearliestHours * 60);
     }
 
