@@ -54,9 +54,9 @@ public class TimeSlotBuilder2 {
         int currentRentT = h * 60 + m;
 
 
-        // Applies only when the selected date is today and the current time is already past
-        // selectT. Example: now 14:07 and days 1 give 847 + 60 = 907.
-        if (selectedDate != null && CalendarDay.today().equals(selectedDate) && currentRentT > selectT) {
+        // Applies only when the selected date is today and the current time plus days is already
+        // past selectT. Example: now 14:07 and days 1 give 847 + 60 = 907.
+        if (selectedDate != null && CalendarDay.today().equals(selectedDate) && (int)(currentRentT + days * 60) > selectT) {
             //若今天在营业时间内，在首次租用时间时，还要在当前时间上自动加上最短租车时间，这样才是当前可以预约的开始时间
             selectT = (int)(currentRentT + days * 60);
         }
