@@ -2,6 +2,7 @@ package com.fendatix.changan.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -144,7 +145,7 @@ public class BaseWebActivity extends DkBaseActivity<ShareMessageView, ShareMessa
                 url = "http://" + url;
             }
             if (Build.VERSION.SDK_INT >= 19) {
-                ProgressWebView.setWebContentsDebuggingEnabled(true);
+                ProgressWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             }
             JsBridge jsBridge = new JsBridge(this);
             mWebView.addJavascriptInterface(jsBridge, "JsBridge");
