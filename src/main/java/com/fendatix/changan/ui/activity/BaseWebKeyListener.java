@@ -16,10 +16,9 @@ class BaseWebKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.finish();
         }
-        activity.finish();
         // Returning false leaves the key event unconsumed, so default handling still runs.
         return false;
     }
