@@ -517,6 +517,7 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("jixing");
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+            rgMainTab.clearCheck();
             selectTab(0);
         }
     }
