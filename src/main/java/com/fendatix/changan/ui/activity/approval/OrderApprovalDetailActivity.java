@@ -125,9 +125,9 @@ public class OrderApprovalDetailActivity extends DkBaseActivity<InstantUnitOrder
         type = getIntent().getIntExtra("type", -1);
         if (savedInstanceState != null)
         {
-            // On restore, bookId is taken from the saved "messageBean" key instead of the intent.
-            // Bundle.getLong gives 0 when that key is absent.
-            bookId = savedInstanceState.getLong("messageBean");
+            // On restore, bookId is taken from the saved "messageBean" key when present, else it
+            // keeps the value read from the intent.
+            bookId = savedInstanceState.getLong("messageBean", bookId);
         } else
         {
             bookId = getIntent().getLongExtra("bookId", 0);
@@ -149,6 +149,9 @@ public class OrderApprovalDetailActivity extends DkBaseActivity<InstantUnitOrder
         } else if (type == 2)
         {
             presenter.loadProjectOrder(bookId + "");
+        } else if (orderBean != null)
+        {
+            showOrderDetail();
         }
     }
 
