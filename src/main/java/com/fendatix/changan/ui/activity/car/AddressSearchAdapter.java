@@ -119,9 +119,9 @@ public class AddressSearchAdapter extends BaseAdapter {
 
         // The icon is chosen from keywords in the title, and the first match wins. Titles with
         // neither keyword get the generic address icon.
-        if (item.getTitle().contains("公交站")) {
+        if (item.getTitle() != null && item.getTitle().contains("公交站")) {
             holder.iconView.setImageResource(R.mipmap.icon_search_item_address_bus);
-        } else if (item.getTitle().contains("地铁站")) {
+        } else if (item.getTitle() != null && item.getTitle().contains("地铁站")) {
             holder.iconView.setImageResource(R.mipmap.icon_search_item_address_ditie);
         } else {
             holder.iconView.setImageResource(R.mipmap.icon_location_address_detail);
