@@ -56,9 +56,9 @@ public class TakePhotoCarConditonActivity extends AppCompatActivity implements V
     private void initData() {
         Intent intent = getIntent();
         if (intent != null) {
-            // A missing extra leaves type at 0, which takes the return-to-caller path once a photo
+            // A missing extra leaves type at DEFAULT_TYPE, which takes the remake path once a photo
             // is saved.
-            type = intent.getIntExtra(EXTRA_TYPE, 0);
+            type = intent.getIntExtra(EXTRA_TYPE, DEFAULT_TYPE);
         }
 
         // Shown while a picture is being saved and dismissed by PhotoSaveListener.
