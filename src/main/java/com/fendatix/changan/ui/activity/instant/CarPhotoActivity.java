@@ -384,6 +384,7 @@ public class CarPhotoActivity extends DkBaseActivity<OrderDetailView, InstantOrd
         // Deletes the unsent photo file so it does not stay in app storage after the screen
         // closes.
         deleteTakenPhoto();
+        cancelCountdown();
         super.onDestroy();
     }
 
