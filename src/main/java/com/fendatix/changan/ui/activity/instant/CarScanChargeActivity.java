@@ -275,6 +275,7 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,Insta
 // Empty or unsupported payloads end here, and no request is sent.
 if(TextUtils.isEmpty(chargeCode)){
     toastS("没有扫描到结果，请重新扫描充电桩");
+    scannerView.setScanResultListener((ScanResultListener) this);
     return;
 }
         HashMap<String, Object> baseMap = new HashMap<>();
