@@ -78,8 +78,8 @@ public class CheckCarActivity extends DkBaseActivity<ReturnCarDetailView, OrderS
         HashMap<String, Object> baseMap = new HashMap<>();
         baseMap.put("access_token", GlobalContext.getInstance().getUserToken());
         baseMap.put("orderId", orderId);
-        baseMap.put("orderCode", orderDetail.getOrderNo());
         if(orderDetail!=null) {
+            baseMap.put("orderCode", orderDetail.getOrderNo());
             baseMap.put("latitude", orderDetail.getLat());
             baseMap.put("longitude", orderDetail.getLon());
             getPresenter().judgeReturnCar(baseMap);
