@@ -376,6 +376,7 @@ public class InstantCarAskForActivity extends DkBaseActivity<UnitTypeView, Appro
             returnCalendar = Calendar.getInstance();
             returnCalendar.setTime(targetTime);
             returnTimeText.setText(DateTimeUtils.formatDate(returnCalendar.getTime(), "MM-dd HH:mm"));
+            loadTotalFee();
             pw.dismiss();
         });
         cancel.setOnClickListener(v -> pw.dismiss());
