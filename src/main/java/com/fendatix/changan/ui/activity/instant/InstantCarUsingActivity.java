@@ -1748,8 +1748,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     /**
      * The fee section shows only when the three parts add up to more than 0: amount "5.5" plus
      * return fee 3 plus dispatch fee 2 gives 10.5. Each row appears only when its own part is
-     * above 0. With a non-null fee, getAmount() must parse as a number, because it is parsed
-     * before the empty check below.
+     * above 0. With a non-null fee, an empty or missing getAmount() counts as 0 in the sum.
      */
     @Override
     public void showSpanFee(InstantSpanOperateFeeInfo fee) {
@@ -1757,7 +1756,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         LinearLayout feeLayout = (LinearLayout) view.findViewById(R.id.feeLayout);
         double amount = 0;
         if (fee != null) {
-            amount = Double.parseDouble(fee.getAmount()) + fee.getReturnCarFee() + fee.getDispatchFee();
+            amount = (TextUtils.isEmpty(fee.getAmount()) ? 0 : Double.parseDouble(fee.getAmount())) + fee.getReturnCarFee() + fee.getDispatchFee();
         }
         if (amount > 0) {
             feeLayout.setVisibility(View.VISIBLE);
@@ -1869,7 +1868,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      * opResult and paySta must both be present, because toString is called on them. Numbers may
      * come as text such as "2.0", so they are parsed as double and truncated to int. opResult 2
      * means failure: if a reason is given, it is shown and handling stops. Without a reason, a
-     * generic message appears and the paySta handling still runs.
+     * generic message appears and handling stops as well.
      */
     @Override
     public void showCommonOutcome(CommonResultBean commonResultBean, long price) {
@@ -1881,6 +1880,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
                     return;
                 } else {
                     showTipDialog("还车失败，请重新尝试");
+                    return;
                 }
             }
         }
