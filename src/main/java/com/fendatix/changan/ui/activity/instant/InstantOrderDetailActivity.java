@@ -297,8 +297,10 @@ public class InstantOrderDetailActivity extends DkBaseActivity<CarDetailView, In
             llCommont.setVisibility(VISIBLE);
         }
 
-        Picasso.with(GlobalContext.getInstance()).load(orderBean.getPreviewImg())
-                .placeholder(R.mipmap.icon_car_for_car_info_item).error(R.mipmap.icon_car_for_car_info_item).into(imgCarType);
+        if (TextUtils.isEmpty(orderBean.getPreviewImg())) {
+            Picasso.with(GlobalContext.getInstance()).load((String) null)
+                    .placeholder(R.mipmap.icon_car_for_car_info_item).error(R.mipmap.icon_car_for_car_info_item).into(imgCarType);
+        }
 
         // The total time is written only when the project price list has rows. Otherwise
         // tvTimeTotal keeps its earlier text.
