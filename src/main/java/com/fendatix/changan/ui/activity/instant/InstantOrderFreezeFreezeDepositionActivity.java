@@ -115,6 +115,7 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
                 return;
             }
             // Kept so cancelCountdown can stop it in onDestroy.
+            cancelCountdown();
             countdownSubscription = CountdownTimer.countdown(timeInterval)
                     .doOnSubscribe(new NoOpAction(this))
                     .subscribe(new FreezeCountdownObserver(this));
