@@ -158,6 +158,7 @@ public class InstantReturnCarPointActivity extends DkBaseActivity<DotsCarParking
     * */
     final void initLocation() {
         //初始化定位
+        destroyLocation();
         locationClient = new AMapLocationClient(this);
         //初始化定位参数
         locationOption = new AMapLocationClientOption();
@@ -170,6 +171,7 @@ public class InstantReturnCarPointActivity extends DkBaseActivity<DotsCarParking
         locationClient.setLocationListener(this);
         // 设置定位参数
         locationClient.setLocationOption(locationOption);
+        locationClient.startLocation();
     }
 
     /**
@@ -237,7 +239,9 @@ public class InstantReturnCarPointActivity extends DkBaseActivity<DotsCarParking
         }
         for (InstantOutLetsBean outLetsBean : outLetsBeanList) {
             Marker marker = createOutletMarker(outLetsBean);
-            outletMarkers.add(marker);
+            if (marker != null) {
+                outletMarkers.add(marker);
+            }
         }
     }
 
@@ -342,7 +346,7 @@ public class InstantReturnCarPointActivity extends DkBaseActivity<DotsCarParking
             long pklId = data.getLongExtra("PklId", 0);
             // 0 means no id was returned. Only the first marker with that id is enlarged, shown in
             // the popup and raised above the others.
-            if (pklId != 0) {
+            if (pklId != 0 && outletMarkers != null) {
                 for (Marker marker : outletMarkers) {
                     InstantCarMarkerBean object = (InstantCarMarkerBean) marker.getObject();
                     if (object.getPklId() == pklId) {
@@ -573,7 +577,7 @@ public class InstantReturnCarPointActivity extends DkBaseActivity<DotsCarParking
      * @param isDetailLayout if is true use the big icons, otherwise use the normal icons.
      */
     void updateMarkerIcon(InstantCarMarkerBean entity, Marker marker, boolean isDetailLayout) {
-        if (HolidayIconCache.getInstance() != null) {
+        if (HolidayIconCache.getInstance().getIcon() != null) {
             return;
         }
         // A null entity or an empty marker type leaves the icon unchanged.
