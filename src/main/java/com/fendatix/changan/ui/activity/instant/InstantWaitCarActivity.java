@@ -895,6 +895,7 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
     public void onDestroy() {
         releaseLocation();
         cancelCountdown();
+        cancelPollSubscription();
         if (mapView != null) mapView.onDestroy();
         super.onDestroy();
     }
