@@ -437,7 +437,7 @@ public class LocationPickerActivity extends DkBaseActivity<ArbitraryPkListView, 
       if (input <= 0.5)
         return (float) (0.5 - 2 * (0.5 - input) * (0.5 - input));
       else
-        return (float) (0.5 - Math.sqrt((input - 1f) * (1.5f - input)));
+        return (float) (0.5 - Math.sqrt((input - 0.5f) * (1.5f - input)));
     });
     animation.setDuration(300);
     centerMarker.setAnimation(animation);
