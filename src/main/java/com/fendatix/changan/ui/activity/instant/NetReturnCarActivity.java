@@ -127,11 +127,11 @@ public class NetReturnCarActivity extends DkBaseActivity<InstantCarReturnView, R
     @Override
     public void showResult(CommonResultBean resultBeen, long quit_od) {
         // opResult 2 is a failed return. With a failReason the reason is shown and handling stops.
-        // With an empty or null reason, a generic tip is shown and handling still falls through to
-        // the paySta branches.
+        // With an empty or null reason, a generic tip is shown and handling also stops.
         if (!TextUtils.isEmpty(resultBeen.getData().get("opResult").toString()) && (int) Double.parseDouble(resultBeen.getData().get("opResult").toString()) == 2) {
             if (resultBeen.getData().get("failReason") == null || resultBeen.getData().get("failReason").equals("")) {
                 showTipDialog("还车失败，请重新尝试");
+                return;
             } else {
                 showTipDialog(resultBeen.getData().get("failReason").toString());
                 return;
@@ -169,7 +169,7 @@ public class NetReturnCarActivity extends DkBaseActivity<InstantCarReturnView, R
     }
 
     /**
-     * publishId comes from usingCarMessage, which is only set once showUsingCarMessage has run.
+     * publishId comes from usingCarMessage and is left out until showUsingCarMessage has run.
      * The coordinates are the ones refreshPage copied from the order.
      */
     private void submitReturnCar() {
@@ -180,7 +180,9 @@ public class NetReturnCarActivity extends DkBaseActivity<InstantCarReturnView, R
         map.put("latitude", latitude);
         map.put("longitude", longitude);
         map.put("orderType", orderType);
-        map.put("publishId", usingCarMessage.getPublishId());
+        if (usingCarMessage != null) {
+            map.put("publishId", usingCarMessage.getPublishId());
+        }
         presenter.returnCar(map);
     }
 
