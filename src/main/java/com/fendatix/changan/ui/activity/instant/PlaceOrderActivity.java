@@ -148,6 +148,7 @@ public class PlaceOrderActivity
     }
     viewPager.setAdapter( new PlaceOrderPagerAdapter(getSupportFragmentManager()) );
     viewPager.setCurrentItem( position );
+    carUsed = false;
     for ( i = 0 ; i < list.size() ; i++ ){
       if (list.get(i).getCarId() == carId ){
         carUsed = true;
@@ -172,6 +173,11 @@ public class PlaceOrderActivity
 
     public Fragment getItem(int paramInt) {
       return fragments.get(paramInt);
+    }
+
+    @Override
+    public long getItemId(int paramInt) {
+      return System.identityHashCode(fragments.get(paramInt));
     }
   }
 
