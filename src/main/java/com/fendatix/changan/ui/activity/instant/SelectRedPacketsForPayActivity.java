@@ -21,6 +21,7 @@ import com.fendatix.changan.ui.adapter.RedPacketAdapter;
 import com.fendatix.changan.widget.CustomTitleView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -98,7 +99,7 @@ public class SelectRedPacketsForPayActivity extends DkBaseActivity {
             selectedIdArray[i] = selectedCoinIds.get(i);
         // Rounds to cents before formatting, e.g. 0.1 + 0.2 = 0.30000000000000004,
         // Math.round(30.000000000000004) = 30, giving 0.3.
-        selectedMoney = Double.parseDouble(String.format(
+        selectedMoney = Double.parseDouble(String.format(Locale.US,
                 getResources().getString(R.string.order_money_only_double),
                 0.01D * Math.round(selectedMoney * 100)));
         result.putExtra("redPacketsPay", selectedMoney);
