@@ -444,12 +444,12 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
                 }
                 // Both branches reload nearby data around the searched point. Type 2 also sends
                 // takeLetId as the start of the parking path.
-                if (mapDotType == 1) {
+                if (returnPoiPoint != null && mapDotType == 1) {
                     // 取车
                     presenter.submitCarParkingRequest(returnPoiPoint.getLongitude(),
                             returnPoiPoint.getLatitude()
                             , hostId, cscmPower, cscmSeatS, cssEndurance, cscmId, screenType);
-                } else if (mapDotType == 2) {
+                } else if (returnPoiPoint != null && mapDotType == 2) {
                     // 还车
                     presenter.requestParkingPath(takeLetId, returnPoiPoint.getLongitude(), returnPoiPoint.getLatitude
                             ());
@@ -475,7 +475,7 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
                 // The start point is the last user position stored in preferences under
                 // "userLatLng".
                 LatLng latLng = (LatLng) PreferenceUtils.getObject(this, "userLatLng", LatLng.class);
-                if (dotDetail.getParkinglot() != null) {
+                if (dotDetail != null && dotDetail.getParkinglot() != null) {
                     MapAppNavigator.showBottomSheet(this, latLng, new LatLng(dotDetail.getParkinglot()
                             .getCspLatitude(), dotDetail.getParkinglot().getCspLongitude()));
                 }
@@ -707,8 +707,10 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
                 // A let highlighted before the map moved is reset to the normal icon and
                 // deselected. tvSure then sends no returnCarFee.
                 if (selectedMarker != null) {
+                    int panelVisibility = linearAddressForLet.getVisibility();
                     updateMarkerIcon(((InstantOutLetsBean) selectedMarker.getObject()),
                             selectedMarker.getTitle().split(",")[5], selectedMarker, false);
+                    linearAddressForLet.setVisibility(panelVisibility);
                     selectedMarker = null;
                 }
                 Log.e("地址", address);
@@ -754,6 +756,7 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
     public void showDotsCarParking(InstantDotsCarParkingBean instantDotsCarParkingBean) {
         if (instantDotsCarParkingBean == null) return;
         aMap.clear();
+        selectedMarker = null;
         outlets = instantDotsCarParkingBean.getOutlets();
         List<InstantParkingLets> parking = instantDotsCarParkingBean.getParking();
         // One MarkerOptions instance is shared by all outlet markers. Each call to
@@ -777,8 +780,10 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
     @Override
     public void showParkingDotDetail(ParkingDotDetailBean parkingDotDetailBean) {
         dotDetail = parkingDotDetailBean;
-        returnLat = dotDetail.getParkinglot().getCspLatitude();
-        returnLon = dotDetail.getParkinglot().getCspLongitude();
+        if (dotDetail.getParkinglot() != null) {
+            returnLat = dotDetail.getParkinglot().getCspLatitude();
+            returnLon = dotDetail.getParkinglot().getCspLongitude();
+        }
         if (needRefreshCamera) {
             initMap(returnLat, returnLon);
         }
@@ -889,6 +894,9 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
      * 显示指定星期的还车费用，0 为星期日
      */
     private void showReturnFee(int dayIndex) {
+        if (dotDetail == null) {
+            return;
+        }
         llReturnFee.removeAllViews();
         List<List<ParkingDotDetailBean.TakeFeeDetailBean>> retFeeDetail = dotDetail.getRetFeeDetail();
         if (retFeeDetail != null && retFeeDetail.size() != 0 && retFeeDetail.get(dayIndex) != null
@@ -911,6 +919,9 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
      * 显示指定星期的取车费用，0 为星期日
      */
     private void showTakeFee(int dayIndex) {
+        if (dotDetail == null) {
+            return;
+        }
         llTakeFee.removeAllViews();
         List<List<ParkingDotDetailBean.TakeFeeDetailBean>> takeFeeDetail = dotDetail.getTakeFeeDetail();
         if (takeFeeDetail != null && takeFeeDetail.size() != 0 && takeFeeDetail.get(dayIndex) != null
