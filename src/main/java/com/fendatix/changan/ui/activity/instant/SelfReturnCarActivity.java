@@ -84,11 +84,6 @@ public class SelfReturnCarActivity
             lat = orderDetailBean.getLat();
             lon = orderDetailBean.getLon();
         }
-        if (lat != 0 && lon != 0) {
-            // Results arrive in showAutoParkLots, which refills parkLotList in place and calls
-            // this method again.
-            presenter.calcOrder(orderId, lat, lon, 1);
-        }
         // Fee and car details stay hidden until a return lot is selected.
         llCarAndPayDetails.setVisibility(View.GONE);
         calendar = Calendar.getInstance();
@@ -309,6 +304,11 @@ public class SelfReturnCarActivity
         readIntentExtras();
         initViews();
         refreshReturnView();
+        if (lat != 0 && lon != 0) {
+            // Results arrive in showAutoParkLots, which refills parkLotList in place and
+            // rebuilds the view.
+            presenter.calcOrder(orderId, lat, lon, 1);
+        }
     }
 
     @Override
@@ -427,13 +427,13 @@ public class SelfReturnCarActivity
         Log.e("result", "returnCallBack: ");
         //还车失败
         if (!TextUtils.isEmpty(returnBean.getData().get("opResult").toString()) && (int) Double.parseDouble(returnBean.getData().get("opResult").toString()) == 2) {
-            // A server reason ends handling here; the generic tip does not return, so paySta is
-            // still checked after it.
+            // A server reason, or else the generic tip, is shown and handling ends here.
             if (returnBean.getData().get("failReason") != null && !returnBean.getData().get("failReason").equals("")) {
                 showTipDialog(returnBean.getData().get("failReason").toString());
                 return;
             }
             showTipDialog("还车失败，请重新尝试");
+            return;
         }
         // paySta 0 and 1 both open the order detail for this orderId.
         if (!TextUtils.isEmpty(returnBean.getData().get("paySta").toString()) && (int) Double.parseDouble(returnBean.getData().get("paySta").toString()) == 0) {
@@ -509,6 +509,7 @@ public class SelfReturnCarActivity
                 startActivityForResult(intent, 2000);
                 break;
             case R.id.iv_delete_photo:
+                photoPath = null;
                 updatePhotoState(0);
                 break;
             case R.id.iv_show_photo:
