@@ -18,7 +18,8 @@ class WaitCarGeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // A null address leaves every field as it was.
-        String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+        String formatAddress = regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null
+                ? null : regeocodeResult.getRegeocodeAddress().getFormatAddress();
         if (formatAddress != null) {
             // With modeSix and status 20, only the outlet name and navigation text are set. Other
             // order types and statuses change nothing.
