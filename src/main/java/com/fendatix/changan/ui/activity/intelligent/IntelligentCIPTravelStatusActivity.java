@@ -635,11 +635,12 @@ public class IntelligentCIPTravelStatusActivity extends
 
             LatLng currentLocation = points.get(0);
 
-            Pair<Integer, LatLng> pair = SpatialRelationUtil.calShortestDistancePoint(points,
-                    currentLocation);
-            points.set(pair.first, currentLocation);
+            Pair<Integer, LatLng> pair = SpatialRelationUtil.calShortestDistancePoint(
+                    points.subList(1, points.size()), currentLocation);
+            int nearestIndex = pair == null ? 0 : pair.first + 1;
+            points.set(nearestIndex, currentLocation);
 
-            smoothMoveMarker.setPoints(points.subList(pair.first, points.size()));
+            smoothMoveMarker.setPoints(points.subList(nearestIndex, points.size()));
             // The whole path is animated over 5, matching SHORT_POLL_SECONDS.
             smoothMoveMarker.setTotalDuration(5);
             smoothMoveMarker.startSmoothMove();
