@@ -56,6 +56,9 @@ public class IntelligentFaceIdentifyActivity extends DkBaseActivity<IntelligentC
     private String userIds = "";//用户Id
     private String userName;
     private String userNames = "";//用户姓名
+    private int appendedIndex = 1;//已追加姓名和手机号的成员序号
+    private String prevUserNames = "";
+    private String prevPhoneNumbers = "";
 
     @Override
     protected int getLayoutId() {
@@ -202,6 +205,13 @@ public class IntelligentFaceIdentifyActivity extends DkBaseActivity<IntelligentC
                         if (currentIndex > 1) {//第一位之后的人的信息
                             String name = tvName.getText().toString();
                             String phone = tvPhoneNumber.getText().toString();
+                            if (appendedIndex == currentIndex) {
+                                userNames = prevUserNames;
+                                phoneNumbers = prevPhoneNumbers;
+                            }
+                            prevUserNames = userNames;
+                            prevPhoneNumbers = phoneNumbers;
+                            appendedIndex = currentIndex;
                             userNames = userNames + "," + name;
                             phoneNumbers = phoneNumbers + "," + phone;
                         } else {
