@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -59,7 +60,7 @@ public class IntelligentScanValidateActivity extends DkBaseActivity implements S
         TextView tvInputCode = (TextView) findViewById(R.id.tvInputCode);
         CheckBox cbOpenLight = (CheckBox) findViewById(R.id.cbOpenLight);
         LinearLayout linearForInputCode = (LinearLayout) findViewById(R.id.linearForInputCode);
-        EditText etChargeCode = (EditText) findViewById(R.id.etChargeCode);
+        final EditText etChargeCode = (EditText) findViewById(R.id.etChargeCode);
         Button btnSure = (Button) findViewById(R.id.btnSure);
         
         btnGoBack.setOnClickListener(new ScanValidateCancelListener(this));
@@ -71,6 +72,16 @@ public class IntelligentScanValidateActivity extends DkBaseActivity implements S
         
         
         cbOpenLight.setOnCheckedChangeListener(new CheckedChangeListener(this));
+        
+        btnSure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(IntelligentScanValidateActivity.this, IntelligentTravelCheckActivity.class);
+                intent.putExtra("routeName", routeName);
+                intent.putExtra("carId", etChargeCode.getText().toString());
+                startActivity(intent);
+            }
+        });
         
         
     }
