@@ -223,10 +223,10 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
             String routeId = bean.getRouteId();
             View view;
             // Needs a location saved under "userLatLng" by onLocationChanged. If nothing has been
-            // saved yet, the field access below throws.
+            // saved yet, the route query waits for a later reply.
             LatLng userLatLng = PreferenceUtils.getObject(getRxContext(), "userLatLng", LatLng.class);
-            String realLat = String.valueOf(userLatLng.latitude);
-            String realLon = String.valueOf(userLatLng.longitude);
+            String realLat = userLatLng == null ? null : String.valueOf(userLatLng.latitude);
+            String realLon = userLatLng == null ? null : String.valueOf(userLatLng.longitude);
 
             List<IntelligentCreateCallBean.BookInfosBean> bookInfos = bean.getBookInfos();
             // This runs on every call poll, so the booking rows are rebuilt each time rather than
@@ -245,7 +245,7 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
             }
             // Route points are fetched only while no station markers exist, so repeated poll
             // replies don't redraw the route.
-            if (CollectionUtils.isEmpty(pointMarkers))
+            if (CollectionUtils.isEmpty(pointMarkers) && userLatLng != null)
                 presenter.queryRoutePoints(routeId, realLat, realLon);
             // Each reply restarts both timers. interval(0, ...) fires at once, so every reply also
             // triggers an immediate car-list and track query.
@@ -347,9 +347,10 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
                 // points it has already passed.
                 points.add(0, marker.getPosition());
                 LatLng newLocation = points.get(0);
-                Pair<Integer, LatLng> result = SpatialRelationUtil.calShortestDistancePoint(points, newLocation);
-                points.set(result.first, newLocation);
-                marker.setPoints(points.subList(result.first, points.size()));
+                Pair<Integer, LatLng> result = SpatialRelationUtil.calShortestDistancePoint(points.subList(1, points.size()), newLocation);
+                int nearestIndex = result == null ? 0 : result.first + 1;
+                points.set(nearestIndex, newLocation);
+                marker.setPoints(points.subList(nearestIndex, points.size()));
                 // The animation lasts one refresh period, 5 seconds.
                 marker.setTotalDuration(VEHICLE_TRACK_INTERVAL);
                 marker.startSmoothMove();
@@ -566,9 +567,10 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
             case R.id.imgLocation:
                 getRxContext().toastS("正在为您定位");
                 locatedOnce = false;
-                // getMyLocation can be null before the first fix. In that case this line throws.
+                // getMyLocation can be null before the first fix. In that case the camera stays.
                 Location myLocation = aMap.getMyLocation();
-                aMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(myLocation.getLatitude(), myLocation.getLongitude())));
+                if (myLocation != null)
+                    aMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(myLocation.getLatitude(), myLocation.getLongitude())));
                 break;
 
             case R.id.tv_share_itinerary:
@@ -890,6 +892,8 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
             // The argument true keeps the own-location overlay while every other overlay is
             // removed.
             aMap.clear(true);
+            pointMarkers.clear();
+            vehicleMarkers.clear();
             state = 20;
             orderId = object.getValue();
             mTitle.setTitle("行程中");
