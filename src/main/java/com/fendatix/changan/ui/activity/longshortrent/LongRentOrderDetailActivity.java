@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -253,6 +254,10 @@ public class LongRentOrderDetailActivity
      * 盘点费用，add具体的费用项目、修改总费用等
      */
     final void refreshFeeAndButtons() {
+        //订单详情重新加载中，等待showOrderDetail重新生成支付参数
+        if (orderParams == null) {
+            return;
+        }
         //已完成的订单和取消的订单不显示所有操作
         if (orderDetail.getOrderStatus() == 8 || orderDetail.getOrderStatus() == 9) {
             btnRefundDetail.setVisibility(View.VISIBLE);
@@ -269,7 +274,7 @@ public class LongRentOrderDetailActivity
             totalFee += orderDetail.getTakeVisitFare();
 
             //格式化小数，取2位
-            totalFee = Double.parseDouble(String.format(getResources().getString(R.string.order_money_only_double),
+            totalFee = Double.parseDouble(String.format(Locale.US, getResources().getString(R.string.order_money_only_double),
                     Math.round(totalFee * 100) * 0.01));
 
             //4.1显示回家外送费用
@@ -279,6 +284,10 @@ public class LongRentOrderDetailActivity
             tvNeedPayAndLateFeeAll.setText(totalFee + "元");
             orderParams.put("takeAddr", takeAddress);
             //上门费
+            orderParams.put("takeVisitFare", orderDetail.getTakeVisitFare());
+        } else if (cbLongRentGoHomeTakeCar.isChecked() && !TextUtils.isEmpty(takeAddress)) {
+            //上门费已添加，只更新取车地址
+            orderParams.put("takeAddr", takeAddress);
             orderParams.put("takeVisitFare", orderDetail.getTakeVisitFare());
         } else {
             //总之，当不进入上面的判端的时候，就直接删除了回家还车的东西
@@ -291,7 +300,7 @@ public class LongRentOrderDetailActivity
         }
 
         //4.2格式化小数，取2位
-        totalFee = Double.parseDouble(String.format(getResources().getString(R.string.order_money_only_double),
+        totalFee = Double.parseDouble(String.format(Locale.US, getResources().getString(R.string.order_money_only_double),
                 Math.round(totalFee * 100) * 0.01));
         orderParams.put("totalAmount", totalFee);
         tvNeedPayAndLateFeeAll.setText(totalFee + "元");
