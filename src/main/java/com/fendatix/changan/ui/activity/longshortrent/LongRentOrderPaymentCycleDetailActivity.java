@@ -27,6 +27,7 @@ import com.fendatix.common.adapter.internal.SuperViewHolder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -166,7 +167,7 @@ public class LongRentOrderPaymentCycleDetailActivity extends DkBaseActivity {
                 // This rounds to cents before formatting, so 1070.456 times 100 rounds to 107046,
                 // and times 0.01 gives 1070.46. The value is parsed back to a double, so trailing
                 // zeros are dropped when printed, as in ¥1070.5.
-                holder.setText(R.id.tvLongRentDetailAmount, "¥" + Double.parseDouble(String.format(getResources().getString(R.string.order_money_only_double), (double) Math.round(all * 100) * 0.01)));
+                holder.setText(R.id.tvLongRentDetailAmount, "¥" + Double.parseDouble(String.format(Locale.US, getResources().getString(R.string.order_money_only_double), (double) Math.round(all * 100) * 0.01)));
             } else {
                 //直接显示每期的租金
                 holder.setText(R.id.tvLongRentDetailAmount, "¥" + bean.getDetailAmount());
@@ -260,7 +261,7 @@ public class LongRentOrderPaymentCycleDetailActivity extends DkBaseActivity {
                 separator = separator.substring(0, separator.lastIndexOf(","));
             }
             //保留两位
-            prePayMoney = Double.parseDouble(String.format(getResources().getString(R.string.order_money_only_double), (double) Math.round(prePayMoney * 100) * 0.01));
+            prePayMoney = Double.parseDouble(String.format(Locale.US, getResources().getString(R.string.order_money_only_double), (double) Math.round(prePayMoney * 100) * 0.01));
             System.out.println("payCycleIds:" + separator + "---prePayMoney:" + prePayMoney);
             HashMap<String, Object> map = new HashMap<>();
             map.put("access_token", GlobalContext.getInstance().getUserToken());
