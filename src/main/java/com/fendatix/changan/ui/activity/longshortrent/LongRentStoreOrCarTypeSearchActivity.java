@@ -57,6 +57,7 @@ public class LongRentStoreOrCarTypeSearchActivity extends DkBaseActivity<LongRen
         String condition = etSearch.getText().toString().trim();
         host = getIntent().getParcelableExtra("selectHost");
         storeId = getIntent().getLongExtra("selectStoreId", 0);
+        searchType = getIntent().getIntExtra("searchType", TYPE_STORE);
         // The input is trimmed first, so blank or whitespace-only input sends no request and the
         // current results stay on screen.
         if (!TextUtils.isEmpty(condition)) {
