@@ -274,6 +274,9 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
 
     final void releaseBle() {
         if (bleManager != null) {
+            if (isScanning) {
+                scanDevices(false);
+            }
             bleManager.disconnect();
             bleManager.close();
         }
