@@ -233,7 +233,7 @@ public class SelectAddressFromMapInLimitingActivity extends DkBaseActivity
     public void sureThisAddress() {
         // Only a point inside the limit polygon is accepted. The returned address is
         // currentAddress as last set, by a location fix or by reverse geocoding.
-        if (!limitPolygon.contains(currentLatLng)) {
+        if (limitPolygon == null || !limitPolygon.contains(currentLatLng)) {
             if (addressType == 1) {
                 toastL("不在送车范围内,请重新选择");
             } else {
