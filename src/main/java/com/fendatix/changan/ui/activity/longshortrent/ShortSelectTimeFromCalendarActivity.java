@@ -177,6 +177,15 @@ public class ShortSelectTimeFromCalendarActivity extends DkBaseActivity implemen
         ButterKnife.bind(this);
         linearForFastCheckDate.setVisibility(View.VISIBLE);
         Intent intent = getIntent();
+        if (intent.getStringExtra("takeOpenTime") != null)
+            takeOpenTime = intent.getStringExtra("takeOpenTime");
+        if (intent.getStringExtra("takeCloseTime") != null)
+            takeCloseTime = intent.getStringExtra("takeCloseTime");
+        if (intent.getStringExtra("returnOpenTime") != null)
+            returnOpenTime = intent.getStringExtra("returnOpenTime");
+        if (intent.getStringExtra("returnCloseTime") != null)
+            returnCloseTime = intent.getStringExtra("returnCloseTime");
+        storeDelayTime = intent.getDoubleExtra("storeDelayTime", storeDelayTime);
         dailyPrice = intent.getStringExtra("dailyPrice");
         Log.e("dailyPrice", "dailyPrice=" + dailyPrice);
         // Defaults to 2 when the extra is absent, as with createDailyPriceIntent.
