@@ -654,7 +654,7 @@ public class SubmitLongRentOrderActivity extends DkBaseActivity<LongRentPaymentC
         break;
       case R.id.tv_add:
 
-        // An empty field counts as 0, so plus gives 1.
+        // An empty field counts as 0, so plus gives 1 before the store's minimum is applied.
         if (TextUtils.isEmpty(tvDaynumber.getText())) {
           rentDays = 0;
         } else {
@@ -671,7 +671,9 @@ public class SubmitLongRentOrderActivity extends DkBaseActivity<LongRentPaymentC
           }
 
         }else{
-          if (rentDays > maxRentDays) {
+          if (rentDays < 30) {
+            rentDays = 30;
+          } else if (rentDays > maxRentDays) {
             rentDays = maxRentDays;
             ToastUtils.showToastS(this, "最多租用天数" + maxRentDays + "天");
           }
@@ -816,12 +818,12 @@ public class SubmitLongRentOrderActivity extends DkBaseActivity<LongRentPaymentC
 
   private void bindInputListeners() {
     tvDaynumber.setOnEditorActionListener(new SubmitLongRentOrderEditorActionListener(this));
-    tvDaynumber.setOnKeyListener(new SubmitLongRentOrderKeyListener(this));
   }
 
   public void bindData() {
     bindFeeDetails();
     bindListeners();
+    bindInputListeners();
   }
 
   /**
@@ -829,6 +831,10 @@ public class SubmitLongRentOrderActivity extends DkBaseActivity<LongRentPaymentC
    * before sending it to the presenter.
    */
   private void submitOrder() {
+    if (TextUtils.isEmpty(tvDaynumber.getText())) {
+      checkRentDays();
+      return;
+    }
     HashMap<String, Object> orders = (HashMap<String, Object>) mapBean.getMap();
     totalAmount = 0;
 
