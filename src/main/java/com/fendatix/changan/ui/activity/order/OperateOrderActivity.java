@@ -49,6 +49,7 @@ import com.github.ble.blelibrary.callback.base.BleCallback;
 import com.github.ble.blelibrary.scan.TimeoutScanCallback;
 import com.github.ble.blelibrary.utils.HexUtils;
 
+import java.math.BigDecimal;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.util.List;
@@ -331,6 +332,9 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
             bleManager.close();
         }
         bleManager = null;
+        if (heartbeatTimer != null) {
+            heartbeatTimer.cancel();
+        }
     }
 
     private void clearRandomCache() {
@@ -353,6 +357,9 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
     private void startBleFlow() {
         // Needs bleManager, which startBleConnect creates before asking for location permission.
         // This is why the permission callback can call this method.
+        if (heartbeatTimer != null) {
+            heartbeatTimer.cancel();
+        }
         heartbeatTimer = new Timer();
         bleHelper = new BleCallback(this);
         // When m() is false, a(this, 1) is called instead of scanning.
@@ -652,14 +659,10 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
             mLinearOperateRentCar.layout(layoutLeft, layoutTop, layoutRight, layoutBottom);
         }
         if (bean.getSuccess() && returnCarPending) {
-            // The opId may arrive in decimal form. For example, "12345.0" is cut at ".0" to 12345,
-            // and "12345" is parsed as is.
+            // The opId may arrive in decimal or scientific form. For example, "12345.0" gives
+            // 12345, "1.0E7" gives 10000000, and "12345" is parsed as is.
             String s = bean.getData().get("opId").toString();
-            if (s.indexOf(".0") != -1) {
-                opId = Long.parseLong(s.substring(0, s.indexOf(".0")));
-            } else {
-                opId = Long.parseLong(s);
-            }
+            opId = new BigDecimal(s).longValue();
             startReturnCarCountdown();
         }
     }
