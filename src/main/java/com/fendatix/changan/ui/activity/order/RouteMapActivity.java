@@ -191,7 +191,11 @@ public class RouteMapActivity extends DkBaseActivity implements AMapLocationList
             case R.id.btn_location: {
                 toastS("正在为您定位");
                 // A new client is built on every tap.
-                locationClient = new AMapLocationClient(this);
+                if (locationClient != null) {
+                    locationClient.onDestroy();
+                }
+                final AMapLocationClient client = new AMapLocationClient(this);
+                locationClient = client;
                 AMapLocationClientOption option = new AMapLocationClientOption();
                 // Continuous mode is set, but the listener stops the client after its first
                 // callback, so each tap gives at most one fix. The timeout is 15 s.
@@ -219,7 +223,7 @@ public class RouteMapActivity extends DkBaseActivity implements AMapLocationList
                         toastS("定位失败，请打开GPS后重新定位！");
                     }
                     // Runs after both success and failure.
-                    locationClient.stopLocation();
+                    client.stopLocation();
                 });
                 locationClient.startLocation();
                 break;
@@ -230,6 +234,9 @@ public class RouteMapActivity extends DkBaseActivity implements AMapLocationList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         mapView.onDestroy();
     }
 
