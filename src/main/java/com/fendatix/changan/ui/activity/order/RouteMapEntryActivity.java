@@ -31,6 +31,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -91,6 +92,7 @@ public class RouteMapEntryActivity extends DkBaseActivity implements AMapLocatio
     private AMapLocationClient locationClient;
     private BusRouteResult busRouteResult;
     private PolylineOptions routeLine = new PolylineOptions();
+    private Polyline routePolyline = null;
     private MarkerOptions storeMarkerOptions;
     private Marker storeMarker = null;
     private Marker myLocationMarker = null;
@@ -323,6 +325,10 @@ public class RouteMapEntryActivity extends DkBaseActivity implements AMapLocatio
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvGoSearchThird:
+                if (fromPoi == null) {
+                    toastL("未获取到当前位置，请先定位");
+                    break;
+                }
                 MapAppNavigator.showBottomSheet(this,
                         new LatLng(fromPoi.getLatLonPoint().getLatitude(), fromPoi.getLatLonPoint().getLongitude()),
                         new LatLng(toPoi.getLatLonPoint().getLatitude(), toPoi.getLatLonPoint().getLongitude()));
@@ -332,6 +338,10 @@ public class RouteMapEntryActivity extends DkBaseActivity implements AMapLocatio
                 startLocation();
                 break;
             case R.id.tvTestDriveStoreNameForNavigation:
+                if (fromPoi == null) {
+                    toastL("未获取到当前位置，请先定位");
+                    break;
+                }
                 MapAppNavigator.showBottomSheet(this,
                         new LatLng(fromPoi.getLatLonPoint().getLatitude(), fromPoi.getLatLonPoint().getLongitude()),
                         new LatLng(toPoi.getLatLonPoint().getLatitude(), toPoi.getLatLonPoint().getLongitude()));
@@ -357,7 +367,7 @@ public class RouteMapEntryActivity extends DkBaseActivity implements AMapLocatio
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         List<LatLng> latLngs = new ArrayList<>();
-        if (null != aMapLocation) {
+        if (null != aMapLocation && aMapLocation.getErrorCode() == 0) {
             LatLng loc = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             fromPoi = new PoiItem("2", new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), "我的位置", "我的位置");
             latLngs.add(loc);
@@ -371,15 +381,19 @@ public class RouteMapEntryActivity extends DkBaseActivity implements AMapLocatio
                 markerOptions1.position(loc);
                 myLocationMarker = aMap.addMarker(markerOptions1);
                 showStoreMarker(new LatLng(toPoi.getLatLonPoint().getLatitude(), toPoi.getLatLonPoint().getLongitude()));
-                latLngs.add(new LatLng(toPoi.getLatLonPoint().getLatitude(), toPoi.getLatLonPoint().getLongitude()));
             }
+            latLngs.add(new LatLng(toPoi.getLatLonPoint().getLatitude(), toPoi.getLatLonPoint().getLongitude()));
+            if (null != routePolyline) {
+                routePolyline.remove();
+            }
+            routeLine = new PolylineOptions();
             routeLine.width(5);
             routeLine.color(Color.parseColor("#4996EE"));
             routeLine.visible(true);
             for (int i = 0; i < latLngs.size(); i++) {
                 routeLine.add(latLngs.get(i));
             }
-            aMap.addPolyline(routeLine);
+            routePolyline = aMap.addPolyline(routeLine);
         } else {
             toastL("定位失败，请打开GPS后重新定位！");
         }
