@@ -259,6 +259,7 @@ public class RouteMapListActivity extends DkBaseActivity implements ViewPager.On
                 View view = getLayoutInflater().inflate(R.layout.common_empty_view, null);
                 LinearLayout emptyView = (LinearLayout) view.findViewById(R.id.emptyView);
                 emptyView.setVisibility(View.VISIBLE);
+                driveList.setAdapter(null);
                 driveList.setEmptyView(view);
             }
         }
@@ -339,6 +340,7 @@ public class RouteMapListActivity extends DkBaseActivity implements ViewPager.On
                 View view = getLayoutInflater().inflate(R.layout.common_empty_view, null);
                 LinearLayout emptyView = (LinearLayout) view.findViewById(R.id.emptyView);
                 emptyView.setVisibility(View.VISIBLE);
+                walkList.setAdapter(null);
                 walkList.setEmptyView(view);
             }
         }
