@@ -250,7 +250,6 @@ public class SelectAddressFromMapActivity extends DkBaseActivity implements
         // so location stops whenever the screen leaves the foreground.
         locationListener = null;
         if (locationClient != null) {
-            mapView.onDestroy();
             locationClient.onDestroy();
         }
         locationClient = null;
