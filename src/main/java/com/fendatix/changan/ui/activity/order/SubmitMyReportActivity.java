@@ -347,6 +347,7 @@ public class SubmitMyReportActivity extends DkBaseActivity<BaseResultView, Repor
             fos = new FileOutputStream(strFileName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
         // Writes JPEG at quality 50. The return value is what compress reports.
         return b.compress(Bitmap.CompressFormat.JPEG, 50, fos);
