@@ -226,6 +226,7 @@ public class SubmitTestDriveActivity extends DkBaseActivity<DeepOrderPriceView, 
                 // A new store can offer different types. Clearing the type and emptying outlets
                 // makes the user pick again from the list rebuilt by showDeepOrderCounts.
                 tvTestDriveType.setText("");
+                btnSubmit.setEnabled(false);
                 outlets = new ArrayList<>();
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("access_token", GlobalContext.getInstance().getUserToken());
