@@ -42,8 +42,8 @@ public class ApplyEnterPriseUser extends DkBaseActivity<MemberAccountView, Emplo
 
 
     /**
-     * Created once in init. Unit id and dept id stay 0 until the 103 and 104 picker results set
-     * them.
+     * Created in init and again by each 103 result. Unit id and dept id stay 0 until the 103 and
+     * 104 picker results set them.
      */
     DepartmentBean department;
 
@@ -240,6 +240,7 @@ public class ApplyEnterPriseUser extends DkBaseActivity<MemberAccountView, Emplo
                 tvGoEnterPrise.setText(unitBean.getUnitName());
                 // Picking a new unit clears the shown department name.
                 tvDepartment.setText("");
+                department = new DepartmentBean();
                 department.setUnitId(unitBean.getUnitId());
                 thirdKey = unitBean.getThirdKey();
 
