@@ -154,6 +154,8 @@ public class ChooseEnterPrise extends DkBaseActivity<QueryUnitView, HostUnitPres
             queryUnitBean.setThirdKey(list.get(i).getThirdKey());
             enterpriseList.add(i, queryUnitBean);
         }
+        adapter.replaceAll(enterpriseList);
+        adapter.notifyDataSetHasChanged();
     }
 
     private class EnterPriseAdapter extends SuperAdapter<QueryUnitBean> {
