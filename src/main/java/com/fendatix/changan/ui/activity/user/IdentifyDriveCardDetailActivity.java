@@ -166,7 +166,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
             driveCarType = getIntent().getStringExtra("driveCarTypeStr");
             startTime = getIntent().getStringExtra("startTime");
             endTime = getIntent().getStringExtra("endTime");
-            // The get(0) calls below require both lists to be present and non-empty.
+            // Either list may be absent or empty; the image then shows its placeholder.
             faceImagePaths = getIntent().getStringArrayListExtra("mDriveCardPathFace");
             backImagePaths = getIntent().getStringArrayListExtra("mDriveCardPathBack");
             driveFaceUrl = getIntent().getStringExtra("mDriveCardFaceUrl");
@@ -178,7 +178,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
             tvCardStartTime.setText(startTime);
             tvCardEndTime.setText(endTime);
             Glide.with(this)
-                    .load(faceImagePaths.get(0))
+                    .load(faceImagePaths != null && !faceImagePaths.isEmpty() ? faceImagePaths.get(0) : null)
                     .placeholder(R.mipmap.icon_user_drivecard)
                     .error(R.mipmap.icon_user_drivecard)
                     .centerCrop()
@@ -187,7 +187,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
 
 
             Glide.with(this)
-                    .load(backImagePaths.get(0))
+                    .load(backImagePaths != null && !backImagePaths.isEmpty() ? backImagePaths.get(0) : null)
                     .placeholder(R.mipmap.icon_user_drivecard_back)
                     .error(R.mipmap.icon_user_drivecard_back)
                     .centerCrop()
@@ -537,7 +537,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
 
     /**
      * These extra keys must match the ones read in setupEditMode. canModify false selects the
-     * prefilled mode, where both path lists need at least one entry.
+     * prefilled mode, where an absent or empty path list shows the placeholder image.
      */
     public static Intent newIntentWithData(boolean canModify, String realName,
                                            String cardNum, String driveCarStr, String startTime,
@@ -616,6 +616,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
             stream = new FileOutputStream(path);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
         return bitmap.compress(format, quality, stream);
     }
