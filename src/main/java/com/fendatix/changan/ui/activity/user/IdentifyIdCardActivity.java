@@ -588,6 +588,7 @@ public class IdentifyIdCardActivity extends DkBaseActivity implements
             fos = new FileOutputStream(path);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
         // Quality 95 of 100 means most of the size reduction comes from downsampling, not from the
         // JPEG encoding.
@@ -886,7 +887,8 @@ public class IdentifyIdCardActivity extends DkBaseActivity implements
         @Override
         public void onUploadResult(int result, String response) {
             // Only a result of 1 counts as success, and then the "url" entry of the JSON reply
-            // goes to the callback. Any other result only shows a toast, and no URL is set.
+            // goes to the callback. Any other result shows a toast and closes the loading, and no
+            // URL is set.
             if (result == 1) {
                 Gson gson = new Gson();
                 try {
@@ -901,6 +903,7 @@ public class IdentifyIdCardActivity extends DkBaseActivity implements
                 }
             } else {
                 toastS("图片上传失败！请重试或联系系统管理员。");
+                closeModalLoading();
             }
         }
     }
