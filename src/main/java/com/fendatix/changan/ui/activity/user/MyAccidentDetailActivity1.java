@@ -314,7 +314,10 @@ public class MyAccidentDetailActivity1 extends DkBaseActivity<FeedbackView, Cert
         String name = UUID.randomUUID().toString();
         String drawableFilePath = ImageFiles.getImageDir() + name;
 
-        saveBitmapAsJpeg(uploadBitmap, drawableFilePath + ".jpg");
+        if (!saveBitmapAsJpeg(uploadBitmap, drawableFilePath + ".jpg")) {
+            toastS("图片上传失败！请重试");
+            return;
+        }
 
         up.uploadFile(drawableFilePath + ".jpg", "file", UPLOAD_URL, extraSend);
     }
@@ -326,7 +329,7 @@ public class MyAccidentDetailActivity1 extends DkBaseActivity<FeedbackView, Cert
      * @param toSaveFileAbsolutePath 压缩后的图片保存的绝对路径。格式：/dir/dir/.../xx.jpg
      */
     static boolean saveBitmapAsJpeg(Bitmap bitmap, String toSaveFileAbsolutePath) {
-        // Returns the result of compress. Quality runs from 0 to 100, and 50 trades size for
+        // Returns false when the file cannot be opened, otherwise the result of compress. Quality runs from 0 to 100, and 50 trades size for
         // detail.
         final Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         final int quality = 50;
@@ -336,6 +339,7 @@ public class MyAccidentDetailActivity1 extends DkBaseActivity<FeedbackView, Cert
             stream = new FileOutputStream(toSaveFileAbsolutePath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
 
         return bitmap.compress(format, quality, stream);
