@@ -167,6 +167,9 @@ public class ReportAccidentActivity extends DkBaseActivity<RefreshView, SubmitPr
         // The tag and the contactViews key carry the same index, so a delete tap can be matched to
         // its entry.
         tvDeleteThisPerson.setTag(personIndex);
+        if (contactViews == null) {
+            contactViews = new HashMap<>();
+        }
         contactViews.put(personIndex + "", v);
         rgPersonContact.addView(v);
         tvDeleteThisPerson.setOnClickListener(new PersonContactRemoveListener(this, tvDeleteThisPerson));
@@ -534,11 +537,15 @@ public class ReportAccidentActivity extends DkBaseActivity<RefreshView, SubmitPr
     }
 
     static boolean saveBitmap(Bitmap bm, String path) {
+        if (bm == null) {
+            return false;
+        }
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(path);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
         // JPEG at quality 50. Returns whether compression succeeded.
         return bm.compress(Bitmap.CompressFormat.JPEG, 50, out);
