@@ -190,10 +190,11 @@ public class TransparentIdCardIdentifyActivity extends DkBaseActivity<MemberCode
       if (statusCode == 0) {
         //识别结果校验成功
       } else {
-        // 1005 starts a fresh OCR round, and the activity still finishes below. Any other non-zero
+        // 1005 starts a fresh OCR round and keeps the activity open. Any other non-zero
         // code just finishes.
         if (statusCode == 1005) {
           startOcr();
+          return;
         }
       }
       finish();
