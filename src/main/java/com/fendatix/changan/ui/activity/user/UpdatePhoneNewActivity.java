@@ -111,7 +111,7 @@ public class UpdatePhoneNewActivity extends DkBaseActivity<SettingsView, Identit
      */
     public void setType(int s) {
         this.type = s;
-        countdownSubscription.unsubscribe();
+        cancelCountdown();
         // Hides the old-code block and shows the new-number block. The three colour and image
         // changes that follow mark the second step as the active one.
         llOldPhone.setVisibility(View.GONE);
