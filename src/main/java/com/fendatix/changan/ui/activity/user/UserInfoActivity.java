@@ -250,9 +250,9 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
             tvEmergencyContactName.setHint("未填写");
         } else {
             tvEmergencyContactName.setText(bean.getPerson());
-            // Masks an 11-digit number, so "13812345678" becomes "138 **** 5678". The value needs
-            // at least 11 characters, or substring throws StringIndexOutOfBoundsException.
-            tvEmergencyContactPhone.setText(TextUtils.isEmpty(bean.getContact()) ? "" : (bean.getContact().substring(0, 3) + " **** " + bean.getContact().substring(7, 11)));
+            // Masks an 11-digit number, so "13812345678" becomes "138 **** 5678". A value shorter
+            // than 11 characters is shown as it is.
+            tvEmergencyContactPhone.setText(TextUtils.isEmpty(bean.getContact()) ? "" : bean.getContact().length() < 11 ? bean.getContact() : (bean.getContact().substring(0, 3) + " **** " + bean.getContact().substring(7, 11)));
         }
         //协议单位
         switch (bean.getUnitAuditState()) {
