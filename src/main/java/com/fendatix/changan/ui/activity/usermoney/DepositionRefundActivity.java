@@ -122,7 +122,13 @@ public class DepositionRefundActivity extends DkBaseActivity<CouponView, RefundP
             return;
         }
 
-        double refundMoneyNum = Double.parseDouble(refundMoney);
+        double refundMoneyNum;
+        try {
+            refundMoneyNum = Double.parseDouble(refundMoney);
+        } catch (NumberFormatException e) {
+            toastS("请输入退款金额");
+            return;
+        }
         if (refundMoneyNum < 1.0) {
             toastS("退款金额至少为1元");
             return;
