@@ -72,6 +72,10 @@ public class EnsureMoneyActivity extends DkBaseActivity<UserAccountView,AccountP
     protected void depositOut() {
         // A refund is offered only from 1 yuan up. For example, 0.5 withdrawable shows a toast
         // instead of opening the refund screen.
+        if (depositionBean == null) {
+            toastL("押金数据获取失败");
+            return;
+        }
         if (depositionBean.getAbleCashDeposit() >= 1d) {
             startActivity(DepositionRefundActivity.createIntent(depositionBean));
         } else {
