@@ -148,6 +148,7 @@ public class InvoiceForOrderTicket extends DkBaseActivity<InvoiceOrderTicketView
             linearBottomForInvoiceMessage.setVisibility(View.VISIBLE);
             this.orderTickets = orderTickets;
             setupListView();
+            updateSummary();
         } else {
             //空布局图片处理
             emptyImg.setImageResource(R.mipmap.bg_eletctric_ticket_empty_view);
