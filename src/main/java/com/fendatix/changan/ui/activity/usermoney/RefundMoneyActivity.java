@@ -8,6 +8,8 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import butterknife.Bind;
 import butterknife.OnClick;
 
@@ -106,7 +108,7 @@ public class RefundMoneyActivity extends DkBaseActivity<RefundView, RefundPresen
         tvRefundLeftDay.setText(new StyleText().append("退款中：剩余").append(""+refundBean.getRemainDays(),
                 new ForegroundColorSpan(Color.parseColor("#F12E3E"))).append("个工作日"));
 
-        String moneyStr = String.format(getResources().getString(R.string.order_money_only_double),
+        String moneyStr = String.format(Locale.US, getResources().getString(R.string.order_money_only_double),
                 Math.round(refundBean.getRemainDays() * 1.0 / (refundBean.getTotalDays() * 1.0) * 100.0) * 0.01);
         Double.parseDouble(moneyStr);
 
