@@ -213,6 +213,7 @@ public class SelectOrderForInvoiceActivity extends DkBaseActivity<InvoiceLinkOrd
             emptyImg.setImageResource(R.mipmap.bg_eletctric_ticket_empty_view);
             emptyText.setText("暂无开票记录~");
             viewForInvoiceOrderEmpty.setVisibility(View.VISIBLE);
+            expandListViewForInvoiceOrder.setVisibility(View.GONE);
             linearBottomForInvoiceMessage.setVisibility(View.GONE);
         }
     }
