@@ -105,8 +105,8 @@ public class UserMoneyCouponRedPacketsActivity1 extends DkBaseActivity<RedPacket
     }
 
     /**
-     * Every branch checks connectivity before leaving this screen. Only tvAddMoney also requires a
-     * loaded account.
+     * Every branch checks connectivity before leaving this screen. tvAddMoney, tvCouponDetail,
+     * tvDepositRecharge and DepositOut also require a loaded account.
      */
     @Override
     @OnClick({R.id.tvAddMoney, R.id.tvUserCouponDetail, R.id.tvGoPayNeedPay, R.id.tvCouponDetail, R.id.tvDepositRecharge, R.id.tvRedPacketsNum, R.id.tvGoInvoice, R.id.ll_electric_invoice, R.id.ll_go_pay_money, R.id.tvGoZhiMa, R.id.DepositOut})
@@ -129,11 +129,13 @@ public class UserMoneyCouponRedPacketsActivity1 extends DkBaseActivity<RedPacket
                 break;
             case R.id.tvCouponDetail:
                 if (checkNetworkUnavailable()) return;
+                if (checkAccountMissing()) return;
                 startActivity(FreezeListActivity.createIntent(this, account.getDepositInfo()));
 
                 break;
             case R.id.tvDepositRecharge:
                 if (checkNetworkUnavailable()) return;
+                if (checkAccountMissing()) return;
                 startActivity(RechargeDepositionActivity.newIntent(account.getCommission()));
                 break;
             case R.id.tvRedPacketsNum:
@@ -157,6 +159,8 @@ public class UserMoneyCouponRedPacketsActivity1 extends DkBaseActivity<RedPacket
 
             case R.id.DepositOut:
                 if (checkNetworkUnavailable())
+                    return;
+                if (checkAccountMissing())
                     return;
 
                 // A pending refund takes precedence and opens RefundMoneyActivity, even if
