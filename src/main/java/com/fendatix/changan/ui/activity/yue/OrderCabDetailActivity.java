@@ -131,7 +131,7 @@ public class OrderCabDetailActivity extends DkBaseActivity implements View.OnCli
         super.init(savedInstanceState);
         // Saved state takes priority over the intent, and both use the same "specialsOrderBean"
         // key.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("specialsOrderBean")) {
             orderBean = savedInstanceState.getParcelable("specialsOrderBean");
         } else {
             orderBean = getIntent().getParcelableExtra("specialsOrderBean");
