@@ -124,6 +124,12 @@ public class OrderCabNotHandleActivity extends DkBaseActivity implements View.On
         fillOrderViews();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("specialsOrderBean", orderBean);
+    }
+
 
 
     /**
