@@ -264,10 +264,13 @@ public class OrderCabOnwayActivity extends DkBaseActivity<OrderActionView, Order
 
 
     /**
-     * Builds a second client for a single fix with a 15 s network timeout. It writes to the same
-     * fields activate uses, so a later deactivate stops this client.
+     * Builds a client for a single fix with a 15 s network timeout, unless activate has already
+     * built one. It writes to the same fields activate uses, so a later deactivate stops this client.
      */
     private void startLocating() {
+        if (locationClient != null) {
+            return;
+        }
         locationClient = new AMapLocationClient(getApplicationContext());
         locationOption = new AMapLocationClientOption();
         locationOption.setOnceLocation(false);//是否单次定位
@@ -329,8 +332,9 @@ public class OrderCabOnwayActivity extends DkBaseActivity<OrderActionView, Order
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only the map's state is written here.
+        // The map's state and the order are written here.
         mapView.onSaveInstanceState(outState);
+        outState.putParcelable("specialsOrderBean", order);
     }
 
     /**
