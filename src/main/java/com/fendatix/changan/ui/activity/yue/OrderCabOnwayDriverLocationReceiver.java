@@ -24,7 +24,7 @@ class OrderCabOnwayDriverLocationReceiver extends BroadcastReceiver {
             String theLat = object.getString("latitude");
             //司机位置广播
             activity.moveCabMarker(Double.parseDouble(theLat), Double.parseDouble(theLng));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
