@@ -353,7 +353,7 @@ public class SelectAddressActivity extends DkBaseActivity implements
         // Closes the dialog opened by the header click before anything else, so it is dismissed on
         // success and on failure.
         closeModalLoading();
-        if (amapLocation != null) {
+        if (amapLocation != null && amapLocation.getErrorCode() == 0) {
             Double geoLat = amapLocation.getLatitude();
             Double geoLng = amapLocation.getLongitude();
             Intent intent = new Intent();
