@@ -242,7 +242,7 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
                     return;
                 }
 
-                if (TextUtils.isEmpty(txtEndAddress.getText().toString())) {
+                if (endAddress == null || TextUtils.isEmpty(txtEndAddress.getText().toString())) {
                     toastL("请选择到哪里去");
                     return;
                 }
@@ -343,9 +343,7 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
     private void showTimePicker() {
         // The picker starts from the last confirmed time, or from
         // DateTimeUtils.getFormatCalendar(10) when none has been chosen.
-        if (selectedTime == null) {
-            selectedTime = DateTimeUtils.getFormatCalendar(10);
-        }
+        Calendar initialTime = selectedTime == null ? DateTimeUtils.getFormatCalendar(10) : selectedTime;
         final MaterialDialog dialog = new MaterialDialog.Builder(this)
                 .customView(R.layout.dialog_datetime_layout4, true)
                 .build();
@@ -416,12 +414,12 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
         }));
 
 
-        // The hour and minute items are filled for selectedTime before updateDate positions the
+        // The hour and minute items are filled for initialTime before updateDate positions the
         // picker.
-        timePicker.getmWheelHour().updateData(timePicker.getHourItems(selectedTime));
-        timePicker.getmWheelMin().updateData(timePicker.getMinuteItems(selectedTime));
+        timePicker.getmWheelHour().updateData(timePicker.getHourItems(initialTime));
+        timePicker.getmWheelMin().updateData(timePicker.getMinuteItems(initialTime));
 
-        timePicker.updateDate(selectedTime);
+        timePicker.updateDate(initialTime);
 
         Button btnSure = (Button) view.findViewById(R.id.btnDialogSure);
         Button btnCancle = (Button) view.findViewById(R.id.btnDialogCancel);
