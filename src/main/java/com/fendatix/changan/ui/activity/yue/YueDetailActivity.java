@@ -113,11 +113,12 @@ public class YueDetailActivity extends DkBaseActivity<OrderCancelView, OrderPric
             }
         });
         mTitle.setTitle("订单详情");
-        // A restored instance takes the order from saved state. Otherwise it comes from the
-        // launching intent.
+        // A restored instance takes the order from saved state when it holds one. Otherwise it
+        // comes from the launching intent.
         if(savedInstanceState != null){
             order = savedInstanceState.getParcelable("orderBean");
-        }else{
+        }
+        if(order == null){
             order = getIntent().getParcelableExtra("orderBean");
         }
 
