@@ -29,6 +29,9 @@ public class CarBrandAdapter extends SuperAdapter<CarBrandsBean> {
             Picasso.with(GlobalContext.getInstance()).load(item.getImage()).fit()
                     .placeholder(R.mipmap.icon_user_avatar_normal).error(R.mipmap.icon_user_avatar_normal).tag(GlobalContext.getInstance()).into(imageView);
 
+        } else {
+            Picasso.with(GlobalContext.getInstance()).cancelRequest(imageView);
+            imageView.setImageResource(R.mipmap.icon_user_avatar_normal);
         }
 
         TextView tv_brand_name = (TextView) holder.getView(R.id.tv_brand_name);
