@@ -69,6 +69,10 @@ public class CarModelExpandableAdapter extends BaseExpandableListAdapter {
         // pause or cancel them together.
         if (!TextUtils.isEmpty(carModelGroups.get(groupPosition).get(childPosition).getThumbnail()))
             Picasso.with(GlobalContext.getInstance()).load(carModelGroups.get(groupPosition).get(childPosition).getThumbnail()).fit().placeholder(R.mipmap.icon_car_image_smal_normal).error(R.mipmap.icon_car_image_smal_normal).tag(GlobalContext.getInstance()).into(holder.carImage);
+        else {
+            Picasso.with(GlobalContext.getInstance()).cancelRequest(holder.carImage);
+            holder.carImage.setImageResource(R.mipmap.icon_car_image_smal_normal);
+        }
         holder.carTypeText.setText(carModelGroups.get(groupPosition).get(childPosition).getName());
         holder.carPriceText.setText(carModelGroups.get(groupPosition).get(childPosition).getPrice());
 
