@@ -19,10 +19,12 @@ public class CarNumRecordAdapter extends SuperAdapter<CarNoBean> {
     @Override
     public void onBind(SuperViewHolder holder, int i, int i1, CarNoBean carNoBean) {
         holder.setText(R.id.tvLongRentCarNumRecord, carNoBean.getCscCarNo());
-        // The duration line is set only when both times are non-empty. The inner checks therefore
+        // The duration line is filled only when both times are non-empty and cleared otherwise. The inner checks therefore
         // always yield start～end.
         if (!TextUtils.isEmpty(carNoBean.getCscCarStartTime()) && !TextUtils.isEmpty(carNoBean.getCscCarEndTime())) {
             holder.setText(R.id.tvLongRentCarNumUseTimeDur, "" + (TextUtils.isEmpty(carNoBean.getCscCarStartTime()) ? "" : carNoBean.getCscCarStartTime()) + "～" + (!TextUtils.isEmpty(carNoBean.getCscCarEndTime()) ? carNoBean.getCscCarEndTime() : ""));
+        } else {
+            holder.setText(R.id.tvLongRentCarNumUseTimeDur, "");
         }
 
     }
