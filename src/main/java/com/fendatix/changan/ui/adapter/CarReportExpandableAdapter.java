@@ -63,6 +63,10 @@ public class CarReportExpandableAdapter extends BaseExpandableListAdapter {
         }
         holder.partsText.setText(reportGroups.get(groupPosition).get(childPosition).getCarParts());
         holder.problemTypeText.setText(reportGroups.get(groupPosition).get(childPosition).getProblemType());
+        Picasso.with(GlobalContext.getInstance()).cancelRequest(holder.firstPictureImage);
+        holder.firstPictureImage.setImageDrawable(null);
+        holder.firstPictureImage.setOnClickListener(null);
+        holder.morePictureImage.setOnClickListener(null);
         // getImages must not be null. The preview image and both click listeners are set up only
         // when at least one image exists.
         if (reportGroups.get(groupPosition).get(childPosition).getImages().size() > 0) {
