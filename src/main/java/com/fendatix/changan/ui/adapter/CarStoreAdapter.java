@@ -47,6 +47,9 @@ public class CarStoreAdapter extends SuperAdapter<CarStoreInfoBean> {
                     .error(R.mipmap.icon_car_image_smal_normal)
                     .tag(GlobalContext.getInstance())
                     .into(imageView);
+        } else {
+            Picasso.with(GlobalContext.getInstance()).cancelRequest(imageView);
+            imageView.setImageResource(R.mipmap.icon_car_image_smal_normal);
         }
 
         holder.setText(R.id.tvOrderProfileTime, item.getName());
