@@ -28,6 +28,7 @@ public class HomeTipAdapter extends SuperAdapter<HomeTipBean> {
         //类型1和7的提示不可点击
         if (item.getType() == 1 || item.getType() == 7) {
             holder.setVisibility(R.id.tvHomeGoDoSomeThingIcon, View.GONE);
+            holder.setOnClickListener(R.id.linearSomeImportMessage, (View.OnClickListener) null);
         } else {
             holder.setVisibility(R.id.tvHomeGoDoSomeThingIcon, View.VISIBLE);
             // A new listener bound to this item is attached on each bind, so a reused row opens
