@@ -75,6 +75,10 @@ public class InstantCarAdapter extends SuperAdapter<InstantCarDetailBean> {
                         .placeholder(R.mipmap.icon_car_for_car_info_item)
                         .error(R.mipmap.icon_car_for_car_info_item)
                         .into(carImg);
+            else {
+                Picasso.with(GlobalContext.getInstance()).cancelRequest(carImg);
+                carImg.setImageResource(R.mipmap.icon_car_for_car_info_item);
+            }
         } else {
             // Rows are recycled, so the views hidden in mode 3 must be made visible again on every
             // other bind.
@@ -99,6 +103,10 @@ public class InstantCarAdapter extends SuperAdapter<InstantCarDetailBean> {
                         .placeholder(R.mipmap.icon_car_for_car_info_item)
                         .error(R.mipmap.icon_car_for_car_info_item)
                         .into(carImg);
+            else {
+                Picasso.with(GlobalContext.getInstance()).cancelRequest(carImg);
+                carImg.setImageResource(R.mipmap.icon_car_for_car_info_item);
+            }
             // Range is written as "约" plus the formatted endurance plus the kilometre unit. An
             // empty endurance shows as 约0 km.
             if (!TextUtils.isEmpty(carBean.getEndurance())) {
@@ -147,8 +155,8 @@ public class InstantCarAdapter extends SuperAdapter<InstantCarDetailBean> {
         ArrayList<String> tagList = carBean.getTagList();
         // Tags are rebuilt only for a non-empty list. The group is cleared first so recycled rows
         // do not stack old tags.
+        group.removeAllViews();
         if (null != tagList && tagList.size() > 0) {
-            group.removeAllViews();
             for (String str : tagList) {
                 TextView textView = (TextView) LayoutInflater
                         .from(getContext())
@@ -231,6 +239,9 @@ public class InstantCarAdapter extends SuperAdapter<InstantCarDetailBean> {
                         + String.format("%.1f", ((InstantCarDetailBean.PromotionListBean)
                         item.getPromotionList().get(0)).getTime() / 60.0 / 24) + "天)");
             }
+        } else {
+            tvSetemeal.setText("");
+            tvPromotiontime.setText("");
         }
 
         // The day price is written whenever a social price exists, whatever the business type.
