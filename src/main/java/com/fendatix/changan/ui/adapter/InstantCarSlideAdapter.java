@@ -77,6 +77,7 @@ public class InstantCarSlideAdapter extends SuperAdapter<InstantCarDetailBean> {
             // Tags are cleared before adding so a recycled card does not accumulate another car's
             // tags.
             carAttributeTag.removeAllViews();
+            carAttributeTag.setVisibility(View.VISIBLE);
             for (String car : carAttribute) {
                 TextView carAttributeTagTv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.tv_let_car_attribute_tag, carAttributeTag, false);
                 carAttributeTagTv.setText(car);
@@ -114,6 +115,9 @@ public class InstantCarSlideAdapter extends SuperAdapter<InstantCarDetailBean> {
                     .placeholder(R.mipmap.icon_car_for_car_info_item)
                     .error(R.mipmap.icon_car_for_car_info_item)
                     .into(carIcon);
+        } else {
+            Picasso.with(GlobalContext.getInstance()).cancelRequest(carIcon);
+            carIcon.setImageResource(R.mipmap.icon_car_for_car_info_item);
         }
 
         holder.setText(R.id.id_txt_car_model, item.getModelName());
