@@ -76,7 +76,8 @@ public class LongRentCarTypeAdapter extends SuperAdapter<LongRentCarTypeDetailBe
             topTip.setBackgroundColor(Color.parseColor("#FDEDD4"));
         }
         //如果是大于零 且是非门店车型且之前不存在非门店车型  则为第二个Group
-        else if (layoutPosition > 0 && !item.isOwnStore() && !hasNoOwnStore) {
+        else if (layoutPosition > 0 && !item.isOwnStore() && !hasNoOwnStore
+                && getItem(layoutPosition - 1).isOwnStore()) {
             topTip.setText("其他门店车型");
             topTip.setVisibility(View.VISIBLE);
             topTip.setTextColor(Color.parseColor("#9DA7AB"));
@@ -89,8 +90,8 @@ public class LongRentCarTypeAdapter extends SuperAdapter<LongRentCarTypeDetailBe
             topTip.setVisibility(View.GONE);
         }
 
+        ImageView imageView = holder.getView(R.id.imgCarType);
         if (!TextUtils.isEmpty(item.getCscmThumb())) {
-            ImageView imageView = holder.getView(R.id.imgCarType);
             Picasso.with(GlobalContext.getInstance())
                     .load(item.getCscmThumb())
                     .fit()
@@ -98,6 +99,9 @@ public class LongRentCarTypeAdapter extends SuperAdapter<LongRentCarTypeDetailBe
                     .error(R.mipmap.icon_car_image_smal_normal)
                     .tag(GlobalContext.getInstance())
                     .into(imageView);
+        } else {
+            Picasso.with(GlobalContext.getInstance()).cancelRequest(imageView);
+            imageView.setImageResource(R.mipmap.icon_car_image_smal_normal);
         }
 
         //车型名称
