@@ -92,7 +92,7 @@ public class PhotoPreviewSpecialAdapter extends BaseAdapter{
 
     @Override
     public TakeCarPreviewAdapter.PreviewItem getItem(int position) {
-        if(position < 0 || position > getCount() - 1){
+        if(photos == null || position < 0 || position > photos.size() - 1){
             return null;
         }
         return photos.get(position);
