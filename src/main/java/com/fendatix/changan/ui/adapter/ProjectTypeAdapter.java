@@ -48,6 +48,8 @@ public class ProjectTypeAdapter extends RecyclerView.Adapter<SuperViewHolder> im
             // The member line is hidden only when both name and mobile are empty.
             if (TextUtils.isEmpty(bean.getCsm_name()) && TextUtils.isEmpty(bean.getCsm_mobile())) {
                 holder.setVisibility(R.id.tvMemberInfo, View.GONE);
+            } else {
+                holder.setVisibility(R.id.tvMemberInfo, View.VISIBLE);
             }
             holder.setText(R.id.tvMemberInfo, bean.getCsm_name() + "(" + bean.getCsm_mobile() + ")");
             holder.itemView.setOnClickListener(this);
