@@ -32,6 +32,7 @@ public class ReturnCarFeeAdapter extends SuperAdapter<InstantOrderFeeDetailBean>
         TextView timeout = (TextView) holder.getView(R.id.tv_return_car_pay_msg_left);
         TextView subtraction = (TextView) holder.getView(R.id.tv_return_car_pay_msg_right);
         TextView money = (TextView) holder.getView(R.id.tv_return_car_pay_money);
+        timeout.setVisibility(View.VISIBLE);
         if (bean.isOver()) {
             timeout.setText("已超时");
             timeout.setTextColor(Color.parseColor("#FF6F47"));
