@@ -46,9 +46,11 @@ public class SelectStationAdapter
 
     @Override
     public void onBindViewHolder(StationViewHolder holder, final int position) {
-        // Only the marked row sets the route text visible; this method never hides it.
+        // Only the marked row shows the route text; every other row hides it.
         if (position == markedPosition)
             holder.routeText.setVisibility(View.VISIBLE);
+        else
+            holder.routeText.setVisibility(View.GONE);
 
         holder.stateText.setText(stations.get(position));
         holder.stateText.setSelected(position == selectedPosition);
