@@ -33,9 +33,11 @@ public class StationAdapter extends RecyclerView.Adapter<StationAdapter.StationV
 
     @Override
     public void onBindViewHolder(StationViewHolder holder, int position) {
-        // The route label is only made visible here. This line never hides it.
+        // The route label is shown for the current station and hidden on every other row.
         if(stations.get(position).equals(currentStation)) {
             holder.routeText.setVisibility(View.VISIBLE);
+        } else {
+            holder.routeText.setVisibility(View.GONE);
         }
         holder.stateText.setText(stations.get(position));
         // The first station gets the start icon, even when it is also the only station. The last
