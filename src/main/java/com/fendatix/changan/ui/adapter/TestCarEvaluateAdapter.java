@@ -28,11 +28,14 @@ public class TestCarEvaluateAdapter extends SuperAdapter<TestCarEvaluateContentB
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TestCarEvaluateContentBean item) {
 
         ImageView img_small_head = holder.getView(R.id.img_user_small_image);    //用户头像
-        // Without a header URL the avatar view is left as it is.
+        // Without a header URL the avatar view shows the default avatar.
         if (!TextUtils.isEmpty(item.getHeader())) {
             Picasso.with(GlobalContext.getInstance()).load(item.getHeader()).fit().centerCrop()
                 .transform(new CircleTransform()).error(R.mipmap.icon_user_avatar_normal)
                 .into(img_small_head);
+        } else {
+            Picasso.with(GlobalContext.getInstance()).cancelRequest(img_small_head);
+            img_small_head.setImageResource(R.mipmap.icon_user_avatar_normal);
         }
         // The mobile needs at least 10 characters, or substring throws. The first three characters
         // and everything from index 10 stay visible.
