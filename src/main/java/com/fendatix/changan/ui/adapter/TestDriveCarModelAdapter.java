@@ -21,7 +21,7 @@ public class TestDriveCarModelAdapter extends SuperAdapter<TestDriveCarModelBean
     @Override
     public void onBind(SuperViewHolder holder, int i, int i2, TestDriveCarModelBean testDriveCarModelBean) {
         ImageView view = holder.getView(R.id.img_car_small_image);
-        // Nothing is loaded when the thumbnail is empty.
+        // Only the placeholder is shown when the thumbnail is empty.
         if (!TextUtils.isEmpty(testDriveCarModelBean.getThumbnail())) {
             // fit() waits until the view has been measured. The placeholder and the error icon are
             // the same image.
@@ -31,6 +31,9 @@ public class TestDriveCarModelAdapter extends SuperAdapter<TestDriveCarModelBean
                     .error(R.mipmap.icon_car_image_smal_normal)
                     .tag(GlobalContext.getInstance())
                     .into(view);
+        } else {
+            Picasso.with(GlobalContext.getInstance()).cancelRequest(view);
+            view.setImageResource(R.mipmap.icon_car_image_smal_normal);
         }
         holder.setText(R.id.tvOrderProfileTime, testDriveCarModelBean.getName());
         holder.setText(R.id.tv_car_price, testDriveCarModelBean.getPrice());
