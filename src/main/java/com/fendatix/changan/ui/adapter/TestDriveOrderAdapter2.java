@@ -31,8 +31,8 @@ public class TestDriveOrderAdapter2 extends SuperAdapter<TestDriveOrderBean> {
                 bean.getBespeaktime()));
         holder.setText(R.id.tvTestDriveStore, "预约4S店：" + (bean.getStorename()));
 
-        // 0 is booked, 1 in progress, 2 finished and 3 cancelled. Other status values set no state
-        // text or color here.
+        // 0 is booked, 1 in progress, 2 finished and 3 cancelled. Other status values show no state
+        // text.
         switch (bean.getStatus()) {
             case 0://已预约
                 holder.setText(R.id.tvTestDriveOrderState, "已预约");
@@ -62,6 +62,9 @@ public class TestDriveOrderAdapter2 extends SuperAdapter<TestDriveOrderBean> {
             case 3://已取消
                 holder.setText(R.id.tvTestDriveOrderState, "已取消");
                 holder.setTextColor(R.id.tvTestDriveOrderState, Color.parseColor("#9DA7AB"));
+                break;
+            default:
+                holder.setText(R.id.tvTestDriveOrderState, "");
                 break;
         }
         // The tip views are hidden for every order.
