@@ -1,7 +1,9 @@
 package com.fendatix.changan.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,10 +42,17 @@ public class ViolationAdapter extends SuperAdapter<ViolationBean> {
         holder.setText(R.id.tvViolationScore, "" + item.getScore());
         holder.setText(R.id.tvViolationMoney, "" + item.getMoney() + "元");
         TextView detailButton = (TextView) holder.getView(R.id.tvDetail);
+        if (detailButton.getTag(R.id.tvDetail) == null) {
+            detailButton.setTag(R.id.tvDetail, new Object[]{detailButton.getText(), detailButton.getBackground(), detailButton.getTextColors()});
+        }
 
         // Only a driver-license state of 2 shows the deal buttons; any other state turns the
         // detail button into a label showing the state's text.
         if (item.getDrLicState() == 2) {
+            Object[] defaults = (Object[]) detailButton.getTag(R.id.tvDetail);
+            detailButton.setText((CharSequence) defaults[0]);
+            detailButton.setBackgroundDrawable((Drawable) defaults[1]);
+            detailButton.setTextColor((ColorStateList) defaults[2]);
             switch (item.getStatus()) {
                 case 0:
                     holder.setVisibility(R.id.layoutDeal, View.VISIBLE);
@@ -58,6 +67,8 @@ public class ViolationAdapter extends SuperAdapter<ViolationBean> {
                     break;
             }
         } else {
+            holder.setVisibility(R.id.layoutDeal, View.GONE);
+            detailButton.setVisibility(View.VISIBLE);
             detailButton.setBackgroundResource(R.mipmap.bg_no_subscribe_drive_card);
             detailButton.setText(item.getDrLicStateText());
             detailButton.setTextColor(Color.parseColor("#99A0AA"));
