@@ -1,6 +1,7 @@
 package com.fendatix.changan.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -26,10 +27,12 @@ public class YueAddressAdapter extends SuperAdapter<YueAddressBean> {
     private Context mContext;
     private YueAddressBean selectedAddress;
     private float          textSize;
+    private ColorStateList normalTextColors;
 
 
     public YueAddressAdapter(Context context, List<YueAddressBean> items, int layoutResId) {
         super(context, items, layoutResId);
+        mContext = context;
     }
 
     /**
@@ -68,11 +71,13 @@ public class YueAddressAdapter extends SuperAdapter<YueAddressBean> {
         int paddHor = DimensUtils.dp2px(mContext, 16);
         // Size is in sp. It stays 0 until setTextSize is called.
         txt_view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        if (normalTextColors == null) normalTextColors = txt_view.getTextColors();
         if (selectedAddress != null && selectedAddress.getId() == id) {
             txt_view.setBackgroundColor(selectedBgColor);
             txt_view.setTextColor(mContext.getResources().getColor(R.color.Text_red));
         } else {
             txt_view.setBackgroundColor(normalBgColor);
+            txt_view.setTextColor(normalTextColors);
         }
         txt_view.setText(bean.getName());
         txt_view.setPadding(paddHor, 0, paddHor, 0);
