@@ -73,11 +73,11 @@ public class InstantReturnCarDialog extends Dialog {
 
     public void showDialog(View.OnClickListener confirmListener) {
         this.confirmListener = confirmListener;
-        initViews();
         // Each call still re-runs initViews and replaces confirmListener; only show() is skipped
         // when the dialog is already visible.
         if (!isShowing())
             show();
+        initViews();
     }
 
     private void initViews() {
@@ -148,13 +148,13 @@ public class InstantReturnCarDialog extends Dialog {
     }
 
     /**
-     * 取消周一的选中状态
+     * 只保留所选日期的选中状态
      */
     private void resetWeekSelection(int index) {
-        rbMonday.setChecked(false);
-rbMonday.setChecked(false);
-rbMonday.setChecked(false);
-rbMonday.setChecked(false);
+        RadioButton[] days = {rbSunday, rbMonday, rbTuesday, rbWednesday, rbThursday, rbFriday, rbSaturday};
+        for (int i = 0; i < days.length; i++) {
+            days[i].setChecked(i == index);
+        }
     }
 
 
