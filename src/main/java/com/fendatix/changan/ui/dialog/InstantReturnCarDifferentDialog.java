@@ -411,6 +411,9 @@ public class InstantReturnCarDifferentDialog extends Dialog {
      * The floor chosen in the floor list, empty while none is chosen.
      */
     public List<String> getFloor() {
+        if (floorAdapter == null) {
+            return new ArrayList<>();
+        }
         return floorAdapter.getSelectedItems();
     }
 
