@@ -77,7 +77,7 @@ public class InstantReturnCarNoLocationDialog extends Dialog {
 
 
     /**
-     * Confirm runs the callback, if one is set, then always dismisses.
+     * Confirm runs the callback and the click listener, if set, then always dismisses.
      */
     @OnClick({R.id.tvCancel, R.id.tvReturnCar})
     public void onViewClicked(View view) {
@@ -88,6 +88,9 @@ public class InstantReturnCarNoLocationDialog extends Dialog {
             case R.id.tvReturnCar:
                 if (null != callback) {
                     callback.onConfirm();
+                }
+                if (null != confirmListener) {
+                    confirmListener.onClick(view);
                 }
                 dismiss();
                 break;
