@@ -274,12 +274,12 @@ public class ParkingDotDetailDialog extends Dialog implements View.OnClickListen
         }
 
         // 广告图片
-        if (!TextUtils.isEmpty(detail.getParkinglot().getCspAdvertImgUrl())) {
+        if (detail.getParkinglot() != null && !TextUtils.isEmpty(detail.getParkinglot().getCspAdvertImgUrl())) {
             Picasso.with(getContext()).load(detail.getParkinglot().getCspAdvertImgUrl())
                     .placeholder(R.mipmap.main_ad)
                     .transform(new RoundedCornerTransformation(20)).into(adImage);
         } else {
-            if (!TextUtils.isEmpty(detail.getParkinglot().getCspAdvertContent())) {
+            if (detail.getParkinglot() != null && !TextUtils.isEmpty(detail.getParkinglot().getCspAdvertContent())) {
                 adText.setText("" + detail.getParkinglot().getCspAdvertContent());
             }
         }
