@@ -44,7 +44,7 @@ public class ApprovalTypeFragment extends BaseMvpFragment<RefreshStateView, Chec
 
         // Without ratify rights and with a check flag other than 1, the pager holds only the list
         // built with 2, and its tab is hidden.
-        if (!GlobalContext.getInstance().getMemberInfo().isRatify() && GlobalContext.getInstance().getMemberInfo().getCheckflag() != 1) {
+        if (null == GlobalContext.getInstance().getMemberInfo() || (!GlobalContext.getInstance().getMemberInfo().isRatify() && GlobalContext.getInstance().getMemberInfo().getCheckflag() != 1)) {
             rbNotHandleApproval.setVisibility(View.GONE);
             orderListFragments.add(getPendingFragment());
         } else {
@@ -61,7 +61,7 @@ public class ApprovalTypeFragment extends BaseMvpFragment<RefreshStateView, Chec
         // The listener is set before the toggle below, so the initial check is delivered to it.
         rgApprovalTab.setOnCheckedChangeListener(new ApprovalTypeCheckListener(this));
         // Ratify holders start on the first tab and everyone else on the second.
-        if (GlobalContext.getInstance().getMemberInfo().isRatify()) {
+        if (null != GlobalContext.getInstance().getMemberInfo() && GlobalContext.getInstance().getMemberInfo().isRatify()) {
             ((RadioButton) rgApprovalTab.getChildAt(0)).toggle();
         } else {
             ((RadioButton) rgApprovalTab.getChildAt(1)).toggle();
