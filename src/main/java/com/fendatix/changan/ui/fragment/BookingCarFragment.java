@@ -186,7 +186,7 @@ public class BookingCarFragment extends BaseMvpFragment<ParkingDotDetailView, Pa
       yearsList.add(year + 1 + "年");
     }
 
-    if ((month & 2) != 1) {
+    if (month == 12 && yearsList.size() == 1) {
       if (day + 4 > 31)
         yearsList.add(year + 1 + "年");
     }
@@ -195,19 +195,18 @@ public class BookingCarFragment extends BaseMvpFragment<ParkingDotDetailView, Pa
     monthList.add(month + "月");
 
 
-    monthList.add(month + 1 + "月");
+    monthList.add(month % 12 + 1 + "月");
 
     List<String> dateList = new ArrayList<>();
 
-    // One entry per day for dayCount days, starting tomorrow. Days past 31 wrap, e.g. day 30 with
-    // i = 2 gives 33 - 31 = "2日". The weekday index is DAY_OF_WEEK modulo 7: today Friday (6) with
+    Calendar date = (Calendar) calendar.clone();
+    // One entry per day for dayCount days, starting tomorrow. Each is the day of the month of the real
+    // date, so days wrap at each month's length, e.g. Jan 30 with i = 2 gives Feb "2日". The weekday
+    // index is DAY_OF_WEEK modulo 7: today Friday (6) with
     // i = 0 gives 7 % 7 = 0, which is 周六.
     for (int i = 0; i < dayCount; i++) {
-      if (day + i + 1 > 31) {
-        dateList.add(i + 1 + day - 31 + "日 " + "(" + weekdayName((week + i + 1) % 7) + ")");
-      } else {
-        dateList.add(i + 1 + day + "日 " + "(" + weekdayName((week + i + 1) % 7) + ")");
-      }
+      date.add(Calendar.DAY_OF_MONTH, 1);
+      dateList.add(date.get(Calendar.DAY_OF_MONTH) + "日 " + "(" + weekdayName((week + i + 1) % 7) + ")");
     }
 
     // 48 half-hour slots: i / 2 is the hour and odd i adds ":30", so i = 47 gives "23:30".
