@@ -803,6 +803,9 @@ public class CarInfoFragment extends BaseMvpFragment implements View.OnClickList
         // Splitting on commas means name and space must not contain commas, or every later field
         // shifts.
         String[] info = title.split(",");
+        if (info.length < 7) {
+            return;
+        }
         LatLng targetLatLng = new LatLng(Double.parseDouble(info[1]), Double.parseDouble(info[2]));
         moveToLatLng(targetLatLng, 100);
         moveToDefault(100);
@@ -1293,7 +1296,9 @@ public class CarInfoFragment extends BaseMvpFragment implements View.OnClickList
                 getRxContext().toastS("正在为您定位");
                 // Clearing locatedOnce makes the next fix recenter the map.
                 locatedOnce = false;
+                releaseLocation();
                 initLocationClient();
+                locationClient.startLocation();
                 break;
         }
     }
@@ -1304,7 +1309,9 @@ public class CarInfoFragment extends BaseMvpFragment implements View.OnClickList
         // Coming back from the app settings opened for location permission rebuilds the location
         // client, whatever the result code.
         if (requestCode == 103) {
+            releaseLocation();
             initLocationClient();
+            locationClient.startLocation();
         }
         // Results without data are ignored, including a cancelled address search.
         if (data != null) {
