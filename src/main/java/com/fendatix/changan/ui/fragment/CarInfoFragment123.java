@@ -404,9 +404,10 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     private void showTab1Fragment(Fragment fragment) {
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         // tab1Fragment must always be the fragment currently shown in this slot, because the next
-        // call hides it. A new instance is added; an already added one is only shown.
+        // call removes or hides it. A new instance is added and the previous one removed; an
+        // already added one is only shown.
         if (!fragment.isAdded()) { // 先判断是否被add过
-            ft.hide(tab1Fragment).add(R.id.frm_tab1, fragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
+            ft.remove(tab1Fragment).add(R.id.frm_tab1, fragment).commit(); // 移除当前的fragment，add下一个到Activity中
         } else {
             ft.hide(tab1Fragment).show(fragment).commit(); // 隐藏当前的fragment，显示下一个
         }
@@ -416,7 +417,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     private void showTab2Fragment(Fragment fragment) {
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         if (!fragment.isAdded()) { // 先判断是否被add过
-            ft.hide(tab2Fragment).add(R.id.frm_tab2, fragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
+            ft.remove(tab2Fragment).add(R.id.frm_tab2, fragment).commit(); // 移除当前的fragment，add下一个到Activity中
         } else {
             ft.hide(tab2Fragment).show(fragment).commit(); // 隐藏当前的fragment，显示下一个
         }
@@ -426,7 +427,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     private void showTab3Fragment(Fragment fragment) {
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         if (!fragment.isAdded()) { // 先判断是否被add过
-            ft.hide(tab3Fragment).add(R.id.frm_tab3, fragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
+            ft.remove(tab3Fragment).add(R.id.frm_tab3, fragment).commit(); // 移除当前的fragment，add下一个到Activity中
         } else {
             ft.hide(tab3Fragment).show(fragment).commit(); // 隐藏当前的fragment，显示下一个
         }
@@ -482,6 +483,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
      * 初始化定位
      */
     private void initLocationClient() {
+        destroyLocationClient();
         // The application context is used, so the client does not hold the fragment's activity.
         locationClient = new AMapLocationClient(GlobalContext.getInstance());
         locationOption = new AMapLocationClientOption();
@@ -495,6 +497,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         locationClient.setLocationListener(this);
         // 设置定位参数
         locationClient.setLocationOption(locationOption);
+        locationClient.startLocation();
     }
 
     private void initMap() {
@@ -580,7 +583,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         ivSetRemind.setImageResource(R.mipmap.icon_use_car_now);
         ivSetRemind.setVisibility(View.VISIBLE);
 
-        if (((InstantCarMarkerBean) selectedMarker.getObject()).getMarkerType() == MARKER_TYPE_OUTLETS_UNIT) {
+        if (currentMarkerBean.getMarkerType() == MARKER_TYPE_OUTLETS_UNIT) {
             tvUnitRemindNoCar.setVisibility(View.GONE);
         } else {
             tvUnitRemindNoCar.setVisibility(View.GONE);
@@ -670,9 +673,9 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
                 }
                 //附近没有车的状态
             } else {
-                // This branch reads selectedMarker, so it relies on a marker having been tapped
-                // earlier.
-                if (((InstantCarMarkerBean) selectedMarker.getObject()).getIsOnline() == 2) {
+                // This branch reads currentMarkerBean, which every selection sets before its
+                // query.
+                if (currentMarkerBean.getIsOnline() == 2) {
                     showRemindInfo(bean);
                 }
             }
@@ -1355,7 +1358,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             if (carBean.getPromotionList().get(0).getTime() / 60.0 < 24) {
                 tvPromotiontime.setText("套餐(" + carBean.getPromotionList().get(0).getTime() / 60.0 + "小时)");
             } else if (carBean.getPromotionList().get(0).getTime() / 60.0 / 24 > 0) {
-                tvPromotiontime.setText("套餐(" + carBean.getPromotionList().get(0).getTime() / 60.0 + "天)");
+                tvPromotiontime.setText("套餐(" + carBean.getPromotionList().get(0).getTime() / 60.0 / 24 + "天)");
             }
         }
         //设置日租
@@ -1418,7 +1421,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
             noCarTakeFeeLayout.setVisibility(View.GONE);
         }
 
-        final InstantCarMarkerBean markerBean = (InstantCarMarkerBean) selectedMarker.getObject();
+        final InstantCarMarkerBean markerBean = currentMarkerBean;
         final String inletName = markerBean.getName();
         final String pklId = "" + markerBean.getPklId();
         final PointServerFeeClickListener2 clickListener = new PointServerFeeClickListener2(this, pklId, inletName);
