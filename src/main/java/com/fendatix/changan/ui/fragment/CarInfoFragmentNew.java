@@ -955,6 +955,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                             lng = myLatLng;
                         }
                     }
+                    if (lng == null) {
+                        break;
+                    }
                     aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 17.0F));
                     presenter.requestOneKeyCarFiltered(lng.latitude, lng.longitude, filterTypes, filterModels, filterLevel, filterExtra,
                             filterState, toMileFindCar);
@@ -1040,7 +1043,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         MapView mMapView = this.mMapView;
         if (mMapView != null) {
             // MapView needs every lifecycle call: onCreate in initViews, plus onResume, onPause,
-            // onSaveInstanceState and onDestroy here.
+            // onSaveInstanceState, and onDestroy in onDestroyView or here.
             mMapView.onDestroy();
         }
         // Undoes what initViews registered: the host listener, the location client and the
@@ -1061,6 +1064,10 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     @Override
     public void onDestroyView() {
+        if (mMapView != null) {
+            mMapView.onDestroy();
+            mMapView = null;
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
@@ -1104,8 +1111,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             return;
         }
         Log.e("result", "onLocationChanged ===> " + location.getAddress());
-        // The one-key search runs once per relocate, on the first callback after it.
-        if (needOneKeyCar) {
+        // The one-key search runs once per relocate, on the first good fix after it.
+        if (needOneKeyCar && location != null && location.getErrorCode() == 0) {
             LogUtils.e("oneKeyCar2", "oneKeyCar2 :1 1");
             selectedMarker = null;
             presenter.requestOneKeyCarFiltered(location.getLatitude(), location.getLongitude(), filterTypes, filterModels, filterLevel,
@@ -1609,7 +1616,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // Only the first car's limit message and url are used, and both must be non-empty.
         if (list.size() != 0 && !TextUtils.isEmpty(((InstantCarDetailBean) list.get(0)).getLimitMessage())
                 && !TextUtils.isEmpty(((InstantCarDetailBean) list.get(0)).getLimitUrl())) {
-            linearForLimitRunCar.setVisibility(8);
+            linearForLimitRunCar.setVisibility(0);
             tvSomeNeedPayMessageTxt.setText(((InstantCarDetailBean) list.get(0)).getLimitMessage());
             linearForLimitRunCar.setOnClickListener(view -> getContext()
                     .startActivity(BaseWebActivity.newContentIntent("\u9650\u53f7\u89c4\u5219",
