@@ -73,6 +73,9 @@ public class InstantCarHomeFragment extends BaseMvpFragment<ParkingDotInfoView, 
 
     private int rentType;
 
+    public InstantCarHomeFragment() {
+    }
+
     /**
      * 构造函数
      */
@@ -209,6 +212,8 @@ public class InstantCarHomeFragment extends BaseMvpFragment<ParkingDotInfoView, 
                 String getLetName = data.getStringExtra("estiRetName");
                 this.getLetId = getLetId;
                 this.getLetName = getLetName;
+                this.returnLetId = getLetId;
+                this.returnLetName = getLetName;
 
                 outLetsNameView.setText("" + getLetName);
                 // The return label is also set to the new pick-up outlet.
