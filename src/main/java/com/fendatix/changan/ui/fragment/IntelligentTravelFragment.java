@@ -358,11 +358,9 @@ public class IntelligentTravelFragment
      * 初始化AMap对象
      */
     private void initMap() {
-        // The map is fetched once and reused across onCreateView calls. The listeners below are
-        // attached again on each call.
-        if (aMap == null) {
-            aMap = mapView.getMap();
-        }
+        // The map is fetched from the current map view on each onCreateView call. The listeners
+        // below are attached again on each call.
+        aMap = mapView.getMap();
         aMap.setMapCustomEnable(true);
         aMap.setCustomMapStylePath(AppConstants.sdCardPath + "custom_config.data");
         aMap.setLocationSource(this);// 设置定位监听
@@ -713,6 +711,9 @@ public class IntelligentTravelFragment
 
     @Override
     public void onDestroyView() {
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
@@ -1157,11 +1158,12 @@ public class IntelligentTravelFragment
             LatLng lastPosition = positions.get(0);
             //6.计算路径点和新的点位的位置
             Pair<Integer, LatLng> calculatePoint = SpatialRelationUtil.calShortestDistancePoint(
-                    positions, lastPosition);
+                    positions.subList(1, positions.size()), lastPosition);
+            int nearestIndex = calculatePoint == null ? 0 : calculatePoint.first + 1;
             //重置点位的坐标
-            positions.set(calculatePoint.first, lastPosition);
+            positions.set(nearestIndex, lastPosition);
             //6.关键
-            smoothMarker.setPoints(positions.subList(calculatePoint.first, positions.size()));
+            smoothMarker.setPoints(positions.subList(nearestIndex, positions.size()));
             //7.设置时间
             smoothMarker.setTotalDuration(5);
             //8.启动移动标志
@@ -1193,6 +1195,9 @@ public class IntelligentTravelFragment
         // The start is the last saved fix, not a new location request.
         LatLng startPoint = PreferenceUtils
                 .getObject(getRxContext(), "userLatLng", LatLng.class);
+        if (startPoint == null) {
+            return;
+        }
         BottomSheet.createRouteNavigationSheet(getActivity(), new LatLng(startPoint.latitude, startPoint.longitude),
                 latLng, planType);
     }
