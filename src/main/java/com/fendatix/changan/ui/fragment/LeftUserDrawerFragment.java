@@ -427,9 +427,9 @@ public class LeftUserDrawerFragment extends BaseMvpFragment<MemberShareView, Hom
                     .with(createStatusBundle(0))
                     .open(getActivity());
         } else if (memberInfo.getVreal() != null && memberInfo.getVreal().intValue() == 1
-                && memberInfo.getVdrive().intValue() != 1) {
-            // This branch is reached only when the real-name state is 1, and vdrive must be
-            // non-null here.
+                && memberInfo.getVdrive() != null && memberInfo.getVdrive().intValue() != 1) {
+            // This branch is reached only when the real-name state is 1. A null driving state
+            // skips it.
             DeepLinkRouter.build("changan://enterPrise_applying")
                     .with(createStatusBundle(0))
                     .open(getActivity());
