@@ -771,6 +771,7 @@ public class LongOrShortRentFragment extends BaseMvpFragment<LongRentPageView, L
             returnCity = null;
             takeStore = null;
             returnStore = null;
+            updateSubmitState();
         }
     }
 
