@@ -629,6 +629,7 @@ public class LongRentHomeFragment extends BaseMvpFragment<LongRentHomeView, CarL
             tvGetaddress.setText("该城市暂无门店");
             selectedHost = null;
             selectedStore = null;
+            checkSubmitEnabled();
         }
     }
 
