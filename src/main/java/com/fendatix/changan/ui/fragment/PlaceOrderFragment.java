@@ -395,8 +395,8 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
             oilPayLayout.setVisibility(View.GONE);
         }
         promotionAdapter.setPromotions(promotionList);
-        // takeCalendar is "now" at bind time. returnCalendar is the same Calendar object, so every
-        // day added to it in submitOrder also moves takeCalendar.
+        // takeCalendar is "now" at bind time. returnCalendar starts as the same Calendar object;
+        // submitOrder replaces it with a new Calendar before adding days.
         takeCalendar = Calendar.getInstance();
         returnCalendar = takeCalendar;
         // priceMode (1 personal, 4 enterprise) is sent as the payType.
@@ -607,6 +607,7 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
             } else if (rentType == 1) {
                 // For Calendar.add, DAY_OF_WEEK adds whole days. A pickup of now with rentDays 3
                 // gives a return time three days later at the same clock time.
+                returnCalendar = Calendar.getInstance();
                 returnCalendar.add(Calendar.DAY_OF_WEEK, rentDays);
                 params.put("estiRetTime", DateTimeUtils.formatDate(returnCalendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
                 params.put("car", carDetail.getCarId());
@@ -621,14 +622,14 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
                 LogUtils.e("", "");
                 // If parsing fails, date keeps the current time.
                 try {
-                    date = format.parse(bookedTime);
+                    date = format.parse(bookedTime + ":" + "00");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // Date.getDay is the weekday, 0 for Sunday through 6 for Saturday. That number is
-                // added on top of rentDays, so a Wednesday booking (3) with 1 day adds 4 days.
-                int bookDay = date.getDay();
-                returnCalendar.add(Calendar.DAY_OF_WEEK, rentDays + bookDay);
+                // The return time is the booked take time plus rentDays whole days.
+                returnCalendar = Calendar.getInstance();
+                returnCalendar.setTime(date);
+                returnCalendar.add(Calendar.DAY_OF_WEEK, rentDays);
                 params.put("estiRetTime", DateTimeUtils.formatDate(returnCalendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
                 params.put("bookedTakeTime", bookedTime + ":" + "00");
                 params.put("cssbCarmodel", carDetail.getCscmId());
@@ -1171,7 +1172,7 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
     @Override
     public void showDailyPrice(DailyPriceBean bean) {
         dailyPrice = bean;
-        for (int i = 0; i < bean.getData().size(); i++) {
+        for (int i = 0; bean.getData() != null && i < bean.getData().size(); i++) {
             if (i == 0) {
                 dayPriceText = FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format(bean.getData().get(i).getCdpcdDayPrice()));
                 dayDateText = "" + DateTimeUtils.getDateTime(bean.getData().get(i).getCdpcdDayTime(), "yyyy-MM-dd");
@@ -1186,12 +1187,14 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
                     + dispatchFee + takeFee)) + "元");
             // In daily mode the shown price resets to the first day's price until refreshDayPrice
             // runs.
+            if (bean.getData() != null && bean.getData().size() > 0) {
             dayTotalPrice = bean.getData().get(0).getCdpcdDayPrice();
             dayPrice = bean.getData().get(0).getCdpcdDayPrice();
             dayFeeOld.setText("(" + FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format
                     (bean.getData().get(0).getCdpcdDayPrice())) + "元)");
             dayFeeText.setText(FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format
                     (bean.getData().get(0).getCdpcdDayPrice())) + "元");
+            }
         } else {
             estimatedFeeLayout.setVisibility(View.GONE);
         }
