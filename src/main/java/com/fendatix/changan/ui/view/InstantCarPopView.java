@@ -118,6 +118,7 @@ public class InstantCarPopView extends LinearLayout {
     private Subscription geocodeSubscription;
     private OnConfirmListener confirmListener;
     private OnItemClickListener2 itemClickListener;
+    private LoadMoreFooter.OnLoadMoreListener2 loadMoreListener;
     OnNoCarRemindListener noCarRemindListener;
     private Context mContext;
 
@@ -162,6 +163,17 @@ public class InstantCarPopView extends LinearLayout {
         // The footer is added once here. Its state is 1 when more pages follow and 0 when not.
         carAdapter.addFooterView(loadMoreHelper.getFooterView());
         mRecyclerView.addOnScrollListener(new InstantCarScrollListener(this));
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollHorizontally(1)) {
+                    LoadMoreFooter.OnLoadMoreListener2 listener = loadMoreListener;
+                    if (listener != null && loadMoreHelper.canLoadMore() && loadMoreHelper.getState() != 2) {
+                        listener.onLoadMore();
+                    }
+                }
+            }
+        });
     }
 
     /**
@@ -212,8 +224,11 @@ public class InstantCarPopView extends LinearLayout {
      * @param listener .
      */
     public void setOnLoadMore(final LoadMoreFooter.OnLoadMoreListener2 listener) {
-        // The check runs later, once per call, on the footer's queue. onLoadMore fires only with a
-        // listener, a footer that can load more and a state other than 2.
+        // The listener is kept for the scroll listener, which checks again whenever the list
+        // settles at its end. The check also runs later, once per call, on the footer's queue.
+        // onLoadMore fires only with a listener, a footer that can load more and a state other
+        // than 2.
+        this.loadMoreListener = listener;
         loadMoreHelper.post(() -> {
             if (listener != null && loadMoreHelper.canLoadMore() && loadMoreHelper.getState() != 2) {
                 listener.onLoadMore();
