@@ -4,10 +4,11 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.fendatix.changan.R;
 
-public class NoCarItemView extends View {
+public class NoCarItemView extends FrameLayout {
 
     private final Context context;
 
@@ -24,10 +25,9 @@ public class NoCarItemView extends View {
     }
 
     /**
-     * With a null parent the inflated layout is returned and not attached to this view, and the
-     * result is not kept.
+     * The inflated layout is attached to this view as its content.
      */
     private void inflateLayout() {
-        inflate(context, R.layout.layout_main_no_car_item, null);
+        inflate(context, R.layout.layout_main_no_car_item, this);
     }
 }
