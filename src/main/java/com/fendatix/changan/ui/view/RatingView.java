@@ -181,7 +181,10 @@ public class RatingView extends LinearLayout implements RadioGroup.OnCheckedChan
             //附加到窗口时就弹出提示动画
             timerSubscription = Observable.interval(0L, 8L, TimeUnit.SECONDS)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .doOnSubscribe(RatingView.this::resetCoverViews)
+                    .doOnSubscribe(() -> {
+                        resetCoverViews();
+                        coverGroup.setVisibility(VISIBLE);
+                    })
                     .subscribe(aLong -> playCoverAnimations(), rx.functions.Actions.empty());
         }
     }
