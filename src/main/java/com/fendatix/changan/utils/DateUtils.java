@@ -373,13 +373,13 @@ public class DateUtils {
         int differ = currentYear - minYear;
         if (differ == 0) {
             return new int[]{getYear(c)};
-        } else if (differ < 0) {
+        } else {
             c.set(Calendar.YEAR, minYear);
         }
         int count = Math.abs(currentYear - minYear);
-        int[] numbers = new int[count];
+        int[] numbers = new int[count + 1];
         numbers[0] = getYear(c);
-        for (int i = 0; i < numbers.length; i++) {
+        for (int i = 1; i < numbers.length; i++) {
             c.add(Calendar.YEAR, 1);
             numbers[i] = (getYear(c));
         }
