@@ -23,7 +23,9 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Date;
+import java.util.Locale;
 
 public class ImageFileUtils {
 
@@ -113,7 +115,7 @@ public class ImageFileUtils {
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long blockSize = stat.getBlockSize();
         long availableBlocks = stat.getAvailableBlocks();
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         // Rounds to two decimals by formatting then parsing. 1536 blocks of 4096 bytes gives 6.0.
         return Double.valueOf(df.format(availableBlocks * blockSize / 1024.0 / 1024.0));
     }
