@@ -83,7 +83,7 @@ public class ViewFactories {
         }
 
         public void reset() {
-            listener = listener;
+            listener = null;
         }
 
         public static CustomerServiceItem create(Context context, @Nullable ViewGroup container) {
