@@ -40,6 +40,9 @@ class RedPacketUseDetailObserver extends ApiSubscriber<BaseResult<BaseDataForBas
         super.onSuccess(entity);
         // Expects a success reply to carry both the list and the page info; the page total drives
         // paging.
+        if (!presenter.isViewAttached()) {
+            return;
+        }
         presenter.getView().showContent();
         ((RedPacketsUseDetailView) presenter.getView()).setData(entity.getData().getList());
         presenter.getView().showPage(entity.getData().getPage().getTotal());
