@@ -228,6 +228,7 @@ public class BaseWheelView extends ScrollView {
     private void buildViews() {
         // For example, offset 1 shows 3 rows.
         visibleItemCount = offset * 2 + 1;
+        container.removeAllViews();
         for (WheelEntry item : items) {
             container.addView(createItemView(item));
         }
