@@ -40,9 +40,9 @@ public class InstantOrderDetailPresenter2 extends
         LogUtils.e("access_token", "access_token : ***");
         LogUtils.e("getInstantOrderDetail",
                 "url : https://api.example/carshare/order/v2/detail?appVersion=android5.5.1");
-        carApi.getOrderDetail(params)
+        mSubscriptions.add(carApi.getOrderDetail(params)
                 .compose(new ResponseTransformer<>())
-                .subscribe(new OrderDetailSubscriber2(this, getView()));
+                .subscribe(new OrderDetailSubscriber2(this, getView())));
     }
 
     public void fetchOrders(HashMap<String, Object> params) {
