@@ -51,9 +51,9 @@ public class InstantOrderPresenter2 extends RxBasePresenter<TakeCarView> {
             LogUtils.e("getInstantOrderDetail", "orderId : " + orderId);
 
             // waitTakePhoto goes to the callback because the request map does not carry it.
-            orderApi.getOrderDetail(map)
+            mSubscriptions.add(orderApi.getOrderDetail(map)
                     .compose(new ResponseTransformer())
-                    .subscribe(new OrderDetailFlagCallback(this, getView(), waitTakePhoto));
+                    .subscribe(new OrderDetailFlagCallback(this, getView(), waitTakePhoto)));
         }
     }
 
