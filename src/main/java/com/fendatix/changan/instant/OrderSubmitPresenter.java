@@ -176,9 +176,9 @@ public class OrderSubmitPresenter extends RxBasePresenter<ReturnCarDetailView> {
             map.put("access_token", GlobalContext.getInstance().getUserToken());
             map.put("orderId", orderId);
             LogUtils.e("getInstantOrderDetail", "orderId : " + orderId);
-            carApi.getOrderDetail(map)
+            mSubscriptions.add(carApi.getOrderDetail(map)
                     .compose(new ResponseTransformer())
-                    .subscribe(new OrderDetailCallback(this, getView(), isCacheData));
+                    .subscribe(new OrderDetailCallback(this, getView(), isCacheData)));
         }
     }
 
