@@ -100,8 +100,8 @@ public class InstantOrderPresenter4 extends RxBasePresenter<OrderDetailView> {
         map.put("access_token", GlobalContext.getInstance().getUserToken());
         map.put("orderId", orderId);
         LogUtils.e("getInstantOrderDetail", "orderId : " + orderId);
-        carApi.getOrderDetail(map)
+        mSubscriptions.add(carApi.getOrderDetail(map)
                 .compose(new ResponseTransformer())
-                .subscribe(new InstantOrderDetailSubscriber3(this, getView(), isLocal));
+                .subscribe(new InstantOrderDetailSubscriber3(this, getView(), isLocal)));
     }
 }
