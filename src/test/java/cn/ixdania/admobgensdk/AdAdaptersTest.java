@@ -92,6 +92,24 @@ public class AdAdaptersTest {
     }
 
     @Test
+    public void baiduBannerLoadedAgainReplacesTheFirstBanner() {
+        new cn.ixdania.admobgensdk.baidu.SdkInitImp().init(new Configuration());
+        ADMobGenBannerView slot = new ADMobGenBannerView(activity, 0, 0);
+        activity.setContentView(slot);
+        cn.ixdania.admobgensdk.baidu.banner.ADMobGenBannerAdControllerImp banner =
+                new cn.ixdania.admobgensdk.baidu.banner.ADMobGenBannerAdControllerImp();
+
+        RelativeLayout container = banner.createBannerContainer(slot);
+        assertTrue(banner.loadAd(slot, new Configuration(), heard));
+        idle();
+        assertTrue(banner.loadAd(slot, new Configuration(), heard));
+        idle();
+
+        assertEquals(1, slot.getChildCount());
+        assertEquals(1, container.getChildCount());
+    }
+
+    @Test
     public void admobSplashClosesFromItsSkipButton() {
         cn.ixdania.admobgensdk.admob.splash.ADMobGenSplashAdControllerImp splash =
                 new cn.ixdania.admobgensdk.admob.splash.ADMobGenSplashAdControllerImp();
