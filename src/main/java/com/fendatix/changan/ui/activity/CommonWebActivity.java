@@ -2,6 +2,7 @@ package com.fendatix.changan.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -83,7 +84,8 @@ public class CommonWebActivity extends DkBaseActivity<ShareMessageView, ShareMes
             if (!url.startsWith("http://") && !url.startsWith("https://") && !url.startsWith("file:")) {
                 url = "http://" + url;
             }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                    && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
             JsBridge jsBridge = new JsBridge(this);
