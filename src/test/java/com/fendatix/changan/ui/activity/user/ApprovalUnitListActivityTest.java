@@ -154,6 +154,19 @@ public class ApprovalUnitListActivityTest {
     }
 
     @Test
+    public void aRequestsDetailShowsTheSameRequestOnceRecreated() {
+        placeRequest(null);
+        ApprovalUnitListActivity list = open();
+
+        OrderApprovalDetailActivity detail = Robolectric.buildActivity(OrderApprovalDetailActivity.class,
+                openRequest(list, list.findViewById(R.id.recyclerView)).getIntent()).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("张三", ((TextView) detail.findViewById(R.id.tvUnitOrderDetailUserName)).getText().toString());
+        assertEquals("渝A23456", ((TextView) detail.findViewById(R.id.tvUnitCarNo)).getText().toString());
+    }
+
+    @Test
     public void theApplicantCancelsHisWaitingRequest() {
         placeRequest(null);
         ApprovalUnitListActivity list = open();
