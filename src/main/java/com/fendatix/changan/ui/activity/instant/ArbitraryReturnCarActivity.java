@@ -335,8 +335,8 @@ public class ArbitraryReturnCarActivity extends DkBaseActivity<InstantCarReturnV
   }
 
   /**
-   * Used when checkCar is nonzero. It needs usingCarMessage to be loaded already, and it sends the
-   * current latitude/longitude fields rather than orderDetail's.
+   * Used when checkCar is nonzero. publishId is left out until usingCarMessage is loaded, and it
+   * sends the current latitude/longitude fields rather than orderDetail's.
    */
   private void submitArbitraryReturn() {
     HashMap<String, Object> params = new HashMap<>();
@@ -347,7 +347,9 @@ public class ArbitraryReturnCarActivity extends DkBaseActivity<InstantCarReturnV
     params.put("longitude", longitude);
     params.put("orderType", orderType);
     params.put("arbitrary", 1);
-    params.put("publishId", usingCarMessage.getPublishId());
+    if (usingCarMessage != null) {
+      params.put("publishId", usingCarMessage.getPublishId());
+    }
     presenter.freeReturnCar(params);
   }
 
@@ -466,13 +468,14 @@ public class ArbitraryReturnCarActivity extends DkBaseActivity<InstantCarReturnV
   public void showResult(CommonResultBean resultBean, long boolContent) {
     // Values are parsed as doubles and truncated, so "2.0" matches 2. With a fail reason the
     // dialog is shown and the method returns. Without one, the generic dialog is shown and the
-    // paySta checks below still run.
+    // method returns as well.
     if (!TextUtils.isEmpty(resultBean.getData().get("opResult").toString()) && (int) Double.parseDouble(resultBean.getData().get("opResult").toString()) == 2) {    //还车失败
       if (resultBean.getData().get("failReason") != null && !resultBean.getData().get("failReason").equals("")) {    //失败原因
         showReminder(resultBean.getData().get("failReason").toString());
         return;
       } else {
         showReminder("还车失败，请重新尝试");
+        return;
       }
     }
     // paySta 0, 1 and 3 open the order detail. paySta 2 opens payment when the order type is 1,
