@@ -70,6 +70,7 @@ import rx.Subscription;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -361,7 +362,7 @@ public class InstantOrderBookingPayActivity
      * @return 返回格式化后的金额
      */
     private double roundMoney(double money) {
-        return Double.parseDouble(String.format(
+        return Double.parseDouble(String.format(Locale.US,
                 getResources().getString(R.string.order_money_only_double), (double) Math.round(money * 100) * 0.01));
     }
 
