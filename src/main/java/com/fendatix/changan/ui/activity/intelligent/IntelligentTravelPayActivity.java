@@ -43,6 +43,7 @@ import com.unionpay.UPPayAssistEx;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class IntelligentTravelPayActivity extends DkBaseActivity<IntelligentPayView, PaymentPresenter> implements IntelligentPayView, View.OnClickListener {
     /*标题*/
@@ -425,7 +426,7 @@ public class IntelligentTravelPayActivity extends DkBaseActivity<IntelligentPayV
     private double formatMoney(double money) {
         // 四舍五入到分，再按资源中的格式输出
         String formatStr = getResources().getString(R.string.order_money_only_double);
-        return Double.parseDouble(String.format(formatStr, Math.round(money * 100) * 0.01));
+        return Double.parseDouble(String.format(Locale.US, formatStr, Math.round(money * 100) * 0.01));
     }
 
     @Override
