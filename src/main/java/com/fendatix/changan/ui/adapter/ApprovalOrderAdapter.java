@@ -16,6 +16,7 @@ import com.fendatix.common.utils.java.DateTimeUtils;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds approval orders. getOrders returns the list given to the constructor, the same one handed
@@ -63,7 +64,7 @@ public class ApprovalOrderAdapter extends SuperAdapter<InstantUnitOrderBean> {
                     ())).doubleValue() / 3600000;//换成小时的double
             // Formatting and then parsing drops trailing zeros, e.g. if the format yields "1.50"
             // the result is "1.5".
-            String order_time_length = Double.parseDouble(String.format(str_format, d_hour)) + "";
+            String order_time_length = Double.parseDouble(String.format(Locale.US, str_format, d_hour)) + "";
             holder.setText(R.id.tvOrderUsage, bean.getUsageText());//用车说明
             holder.setText(R.id.tvOrderProfileTime, "用车" + bean.getUseTimeLen() + "分钟");//使用时间
             ImageView mImageView = (ImageView) holder.getView(R.id.imageApprovalState);
