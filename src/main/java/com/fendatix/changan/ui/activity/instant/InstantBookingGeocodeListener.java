@@ -19,7 +19,8 @@ class InstantBookingGeocodeListener implements GeocodeSearch.OnGeocodeSearchList
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        Log.e("formatAddress", "formatAddress:" + regeocodeResult.getRegeocodeAddress().getFormatAddress());
+        if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null)
+            Log.e("formatAddress", "formatAddress:" + regeocodeResult.getRegeocodeAddress().getFormatAddress());
         Log.e("formatAddress", "rCode:" + i);
     }
 
