@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
@@ -39,7 +40,40 @@ public class SubmitLongRentOrderActivityTest {
 
     @Test
     public void agreedOrderIsPlacedAndItsDetailOpens() {
-        String token = TestSession.signInToken(backend, "13800000011");
+        SubmitLongRentOrderActivity activity = openQuotedFor30Days("13800000011");
+
+        ((CheckBox) activity.findViewById(R.id.cbUserAgreement)).setChecked(true);
+        activity.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ApiRequest placed = backend.received("order/createOrder").get(0);
+        assertEquals("30", placed.str("rentDays"));
+        assertEquals("1", placed.str("paymentCycleType"));
+        assertEquals("3000", placed.str("deposit").replace(".0", ""));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LongRentOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anEmptiedDayCountIsResetToThe30DayMinimumInsteadOfBeingOrdered() {
+        SubmitLongRentOrderActivity activity = openQuotedFor30Days("13800000012");
+        int quotes = backend.received("order/calcOrder").size();
+        EditText days = activity.findViewById(R.id.tv_daynumber);
+        days.setText("");
+
+        ((CheckBox) activity.findViewById(R.id.cbUserAgreement)).setChecked(true);
+        activity.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("30", days.getText().toString());
+        assertEquals("30", backend.received("order/calcOrder").get(quotes).str("rentDays"));
+        assertTrue(backend.received("order/createOrder").isEmpty());
+    }
+
+    /** Opens the page for store 301's second car from 2027-01-05 10:00 with the 30-day quote. */
+    private SubmitLongRentOrderActivity openQuotedFor30Days(String mobile) {
+        String token = TestSession.signInToken(backend, mobile);
         RentOrderApi api = ManagerFactory.getFactory().getManager(RentOrderApi.class);
         HashMap<String, Object> prices = new HashMap<>();
         prices.put("cityId", 1);
@@ -61,17 +95,6 @@ public class SubmitLongRentOrderActivityTest {
                 SubmitLongRentOrderActivity.createFullIntent(cycles, new MyMapBean(quote), car, store, "2027.01.05 10:00"))
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-
-        ((CheckBox) activity.findViewById(R.id.cbUserAgreement)).setChecked(true);
-        activity.findViewById(R.id.btnSubmit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ApiRequest placed = backend.received("order/createOrder").get(0);
-        assertEquals("30", placed.str("rentDays"));
-        assertEquals("1", placed.str("paymentCycleType"));
-        assertEquals("3000", placed.str("deposit").replace(".0", ""));
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LongRentOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        return activity;
     }
 }
