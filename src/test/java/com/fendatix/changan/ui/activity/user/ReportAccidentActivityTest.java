@@ -117,6 +117,17 @@ public class ReportAccidentActivityTest {
         assertTrue(backend.received("carshare/car/troubleReport").isEmpty());
     }
 
+    @Test
+    public void aContactAddedBeforeTheAccidentKindIsChosenGetsItsRow() throws Exception {
+        TestSession.signInToken(backend, "13800000073");
+        ReportAccidentActivity report = openReport();
+
+        report.findViewById(R.id.tvAddPersonContact).performClick();
+
+        assertEquals(1, report.rgPersonContact.getChildCount());
+        assertEquals(1, report.contactViews.size());
+    }
+
     /** Taps submit; the uploads run on threads of their own, the screen checks for them every second. */
     private static void submitAndLetUploadsAnswer(ReportAccidentActivity report) throws InterruptedException {
         report.findViewById(R.id.btnSubmit).performClick();
