@@ -76,4 +76,18 @@ public class DepositionRefundActivityTest {
         assertTrue(ShadowToast.showedToast("退款金额大于可退押金余额"));
         assertTrue(backend.received("member/refund").isEmpty());
     }
+
+    @Test
+    public void aLoneDecimalPointAsksForTheAmountAndSendsNothing() {
+        DepositionRefundActivity screen = Robolectric.buildActivity(DepositionRefundActivity.class,
+                DepositionRefundActivity.createIntent(MoneyTestSupport.account().getDepositInfo())).setup().get();
+
+        ((EditText) screen.findViewById(R.id.etCanRefundDepositionMoney)).setText(".");
+        ((EditText) screen.findViewById(R.id.etGetCodeForCurrentPhone)).setText("123456");
+        screen.findViewById(R.id.btnSure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.showedToast("请输入退款金额"));
+        assertTrue(backend.received("member/refund").isEmpty());
+    }
 }
