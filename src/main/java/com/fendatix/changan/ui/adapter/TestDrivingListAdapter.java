@@ -37,6 +37,9 @@ public class TestDrivingListAdapter extends SuperAdapter<TestDrivingListBean> {
                     .error(R.mipmap.icon_default_test_car)
                     .tag(GlobalContext.getInstance())
                     .into(iv);
+        } else {
+            Picasso.with(mContext).cancelRequest(iv);
+            iv.setImageResource(R.mipmap.icon_default_test_car);
         }
         // Brand and model must both be non-empty, or the whole name reads 未知. The two parts are
         // joined with two spaces.
