@@ -48,6 +48,9 @@ public class BannerAdapter extends SuperAdapter<BannerImageBean> {
             // as one group through that tag.
             Picasso.with(GlobalContext.getInstance()).load(item.getPicUrl()).fit()
                     .transform(new CircleTransform()).placeholder(R.mipmap.icon_message_default).error(R.mipmap.icon_message_default).tag(GlobalContext.getInstance()).into(view);
+        } else {
+            Picasso.with(GlobalContext.getInstance()).cancelRequest(view);
+            view.setImageResource(R.mipmap.icon_message_default);
         }
 
 
