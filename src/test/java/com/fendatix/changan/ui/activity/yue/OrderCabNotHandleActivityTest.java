@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A cab order waiting to be handled, opened from the order list: its trip, the service line, back. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +38,14 @@ public class OrderCabNotHandleActivityTest {
 
         activity.findViewById(R.id.left_btn).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void keepsTheTripWhenRecreated() {
+        ActivityController<OrderCabNotHandleActivity> controller = Robolectric.buildActivity(OrderCabNotHandleActivity.class,
+                OrderCabNotHandleActivity.newIntent(OrderCabDetailActivityTest.order(7))).setup();
+        controller.recreate();
+
+        assertEquals("解放碑", ((TextView) controller.get().findViewById(R.id.order_from_nothandle)).getText().toString());
     }
 }
