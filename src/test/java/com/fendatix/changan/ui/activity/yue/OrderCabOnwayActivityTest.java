@@ -66,4 +66,18 @@ public class OrderCabOnwayActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aDriverPositionWithoutNumbersIsSkipped() {
+        TestSession.signInToken(backend, "13800000023");
+        OrderCabOnwayActivity activity = Robolectric.buildActivity(OrderCabOnwayActivity.class,
+                OrderCabOnwayActivity.newIntent(OrderCabDetailActivityTest.order(9))).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("driverlocation")
+                .putExtra("drivermessage", "{\"longitude\":\"\",\"latitude\":\"\"}"));
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals("行程中", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+    }
 }
