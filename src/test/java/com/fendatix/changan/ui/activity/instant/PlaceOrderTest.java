@@ -89,6 +89,10 @@ public class PlaceOrderTest {
         ApiRequest booking = backend.received("carshare/order/booking/haveaudit").get(0);
         assertEquals("2", booking.str("cssbCarmodel"));
         assertEquals(new SimpleDateFormat("yyyy-M-d 10:00:00", Locale.CHINA).format(tomorrow.getTime()), booking.str("bookedTakeTime"));
+        // returned one day (the form's default) after the booked take time
+        Calendar returned = (Calendar) tomorrow.clone();
+        returned.add(Calendar.DAY_OF_MONTH, 1);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd 10:00:00", Locale.CHINA).format(returned.getTime()), booking.str("estiRetTime"));
         List<JsonObject> orders = backend.state().table("orders");
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals(member.get("memberId"), order.get("memberId"));
