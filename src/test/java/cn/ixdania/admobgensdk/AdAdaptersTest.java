@@ -87,26 +87,13 @@ public class AdAdaptersTest {
         assertEquals("[receive, exposure]", heard.events.toString());
         ((ViewGroup) container).getChildAt(0).performClick();
         assertEquals("click", heard.events.get(2));
-        banner.destroyAd();
-        assertEquals(0, slot.getChildCount());
-    }
-
-    @Test
-    public void baiduBannerLoadedAgainReplacesTheFirstBanner() {
-        new cn.ixdania.admobgensdk.baidu.SdkInitImp().init(new Configuration());
-        ADMobGenBannerView slot = new ADMobGenBannerView(activity, 0, 0);
-        activity.setContentView(slot);
-        cn.ixdania.admobgensdk.baidu.banner.ADMobGenBannerAdControllerImp banner =
-                new cn.ixdania.admobgensdk.baidu.banner.ADMobGenBannerAdControllerImp();
-
-        RelativeLayout container = banner.createBannerContainer(slot);
+        // loaded again, the new banner takes the first one's place
         assertTrue(banner.loadAd(slot, new Configuration(), heard));
         idle();
-        assertTrue(banner.loadAd(slot, new Configuration(), heard));
-        idle();
-
         assertEquals(1, slot.getChildCount());
         assertEquals(1, container.getChildCount());
+        banner.destroyAd();
+        assertEquals(0, slot.getChildCount());
     }
 
     @Test
