@@ -433,10 +433,10 @@ public class HintDialog extends Dialog
          */
         public HintDialog create()
         {
-            // Returns the held dialog when one is set, otherwise a new instance on each call.
+            // Creates the dialog on the first call and returns the held instance afterwards.
             if (null == dialog)
             {
-                return new HintDialog(this);
+                dialog = new HintDialog(this);
             }
             return dialog;
         }
