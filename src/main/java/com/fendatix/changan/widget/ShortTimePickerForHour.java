@@ -92,7 +92,10 @@ public class ShortTimePickerForHour extends LinearLayout
     public void setDur(int duration)
     {
         this.duration = duration;
-        onFinishInflate();
+        if (wheelHour == null)
+        {
+            onFinishInflate();
+        }
     }
 
     public void setMaxTime(Calendar maxTime)
