@@ -93,6 +93,8 @@ public class SlideShowView extends FrameLayout {
      */
     public void setResources(Context context, int[] resIds, boolean autoPlay) {
         this.resIds = resIds;
+        this.imageUrls = new String[0];
+        this.bannerImages = new ArrayList<>();
         mContext = context;
         this.autoPlay = autoPlay;
         // 图片的数目
@@ -110,6 +112,8 @@ public class SlideShowView extends FrameLayout {
     public void setResourcesWithListener(Context context, int[] resIds,
                                          boolean autoPlay, GuideActivity.PageIndexListener listener) {
         this.resIds = resIds;
+        this.imageUrls = new String[0];
+        this.bannerImages = new ArrayList<>();
         mContext = context;
         this.autoPlay = autoPlay;
         // 图片的数目
@@ -128,6 +132,8 @@ public class SlideShowView extends FrameLayout {
     public void setUrlsWithListener(Context context, String[] imageUrls,
                                     boolean autoPlay, GuideActivity.PageIndexListener listener) {
         this.imageUrls = imageUrls;
+        this.resIds = new int[0];
+        this.bannerImages = new ArrayList<>();
         mContext = context;
         this.autoPlay = autoPlay;
         // 图片的数目
@@ -145,6 +151,8 @@ public class SlideShowView extends FrameLayout {
      */
     public void setUrls(Context context, String[] urls, boolean autoPlay) {
         this.imageUrls = urls;
+        this.resIds = new int[0];
+        this.bannerImages = new ArrayList<>();
         mContext = context;
         this.autoPlay = autoPlay;
         // 图片的数目
@@ -162,6 +170,8 @@ public class SlideShowView extends FrameLayout {
     public void setUrlsClickable(Context context, String[] urls,
                                  boolean autoPlay, boolean clickable) {
         this.imageUrls = urls;
+        this.resIds = new int[0];
+        this.bannerImages = new ArrayList<>();
         mContext = context;
         this.autoPlay = autoPlay;
         this.clickable = clickable;
@@ -181,6 +191,8 @@ public class SlideShowView extends FrameLayout {
         // Only this setter sets circleTransform. Its value carries over to later setBanners calls
         // until it is set again.
         this.bannerImages = banners;
+        this.resIds = new int[0];
+        this.imageUrls = new String[0];
         mContext = context;
         this.autoPlay = autoPlay;
         // 图片的数目
@@ -204,10 +216,17 @@ public class SlideShowView extends FrameLayout {
     private Handler handler = new SlideShowHandler(this);
 
     /**
-     * Each call creates a new single-thread executor. The first tick runs after 1 second, then one
-     * runs every SCROLL_INTERVAL_SECONDS at a fixed rate.
+     * Each call shuts down the previous executor and, while attached, creates a new single-thread
+     * executor. The first tick runs after 1 second, then one runs every SCROLL_INTERVAL_SECONDS at
+     * a fixed rate.
      */
     private void startAutoPlay() {
+        if (scheduler != null) {
+            scheduler.shutdown();
+        }
+        if (getWindowToken() == null) {
+            return;
+        }
         scheduler = Executors.newSingleThreadScheduledExecutor();
         // 1秒后开始，每SCROLL_INTERVAL_SECONDS秒切换一次图片
         scheduler.scheduleAtFixedRate(new AutoScrollTask(), 1,
@@ -219,6 +238,22 @@ public class SlideShowView extends FrameLayout {
      */
     private void stopAutoPlay() {
         scheduler.shutdown();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlay && !imageViews.isEmpty()) {
+            startAutoPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scheduler != null) {
+            stopAutoPlay();
+        }
+        super.onDetachedFromWindow();
     }
 
     // viewpager list
@@ -249,8 +284,11 @@ public class SlideShowView extends FrameLayout {
 
         // With attachToRoot true, the slideshow layout is added as a child of this view. ll_parent
         // and viewPager below are looked up inside it.
-        LayoutInflater.from(context).inflate(R.layout.layout_slideshow, this,
-                true);
+        if (viewPager == null) {
+            LayoutInflater.from(context).inflate(R.layout.layout_slideshow, this,
+                    true);
+        }
+        imageViews.clear();
         // 本地资源图片
         for (int resId : resIds) {
             ImageView imageView = new ImageView(context);
@@ -321,6 +359,7 @@ public class SlideShowView extends FrameLayout {
 
         // 轮播点
         dotContainer = (LinearLayout) findViewById(R.id.ll_parent);
+        dotContainer.removeAllViews();
         // Dots are built for pageCount only, not for imageViews.size(). The first dot starts
         // checked because the pager opens on page 0.
         for (int i = 0; i < pageCount; i++) {
@@ -374,7 +413,7 @@ public class SlideShowView extends FrameLayout {
          */
         @Override
         public void destroyItem(View container, int position, Object object) {
-            ((ViewPager) container).removeView(imageViews.get(position));
+            ((ViewPager) container).removeView((View) object);
         }
 
         @Override
