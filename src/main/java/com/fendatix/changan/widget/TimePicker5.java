@@ -299,12 +299,14 @@ public class TimePicker5 extends LinearLayout {
     }
 
     /**
-     * Re-inflates the layout and rebinds the three wheels and listeners. The new step reaches the
-     * minute list on the next setTime or setTimeAndHours.
+     * Inflates the layout and binds the three wheels and listeners if that has not happened yet.
+     * The new step reaches the minute list on the next setTime or setTimeAndHours.
      */
     public void setDur(int dur) {
         this.dur = dur;
-        onFinishInflate();
+        if (wheelDate == null) {
+            onFinishInflate();
+        }
     }
 
     public void setMaxTime(Calendar mCalendarMax1) {
