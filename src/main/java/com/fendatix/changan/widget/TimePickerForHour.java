@@ -90,11 +90,13 @@ public class TimePickerForHour extends LinearLayout {
 
 
     /**
-     * Re-inflates and rebinds the wheel. The new step is used by the next setupWheel.
+     * Inflates and binds the wheel if that has not happened yet. The new step is used by the next setupWheel.
      */
     public void setDur(int dur) {
         this.dur = dur;
-        onFinishInflate();
+        if (wheelHour == null) {
+            onFinishInflate();
+        }
     }
 
 
