@@ -71,14 +71,16 @@ public class TimePickerForMinute extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        LayoutInflater.from(getContext()).inflate(R.layout.time_picker_hour, this);
+        if (findViewById(R.id.wvHour) == null) {
+            LayoutInflater.from(getContext()).inflate(R.layout.time_picker_hour, this);
+        }
         wheelMinute = (WheelView) findViewById(R.id.wvHour);
         wheelMinute.setOnSelectListener(new TimePickerForMinuteListener(this));
     }
 
 
     /**
-     * Re-inflates and rebinds the wheel. buildMinuteData keeps its fixed 10-minute step either
+     * Rebinds the wheel, inflating the layout only if it is not present yet. buildMinuteData keeps its fixed 10-minute step either
      * way.
      */
     public void setDur(int dur) {
