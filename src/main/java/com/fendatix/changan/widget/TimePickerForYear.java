@@ -192,6 +192,7 @@ public class TimePickerForYear extends LinearLayout {
 
     private ArrayList<ItemDataObject> getYearData(Calendar calendar) {
         ArrayList<ItemDataObject> itemDataObjects = new ArrayList<>();
+        calendar = (Calendar) calendar.clone();
 
         // maxDay here is a count of years, not days: with 20 and a calendar in year Y, the wheel
         // lists Y through Y+19. The first item is the calendar's own year because the add is
@@ -337,7 +338,9 @@ public class TimePickerForYear extends LinearLayout {
 
     public void setDur(int dur) {
         this.dur = dur;
-        this.onFinishInflate();
+        if (wheelYear == null) {
+            this.onFinishInflate();
+        }
     }
 
     public WheelView.WheelItem getmDay() {
