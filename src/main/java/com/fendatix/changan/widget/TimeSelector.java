@@ -105,6 +105,9 @@ public class TimeSelector extends Dialog {
 
         leftView.setOnClickListener(view -> {
             dismiss();
+            if (null != buttonListener) {
+                buttonListener.onCancel(TimeSelector.this, timePicker);
+            }
         });
 
         // With no listener the confirm button only closes the dialog. With a listener, closing is
