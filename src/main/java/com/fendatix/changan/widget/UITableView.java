@@ -92,6 +92,7 @@ public class UITableView extends LinearLayout {
      */
     public void rebuildViews() {
         buttonsContainer.removeAllViews();
+        restoreButtonsContainer();
         itemIndex = 0;
 
         if (itemList.size() > 1) {
@@ -119,6 +120,13 @@ public class UITableView extends LinearLayout {
             bindItemView(v, item, itemIndex);
             v.setClickable(item.isEnabled());
             container.addView(v);
+        }
+    }
+
+    private void restoreButtonsContainer() {
+        if (buttonsContainer.getParent() == null) {
+            container.removeAllViews();
+            container.addView(buttonsContainer);
         }
     }
 
@@ -161,6 +169,7 @@ public class UITableView extends LinearLayout {
     public void clear() {
         this.itemList.clear();
         buttonsContainer.removeAllViews();
+        restoreButtonsContainer();
 
     }
 
