@@ -380,6 +380,7 @@ public class WheelView extends View {
                 return;
             }
         }
+        if (itemList.isEmpty()) return;
         int distance = (int) itemList.get(0).getCenterDistance();
         if (distance < 0) {
             scrollItems(distance);
