@@ -50,7 +50,7 @@ public class WidthScaleTransformation implements Transformation
 
     @Override
     public String key() {
-        return "transformation desiredWidth";
+        return "transformation desiredWidth" + view.getWidth();
     }
 
 }
