@@ -155,6 +155,7 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback, 
      */
     public void resumeScan() {
         if (camera != null) {
+            camera.setPreviewCallback(this);
             return;
         }
         try {
@@ -177,7 +178,9 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback, 
         if (preview.getHolder().getSurface() != null && preview.getHolder().getSurface().isValid()) {
             surfaceCreated(preview.getHolder());
         }
-        camera.startPreview();
+        if (camera != null) {
+            camera.startPreview();
+        }
     }
 
     /**
@@ -227,6 +230,7 @@ public class ScannerView extends FrameLayout implements Camera.PreviewCallback, 
         } finally {
             reader.reset();
         }
+        frameCamera.setPreviewCallback(null);
         beep();
         Bitmap thumbnail = null;
         if (showResultThumbnail) {

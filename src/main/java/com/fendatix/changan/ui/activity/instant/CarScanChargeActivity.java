@@ -276,6 +276,8 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,Insta
 if(TextUtils.isEmpty(chargeCode)){
     toastS("没有扫描到结果，请重新扫描充电桩");
     scannerView.setScanResultListener((ScanResultListener) this);
+    // Decoding pauses after each code read; it starts again once the toast is gone.
+    scannerView.restartPreviewDelayed(2000);
     return;
 }
         HashMap<String, Object> baseMap = new HashMap<>();
