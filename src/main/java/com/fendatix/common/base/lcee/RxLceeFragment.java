@@ -68,6 +68,7 @@ public abstract class RxLceeFragment<CV extends View, M, V extends RxLceeView<M>
             loadingView.setVisibility(View.VISIBLE);
             contentView.setVisibility(View.GONE);
             errorView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -92,6 +93,7 @@ public abstract class RxLceeFragment<CV extends View, M, V extends RxLceeView<M>
             loadingView.setVisibility(View.GONE);
             contentView.setVisibility(View.GONE);
             errorView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
         }
     }
 }
