@@ -74,6 +74,9 @@ public class ACache {
             return null;
         }
         int newline = content.indexOf('\n');
+        if (newline < 0) {
+            return null;
+        }
         long expiresAt = Long.parseLong(content.substring(0, newline));
         if (expiresAt != 0 && System.currentTimeMillis() > expiresAt) {
             remove(key);
