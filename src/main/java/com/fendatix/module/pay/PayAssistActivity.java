@@ -33,12 +33,12 @@ public class PayAssistActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String str = data.getStringExtra("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String str = data == null ? null : data.getStringExtra("pay_result");
+        if ("success".equalsIgnoreCase(str)) {
             finishWithResult(PayResultCode.RESULT_OK, PayChannel.UNIONPAY, data.getStringExtra("result_data"));
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if ("fail".equalsIgnoreCase(str)) {
             finishWithResult(PayResultCode.RESULT_FAIL, PayChannel.UNIONPAY, null);
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (str == null || "cancel".equalsIgnoreCase(str)) {
             finishWithResult(PayResultCode.RESULT_CANCEL, PayChannel.UNIONPAY, null);
         }
     }
