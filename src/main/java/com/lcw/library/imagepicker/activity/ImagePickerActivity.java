@@ -50,6 +50,13 @@ public class ImagePickerActivity extends Activity implements ImagePickerAdapter.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraPath = savedInstanceState.getString("cameraPath");
+            ArrayList<String> saved = savedInstanceState.getStringArrayList("selectedPaths");
+            if (saved != null) {
+                selectedPaths.addAll(saved);
+            }
+        }
         setContentView(R.layout.activity_imagepicker);
         ((TextView) findViewById(R.id.tv_actionBar_title)).setText(config.getTitle());
         commitView = (TextView) findViewById(R.id.tv_actionBar_commit);
@@ -197,6 +204,13 @@ public class ImagePickerActivity extends Activity implements ImagePickerAdapter.
         cameraPath = photo.getAbsolutePath();
         Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
         startActivityForResult(capture, REQUEST_CAMERA);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
+        outState.putStringArrayList("selectedPaths", selectedPaths);
     }
 
     @Override
