@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * <p>工具类</p>
@@ -42,6 +43,7 @@ public class PickerUtils {
             // The duration is formatted as a date with minutes rolling over at 60, so 3,725,000 ms
             // (1 h 2 min 5 s) gives "02:05".
             SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             return sdf.format(now);
         }
     }
