@@ -21,9 +21,10 @@ class ChooserOptionListener implements ChooserDialog.ItemSelectListener {
     @Override
     public void onItemSelected(int which) {
         if (which == 0) {
-            // Without camera permission the callback is not stored and no activity starts.
+            // Without camera permission the callback is answered empty and no activity starts.
             if (!AppUtils.hasPermission(owner.webView.activity, Manifest.permission.CAMERA)) {
                 AppUtils.showToast(owner.webView.activity, "没有相机权限");
+                callback.onReceiveValue(null);
                 return;
             }
             try {
