@@ -22,6 +22,7 @@ class ImageSourceListener implements ChooserDialog.ItemSelectListener {
         if (i == 0) {
             if(!AppUtils.hasPermission(webView.activity, Manifest.permission.CAMERA)){
                 AppUtils.showToast(webView.activity, "没有相机权限");
+                this.callback.onReceiveValue(null);
                 return;
             }
             try {
@@ -32,6 +33,7 @@ class ImageSourceListener implements ChooserDialog.ItemSelectListener {
                 webView.activity.startActivityForResult(intent, XMWebView.REQUEST_CAMERA_ANDROID5);
             }catch (Exception ex){
                 AppUtils.showToast(webView.activity, ex.getMessage());
+                this.callback.onReceiveValue(null);
             }
         }else if(i == 1){
             webView.uploadMessageForAndroid5 = this.callback;
