@@ -28,7 +28,7 @@ class JsonResponseCallback implements Callback {
     public void onResponse(Response response) throws IOException {
         if (response.isSuccessful()) {
             JSONObject data = JSON.parseObject(response.body().string());
-            if (data.getBoolean("success")) {
+            if (Boolean.TRUE.equals(data.getBoolean("success"))) {
                 if (!TextUtils.isEmpty(data.getString("interface"))) {
                     callback.onSuccess2(data.getString("interface"));
                 } else {
