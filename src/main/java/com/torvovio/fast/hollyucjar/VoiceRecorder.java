@@ -84,6 +84,7 @@ public class VoiceRecorder {
     public void release() {
         if (this.recorder != null) {
             this.recorder.reset();
+            this.recorder.release();
             this.recorder = null;
         }
     }
