@@ -125,6 +125,15 @@ public class XMWebView extends WebView {
     class RecordJsInterface {
         final XMWebView webView = XMWebView.this;
 
+        private void postLoadUrl(final String js) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    loadUrl(js);
+                }
+            });
+        }
+
         @JavascriptInterface
         public void getLocation() {
             List<String> providers = locationManager.getProviders(true);
@@ -134,41 +143,41 @@ public class XMWebView extends WebView {
             } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
                 locationProvider = LocationManager.GPS_PROVIDER;
             } else {
-                loadUrl("javascript:hollyGetLocationFailed('没有可用的位置提供器')");
+                postLoadUrl("javascript:hollyGetLocationFailed('没有可用的位置提供器')");
                 return;
             }
 
             if(!AppUtils.hasPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})){
-                loadUrl("javascript:hollyGetLocationFailed('没有定位权限')");
+                postLoadUrl("javascript:hollyGetLocationFailed('没有定位权限')");
                 return;
             }
 
             try {
                 locationManager.requestLocationUpdates(locationProvider, 0L, 0.0f, locationListener);
             }catch (Exception ex){
-                loadUrl("javascript:hollyGetLocationFailed('定位失败,可能没有定位权限')");
+                postLoadUrl("javascript:hollyGetLocationFailed('定位失败,可能没有定位权限')");
             }
         }
 
         @JavascriptInterface
         public void recordStart() {
             if (!AppUtils.hasPermission(activity, Manifest.permission.RECORD_AUDIO)) {
-                loadUrl("javascript:hollyGetLocationFailed('没有录音权限')");
+                postLoadUrl("javascript:hollyGetLocationFailed('没有录音权限')");
                 return;
             }
             if (!AppUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                loadUrl("javascript:hollyGetLocationFailed('没有写入权限')");
+                postLoadUrl("javascript:hollyGetLocationFailed('没有写入权限')");
                 return;
             }
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                loadUrl("javascript:hollyGetLocationFailed('当前暂无内存卡')");
+                postLoadUrl("javascript:hollyGetLocationFailed('当前暂无内存卡')");
                 return;
             }
             try {
                 voiceRecorder.start();
             } catch (Exception ex) {
                 voiceRecorder.release();
-                loadUrl("javascript:hollyGetLocationFailed('没有录音权限')");
+                postLoadUrl("javascript:hollyGetLocationFailed('没有录音权限')");
             }
         }
 
@@ -315,7 +324,7 @@ public class XMWebView extends WebView {
     private class XMWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            return true;
+            return false;
         }
     }
 
