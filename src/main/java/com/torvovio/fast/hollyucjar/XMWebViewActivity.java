@@ -26,6 +26,9 @@ public class XMWebViewActivity extends Activity {
             this.webView.getmUploadMessage().onReceiveValue(uri);
             this.webView.setmUploadMessage(null);
         } else if (requestCode == XMWebView.REQUEST_FILE_CHOOSER && resultCode == RESULT_CANCELED) {
+            if (this.webView == null || this.webView.getmUploadMessage() == null) {
+                return;
+            }
             this.webView.getmUploadMessage().onReceiveValue(null);
             this.webView.setmUploadMessage(null);
         } else if (requestCode == XMWebView.REQUEST_FILE_CHOOSER_ANDROID5 && resultCode == RESULT_OK) {
@@ -40,6 +43,9 @@ public class XMWebViewActivity extends Activity {
             }
             this.webView.setmUploadMessageForAndroid5(null);
         } else if (requestCode == XMWebView.REQUEST_FILE_CHOOSER_ANDROID5 && resultCode == RESULT_CANCELED) {
+            if (this.webView == null || this.webView.getmUploadMessageForAndroid5() == null) {
+                return;
+            }
             this.webView.getmUploadMessageForAndroid5().onReceiveValue(null);
             this.webView.setmUploadMessageForAndroid5(null);
         } else if (requestCode == XMWebView.REQUEST_CAMERA && resultCode == RESULT_OK) {
@@ -55,6 +61,9 @@ public class XMWebViewActivity extends Activity {
             }
 
         } else if (requestCode == XMWebView.REQUEST_CAMERA && resultCode == RESULT_CANCELED) {
+            if (this.webView == null || this.webView.getmUploadMessage() == null) {
+                return;
+            }
             this.webView.getmUploadMessage().onReceiveValue(null);
             this.webView.setmUploadMessage(null);
         } else if (requestCode == XMWebView.REQUEST_CAMERA_ANDROID5 && resultCode == RESULT_OK) {
@@ -69,6 +78,9 @@ public class XMWebViewActivity extends Activity {
                 ex.printStackTrace();
             }
         } else if (requestCode == XMWebView.REQUEST_CAMERA_ANDROID5 && resultCode == RESULT_CANCELED) {
+            if (this.webView == null || this.webView.getmUploadMessageForAndroid5() == null) {
+                return;
+            }
             this.webView.getmUploadMessageForAndroid5().onReceiveValue(null);
             this.webView.setmUploadMessageForAndroid5(null);
         }
