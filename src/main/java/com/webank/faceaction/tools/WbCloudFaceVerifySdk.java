@@ -295,6 +295,10 @@ public class WbCloudFaceVerifySdk {
             // Must run after Param holds the plain name and id number, and before the login
             // request, which passes the encrypt flag.
             setDeviceInfo(context);
+            if (TextUtils.isEmpty(inputData.gps) || TextUtils.isEmpty(inputData.clientIp)
+                    || TextUtils.isEmpty(netType)) {
+                return;
+            }
             requestLogin();
         } else {
             WLogger.e(TAG, "InputData is null!");
