@@ -294,12 +294,14 @@ public class TimePicker6 extends LinearLayout {
     }
 
     /**
-     * Re-inflates the layout and rebinds the wheels and listeners. The new step reaches the minute
-     * list on the next setTime or setTimeAndHours.
+     * Inflates the layout and binds the wheels and listeners if that has not happened yet. The new
+     * step reaches the minute list on the next setTime or setTimeAndHours.
      */
     public void setDur(int dur) {
         this.dur = dur;
-        onFinishInflate();
+        if (wheelDate == null) {
+            onFinishInflate();
+        }
     }
 
     public void setMaxTime(Calendar mCalendarMax1) {
