@@ -44,4 +44,20 @@ public abstract class RxLceeActivity<CV extends View, M, V extends RxLceeView<M>
 
     public void onEmptyViewClicked() {
     }
+
+    @Override
+    public void showLoading(boolean pullToRefresh) {
+        super.showLoading(pullToRefresh);
+        if (!pullToRefresh) {
+            emptyView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showError(Throwable e, boolean pullToRefresh) {
+        super.showError(e, pullToRefresh);
+        if (!pullToRefresh) {
+            emptyView.setVisibility(View.GONE);
+        }
+    }
 }
