@@ -47,6 +47,18 @@ public class PayAssistActivityTest {
     }
 
     @Test
+    public void unionPayBackedOutWithoutDataComesBackAsCancelled() {
+        PayAssistActivity pay = startPay(payIntent(PayChannel.UNIONPAY)
+                .putExtra(PayAssistActivity.EXTRA_UNION_PAY_TN, "TN-20190501"));
+        Intent unionPay = shadowOf(pay).getNextStartedActivity();
+
+        shadowOf(pay).receiveResult(unionPay, Activity.RESULT_CANCELED, null);
+
+        assertTrue(pay.isFinishing());
+        assertEquals(PayResultCode.RESULT_CANCEL, shadowOf(pay).getResultIntent().getIntExtra(PayAssistActivity.EXTRA_PAY_RESULT, 0));
+    }
+
+    @Test
     public void weChatOutcomeBroadcastEndsThePayScreen() {
         PayConfig.WX_APP_ID = "wx0123456789";
         WXPayBean bean = new WXPayBean();
