@@ -41,6 +41,7 @@ class ChooserOptionListener implements ChooserDialog.ItemSelectListener {
 
             } catch (Exception e) {
                 AppUtils.showToast(owner.webView.activity, e.getMessage());
+                callback.onReceiveValue(null);
             }
 
         } else if (which == 1) {
