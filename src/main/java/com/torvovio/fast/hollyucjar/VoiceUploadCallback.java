@@ -35,7 +35,7 @@ class VoiceUploadCallback implements Callback {
     public void onResponse(Response response) throws IOException {
         if (response.isSuccessful()) {
             JSONObject json = JSON.parseObject(response.body().string());
-            if (json.getBoolean("Succeed")) {
+            if (Boolean.TRUE.equals(json.getBoolean("Succeed"))) {
                 Map<String, String> result = new HashMap<>();
                 // Both keys are always sent. A missing or empty field becomes "", e.g. VoiceUrl
                 // mapped to "" while VoiceTimelength keeps "12".
