@@ -2,11 +2,14 @@ package com.lcw.library.imagepicker;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -19,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +49,14 @@ public class ImagePickerTest {
             photos.addRow(new Object[]{"/sdcard/DCIM/Camera/car_back.jpg"});
             photos.addRow(new Object[]{"/sdcard/Pictures/receipt.jpg"});
             return photos;
+        }
+
+        /** Android has the camera's new file scanned before the camera starts: it becomes photo 4. */
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle scanned = new Bundle();
+            scanned.putParcelable(Intent.EXTRA_STREAM, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 4));
+            return scanned;
         }
 
         @Override
@@ -98,5 +111,30 @@ public class ImagePickerTest {
         assertTrue(picker.isFinishing());
         assertEquals(Arrays.asList("/sdcard/DCIM/Camera/car_front.jpg", "/sdcard/Pictures/receipt.jpg"),
                 shadowOf(picker).getResultIntent().getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES));
+    }
+
+    @Test
+    public void aPhotoTakenWhileThePickerIsRecreatedGoesBack() {
+        Activity asking = Robolectric.buildActivity(Activity.class).setup().get();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ImagePicker.getInstance().setTitle("选择照片").showCamera(true).showImage(true).showVideo(false)
+                .setSingleType(true).setMaxCount(2).setImageLoader(new ImageLoader()).start(asking, 10);
+        ActivityController<ImagePickerActivity> picker =
+                Robolectric.buildActivity(ImagePickerActivity.class, shadowOf(asking).getNextStartedActivity()).setup();
+        RecyclerView grid = picker.get().findViewById(R.id.rv_main_images);
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).performClick();
+        Intent camera = shadowOf(picker.get()).getNextStartedActivityForResult().intent;
+
+        // the phone is turned while the camera app is open
+        picker.recreate();
+        shadowOf(picker.get()).receiveResult(camera, Activity.RESULT_OK, null);
+
+        assertTrue(picker.get().isFinishing());
+        List<String> picked = shadowOf(picker.get()).getResultIntent().getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
+        assertEquals(1, picked.size());
+        String pictures = picker.get().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath();
+        assertTrue(picked.get(0), picked.get(0).startsWith(pictures + "/IMG_") && picked.get(0).endsWith(".jpg"));
     }
 }
