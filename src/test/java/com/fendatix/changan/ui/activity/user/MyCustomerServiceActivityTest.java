@@ -1,6 +1,7 @@
 package com.fendatix.changan.ui.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.fendatix.changan.ui.activity.OnLineServiceWebActivity;
 import com.fendatix.changan.ui.activity.BaseWebActivity;
 import com.fendatix.changan.ui.activity.instant.InstantForRecommendParkAddParkActivity;
 import com.google.gson.JsonObject;
+import com.torvovio.fast.hollyucjar.XMWebView;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -66,6 +68,18 @@ public class MyCustomerServiceActivityTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(backend.url() + "chat?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_APP_KEY&"));
         assertTrue(url, url.contains("phone=13800000038"));
+    }
+
+    @Test
+    public void cancellingThePickerWithNoFileRequestPendingKeepsTheChatPage() {
+        TestSession.signIn(backend, "13800000038");
+        TestSession.loadMemberInfo();
+        OnLineServiceWebActivity chat = Robolectric.buildActivity(OnLineServiceWebActivity.class).setup().get();
+
+        // as when the page was recreated while the picker was open: the new page holds no file request
+        shadowOf(chat).callOnActivityResult(XMWebView.REQUEST_FILE_CHOOSER_ANDROID5, Activity.RESULT_CANCELED, null);
+
+        assertFalse(chat.isFinishing());
     }
 
     @Test
