@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -76,6 +77,8 @@ public class BookTestDriveTest {
         assertEquals("31", backend.received("testdrive/getDriveTypes.ashx").get(0).str("store"));
 
         submit.findViewById(R.id.tv_test_start_time).performClick();
+        // one set of wheels, though the step is set after the picker was inflated
+        assertEquals(1, ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.timePicker)).getChildCount());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogSure).performClick();
         idle();
         submit.findViewById(R.id.tv_test_drive_type).performClick();
