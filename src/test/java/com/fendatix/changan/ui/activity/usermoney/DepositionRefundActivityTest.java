@@ -65,13 +65,7 @@ public class DepositionRefundActivityTest {
 
     @Test
     public void moreThanTheRefundableDepositIsRefusedOnTheScreen() {
-        DepositionRefundActivity screen = Robolectric.buildActivity(DepositionRefundActivity.class,
-                DepositionRefundActivity.createIntent(MoneyTestSupport.account().getDepositInfo())).setup().get();
-
-        ((EditText) screen.findViewById(R.id.etCanRefundDepositionMoney)).setText("600");
-        ((EditText) screen.findViewById(R.id.etGetCodeForCurrentPhone)).setText("123456");
-        screen.findViewById(R.id.btnSure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        submitRefund("600");
 
         assertTrue(ShadowToast.showedToast("退款金额大于可退押金余额"));
         assertTrue(backend.received("member/refund").isEmpty());
@@ -79,15 +73,20 @@ public class DepositionRefundActivityTest {
 
     @Test
     public void aLoneDecimalPointAsksForTheAmountAndSendsNothing() {
-        DepositionRefundActivity screen = Robolectric.buildActivity(DepositionRefundActivity.class,
-                DepositionRefundActivity.createIntent(MoneyTestSupport.account().getDepositInfo())).setup().get();
-
-        ((EditText) screen.findViewById(R.id.etCanRefundDepositionMoney)).setText(".");
-        ((EditText) screen.findViewById(R.id.etGetCodeForCurrentPhone)).setText("123456");
-        screen.findViewById(R.id.btnSure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        submitRefund(".");
 
         assertTrue(ShadowToast.showedToast("请输入退款金额"));
         assertTrue(backend.received("member/refund").isEmpty());
+    }
+
+    /** Opens the refund screen on the signed-in account's deposit and submits the amount with a code. */
+    private static void submitRefund(String amount) {
+        DepositionRefundActivity screen = Robolectric.buildActivity(DepositionRefundActivity.class,
+                DepositionRefundActivity.createIntent(MoneyTestSupport.account().getDepositInfo())).setup().get();
+
+        ((EditText) screen.findViewById(R.id.etCanRefundDepositionMoney)).setText(amount);
+        ((EditText) screen.findViewById(R.id.etGetCodeForCurrentPhone)).setText("123456");
+        screen.findViewById(R.id.btnSure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
