@@ -1,6 +1,6 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import f.f.a.b.a.r;
+import com.google.zxing.client.result.ParsedResultType;
 
 // Switch table over the parsed result types
 class ContentTypeSwitchMap {
@@ -8,15 +8,15 @@ class ContentTypeSwitchMap {
      * Entries for constants that are not set here stay 0. The catches let class init finish even
      * when a constant is absent.
      */
-    static final int[] $SwitchMap$f$f$a$b$a$r = new int[r.values().length];
+    static final int[] $SwitchMap$com$google$zxing$client$result$ParsedResultType = new int[ParsedResultType.values().length];
 
     static {
         try {
-            $SwitchMap$f$f$a$b$a$r[r.URI.ordinal()] = 1;
+            $SwitchMap$com$google$zxing$client$result$ParsedResultType[ParsedResultType.URI.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$f$f$a$b$a$r[r.TEXT.ordinal()] = 2;
+            $SwitchMap$com$google$zxing$client$result$ParsedResultType[ParsedResultType.TEXT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
     }
