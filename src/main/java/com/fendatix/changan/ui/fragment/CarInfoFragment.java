@@ -95,7 +95,9 @@ import com.fendatix.common.support.EventBusHelper;
 import com.fendatix.common.utils.java.DateTimeUtils;
 import com.fendatix.common.utils.java.PreferenceUtils;
 
-import d.e_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -1614,7 +1616,7 @@ public class CarInfoFragment extends BaseMvpFragment implements View.OnClickList
             HashMap<String, Object> params = new HashMap<>();
             params.put("access_token", GlobalContext.getInstance().getUserToken());
             params.put("type", 5);
-            ManagerFactory.getFactory().getManager(ServiceApi.class).getServiceContent((Map) params).d(d.i.c_2.e()).a(d.a.b.a_2.a()).b(new e_2() {
+            ManagerFactory.getFactory().getManager(ServiceApi.class).getServiceContent((Map) params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                 @Override
                 public void onNext(Object o) {
                     handleResult((CommonResultBean) o);
@@ -1651,7 +1653,7 @@ public class CarInfoFragment extends BaseMvpFragment implements View.OnClickList
             params.put("car", carId);
             params.put("isInsure", insurance);
             params.put("takeAddr", pklId);
-            ManagerFactory.getFactory().getManager(OrderApi.class).createInstantOrder(params).d(d.i.c_2.e()).a(d.a.b.a_2.a()).b(new e_2() {
+            ManagerFactory.getFactory().getManager(OrderApi.class).createInstantOrder(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                 @Override
                 public void onNext(Object o) {
                     handleResult((CommonResultBean) o);
