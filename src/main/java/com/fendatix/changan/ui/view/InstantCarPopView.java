@@ -46,7 +46,7 @@ import com.fendatix.common.utils.android.StyleText;
 import com.fendatix.common.utils.java.CollectionUtils;
 import com.fendatix.common.utils.java.StringUtils;
 
-import f.h.a.a.d_2;
+import routing.deeplink.api.core.DeepLinkRouter;
 
 import rx.Observable;
 import rx.Subscription;
@@ -501,9 +501,9 @@ public class InstantCarPopView extends LinearLayout {
             // The compensation page reads the car's pklId and carId from this bundle.
             bundle.putLong("pklId", carData.getPklId());
             bundle.putLong("carId", carData.getCarId());
-            d_2.a("changan://instant/compensationDetail")
-                    .a(bundle)
-                    .a(getContext());
+            DeepLinkRouter.build("changan://instant/compensationDetail")
+                    .with(bundle)
+                    .open(getContext());
         });
         // Only tagged users can see pre-order. The isOnline check always passes here, since online
         // markers returned earlier.
