@@ -1,5 +1,6 @@
 package com.fendatix.changan.ui.activity.usermoney;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.fendatix.changan.widget.CustomTitleView;
@@ -13,8 +14,8 @@ class DepositionRefundBackListener implements CustomTitleView.CustomTitleLeftCli
 
     @Override
     public void onClick(View v) {
-        // -1 is Activity.RESULT_OK, so the caller gets OK even when the user only backs out.
-        this.activity.setResult(-1);
+        // The caller gets OK even when the user only backs out.
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }
