@@ -6,8 +6,8 @@ import android.widget.RadioGroup;
 class DepositionCheckedListener implements RadioGroup.OnCheckedChangeListener {
   final RechargeDepositionActivity rechargeDepositionActivity;
 
-  DepositionCheckedListener(RechargeDepositionActivity unbinder) {
-    this.rechargeDepositionActivity = unbinder;
+  DepositionCheckedListener(RechargeDepositionActivity activity) {
+    this.rechargeDepositionActivity = activity;
   }
 
   @Override public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {

@@ -8,8 +8,8 @@ import android.widget.RadioButton;
 class DepositionTextWatcher implements TextWatcher {
   final RechargeDepositionActivity rechargeDepositionActivity;
 
-  DepositionTextWatcher(RechargeDepositionActivity unbinder) {
-    this.rechargeDepositionActivity = unbinder;
+  DepositionTextWatcher(RechargeDepositionActivity activity) {
+    this.rechargeDepositionActivity = activity;
   }
 
   @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -13,8 +13,8 @@ import java.util.Map;
 class PayResultHandler extends Handler {
   final RechargeDepositionActivity rechargeDepositionActivity;
 
-  PayResultHandler(RechargeDepositionActivity unbinder) {
-    this.rechargeDepositionActivity = unbinder;
+  PayResultHandler(RechargeDepositionActivity activity) {
+    this.rechargeDepositionActivity = activity;
   }
 
   @Override public void handleMessage(Message msg) {

@@ -8,8 +8,8 @@ class PayRunnable implements Runnable {
   final RechargeDepositionActivity rechargeDepositionActivity;
   final String payInfo;
 
-  PayRunnable(RechargeDepositionActivity unbinder, String info) {
-    this.rechargeDepositionActivity = unbinder;
+  PayRunnable(RechargeDepositionActivity activity, String info) {
+    this.rechargeDepositionActivity = activity;
     payInfo = info;
   }
 
