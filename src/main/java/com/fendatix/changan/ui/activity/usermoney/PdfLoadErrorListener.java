@@ -6,14 +6,14 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener;
  * Shows a toast on PDF load failure pointing to the copy button.
  */
 class PdfLoadErrorListener implements OnErrorListener {
-  final PdfLoadTask activity;
+  final PdfLoadTask loader;
 
-  PdfLoadErrorListener(PdfLoadTask activity) {
-    this.activity = activity;
+  PdfLoadErrorListener(PdfLoadTask loader) {
+    this.loader = loader;
   }
 
   @Override
   public void onError(Throwable t) {
-    activity.activity.toastL("PDF加载出错，请点击右侧复制按钮去浏览器中查看");
+    loader.activity.toastL("PDF加载出错，请点击右侧复制按钮去浏览器中查看");
   }
 }

@@ -6,10 +6,10 @@ import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
  * Called when the PDF finishes loading; the page count goes unused.
  */
 class PdfPageChangeListener implements OnLoadCompleteListener {
-  final PdfLoadTask activity;
+  final PdfLoadTask loader;
 
-  PdfPageChangeListener(PdfLoadTask activity) {
-    this.activity = activity;
+  PdfPageChangeListener(PdfLoadTask loader) {
+    this.loader = loader;
   }
 
   @Override

@@ -6,10 +6,10 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
  * Page change callbacks are accepted but ignored; the current page is not tracked.
  */
 class PdfPageSizeListener implements OnPageChangeListener {
-  final PdfLoadTask activity;
+  final PdfLoadTask loader;
 
-  PdfPageSizeListener(PdfLoadTask activity) {
-    this.activity = activity;
+  PdfPageSizeListener(PdfLoadTask loader) {
+    this.loader = loader;
   }
 
   @Override

@@ -6,10 +6,10 @@ import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
  * Receives page scroll events; nothing is done with them.
  */
 class PdfScrollListener implements OnPageScrollListener {
-  final PdfLoadTask activity;
+  final PdfLoadTask loader;
 
-  PdfScrollListener(PdfLoadTask activity) {
-    this.activity = activity;
+  PdfScrollListener(PdfLoadTask loader) {
+    this.loader = loader;
   }
 
   @Override
