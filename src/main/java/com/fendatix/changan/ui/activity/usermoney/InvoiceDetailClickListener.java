@@ -12,13 +12,13 @@ class InvoiceDetailClickListener  extends DebouncingOnClickListener {
     private final InputInvoiceDetailActivity$$ViewBinder binder;
     private final InputInvoiceDetailActivity activity;
 
-    InvoiceDetailClickListener(InputInvoiceDetailActivity$$ViewBinder invoiceDetailActivity$$ViewBinder, InputInvoiceDetailActivity invoiceDetailActivity) {
-        this.binder = invoiceDetailActivity$$ViewBinder;
-        this.activity = invoiceDetailActivity;
+    InvoiceDetailClickListener(InputInvoiceDetailActivity$$ViewBinder binder, InputInvoiceDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         activity.submitInvoiceDetail();
     }
 }

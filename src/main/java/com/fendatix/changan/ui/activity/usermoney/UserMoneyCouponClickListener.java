@@ -8,9 +8,9 @@ class UserMoneyCouponClickListener extends DebouncingOnClickListener {
     final UserMoneyCouponRedPacketsActivity1$$ViewBinder binder;
     final UserMoneyCouponRedPacketsActivity1 activity;
 
-    UserMoneyCouponClickListener(UserMoneyCouponRedPacketsActivity1$$ViewBinder userMoneyCouponRedPacketsActivity1$$ViewBinder, UserMoneyCouponRedPacketsActivity1 activity) {
+    UserMoneyCouponClickListener(UserMoneyCouponRedPacketsActivity1$$ViewBinder binder, UserMoneyCouponRedPacketsActivity1 activity) {
         super();
-        this.binder = userMoneyCouponRedPacketsActivity1$$ViewBinder;
+        this.binder = binder;
         this.activity = activity;
     }
 
