@@ -10,10 +10,10 @@ class DepositionCheckedListener implements RadioGroup.OnCheckedChangeListener {
     this.rechargeDepositionActivity = activity;
   }
 
-  @Override public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-    if (i != 3) {
+  @Override public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
+    if (checkedId != 3) {
       rechargeDepositionActivity.etRechargeDeposition.setText("");
-      rechargeDepositionActivity.depositMoney = i;
+      rechargeDepositionActivity.depositMoney = checkedId;
       rechargeDepositionActivity.remainMoney = rechargeDepositionActivity.depositMoney - rechargeDepositionActivity.commissionDeduction;
       rechargeDepositionActivity.updateCommissionDeduction(rechargeDepositionActivity.cbCheckCommissionLeftMoney.isChecked());
     }

@@ -12,10 +12,10 @@ class DepositionTextWatcher implements TextWatcher {
     this.rechargeDepositionActivity = activity;
   }
 
-  @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+  @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
   }
 
-  @Override public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+  @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
   }
 
   @Override public void afterTextChanged(Editable editable) {
