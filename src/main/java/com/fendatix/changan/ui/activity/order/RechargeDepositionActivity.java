@@ -325,8 +325,8 @@ public class RechargeDepositionActivity extends DkBaseActivity<PayStatusView, Re
         if (data == null || TextUtils.isEmpty(data.getExtras().getString("pay_result"))) {
             return;
         }
-        String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult.equalsIgnoreCase("success")) {
             // 支付成功后，extra中如果存在result_data，取出提交
             if (data.hasExtra("result_data")) {
                 String result = data.getExtras().getString("result_data");
@@ -341,9 +341,9 @@ public class RechargeDepositionActivity extends DkBaseActivity<PayStatusView, Re
             } else {
                 toastL("未收到支付信息，建议确认是否支付成功");
             }
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             toastL("支付失败");
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             toastL("您取消了支付");
         }
     }
