@@ -59,9 +59,9 @@ public class AdvertisementActivity extends DkBaseActivity {
     }
 
     public static Intent newIntent(ArrayList<BannerImageBean> imageList) {
-        Intent mIntent = new Intent(GlobalContext.getInstance(), AdvertisementActivity.class);
-        mIntent.putParcelableArrayListExtra("imgUrlList", imageList);
-        return mIntent;
+        Intent intent = new Intent(GlobalContext.getInstance(), AdvertisementActivity.class);
+        intent.putParcelableArrayListExtra("imgUrlList", imageList);
+        return intent;
     }
 
     @Override

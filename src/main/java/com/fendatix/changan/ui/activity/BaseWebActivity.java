@@ -209,37 +209,37 @@ public class BaseWebActivity extends DkBaseActivity<ShareMessageView, ShareMessa
     }
 
     public static Intent newContentIntent(String title, String url, String content) {
-        Intent newFactoryIntent = new Intent(GlobalContext.getInstance(), BaseWebActivity.class);
-        newFactoryIntent.putExtra("title", title);
-        newFactoryIntent.putExtra("url", url);
-        newFactoryIntent.putExtra("content", content);
+        Intent intent = new Intent(GlobalContext.getInstance(), BaseWebActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        intent.putExtra("content", content);
 
-        return newFactoryIntent;
+        return intent;
     }
 
     public static Intent newForceTitleIntent(Context context, String title, String url) {
-        Intent newFactoryIntent = new Intent(context, BaseWebActivity.class);
-        newFactoryIntent.putExtra("title", title);
-        newFactoryIntent.putExtra("url", url);
-        newFactoryIntent.putExtra("forceTitle", true);
-        return newFactoryIntent;
+        Intent intent = new Intent(context, BaseWebActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        intent.putExtra("forceTitle", true);
+        return intent;
     }
 
     public static Intent newTitleToggleIntent(Context context, String title, String url, boolean isetTitle) {
-        Intent newFactoryIntent = new Intent(context, BaseWebActivity.class);
-        newFactoryIntent.putExtra("title", title);
-        newFactoryIntent.putExtra("url", url);
-        newFactoryIntent.putExtra("isetTitle", isetTitle);
-        return newFactoryIntent;
+        Intent intent = new Intent(context, BaseWebActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        intent.putExtra("isetTitle", isetTitle);
+        return intent;
     }
 
     public static Intent newShareIntent(Context context, String title, String url, String content, ShareBean share) {
-        Intent newFactoryIntent = new Intent(context, BaseWebActivity.class);
-        newFactoryIntent.putExtra("title", title);
-        newFactoryIntent.putExtra("url", url);
-        newFactoryIntent.putExtra("content", content);
-        newFactoryIntent.putExtra("shareBean", share);
-        return newFactoryIntent;
+        Intent intent = new Intent(context, BaseWebActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        intent.putExtra("content", content);
+        intent.putExtra("shareBean", share);
+        return intent;
     }
 
     @Override

@@ -803,9 +803,9 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
 
     public static Intent createIntent(UnitOrderBean orderDetailBean) {
         // Uses the application context. The extra key is the one bindOrderData reads.
-        Intent loginIntent = new Intent(GlobalContext.getInstance(), OperateOrderActivity.class);
-        loginIntent.putExtra("mOrderBean", orderDetailBean);
-        return loginIntent;
+        Intent intent = new Intent(GlobalContext.getInstance(), OperateOrderActivity.class);
+        intent.putExtra("mOrderBean", orderDetailBean);
+        return intent;
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)

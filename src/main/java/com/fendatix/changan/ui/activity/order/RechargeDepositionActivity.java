@@ -186,9 +186,9 @@ public class RechargeDepositionActivity extends DkBaseActivity<PayStatusView, Re
     }
 
     public static Intent newIntent(double commissionLeftMoney) {
-        Intent intentDepose = new Intent(GlobalContext.getInstance(), RechargeDepositionActivity.class);
-        intentDepose.putExtra("userLeftMoney", commissionLeftMoney);
-        return intentDepose;
+        Intent intent = new Intent(GlobalContext.getInstance(), RechargeDepositionActivity.class);
+        intent.putExtra("userLeftMoney", commissionLeftMoney);
+        return intent;
     }
 
     @Override
