@@ -661,8 +661,8 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
         if (bean.getSuccess() && returnCarPending) {
             // The opId may arrive in decimal or scientific form. For example, "12345.0" gives
             // 12345, "1.0E7" gives 10000000, and "12345" is parsed as is.
-            String s = bean.getData().get("opId").toString();
-            opId = new BigDecimal(s).longValue();
+            String opIdText = bean.getData().get("opId").toString();
+            opId = new BigDecimal(opIdText).longValue();
             startReturnCarCountdown();
         }
     }
@@ -797,8 +797,8 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
      * upper-cased. It throws if "0000" is absent or that prefix is shorter than 22 characters.
      */
     final String extractPinCode(byte[] data) {
-        String tempStr = HexUtils.bytesToHex(data);
-        return tempStr.substring(0, tempStr.indexOf("0000")).substring(14, 22).toUpperCase();
+        String hex = HexUtils.bytesToHex(data);
+        return hex.substring(0, hex.indexOf("0000")).substring(14, 22).toUpperCase();
     }
 
     public static Intent createIntent(UnitOrderBean orderDetailBean) {
