@@ -276,8 +276,7 @@ public class BaseWebNoTitleActivity extends DkBaseActivity<ShareMessageView, Sha
                     String dataString = intent.getDataString();
                     ClipData clipData = intent.getClipData();
                     if (clipData != null) {
-                        int j = clipData.getItemCount();
-                        results = new Uri[j];
+                        results = new Uri[clipData.getItemCount()];
                         for (int i = 0; i < clipData.getItemCount(); i++) {
                             ClipData.Item item = clipData.getItemAt(i);
                             results[i] = item.getUri();
