@@ -190,18 +190,18 @@ public class MainActivity extends DkBaseFragmentActivity implements MainView {
      * 身份证认证DIALOG(未提交 || 审核失败)
      */
     private void showIdentifyIdCardDialog() {
-        String str = "";
+        String message = "";
         // Reads the member info stored by showMemberInfo just before this call. Only 0 and 3 reach
         // here.
         switch (GlobalContext.getInstance().getMemberInfo().getVreal()) {
             case 0:
-                str = "您暂未进行实名认证，将无法租用车辆";
+                message = "您暂未进行实名认证，将无法租用车辆";
                 break;
             case 3:
-                str = "您的实名认证失败，将无法租用车辆，请重新认证";
+                message = "您的实名认证失败，将无法租用车辆，请重新认证";
                 break;
         }
-        DialogHelper.show(this, "认证提示", str, "去认证", "暂不认证", new View.OnClickListener() {
+        DialogHelper.show(this, "认证提示", message, "去认证", "暂不认证", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(IdentifyIdCardActivity.createIntent());
@@ -214,16 +214,16 @@ public class MainActivity extends DkBaseFragmentActivity implements MainView {
      * 驾驶证认证DIALOG(未提交 || 审核失败)
      */
     private void showIdentifyDriveCardDialog() {
-        String str = "";
+        String message = "";
         switch (GlobalContext.getInstance().getMemberInfo().getVdrive()) {
             case 0:
-                str = "您暂未进行驾驶认证，将无法租用车辆";
+                message = "您暂未进行驾驶认证，将无法租用车辆";
                 break;
             case 3:
-                str = "您的驾驶认证失败，将无法租用车辆，请重新认证";
+                message = "您的驾驶认证失败，将无法租用车辆，请重新认证";
                 break;
         }
-        DialogHelper.show(this, "认证提示", str, "去认证", "暂不认证", new View.OnClickListener() {
+        DialogHelper.show(this, "认证提示", message, "去认证", "暂不认证", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(IdentifyDriveCardActivity.createIntent());
