@@ -208,8 +208,8 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
         }
     }
 
-    public static void setUserTagged(boolean b) {
-        userTagged = b;
+    public static void setUserTagged(boolean tagged) {
+        userTagged = tagged;
     }
 
     private void openDrawer() {

@@ -57,8 +57,8 @@ public class BeyondRedPacketsActivity extends RxLceeListActivity<RedPacketsBean,
     }
 
     @Override
-    public void loadData(boolean b) {
-        presenter.loadRedPackets(b, "2", pageIndex);
+    public void loadData(boolean pullToRefresh) {
+        presenter.loadRedPackets(pullToRefresh, "2", pageIndex);
     }
 
     @Override
