@@ -144,7 +144,7 @@ public class BaseWebActivity extends DkBaseActivity<ShareMessageView, ShareMessa
             if (!(url.startsWith("http://") || url.startsWith("https://") || url.startsWith("file:"))) {
                 url = "http://" + url;
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 ProgressWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             }
             JsBridge jsBridge = new JsBridge(this);
@@ -152,7 +152,7 @@ public class BaseWebActivity extends DkBaseActivity<ShareMessageView, ShareMessa
             mWebView.loadUrl(url);
         } else if (!TextUtils.isEmpty(content)) {
             StringBuilder bodyBuilder = new StringBuilder(content);
-            if (Build.VERSION.SDK_INT > 13) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                 mWebView.getSettings().setTextZoom(300);
             } else {
                 mWebView.getSettings().setTextSize(WebSettings.TextSize.LARGEST);

@@ -127,7 +127,7 @@ public class BaseWebNoTitleActivity extends DkBaseActivity<ShareMessageView, Sha
             }
             StringBuilder sb = new StringBuilder(context);
 
-            if(Build.VERSION.SDK_INT > 13) {
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                 mWebView.getSettings().setTextZoom(300);
             } else {
                 mWebView.getSettings().setTextSize(WebSettings.TextSize.LARGEST);

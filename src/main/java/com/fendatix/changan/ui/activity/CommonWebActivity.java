@@ -73,7 +73,7 @@ public class CommonWebActivity extends DkBaseActivity<ShareMessageView, ShareMes
             }
             StringBuilder sb = new StringBuilder(context);
 
-            if(Build.VERSION.SDK_INT > 13) {
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                 mWebView.getSettings().setTextZoom(300);
             } else {
                 mWebView.getSettings().setTextSize(WebSettings.TextSize.LARGEST);

@@ -274,7 +274,7 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
     private boolean checkBleSupport() {
         // API 18 is the first level with BLE support; the methods below also carry @TargetApi for
         // it.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             isBleSupported = false;
             return false;
         }
