@@ -151,10 +151,10 @@ public class SelectAddressFromMapActivity extends DkBaseActivity implements
             animator.setInterpolator(new DecelerateInterpolator());
             animator.setDuration(150L);
             animator.setRepeatCount(1);
-            animator.setRepeatMode(2);
-            animator.addUpdateListener(l -> {
-                Float float1 = (Float) l.getAnimatedValue();
-                marker.setPositionByPixels(mapView.getWidth() / 2, Math.round(float1));
+            animator.setRepeatMode(ValueAnimator.REVERSE);
+            animator.addUpdateListener(animation -> {
+                Float markerY = (Float) animation.getAnimatedValue();
+                marker.setPositionByPixels(mapView.getWidth() / 2, Math.round(markerY));
             });
             animator.start();
         }
