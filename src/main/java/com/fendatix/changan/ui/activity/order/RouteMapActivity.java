@@ -74,13 +74,12 @@ public class RouteMapActivity extends DkBaseActivity implements AMapLocationList
 
 
     /**
-     * The keys "from", "to" and "path" must match the ones read in init; poiItem1 is the start and
-     * poiItem2 the end.
+     * The keys "from", "to" and "path" must match the ones read in init.
      */
-    public static Intent newIntent(PoiItem poiItem1, PoiItem poiItem2, Path path) {
+    public static Intent newIntent(PoiItem fromPoi, PoiItem toPoi, Path path) {
         Intent intent = new Intent(GlobalContext.getInstance(), RouteMapActivity.class);
-        intent.putExtra("to", poiItem2);
-        intent.putExtra("from", poiItem1);
+        intent.putExtra("to", toPoi);
+        intent.putExtra("from", fromPoi);
         intent.putExtra("path", path);
         return intent;
     }
