@@ -375,11 +375,11 @@ public class RouteMapEntryActivity extends DkBaseActivity implements AMapLocatio
                 myLocationMarker.setPosition(loc);
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(loc));
             } else {
-                MarkerOptions markerOptions1 = new MarkerOptions();
-                markerOptions1.anchor(0.5f, 0.5f);
-                markerOptions1.icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker));
-                markerOptions1.position(loc);
-                myLocationMarker = aMap.addMarker(markerOptions1);
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker));
+                markerOptions.position(loc);
+                myLocationMarker = aMap.addMarker(markerOptions);
                 showStoreMarker(new LatLng(toPoi.getLatLonPoint().getLatitude(), toPoi.getLatLonPoint().getLongitude()));
             }
             latLngs.add(new LatLng(toPoi.getLatLonPoint().getLatitude(), toPoi.getLatLonPoint().getLongitude()));
