@@ -246,11 +246,11 @@ public class BaseWebNoTitleActivity extends DkBaseActivity<ShareMessageView, Sha
                     startCrop(uri, CROP_SIZE);
                     break;
                 case REQUEST_GALLERY:
-                    Uri muri = intent.getData();// 得到裁剪之前的uri
-                    if (muri != null) {
-                        File avatarFile = new File(UriUtils.getPath(this, muri));
-                        Uri uri1 = Uri.fromFile(avatarFile);
-                        startCrop(uri1, CROP_SIZE);// 开始裁剪
+                    Uri pickedUri = intent.getData();// 得到裁剪之前的uri
+                    if (pickedUri != null) {
+                        File avatarFile = new File(UriUtils.getPath(this, pickedUri));
+                        Uri avatarUri = Uri.fromFile(avatarFile);
+                        startCrop(avatarUri, CROP_SIZE);// 开始裁剪
                     }
                     break;
                 case REQUEST_CROP:
