@@ -47,8 +47,8 @@ class CouponBannerItemClickListener implements OnItemClickListener {
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 }
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }
