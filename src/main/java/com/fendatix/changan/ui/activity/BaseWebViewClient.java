@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.fendatix.changan.presenter.ShareMessagePresenter;
 import com.fendatix.common.utils.android.PublicIntentUtils;
 
 /**
@@ -26,12 +25,11 @@ class BaseWebViewClient extends WebViewClient {
             PublicIntentUtils.startActionIntent(activity.getRxContext(), Intent.ACTION_DIAL, url);
         } else if (url.trim().endsWith("sharebtnclick")) {
             //调起分享面板
-            ((ShareMessagePresenter) activity.presenter).loadShareMessage();
+            activity.presenter.loadShareMessage();
         } else {
             view.loadUrl(url);
         }
-        // Always true, so the WebView never navigates on its own; presenter must be a
-        // ShareMessagePresenter.
+        // Always true, so the WebView never navigates on its own.
         return true;
     }
 

@@ -5,7 +5,6 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 
-import com.fendatix.changan.payment.CarControlPresenter;
 
 /**
  * Handles timeouts for the Bluetooth steps and the per-second tick of the return-car check.
@@ -59,7 +58,7 @@ class OperateOrderBleHandler extends Handler {
         } else {
           // 请求数据
           if (activity.remainingSeconds % 5 == 0) {
-            ((CarControlPresenter) activity.presenter).checkOrderStatus(activity.opId, activity.orderBean);
+            activity.presenter.checkOrderStatus(activity.opId, activity.orderBean);
             Log.e("请求数据：", "mNunber-->" + activity.remainingSeconds);
           }
           // Every tick updates the seconds shown. Only multiples of 5 also resend unlockCar; for

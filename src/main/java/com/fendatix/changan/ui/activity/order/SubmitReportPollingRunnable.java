@@ -3,7 +3,6 @@ package com.fendatix.changan.ui.activity.order;
 import android.text.TextUtils;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.payment.ReportSubmitPresenter;
 
 /**
  * Runs every second and submits the report once the uploaded URLs match uploadTotal.
@@ -30,7 +29,7 @@ class SubmitReportPollingRunnable implements Runnable {
           // Clearing submitting first stops later ticks from submitting the same report again.
           activity.submitting = false;
           activity.closeModalLoading();
-          ((ReportSubmitPresenter)activity.presenter).submitReport(
+          activity.presenter.submitReport(
                   GlobalContext.getInstance().getUserToken(),
                   activity.reportPart.getCscpId(),
                   activity.uploadedUrls,

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.PayResult;
-import com.fendatix.changan.wallet.WalletPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +36,7 @@ class CouponPayResultHandler extends Handler {
                     params.put("access_token", GlobalContext.getInstance().getUserToken());
                     params.put("results", resultInfo);
                     params.put("bankType", this.activity.payType);
-                    ((WalletPresenter) this.activity.presenter).submitPayCallback(params);
+                    this.activity.presenter.submitPayCallback(params);
                     return;
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     this.activity.toastS("支付结果确认中");

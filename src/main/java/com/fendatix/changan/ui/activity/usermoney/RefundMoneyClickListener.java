@@ -2,7 +2,6 @@ package com.fendatix.changan.ui.activity.usermoney;
 
 import android.view.View;
 
-import com.fendatix.changan.wallet.RefundPresenter;
 import com.fendatix.changan.support.DialogHelper;
 
 class RefundMoneyClickListener implements View.OnClickListener {
@@ -14,7 +13,7 @@ class RefundMoneyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((RefundPresenter) this.activity.presenter).submitRefund();
+        this.activity.presenter.submitRefund();
         // Dismissal happens only after submitRefund returns. If that call throws, the dialog stays
         // open.
         DialogHelper.dismissCurrentDialog();
