@@ -21,7 +21,7 @@ class CouponBannerItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(View view, int event, int position) {
         // position indexes banners directly, so that list must match the banner order shown.
-        BannerImageBean bannerImageBean = (BannerImageBean) this.activity.banners.get(position);
+        BannerImageBean bannerImageBean = this.activity.banners.get(position);
         String url = bannerImageBean.getLinkUrl();
         // A null or empty link makes the tap do nothing.
         if (!TextUtils.isEmpty(url)) {

@@ -15,7 +15,7 @@ class InvoiceOrderItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes orderTickets directly, so that list must match the adapter's row order.
-        InvoiceOrderTicketBean bean = (InvoiceOrderTicketBean) this.activity.orderTickets.get(position);
+        InvoiceOrderTicketBean bean = this.activity.orderTickets.get(position);
         // The flag is flipped before updateSummary so the summary counts the new state.
         bean.setOrderCheck(!bean.isOrderCheck());
         this.activity.updateSummary();
