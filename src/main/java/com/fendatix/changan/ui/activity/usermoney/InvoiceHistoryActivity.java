@@ -45,9 +45,9 @@ public class InvoiceHistoryActivity extends DkBaseFragmentActivity {
     public InvoiceRecordFragment getNotCompleteFragment() {
         // Reuses a fragment found under the class-name tag, and only otherwise creates one with
         // argument 2.
-        InvoiceRecordFragment f = (InvoiceRecordFragment) getSupportFragmentManager()
+        InvoiceRecordFragment fragment = (InvoiceRecordFragment) getSupportFragmentManager()
                 .findFragmentByTag(InvoiceRecordFragment.class.getName());
-        return f == null ? InvoiceRecordFragment.newInstance(2) : f;
+        return fragment == null ? InvoiceRecordFragment.newInstance(2) : fragment;
     }
 
     /**
@@ -58,9 +58,9 @@ public class InvoiceHistoryActivity extends DkBaseFragmentActivity {
     public InvoiceRecordFragment getCompletedFragment() {
         // Reuses a fragment found under the class-name tag, and only otherwise creates one with
         // argument 1.
-        InvoiceRecordFragment f = (InvoiceRecordFragment) getSupportFragmentManager()
+        InvoiceRecordFragment fragment = (InvoiceRecordFragment) getSupportFragmentManager()
                 .findFragmentByTag(InvoiceRecordFragment.class.getName());
-        return f == null ? InvoiceRecordFragment.newInstance(1) : f;
+        return fragment == null ? InvoiceRecordFragment.newInstance(1) : fragment;
     }
 
     @Override
