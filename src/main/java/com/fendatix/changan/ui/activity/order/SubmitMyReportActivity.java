@@ -112,9 +112,9 @@ public class SubmitMyReportActivity extends DkBaseActivity<BaseResultView, Repor
 
     private void initImageGrid() {
         //动态配置列数，最少6列
-        int w = getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
         int dpi = getResources().getDisplayMetrics().densityDpi;
-        int count = w / dpi;
+        int count = screenWidth / dpi;
         if (count < 6) {
             count = 6;
         }
