@@ -141,9 +141,9 @@ public class SplashActivity extends DkBaseActivity<ChargeRuleView, HomePagePrese
         currentVersionCode = GlobalContext.getVersionCode();
         // Without a stored agreement (default false), the agreement dialog is shown, and loading
         // waits until the user accepts.
-        boolean flag = (Boolean) SharedPreferencesUtil.getValue(SplashActivity.this, "agreement",
+        boolean agreed = (Boolean) SharedPreferencesUtil.getValue(SplashActivity.this, "agreement",
                 false);
-        if (flag) {
+        if (agreed) {
             presenter.loadHolidayIcons();
             checkAndRequestPermissions();
         } else {
@@ -210,11 +210,11 @@ public class SplashActivity extends DkBaseActivity<ChargeRuleView, HomePagePrese
         // imageUrls is set only for a non-empty list. For a null or empty list it keeps any
         // earlier value.
         if (imgUrlList != null && imgUrlList.size() > 0) {
-            String[] strs = new String[imgUrlList.size()];
+            String[] urls = new String[imgUrlList.size()];
             for (int i = 0; i < imgUrlList.size(); i++) {
-                strs[i] = imgUrlList.get(i).getPopupUrl();
+                urls[i] = imgUrlList.get(i).getPopupUrl();
             }
-            imageUrls = strs;
+            imageUrls = urls;
         }
         startSplashTimer(splashDelayMillis);
     }
