@@ -212,13 +212,13 @@ public class SubmitMyReportActivity extends DkBaseActivity<BaseResultView, Repor
         Map<String, String> params = new HashMap<>();
         params.put("app", GlobalContext.getInstance().getAppChannel());
         // A sample size of 2 halves width and height, so a 4000x3000 photo decodes to 2000x1500.
-        Bitmap bt = BitmapFactory.decodeFile(path, createSampleOptions(2));
+        Bitmap bitmap = BitmapFactory.decodeFile(path, createSampleOptions(2));
         // A random UUID name keeps each upload's temporary JPEG from overwriting another's.
         String uuid = UUID.randomUUID().toString();
-        String imagePaths = ImageFiles.getImageDir() + uuid;
-        saveBitmap(bt, imagePaths + ".jpg");
+        String imagePath = ImageFiles.getImageDir() + uuid;
+        saveBitmap(bitmap, imagePath + ".jpg");
         // Sent as the multipart field "file", along with the app channel parameter.
-        uploader.uploadFile(imagePaths + ".jpg", "file", uploadUrl, params);
+        uploader.uploadFile(imagePath + ".jpg", "file", uploadUrl, params);
     }
 
     /**
