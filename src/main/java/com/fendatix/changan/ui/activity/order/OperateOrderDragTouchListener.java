@@ -56,11 +56,11 @@ class OperateOrderDragTouchListener implements View.OnTouchListener {
                     activity.lastX = activity.lastY - v.getWidth();
                 }
                 v.layout(activity.lastX, activity.layoutTop, activity.lastY, activity.layoutBottom);
-                double v1 = 1.0 * activity.lastX;
+                double left = 1.0 * activity.lastX;
                 double width = activity.mLinearOperateRentCar.getWidth();
                 // Once the left edge reaches half the track width, for example 150 of 300, the
                 // view jumps to the right end and the done text replaces the prompts.
-                if (v1 >= width * 0.5) {
+                if (left >= width * 0.5) {
                     v.layout(activity.mLinearOperateRentCar.getWidth() + activity.mLinearOperateRentCar.getLeft(), activity.layoutTop,
                             activity.mLinearOperateRentCar.getRight(), activity.layoutBottom);
                     activity.mTvGoRight.setVisibility(View.GONE);
