@@ -21,11 +21,11 @@ class InvoiceCopyClickListener implements CustomTitleView.CustomTitleRightClickL
 
     @Override
     public void onClick(View v) {
-        ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Reads invoiceImageUrl at click time, so it holds whatever init stored from the intent,
         // possibly null.
         ClipData clip = ClipData.newPlainText("Label", activity.invoiceImageUrl);
-        cmb.setPrimaryClip(clip);
+        clipboard.setPrimaryClip(clip);
         DialogHelper.showSingleButtonAlertDialog(activity, "提示",
                 "页面地址已复制，请在电脑端打开下载并打印", "我知道了", new DialogOwnerClickListener(InvoiceCopyClickListener.this));
     }
