@@ -95,11 +95,11 @@ public class SesameCreditActivity extends DkBaseActivity implements SesameCredit
 
     @Override
     public void startAuthorize(String params, String appId, String sign) {
-        HashMap<String, String> demoParams = new HashMap<String, String>();
+        HashMap<String, String> extraParams = new HashMap<String, String>();
         // Any exception thrown while starting the SDK is logged and swallowed, and the user gets
         // no message.
         try {
-            CreditApp.getOrCreateInstance(getApplicationContext()).authenticate(this, appId, null, params, sign, demoParams, new ICreditListener() {
+            CreditApp.getOrCreateInstance(getApplicationContext()).authenticate(this, appId, null, params, sign, extraParams, new ICreditListener() {
                 @Override
                 public void onComplete(Bundle bundle) {
                     getViewContext().toastL("授权成功");
@@ -158,8 +158,8 @@ public class SesameCreditActivity extends DkBaseActivity implements SesameCredit
     private void checkRealNameAuth() {
         // Only 0, 2 and 3 show a dialog. 0 and 3 offer the ID card screen, and 2 only
         // acknowledges. Any other value shows nothing.
-        int db_user_real_name_auth = GlobalContext.getInstance().getMemberInfo().getVreal();
-        switch (db_user_real_name_auth) {
+        int realNameStatus = GlobalContext.getInstance().getMemberInfo().getVreal();
+        switch (realNameStatus) {
             case 0:
                 //未认证
                 DialogHelper.showConfirmDialog(this, "认证提示", "您暂未进行实名认证，无法租用车辆", "去认证", "暂不认证", new View.OnClickListener() {
