@@ -483,10 +483,10 @@ public class RouteMapEntryActivity extends DkBaseActivity implements AMapLocatio
      * 逆地理编码地址搜索，并展示搜索结果
      */
     private void reverseGeocode(LatLonPoint latLonPoint) {
-        GeocodeSearch mgeocodeSearch = new GeocodeSearch(this);
-        mgeocodeSearch.setOnGeocodeSearchListener(new GeocodeResultListener(this));
+        GeocodeSearch geocodeSearch = new GeocodeSearch(this);
+        geocodeSearch.setOnGeocodeSearchListener(new GeocodeResultListener(this));
         // Searches within 200 m of the point, with coordinates in AMap's own "autonavi" system.
         RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint, 200, "autonavi");
-        mgeocodeSearch.getFromLocationAsyn(regeocodeQuery);
+        geocodeSearch.getFromLocationAsyn(regeocodeQuery);
     }
 }
