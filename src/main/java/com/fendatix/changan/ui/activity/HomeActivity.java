@@ -278,13 +278,13 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
     }
 
     public TranslateAnimation createSlideUpAnimation() {
-        TranslateAnimation mHiddenAction = new TranslateAnimation(
+        TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
                 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, -1.0f);
-        mHiddenAction.setDuration(500);
-        mHiddenAction.setAnimationListener(new HomeCardHideAnimationListener(this));
-        return mHiddenAction;
+        animation.setDuration(500);
+        animation.setAnimationListener(new HomeCardHideAnimationListener(this));
+        return animation;
     }
 
     public void showCardTop() {
@@ -298,13 +298,13 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
     }
 
     public TranslateAnimation createSlideDownAnimation() {
-        TranslateAnimation mShowAction = new TranslateAnimation(
+        TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
                 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 1.0f);
-        mShowAction.setDuration(500);
-        mShowAction.setAnimationListener(new HomeCardShowAnimationListener(this));
-        return mShowAction;
+        animation.setDuration(500);
+        animation.setAnimationListener(new HomeCardShowAnimationListener(this));
+        return animation;
     }
 
     public void showCardTopView() {
