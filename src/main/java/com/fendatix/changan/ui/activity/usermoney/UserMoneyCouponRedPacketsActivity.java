@@ -83,9 +83,9 @@ public class UserMoneyCouponRedPacketsActivity extends DkBaseActivity implements
      */
     private void loadAccount() {
         // The request carries only the current access token.
-        HashMap<String, Object> mParams = new HashMap<>();
-        mParams.put("access_token", GlobalContext.getInstance().getAccessToken());
-        ((AccountPresenter2) presenter).loadAccount(mParams);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("access_token", GlobalContext.getInstance().getAccessToken());
+        ((AccountPresenter2) presenter).loadAccount(params);
     }
 
     @Override
