@@ -81,11 +81,11 @@ public class InvoiceHistoryActivity extends DkBaseFragmentActivity {
         title.setTitle("开票历史");
 
         // The order of this list sets the page positions: completed at 0, not-complete at 1.
-        List<Fragment> mFragments = new ArrayList<>();
-        mFragments.add(getCompletedFragment());
-        mFragments.add(getNotCompleteFragment());
-        OrderPagerAdapter mAdapter = new OrderPagerAdapter(getSupportFragmentManager(), mFragments);
-        mViewPager.setAdapter(mAdapter);
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(getCompletedFragment());
+        fragments.add(getNotCompleteFragment());
+        OrderPagerAdapter pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager(), fragments);
+        mViewPager.setAdapter(pagerAdapter);
         mViewPager.addOnPageChangeListener(new InvoiceHistoryPageChangeListener(this));
 
         // The listener is attached before the first tab is toggled, so the initial selection also
