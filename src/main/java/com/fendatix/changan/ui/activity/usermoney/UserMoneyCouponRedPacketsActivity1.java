@@ -235,15 +235,15 @@ public class UserMoneyCouponRedPacketsActivity1 extends DkBaseActivity<RedPacket
             List<RedPacketsBean> list = data.getData().getList();
             tvUdName.setVisibility(View.VISIBLE);
             tvUdName.setText("" + list.get(0).getUdName());
-            Calendar mBeginTime = Calendar.getInstance();// 开始时间
+            Calendar beginTime = Calendar.getInstance();// 开始时间
             // Start and end times arrive as epoch milliseconds.
-            mBeginTime.setTimeInMillis(list.get(0).getCscStartTime());
+            beginTime.setTimeInMillis(list.get(0).getCscStartTime());
 
-            Calendar mEndTime = Calendar.getInstance(); // 结束时间
-            mEndTime.setTimeInMillis(list.get(0).getCscEndTime());
+            Calendar endTime = Calendar.getInstance(); // 结束时间
+            endTime.setTimeInMillis(list.get(0).getCscEndTime());
             // Renders as "yyyy.MM.dd-yyyy.MM.dd" followed by "有效".
-            tvUseDurTime.setText(DateTimeUtils.formatDate(mBeginTime.getTime(), "yyyy.MM.dd")
-                    + "-" + DateTimeUtils.formatDate(mEndTime.getTime(), "yyyy.MM.dd") + "有效");
+            tvUseDurTime.setText(DateTimeUtils.formatDate(beginTime.getTime(), "yyyy.MM.dd")
+                    + "-" + DateTimeUtils.formatDate(endTime.getTime(), "yyyy.MM.dd") + "有效");
             //红包
             tvEmptyUserTicket.setVisibility(View.GONE);
             tvStartFee.setText("满" + list.get(0).getStartFee() + "元可用");
