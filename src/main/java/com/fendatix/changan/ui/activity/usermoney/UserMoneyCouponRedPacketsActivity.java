@@ -44,8 +44,7 @@ public class UserMoneyCouponRedPacketsActivity extends DkBaseActivity implements
     }
 
     public static Intent newIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(), UserMoneyCouponRedPacketsActivity.class);
-        return intent;
+        return new Intent(GlobalContext.getInstance(), UserMoneyCouponRedPacketsActivity.class);
     }
 
     @Override
