@@ -61,12 +61,12 @@ public class BaseWebNoTitleActivity extends DkBaseActivity<ShareMessageView, Sha
     CustomTitleView viewTitle;
 
     AlertDialog mDialog;
-    private static final int FILE_CHOOSER_REQUEST_CODE = 2;
+    static final int FILE_CHOOSER_REQUEST_CODE = 2;
     ValueCallback<Uri> mUploadMessage;
     ValueCallback<Uri[]> mUploadMessageArray;
 
-    private final int REQUEST_CAMERA = 111;// 拍照
-    private final int REQUEST_GALLERY = 222;// 相册
+    final int REQUEST_CAMERA = 111;// 拍照
+    final int REQUEST_GALLERY = 222;// 相册
     final int REQUEST_CROP = 333;// 裁剪
 
     String mPhotoPath;//拍照保存后图片本地路径

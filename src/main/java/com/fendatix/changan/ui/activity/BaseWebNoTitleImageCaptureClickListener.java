@@ -34,7 +34,6 @@ class BaseWebNoTitleImageCaptureClickListener implements View.OnClickListener {
         activity.mPhotoPath = ImageFiles.getImageDir() + fileName;
         intent.putExtra(MediaStore.EXTRA_OUTPUT,
                 Uri.fromFile(new File(activity.mPhotoPath + ".jpg")));
-        // Request code 111 must match the activity's result handling.
-        activity.startActivityForResult(intent, 111);
+        activity.startActivityForResult(intent, activity.REQUEST_CAMERA);
     }
 }

@@ -5,7 +5,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 /**
- * "从相册选择" of the photo dialog: picks an image from the gallery; the result (request code 222)
+ * "从相册选择" of the photo dialog: picks an image from the gallery; the result (REQUEST_GALLERY)
  * is cropped and handed to the page.
  */
 class FridayClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ class FridayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        activity.startActivityForResult(intent, 222);
+        activity.startActivityForResult(intent, activity.REQUEST_GALLERY);
     }
 }

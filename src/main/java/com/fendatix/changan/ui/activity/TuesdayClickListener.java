@@ -7,8 +7,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * Chrome client of BaseWebNoTitleActivity: a page's file input opens the system chooser (request
- * code 2); the chosen files go back to the page in onActivityResult.
+ * Chrome client of BaseWebNoTitleActivity: a page's file input opens the system chooser
+ * (FILE_CHOOSER_REQUEST_CODE); the chosen files go back to the page in onActivityResult.
  */
 class TuesdayClickListener extends WebChromeClient {
 
@@ -25,7 +25,7 @@ class TuesdayClickListener extends WebChromeClient {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
-        activity.startActivityForResult(Intent.createChooser(intent, null), 2);
+        activity.startActivityForResult(Intent.createChooser(intent, null), BaseWebNoTitleActivity.FILE_CHOOSER_REQUEST_CODE);
         return true;
     }
 }
