@@ -15,9 +15,9 @@ class SelectAllOrderClickListener implements View.OnClickListener {
     final ArrayList orders;
     final InvoiceForOrderTicket activity;
 
-    SelectAllOrderClickListener(InvoiceForOrderTicket activity, ArrayList arrayList) {
+    SelectAllOrderClickListener(InvoiceForOrderTicket activity, ArrayList orders) {
         this.activity = activity;
-        this.orders = arrayList;
+        this.orders = orders;
     }
 
     @Override
