@@ -59,8 +59,8 @@ public class SubmitMyReportActivity extends DkBaseActivity<BaseResultView, Repor
     /**
      * Request codes for the photo picker and the preview screen, checked in onActivityResult.
      */
-    private static final int REQUEST_SELECT_PHOTO = 10;
-    private static final int REQUEST_PREVIEW_PHOTO = 20;
+    static final int REQUEST_SELECT_PHOTO = 10;
+    static final int REQUEST_PREVIEW_PHOTO = 20;
     private static String uploadUrl = ApiUrls.baseUrl;
     private PhotoListAdapter imageAdapter;
 

@@ -18,8 +18,9 @@ class SubmitReportItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-    // Adapter items must be Strings. An item equal to "000000" opens the image picker with request
-    // code 10. Every other item, null included, opens the preview with request code 20.
+    // Adapter items must be Strings. An item equal to "000000" opens the image picker with
+    // REQUEST_SELECT_PHOTO. Every other item, null included, opens the preview with
+    // REQUEST_PREVIEW_PHOTO.
     if ("000000".equals((String) adapterView.getItemAtPosition(position))) {
             new ArrayList<>();
             ImagePicker.getInstance()
@@ -30,7 +31,7 @@ class SubmitReportItemClickListener implements AdapterView.OnItemClickListener {
                     .setSingleType(true)
                     .setMaxCount(6)
                     .setImageLoader(new PickerImageLoader())
-                    .start(activity, 10);
+                    .start(activity, SubmitMyReportActivity.REQUEST_SELECT_PHOTO);
     } else {
             /**
              * 跳转到大图预览页
@@ -40,7 +41,7 @@ class SubmitReportItemClickListener implements AdapterView.OnItemClickListener {
             // order.
             intent.setCurrentItem(position);
             intent.setPhotoPaths(activity.imagePaths);
-            activity.startActivityForResult(intent, 20);
+            activity.startActivityForResult(intent, SubmitMyReportActivity.REQUEST_PREVIEW_PHOTO);
     }
   }
 }
