@@ -7,8 +7,6 @@ import com.fendatix.changan.utils.PickerImageLoader;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.alrano.photopicker.intent.PhotoPreviewIntent;
 
-import java.util.ArrayList;
-
 class SubmitReportItemClickListener implements AdapterView.OnItemClickListener {
   private final SubmitMyReportActivity activity;
 
@@ -22,7 +20,6 @@ class SubmitReportItemClickListener implements AdapterView.OnItemClickListener {
     // REQUEST_SELECT_PHOTO. Every other item, null included, opens the preview with
     // REQUEST_PREVIEW_PHOTO.
     if ("000000".equals((String) adapterView.getItemAtPosition(position))) {
-            new ArrayList<>();
             ImagePicker.getInstance()
                     .setTitle("选择照片")
                     .showCamera(true)
