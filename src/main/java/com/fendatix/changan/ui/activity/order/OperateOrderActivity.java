@@ -111,7 +111,7 @@ public class OperateOrderActivity extends DkBaseActivity<CommonResultView, CarCo
      * Kept apart from OP_AUTH..OP_RETURN_CAR (1 to 6) because countdown ticks and command timeouts
      * share mHandler.
      */
-    private static final int MSG_REFRESH_COUNTDOWN = 101;
+    static final int MSG_REFRESH_COUNTDOWN = 101;
 
     private View rootView;
     private int screenHeight;

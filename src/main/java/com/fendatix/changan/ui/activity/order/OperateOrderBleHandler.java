@@ -22,28 +22,28 @@ class OperateOrderBleHandler extends Handler {
     switch (msg.what) {
       // Each timeout case shows its toast only if its flag is still false when the message
       // arrives.
-      case 1:
+      case OperateOrderActivity.OP_AUTH:
         if (!activity.isBleConnectRequested) {
           activity.hideLoadingAndToast("蓝牙认证操作超时");
         }
         break;
-      case 4:
+      case OperateOrderActivity.OP_LOCK:
         if (!activity.isLockPending) {
           activity.hideLoadingAndToast("蓝牙锁车操作超时");
         }
         break;
-      case 3:
+      case OperateOrderActivity.OP_OPEN:
         if (!activity.isOpenPending) {
           activity.hideLoadingAndToast("蓝牙开门操作超时");
         }
         break;
-      case 5: {
+      case OperateOrderActivity.OP_WHISTLE: {
         if (!activity.isWhistlePending) {
           activity.hideLoadingAndToast("蓝牙鸣笛操作超时");
         }
         break;
       }
-      case 101:
+      case OperateOrderActivity.MSG_REFRESH_COUNTDOWN:
         // At zero the countdown is cancelled, the fail dialog is shown, and the slider views go
         // back to their state before the drag.
         if (activity.remainingSeconds == 0) {
