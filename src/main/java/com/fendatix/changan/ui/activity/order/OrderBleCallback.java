@@ -60,21 +60,21 @@ class OrderBleCallback extends BleConnectListener {
             if (activity.pendingCommand == 2) {
                 BleUnlockResult.takeCar(activity.getViewContext(), characteristic);
             }
-            if (activity.pendingCommand == 3) {
+            if (activity.pendingCommand == OperateOrderActivity.OP_OPEN) {
                 // Door, horn and lock replies set their pending flag before parsing; take-car and
                 // return-car replies set none.
                 activity.isOpenPending = true;
                 BleUnlockResult.openDoor(activity.getViewContext(), characteristic);
             }
-            if (activity.pendingCommand == 5) {
+            if (activity.pendingCommand == OperateOrderActivity.OP_WHISTLE) {
                 activity.isWhistlePending = true;
                 BleUnlockResult.honk(activity.getViewContext(), characteristic);
             }
-            if (activity.pendingCommand == 4) {
+            if (activity.pendingCommand == OperateOrderActivity.OP_LOCK) {
                 activity.isLockPending = true;
                 BleUnlockResult.closeDoor(activity.getViewContext(), characteristic);
             }
-            if (activity.pendingCommand == 6) {
+            if (activity.pendingCommand == OperateOrderActivity.OP_RETURN_CAR) {
                 // Only a reply that returnCar accepts shows the result status; a rejected one
                 // shows nothing here.
                 if (BleUnlockResult.returnCar(activity.getViewContext(), characteristic)) {
