@@ -19,7 +19,6 @@ class CouponActivityClickListener2 extends DebouncingOnClickListener {
      */
     @Override
     public void doClick(View view) {
-        CouponActivity target = activity;
-        target.onClick(view);
+        activity.onClick(view);
     }
 }

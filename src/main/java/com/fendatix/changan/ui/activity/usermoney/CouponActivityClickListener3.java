@@ -18,7 +18,6 @@ class CouponActivityClickListener3 extends DebouncingOnClickListener {
      */
     @Override
     public void doClick(View view) {
-        CouponActivity target = activity;
-        target.onClick(view);
+        activity.onClick(view);
     }
 }

@@ -18,7 +18,6 @@ class ElectricTicketEntryClickListener2 extends DebouncingOnClickListener {
      */
     @Override
     public void doClick(View view) {
-        ElectricTicketEntry target = entry;
-        target.onClick(view);
+        entry.onClick(view);
     }
 }
