@@ -56,8 +56,8 @@ public class FreezeListActivity extends DkBaseActivity<InstantDepositionView, De
     getPresenter().checkDeposit();
   }
 
-  @Override public void onItemClick(View view, int position, int other) {
-    if (position == 2) {
+  @Override public void onItemClick(View view, int viewType, int position) {
+    if (viewType == 2) {
       // 跳转到冻结押金的明细或者最近冻结押金的预授权列表
       Intent intent = TestDriveDepositionRecordListActivity.createListIntent(
           view.getId() == R.id.tv_detail_left ? 1 : 2);
