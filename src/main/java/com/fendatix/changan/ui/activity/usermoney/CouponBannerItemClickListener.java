@@ -19,7 +19,7 @@ class CouponBannerItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, int event, int position) {
+    public void onItemClick(View view, int viewType, int position) {
         // position indexes banners directly, so that list must match the banner order shown.
         BannerImageBean bannerImageBean = this.activity.banners.get(position);
         String url = bannerImageBean.getLinkUrl();
