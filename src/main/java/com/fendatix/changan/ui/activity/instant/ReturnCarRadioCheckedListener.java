@@ -1,6 +1,7 @@
 package com.fendatix.changan.ui.activity.instant;
 
 import android.support.annotation.IdRes;
+import android.view.View;
 import android.widget.RadioGroup;
 
 class ReturnCarRadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
@@ -13,11 +14,11 @@ class ReturnCarRadioCheckedListener implements RadioGroup.OnCheckedChangeListene
   @Override
   public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
     this.activity.usage = checkedId;
-    // A checked id of 0 shows the option view (0 is VISIBLE); any other id hides it (8 is GONE).
+    // A checked id of 0 shows the option view; any other id hides it.
     if (this.activity.usage == 0) {
-      this.activity.otherUsageEdit.setVisibility(0);
+      this.activity.otherUsageEdit.setVisibility(View.VISIBLE);
     } else {
-      this.activity.otherUsageEdit.setVisibility(8);
+      this.activity.otherUsageEdit.setVisibility(View.GONE);
     }
   }
 }
