@@ -217,8 +217,8 @@ public class InstantOrderBookingPayActivity
         }
         if (data != null) {
             if (!TextUtils.isEmpty(data.getExtras().getString("pay_result"))) {
-                String str = data.getExtras().getString("pay_result");
-                if (str.equalsIgnoreCase("success")) {
+                String payResult = data.getExtras().getString("pay_result");
+                if (payResult.equalsIgnoreCase("success")) {
 
                     if (data.hasExtra("result_data")) {
                         String result = data.getExtras().getString("result_data");
@@ -237,10 +237,10 @@ public class InstantOrderBookingPayActivity
                         loadOrderDetail();
                     }
 
-                } else if (str.equalsIgnoreCase("fail")) {
+                } else if (payResult.equalsIgnoreCase("fail")) {
                     loadOrderDetail();
                     toastS("支付失败");
-                } else if (str.equalsIgnoreCase("cancel")) {
+                } else if (payResult.equalsIgnoreCase("cancel")) {
                     loadOrderDetail();
                     toastS("您取消了支付");
                 }

@@ -152,8 +152,8 @@ public class InstantOrderDepositionRechargeNeedMoneyActivity extends DkBaseActiv
             return;
         // Only "success" with result_data leads to recharge. "fail" and "cancel" show a toast, and
         // any other value is ignored.
-        String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult.equalsIgnoreCase("success")) {
             if (data.hasExtra("result_data")) {
                 String result = data.getExtras().getString("result_data");
                 try {
@@ -170,9 +170,9 @@ public class InstantOrderDepositionRechargeNeedMoneyActivity extends DkBaseActiv
             } else {
                 toastL("未收到支付信息，建议确认是否支付成功");
             }
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             toastL("支付失败");
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             toastL("您取消了支付");
         }
     }

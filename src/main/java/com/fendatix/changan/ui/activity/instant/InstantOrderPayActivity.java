@@ -355,8 +355,8 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
         if (data == null || TextUtils.isEmpty(data.getExtras().getString("pay_result"))) {
             return;
         }
-        String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult.equalsIgnoreCase("success")) {
             if (data.hasExtra("result_data")) {
                 String result = data.getExtras().getString("result_data");
                 try {
@@ -373,10 +373,10 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
                 toastS("未收到支付信息，建议确认是否支付成功");
                 requestPayDetail();
             }
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             requestPayDetail();
             toastS("支付失败");
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             requestPayDetail();
             toastS("您取消了支付");
         }
