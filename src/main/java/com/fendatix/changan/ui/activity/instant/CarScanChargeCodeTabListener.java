@@ -15,11 +15,11 @@ class CarScanChargeCodeTabListener implements View.OnClickListener {
     final LinearLayout layout;
     final TextView codeTabText;
 
-    CarScanChargeCodeTabListener(CarScanChargeActivity activity, LinearLayout linearLayout, TextView textView, TextView textView2) {
+    CarScanChargeCodeTabListener(CarScanChargeActivity activity, LinearLayout layout, TextView scanTabText, TextView codeTabText) {
         this.activity = activity;
-        layout = linearLayout;
-        scanTabText = textView;
-        codeTabText = textView2;
+        this.layout = layout;
+        this.scanTabText = scanTabText;
+        this.codeTabText = codeTabText;
     }
 
     @Override

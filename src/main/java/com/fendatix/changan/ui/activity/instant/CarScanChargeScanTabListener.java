@@ -14,11 +14,11 @@ class CarScanChargeScanTabListener implements View.OnClickListener {
     final LinearLayout layout;
     final TextView codeTabText;
 
-    CarScanChargeScanTabListener(CarScanChargeActivity activity, LinearLayout linearLayout, TextView textView, TextView textView2) {
+    CarScanChargeScanTabListener(CarScanChargeActivity activity, LinearLayout layout, TextView scanTabText, TextView codeTabText) {
         this.activity = activity;
-        layout = linearLayout;
-        scanTabText = textView;
-        codeTabText = textView2;
+        this.layout = layout;
+        this.scanTabText = scanTabText;
+        this.codeTabText = codeTabText;
     }
 
     @Override

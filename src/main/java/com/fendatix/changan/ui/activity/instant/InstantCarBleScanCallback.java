@@ -9,13 +9,13 @@ import com.fendatix.common.cache.ACache;
 import com.github.ble.blelibrary.scan.TimeoutScanCallback;
 
 /**
- * Scan callback for the BLE library. l is passed on to the base class unchanged.
+ * Scan callback for the BLE library. timeoutMillis is passed on to the base class unchanged.
  */
 class InstantCarBleScanCallback extends TimeoutScanCallback {
     final InstantCarUsingActivity activity;
 
-    InstantCarBleScanCallback(InstantCarUsingActivity instantCarUsingActivity, long l) {
-        super(l);
+    InstantCarBleScanCallback(InstantCarUsingActivity instantCarUsingActivity, long timeoutMillis) {
+        super(timeoutMillis);
         this.activity = instantCarUsingActivity;
     }
 
@@ -46,12 +46,12 @@ class InstantCarBleScanCallback extends TimeoutScanCallback {
     }
 
     @Override
-    public void onLeScan(BluetoothDevice bluetoothDevice, int i, byte[] bytes) {
+    public void onLeScan(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord) {
         Logger.debug(InstantCarUsingActivity.TAG, "扫描到了蓝牙---》" + bluetoothDevice.getName() + "," + activity.bleName);
         if (bluetoothDevice != null && !TextUtils.isEmpty(bluetoothDevice.getName())) {
             // Only a device whose name exactly equals bleName is handled.
             if (bluetoothDevice.getName().equals(activity.bleName)) {
-                activity.bleRandomCode = activity.parseBleRandom(bytes);
+                activity.bleRandomCode = activity.parseBleRandom(scanRecord);
                 ACache aCache = ACache.get(activity);
                 String oldRandom = aCache.getAsString("ble_random");
                 Logger.debug(InstantCarUsingActivity.TAG, "缓存的随机数:" + activity.bleRandomCode);

@@ -27,10 +27,10 @@ class InstantCarUsingParkListener implements SelectParkReturnCarListener {
     }
 
     @Override
-    public void confirmReturnCar(InstantAutoParkLotBean autoParkLotBean, String str) {
+    public void confirmReturnCar(InstantAutoParkLotBean autoParkLotBean, String carNumber) {
         // A new dialog is built for each confirmation and replaces the activity's previous
         // reference.
         activity.confirmAutoReturnDialog = new InstantConfirmAutoReturnCarDialog(activity);
-        activity.confirmAutoReturnDialog.showConfirm(autoParkLotBean, str, new ReturnCarConfirmForwarder(this));
+        activity.confirmAutoReturnDialog.showConfirm(autoParkLotBean, carNumber, new ReturnCarConfirmForwarder(this));
     }
 }

@@ -288,8 +288,8 @@ public class InstantParkDetailActivity extends DkBaseActivity<StringListView, Pk
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-      return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+      return view == object;
     }
 
     /**
@@ -301,7 +301,7 @@ public class InstantParkDetailActivity extends DkBaseActivity<StringListView, Pk
     }
 
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
 
     }
 

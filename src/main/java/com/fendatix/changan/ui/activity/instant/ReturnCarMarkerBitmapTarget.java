@@ -13,9 +13,9 @@ class ReturnCarMarkerBitmapTarget extends SimpleTarget<Bitmap> {
   final InstantReturnCarPointActivity activity;
   final String path;
 
-  ReturnCarMarkerBitmapTarget(InstantReturnCarPointActivity instantReturnCarPointActivity, String str) {
-    this.activity = instantReturnCarPointActivity;
-    this.path = str;
+  ReturnCarMarkerBitmapTarget(InstantReturnCarPointActivity activity, String path) {
+    this.activity = activity;
+    this.path = path;
   }
 
   @Override

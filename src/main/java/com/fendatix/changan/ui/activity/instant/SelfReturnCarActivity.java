@@ -513,13 +513,13 @@ public class SelfReturnCarActivity
                 updatePhotoState(0);
                 break;
             case R.id.iv_show_photo:
-                PhotoPreviewIntent intent1 = new PhotoPreviewIntent(this);
-                intent1.setCurrentItem(0);
-                intent1.hasDeleteButton(false);
+                PhotoPreviewIntent previewIntent = new PhotoPreviewIntent(this);
+                previewIntent.setCurrentItem(0);
+                previewIntent.hasDeleteButton(false);
                 ArrayList<String> paths = new ArrayList<>();
                 paths.add(photoPath);
-                intent1.setPhotoPaths(paths);
-                this.startActivity(intent1);
+                previewIntent.setPhotoPaths(paths);
+                this.startActivity(previewIntent);
                 break;
             case R.id.ll_exclamation:
             // Both the mark and its row ask for the same reminder.
