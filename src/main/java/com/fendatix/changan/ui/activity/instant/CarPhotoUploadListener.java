@@ -22,15 +22,15 @@ class CarPhotoUploadListener implements RxUploadHelper.OnUploadListener<UploadRe
   final AtomicInteger counter;
   final List list;
 
-  CarPhotoUploadListener(CarPhotoActivity carPhotoActivity, List list, AtomicInteger atomicInteger) {
-    this.activity = carPhotoActivity;
+  CarPhotoUploadListener(CarPhotoActivity activity, List list, AtomicInteger counter) {
+    this.activity = activity;
     this.list = list;
-    this.counter = atomicInteger;
+    this.counter = counter;
   }
 
   @Override
   public void onUpload(UploadResult data) {
-    TakeInfo temp;
+    TakeInfo fifthInfo;
     // The tip is dismissed before the check so it never stays up on a failed result.
     this.activity.tipHelper.dismissLoading();
     // A failed result or an empty URL throws with the server message; nothing is stored and the
@@ -49,47 +49,47 @@ class CarPhotoUploadListener implements RxUploadHelper.OnUploadListener<UploadRe
         this.activity.firstText = data.getUrl();
         // Metadata for this photo is read at the current counter value, before the increment at
         // the end.
-        TakeInfo temp2 = (TakeInfo) this.list.get(this.counter.get());
+        TakeInfo firstInfo = (TakeInfo) this.list.get(this.counter.get());
         item.imageUrl = data.getUrl();
-        item.location = temp2.position;
-        item.description = temp2.address;
-        item.index = temp2.type;
-        item.timestamp = temp2.time;
+        item.location = firstInfo.position;
+        item.description = firstInfo.address;
+        item.index = firstInfo.type;
+        item.timestamp = firstInfo.time;
         this.activity.mainPhotoItems[0] = item;
         this.activity.updateStepView(2);
         this.activity.deleteTakenPhoto();
         break;
       case 2:
         this.activity.secondText = data.getUrl();
-        TakeInfo temps = (TakeInfo) this.list.get(this.counter.get());
+        TakeInfo secondInfo = (TakeInfo) this.list.get(this.counter.get());
         item.imageUrl = data.getUrl();
-        item.location = temps.position;
-        item.description = temps.address;
-        item.timestamp = temps.time;
-        item.index = temps.type;
+        item.location = secondInfo.position;
+        item.description = secondInfo.address;
+        item.timestamp = secondInfo.time;
+        item.index = secondInfo.type;
         this.activity.mainPhotoItems[1] = item;
         this.activity.updateStepView(3);
         this.activity.deleteTakenPhoto();
         break;
       case 3:
         this.activity.thirdText = data.getUrl();
-        TakeInfo temp1 = (TakeInfo) this.list.get(this.counter.get());
+        TakeInfo thirdInfo = (TakeInfo) this.list.get(this.counter.get());
         item.imageUrl = data.getUrl();
-        item.location = temp1.position;
-        item.description = temp1.address;
-        item.timestamp = temp1.time;
-        item.index = temp1.type;
+        item.location = thirdInfo.position;
+        item.description = thirdInfo.address;
+        item.timestamp = thirdInfo.time;
+        item.index = thirdInfo.type;
         this.activity.mainPhotoItems[2] = item;
         this.activity.submitMainPhotos();
         break;
       case 4:
         this.activity.fourthText = data.getUrl();
-        TakeInfo temp0 = (TakeInfo) this.list.get(this.counter.get());
+        TakeInfo fourthInfo = (TakeInfo) this.list.get(this.counter.get());
         item.imageUrl = data.getUrl();
-        item.location = temp0.position;
-        item.description = temp0.address;
-        item.timestamp = temp0.time;
-        item.index = temp0.type;
+        item.location = fourthInfo.position;
+        item.description = fourthInfo.address;
+        item.timestamp = fourthInfo.time;
+        item.index = fourthInfo.type;
         this.activity.sidePhotoItems[0] = item;
         this.activity.updateStepView(5);
         this.activity.deleteTakenPhoto();
@@ -97,12 +97,12 @@ class CarPhotoUploadListener implements RxUploadHelper.OnUploadListener<UploadRe
         break;
       case 5:
         this.activity.fifthText = data.getUrl();
-        temp = (TakeInfo) this.list.get(this.counter.get());
+        fifthInfo = (TakeInfo) this.list.get(this.counter.get());
         item.imageUrl = data.getUrl();
-        item.location = temp.position;
-        item.description = temp.address;
-        item.index = temp.type;
-        item.timestamp = temp.time;
+        item.location = fifthInfo.position;
+        item.description = fifthInfo.address;
+        item.index = fifthInfo.type;
+        item.timestamp = fifthInfo.time;
         this.activity.sidePhotoItems[1] = item;
         this.activity.submitSidePhotos();
         break;

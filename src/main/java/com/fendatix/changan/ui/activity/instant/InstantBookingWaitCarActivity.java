@@ -718,17 +718,17 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
             this.walkRouteOverlay = new WalkRouteOverlay(this, aMap, path, result.getStartPos(), result.getTargetPos());
             this.walkRouteOverlay.recycleBitmaps();
             OverlayFormatter.formatDuration((int) duration);
-            String format2 = OverlayFormatter.formatDistance((int) distance);
+            String distanceText = OverlayFormatter.formatDistance((int) distance);
             if (carMarker != null) {
                 carMarker.remove();
             }
             View v = LayoutInflater.from(this).inflate(R.layout.layout_marker_for_booking_car, null);
             TextView tvWalkDistance = (TextView) v.findViewById(R.id.tvWalkDistance);
             // An empty formatted distance shows a fallback text instead of a blank label.
-            if (TextUtils.isEmpty(format2)) {
+            if (TextUtils.isEmpty(distanceText)) {
                 tvWalkDistance.setText("暂无法计算距离");
             } else {
-                tvWalkDistance.setText("距取车点" + format2);
+                tvWalkDistance.setText("距取车点" + distanceText);
             }
             if (HolidayIconCache.getInstance().getIcon() != null) {
                 AppCompatImageView img = (AppCompatImageView) v.findViewById(R.id.ivCarLoc);

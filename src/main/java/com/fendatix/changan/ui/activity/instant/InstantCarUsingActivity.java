@@ -1356,11 +1356,11 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         drawParkingLets(parkLets);
     }
 
-    private void searchWalkRoute(LatLonPoint latLonPoint1, LatLonPoint latLonPoint2) {
+    private void searchWalkRoute(LatLonPoint from, LatLonPoint to) {
         routeSearch = new RouteSearch(this);
         routeSearch.setRouteSearchListener(this);
         final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
-                latLonPoint1, latLonPoint2);
+                from, to);
         RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo);
         routeSearch.calculateWalkRouteAsyn(query);
     }

@@ -1056,15 +1056,15 @@ public class InstantWaitCarActivity extends DkBaseActivity<TakeCarView, InstantO
                 && walkRouteResult.getPaths() != null && walkRouteResult.getPaths().size() > 0) {
             // Only the first returned path is drawn.
             final WalkPath walkPath = walkRouteResult.getPaths().get(0);
-            float dis = walkPath.getDistance();
-            final long distanceMeter = walkPath.getDuration();
+            float distanceMeters = walkPath.getDistance();
+            final long durationSeconds = walkPath.getDuration();
             if (walkRouteOverlay != null) {
                 walkRouteOverlay.clear();
             }
             walkRouteOverlay = new WalkRouteOverlay(this, aMap, walkPath, walkRouteResult.getStartPos(), walkRouteResult.getTargetPos());
             walkRouteOverlay.recycleBitmaps();
-            OverlayFormatter.formatDuration((int) distanceMeter);
-            String disText = OverlayFormatter.formatDistance((int) dis);
+            OverlayFormatter.formatDuration((int) durationSeconds);
+            String disText = OverlayFormatter.formatDistance((int) distanceMeters);
             if (targetMarker != null) {
                 targetMarker.remove();
             }

@@ -439,10 +439,10 @@ public class RelayCarReturnPublishActivity extends DkBaseActivity<ReturnCarInfoV
             return;
         }
         // Parsed through double so that a value such as "2.0" still maps to 2.
-        int i = (int) Double.parseDouble(paySta.toString());
+        int payStatus = (int) Double.parseDouble(paySta.toString());
             // 0, 1 and 3 open the order detail, and 2 opens payment. Any other value starts
             // nothing, but the events are still posted and the page still closes.
-            switch (i) {
+            switch (payStatus) {
                 case 0:
                     startActivity(InstantOrderDetailActivity.createIntent(orderId, orderType));
                     break;
