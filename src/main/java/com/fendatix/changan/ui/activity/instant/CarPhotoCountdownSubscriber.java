@@ -22,8 +22,8 @@ class CarPhotoCountdownSubscriber extends Subscriber<Integer> {
   }
 
   @Override
-  public void onNext(Integer integer) {
+  public void onNext(Integer secondsLeft) {
     // Seconds shown as mm:ss, e.g. 75 gives 01:15.
-    this.activity.tvCanTakeCarLeftTime.setText(new DecimalFormat("00").format((long) (integer.intValue() / 60)) + ":" + new DecimalFormat("00").format((long) (integer.intValue() % 60)));
+    this.activity.tvCanTakeCarLeftTime.setText(new DecimalFormat("00").format(secondsLeft / 60) + ":" + new DecimalFormat("00").format(secondsLeft % 60));
   }
 }

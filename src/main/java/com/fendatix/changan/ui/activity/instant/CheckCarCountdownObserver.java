@@ -15,11 +15,11 @@ class CheckCarCountdownObserver extends Subscriber<Integer> {
     }
 
     @Override
-    public void onNext(Integer integer) {
+    public void onNext(Integer secondsLeft) {
         // Splits the remaining seconds into two zero-padded fields, for example 90 becomes "01"
         // and "30".
-        int minute = integer / 60;
-        int seconds = integer % 60;
+        int minute = secondsLeft / 60;
+        int seconds = secondsLeft % 60;
         activity.countDownMinuteView.setText(new DecimalFormat("00").format(minute));
         activity.countDownSecondView.setText(new DecimalFormat("00").format(seconds));
     }

@@ -34,10 +34,10 @@ class CountDownSubscriber extends Subscriber<Integer> {
     }
 
     @Override
-    public void onNext(Integer integer) {
+    public void onNext(Integer secondsLeft) {
         // For example, 125 seconds shows as "02" minutes and "05" seconds.
-        int cdMinute = integer / 60;
-        int cdSecond = integer % 60;
+        int cdMinute = secondsLeft / 60;
+        int cdSecond = secondsLeft % 60;
         activity.countDownMinute.setText(new DecimalFormat("00").format(cdMinute));
         activity.countDownSecond.setText(new DecimalFormat("00").format(cdSecond));
     }

@@ -16,10 +16,10 @@ class CountdownSubscriber extends Subscriber<Integer> {
     }
 
     @Override
-    public void onNext(Integer integer) {
+    public void onNext(Integer secondsLeft) {
         // Example: 125 shows "02" and "05"; minutes over 99 print three digits.
-        int minute = integer / 60;
-        int second = integer % 60;
+        int minute = secondsLeft / 60;
+        int second = secondsLeft % 60;
         activity.countDownMinuteText.setText(new DecimalFormat("00").format(minute));
         activity.countDownSecondText.setText(new DecimalFormat("00").format(second));
     }

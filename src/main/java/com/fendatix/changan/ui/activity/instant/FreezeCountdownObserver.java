@@ -19,9 +19,9 @@ class FreezeCountdownObserver extends Subscriber<Integer> {
      * Minutes are not capped.
      */
     @Override
-    public void onNext(Integer integer) {
-        int minute = integer / 60;
-        int seconds = integer % 60;
+    public void onNext(Integer secondsLeft) {
+        int minute = secondsLeft / 60;
+        int seconds = secondsLeft % 60;
         activity.mTitle.setRightButtonTxt(new DecimalFormat("00").format(minute) + ":" + new DecimalFormat("00").format(seconds));
     }
 

@@ -10,15 +10,15 @@ class InstantBookingCountdownSubscriber extends Subscriber<Integer> {
     }
 
     /**
-     * integer is seconds left. For example, 90061 shows 1 day, 1 hour, 1 min and 1 sec. Values are
+     * For example, 90061 seconds left shows 1 day, 1 hour, 1 min and 1 sec. Values are
      * not zero-padded.
      */
     @Override
-    public void onNext(Integer integer) {
-        int day = integer / 86400;
-        int hour = integer / 3600 % 24;
-        int min = integer / 60 % 60;
-        int sec = integer % 60;
+    public void onNext(Integer secondsLeft) {
+        int day = secondsLeft / 86400;
+        int hour = secondsLeft / 3600 % 24;
+        int min = secondsLeft / 60 % 60;
+        int sec = secondsLeft % 60;
         this.activity.tvTimeDay.setText("" + day);
         this.activity.tvTimeHour.setText("" + hour);
         this.activity.tvTimeMin.setText("" + min);

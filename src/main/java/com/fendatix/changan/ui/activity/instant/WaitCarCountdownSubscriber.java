@@ -21,9 +21,9 @@ class WaitCarCountdownSubscriber extends Subscriber<Integer> {
   }
 
   @Override
-  public void onNext(Integer integer) {
+  public void onNext(Integer secondsLeft) {
     // Remaining seconds shown as mm:ss, e.g. 125 gives 02:05; from 6000 seconds up the minutes
     // print three digits.
-    this.activity.canTakeLeftTimeText.setText(new DecimalFormat("00").format((long) (integer.intValue() / 60)) + ":" + new DecimalFormat("00").format((long) (integer.intValue() % 60)));
+    this.activity.canTakeLeftTimeText.setText(new DecimalFormat("00").format(secondsLeft / 60) + ":" + new DecimalFormat("00").format(secondsLeft % 60));
   }
 }
