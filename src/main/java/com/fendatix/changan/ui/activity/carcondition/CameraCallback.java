@@ -10,7 +10,7 @@ class CameraCallback extends CameraView.Callback {
   }
 
   /**
-   * Left empty, along with b. Only onPictureTaken acts.
+   * Left empty, along with onCameraClosed. Only onPictureTaken acts.
    */
   @Override
   public void onCameraOpened(CameraView cameraView) {

@@ -1125,7 +1125,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      * 从设备返回的数据中截取认证用的随机数
      */
     String parseBleRandom(byte[] data) {
-        // Takes the text that d_2.b builds from data, keeps only what comes before the first
+        // Takes the text that HexUtils.bytesToHex builds from data, keeps only what comes before the first
         // "0000", and returns characters 14 to 21 of it (eight characters) in upper case. For a
         // 30-character prefix, the result is the slice that starts at index 14 and ends before
         // index 22. If "0000" is missing, indexOf gives -1 and substring(0, -1) throws. A prefix
@@ -2390,7 +2390,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         }
         // Creates loadingDialog, which authenticateBle later dismisses, and sets isBleScanning so
         // onStop can stop the scan. Stopping clears the flag and hands bleScanCallback to
-        // bleManager.b; loadingDialog is not touched there.
+        // bleManager.stopScan; loadingDialog is not touched there.
         if (isScan) {
             loadingDialog = new MaterialDialog.Builder(InstantCarUsingActivity.this)
                     .content("正在扫描蓝牙...")
