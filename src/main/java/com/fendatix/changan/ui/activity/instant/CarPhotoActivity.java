@@ -446,7 +446,7 @@ public class CarPhotoActivity extends DkBaseActivity<OrderDetailView, InstantOrd
         if (takeInfo == null) {
             return;
         }
-        // n and its a(...) calls load the image from takeInfo.imageUri into ivPhoto.
+        // Glide loads the image from takeInfo.imageUri into ivPhoto.
         Glide.with(this)
                 .load(takeInfo.imageUri)
                 .into(ivPhoto);

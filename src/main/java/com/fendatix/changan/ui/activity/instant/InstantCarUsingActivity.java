@@ -2253,7 +2253,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
 
     /**
      * Called on every pause. Clearing the static manager makes isBleReady, and so shouldUseBle,
-     * return false until a new f_2 is created.
+     * return false until a new BleManager is created.
      */
     private void disconnectBle() {
         if (bleManager != null) {
@@ -2280,9 +2280,9 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     /**
-     * A new Timer and a new b_2 callback are created on every call; an existing manager is reused.
-     * Scanning starts only when bleManager.m() returns true; otherwise bleManager.a(this, 1) is
-     * called instead.
+     * A new Timer and a new BleCallback are created on every call; an existing manager is reused.
+     * Scanning starts only when bleManager.isBleEnabled() returns true; otherwise
+     * bleManager.enableBluetooth(this, 1) is called instead.
      */
     void startBleScan() {
         bleTimer = new Timer();
@@ -2326,7 +2326,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             if (bleManager == null) {
                 bleManager = new BleManager(this);
             }
-            // A null from bleManager.e() is treated as Bluetooth being unusable, and an alert ends
+            // A null from bleManager.getBluetoothAdapter() is treated as Bluetooth being unusable, and an alert ends
             // the attempt.
             if (bleManager.getBluetoothAdapter() == null) {
                 showAlertDialog("蓝牙不可用", "您的手机不支持蓝牙操作,请在网络良好的环境进行操作！");
