@@ -14,7 +14,7 @@ class ArbitraryReturnCarGeocodeListener implements GeocodeSearch.OnGeocodeSearch
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // A null result shows the fallback address and leaves returnPointCode unchanged.
         if (regeocodeResult != null) {
             // The formatted address becomes returnPointCode as well as the shown text.
@@ -28,7 +28,7 @@ class ArbitraryReturnCarGeocodeListener implements GeocodeSearch.OnGeocodeSearch
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
         //ignore
     }
 }

@@ -14,10 +14,10 @@ class AutoReturnTakePhotoCarDetailSubscriber extends Subscriber<String> {
   }
 
   @Override
-  public void onNext(String s) {
+  public void onNext(String message) {
     // Prefixes the received text with the current time, date and weekday on its own line.
     activity.tvCarDetailMessage.setText(DateTimeUtils.formatDate(new Date(),
-        "HH:mm yyyy-MM-dd EEEE") + "\n" + s);
+        "HH:mm yyyy-MM-dd EEEE") + "\n" + message);
   }
 
   @Override

@@ -12,16 +12,16 @@ class EvaluateRatingChangeListener implements RatingBar.OnRatingBarChangeListene
     }
 
     /**
-     * Rating v selects label group v-1, so the groups are zero-based. A rating of 0 uses group 0
+     * Rating r selects label group r-1, so the groups are zero-based. A rating of 0 uses group 0
      * and snaps the bar back to 1.
      */
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-        activity.starLevel = (int) v;
-        if (v > 0) {
-            activity.labelAdapter.setItems(activity.labelGroups.get((int) (v - 1)));
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        activity.starLevel = (int) rating;
+        if (rating > 0) {
+            activity.labelAdapter.setItems(activity.labelGroups.get((int) (rating - 1)));
         } else {
-            activity.labelAdapter.setItems(activity.labelGroups.get((int) v));
+            activity.labelAdapter.setItems(activity.labelGroups.get((int) rating));
             ratingBar.setRating(1);
         }
         activity.gvLabel.setVisibility(View.VISIBLE);

@@ -18,13 +18,13 @@ class InstantBookingGeocodeListener implements GeocodeSearch.OnGeocodeSearchList
      * on the activity.
      */
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null)
             Log.e("formatAddress", "formatAddress:" + regeocodeResult.getRegeocodeAddress().getFormatAddress());
-        Log.e("formatAddress", "rCode:" + i);
+        Log.e("formatAddress", "rCode:" + rCode);
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
     }
 }

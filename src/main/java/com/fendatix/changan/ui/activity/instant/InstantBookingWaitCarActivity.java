@@ -797,28 +797,28 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
     }
 
     /*加载车辆的小图标*/
-    public void loadCarIcon(String s, String icon) {
+    public void loadCarIcon(String imageName, String icon) {
         // Downloads when no cached file exists or the isChangeIcon flag is set, so a changed icon
         // replaces a cached one.
-        if (!ImageFiles.hasIcon(s) || PreferenceUtils.getBoolean(this, "isChangeIcon", false)) {
-            downloadCarIcon(s, icon);
+        if (!ImageFiles.hasIcon(imageName) || PreferenceUtils.getBoolean(this, "isChangeIcon", false)) {
+            downloadCarIcon(imageName, icon);
         }
     }
 
-    public void downloadCarIcon(String s, String imageUrl) {
+    public void downloadCarIcon(String imageName, String imageUrl) {
         Glide.with(this)
                 .load(imageUrl).asBitmap().centerCrop()
-                .into(new InstantBookingWaitCarBitmapTarget(this, s));
+                .into(new InstantBookingWaitCarBitmapTarget(this, imageName));
     }
 
-    public void loadCarImage(String s, String imageUrl, ImageView img) {
+    public void loadCarImage(String imageName, String imageUrl, ImageView img) {
         // A cached file takes precedence over the network URL.
-        if (!ImageFiles.hasIcon(s)) {
+        if (!ImageFiles.hasIcon(imageName)) {
             Glide.with(getViewContext())
                     .load(imageUrl)
                     .into(img);
         } else {
-            img.setImageBitmap(ImageFiles.loadIcon(s));
+            img.setImageBitmap(ImageFiles.loadIcon(imageName));
         }
     }
 

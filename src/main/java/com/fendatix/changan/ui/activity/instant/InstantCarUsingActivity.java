@@ -1260,8 +1260,8 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      * A positive step checks the price; zero or below reports the order's fixed coordinates.
      */
     @Override
-    public void showStep(int i) {
-        if (i > 0) {
+    public void showStep(int step) {
+        if (step > 0) {
             loadOrderPrice();
         } else {
             presenter.reportOrderLocation(instantOrderId, userLatFixed, userLonFixed, orderType);
@@ -1269,12 +1269,12 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     @Override
-    public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+    public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
 
     }
 
     @Override
-    public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+    public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
 
     }
 
@@ -1430,7 +1430,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
     }
 
     @Override
-    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
 
     }
 

@@ -15,7 +15,7 @@ class RelayCarReturnPublishGeocodeListener implements GeocodeSearch.OnGeocodeSea
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // The formatted address is stored in carPointType and shown. A null result shows only the
         // fallback and leaves carPointType unchanged.
         if (regeocodeResult != null) {
@@ -27,7 +27,7 @@ class RelayCarReturnPublishGeocodeListener implements GeocodeSearch.OnGeocodeSea
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
         //ignore
     }
 }

@@ -16,7 +16,7 @@ class WaitCarGeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // A null address leaves every field as it was.
         String formatAddress = regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null
                 ? null : regeocodeResult.getRegeocodeAddress().getFormatAddress();
@@ -44,7 +44,7 @@ class WaitCarGeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
     }
 }
