@@ -2,7 +2,6 @@ package com.fendatix.changan.ui.activity.approval;
 
 import android.view.View;
 
-import com.fendatix.changan.order.audit.OrderPresenter;
 import com.fendatix.changan.support.DialogHelper;
 
 /**
@@ -22,11 +21,11 @@ class ApprovalIndexClickListener implements View.OnClickListener {
         // Type 2 goes to the project audit and type 1 to the unit audit. Other types send nothing
         // but still close the dialog.
         if (activity.orderBean.getType() == 2) {
-            ((OrderPresenter) activity.presenter).auditProjectOrder(activity.orderBean.getUnitBookId() + ""
+            activity.presenter.auditProjectOrder(activity.orderBean.getUnitBookId() + ""
                     , index+""
                     , activity.orderBean.getOrderType());
         } else if (activity.orderBean.getType() == 1) {
-            ((OrderPresenter) activity.presenter).auditUnitOrder(activity.orderBean.getUnitBookId() + ""
+            activity.presenter.auditUnitOrder(activity.orderBean.getUnitBookId() + ""
                     , index+""
                     , activity.orderBean.getOrderType());
         }

@@ -2,7 +2,6 @@ package com.fendatix.changan.ui.activity.approval;
 
 import android.view.View;
 
-import com.fendatix.changan.order.audit.ProjectTypePresenter;
 import com.fendatix.changan.support.DialogHelper;
 
 class ApprovalListRefreshListener implements View.OnClickListener
@@ -17,9 +16,8 @@ class ApprovalListRefreshListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        ((ProjectTypePresenter)activity.presenter).loadProjectBooks();
-        // The reload is started before the current dialog is dismissed. The cast fails if the
-        // presenter is not a ProjectTypePresenter.
+        activity.presenter.loadProjectBooks();
+        // The reload is started before the current dialog is dismissed.
         DialogHelper.dismissCurrentDialog();
     }
 }

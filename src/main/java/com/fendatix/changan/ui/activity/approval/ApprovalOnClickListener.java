@@ -2,7 +2,6 @@ package com.fendatix.changan.ui.activity.approval;
 
 import android.view.View;
 
-import com.fendatix.changan.order.audit.OrderPresenter;
 import com.fendatix.changan.support.DialogHelper;
 
 /**
@@ -19,9 +18,9 @@ class ApprovalOnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Any other type sends no request, but the dialog below is still dismissed.
         if (activity.orderBean.getType() == 2) {
-            ((OrderPresenter) activity.presenter).cancelProjectOrder(activity.orderBean.getUnitBookId() + "", activity.orderBean.getOrderType());
+            activity.presenter.cancelProjectOrder(activity.orderBean.getUnitBookId() + "", activity.orderBean.getOrderType());
         } else if (activity.orderBean.getType() == 1) {
-            ((OrderPresenter) activity.presenter).cancelUnitOrder(activity.orderBean.getUnitBookId() + "", activity.orderBean.getOrderType());
+            activity.presenter.cancelUnitOrder(activity.orderBean.getUnitBookId() + "", activity.orderBean.getOrderType());
         }
         DialogHelper.dismissCurrentDialog();
     }

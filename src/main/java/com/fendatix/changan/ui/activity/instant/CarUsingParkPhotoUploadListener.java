@@ -3,7 +3,6 @@ package com.fendatix.changan.ui.activity.instant;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.InstantAutoParkLotBean;
 import com.fendatix.changan.bean.UploadResult;
-import com.fendatix.changan.instant.InstantOrderPresenter;
 import com.fendatix.common.upload.RxUploadHelper;
 import com.fendatix.common.utils.android.ToastUtils;
 
@@ -42,7 +41,7 @@ class CarUsingParkPhotoUploadListener implements RxUploadHelper.OnUploadListener
             params.put("publishId", activity.publishId);
             params.put("parkingImage", uploadResult.getUrl());
             params.put("parkinglot", bean.getParkinglot());
-            ((InstantOrderPresenter) activity.presenter).submitOrderData(params);
+            activity.presenter.submitOrderData(params);
         } else {
             throw new RuntimeException(uploadResult.getMessage());
         }

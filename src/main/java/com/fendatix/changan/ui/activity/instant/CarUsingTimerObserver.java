@@ -2,8 +2,6 @@ package com.fendatix.changan.ui.activity.instant;
 
 import android.util.Log;
 
-import com.fendatix.changan.instant.InstantOrderPresenter;
-
 import rx.Observer;
 
 /**
@@ -30,6 +28,6 @@ class CarUsingTimerObserver implements Observer<Long> {
     public void onNext(Long aLong) {
         //上传定位
         Log.e(InstantCarUsingActivity.TAG,  "onNext: 执行到这里了");
-        ((InstantOrderPresenter) activity.presenter).updateOrderLocation(activity.orderDetail.getOrderId(), activity.userLat, activity.userLat, 1, activity.orderType);
+        activity.presenter.updateOrderLocation(activity.orderDetail.getOrderId(), activity.userLat, activity.userLat, 1, activity.orderType);
     }
 }

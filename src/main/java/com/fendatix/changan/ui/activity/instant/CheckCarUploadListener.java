@@ -5,7 +5,6 @@ import android.widget.Toast;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.InstantAutoParkLotBean;
 import com.fendatix.changan.bean.UploadResult;
-import com.fendatix.changan.instant.OrderSubmitPresenter;
 import com.fendatix.common.upload.RxUploadHelper;
 import com.fendatix.common.utils.android.ToastUtils;
 
@@ -41,7 +40,7 @@ class CheckCarUploadListener implements RxUploadHelper.OnUploadListener<UploadRe
             params.put("orderType", activity.orderType);
             params.put("parkingImage", result.getUrl());
             params.put("parkinglot", bean.getParkinglot());
-            ((OrderSubmitPresenter) activity.presenter).freeSelfReturnCar(params);
+            activity.presenter.freeSelfReturnCar(params);
         } else {
             // An unsuccessful result throws with its message. Nothing is submitted and no toast is
             // shown here.

@@ -2,7 +2,6 @@ package com.fendatix.changan.ui.activity.instant;
 
 import android.widget.CompoundButton;
 
-import com.fendatix.changan.instant.InstantOrderDetailPresenter;
 import com.fendatix.changan.support.DialogHelper;
 
 /**
@@ -29,7 +28,7 @@ class InstantArbitrarilyBleToggleListener implements CompoundButton.OnCheckedCha
                         "我知道了",
                         new InstantArbitrarilyBleConfirmListener(InstantArbitrarilyBleToggleListener.this));
             } else {
-                ((InstantOrderDetailPresenter) activity.presenter).loadOrderDetail(activity.orderDetail.getOrderId(), activity.orderType);
+                activity.presenter.loadOrderDetail(activity.orderDetail.getOrderId(), activity.orderType);
                 // Unchecking re-enters this listener with isChecked false, so the off branch below
                 // also runs.
                 activity.cbOperateBle.setChecked(false);

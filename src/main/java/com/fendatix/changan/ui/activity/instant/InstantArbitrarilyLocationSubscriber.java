@@ -2,8 +2,6 @@ package com.fendatix.changan.ui.activity.instant;
 
 import android.util.Log;
 
-import com.fendatix.changan.instant.InstantOrderDetailPresenter;
-
 import rx.Observer;
 
 /**
@@ -33,7 +31,7 @@ class InstantArbitrarilyLocationSubscriber implements Observer<Long> {
     @Override
     public void onNext(Long count) {
         Log.e(InstantArbitrarilyActivity.TAG, "onNext: 执行到这里了");
-        ((InstantOrderDetailPresenter) activity.presenter).reportLocation(
+        activity.presenter.reportLocation(
                 activity.orderDetail.getOrderId(),
                 activity.currentLatLng.latitude,
                 activity.currentLatLng.longitude,

@@ -932,7 +932,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             params.put("parkFloor", parkFloorList.get(0));
             params.put("parkSpace", parkSpaceNo);
         }
-        ((InstantOrderPresenter) presenter).submitOrderData(params);
+        presenter.submitOrderData(params);
     }
 
     @Override
@@ -2044,7 +2044,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             }
             params.put("orderId", orderDetail.getOrderId());
             params.put("orderType", orderType);
-            ((InstantOrderPresenter) presenter).fetchOrderList(params);
+            presenter.fetchOrderList(params);
         } else {
             presenter.fetchActivityOrder(instantOrderId, orderType);
         }
@@ -2065,7 +2065,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
         params.put("orderType", orderType);
         params.put("arbitrary", 1);
         params.put("publishId", publishId);
-        ((InstantOrderPresenter) presenter).payOrder(params);
+        presenter.payOrder(params);
     }
 
     /**
@@ -2090,7 +2090,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             params.put("latitude", userLatFixed);
             params.put("longitude", userLonFixed);
         }
-        ((InstantOrderPresenter) presenter).fetchOrderList(params);
+        presenter.fetchOrderList(params);
     }
 
     /**
@@ -2121,7 +2121,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             params.put("lat", userLatFixed);
             params.put("lon", userLonFixed);
         }
-        ((InstantOrderPresenter) presenter).updateOrderInfo(params);
+        presenter.updateOrderInfo(params);
     }
 
     /**

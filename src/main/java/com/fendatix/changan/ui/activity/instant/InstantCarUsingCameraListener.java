@@ -5,7 +5,6 @@ import android.util.Log;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CameraPosition;
 import com.fendatix.changan.bean.InstantCarMarkerBean;
-import com.fendatix.changan.instant.InstantOrderPresenter;
 import com.fendatix.changan.user.HolidayIconCache;
 
 class InstantCarUsingCameraListener implements AMap.OnCameraChangeListener {
@@ -30,7 +29,7 @@ class InstantCarUsingCameraListener implements AMap.OnCameraChangeListener {
         // Zero coordinates skip the fetch. A returnCarPkId of 0 falls back to the order's take
         // point id.
         if (cameraPosition.target.longitude != 0 && cameraPosition.target.latitude != 0 && !activity.isLocateRequested)
-            ((InstantOrderPresenter) activity.presenter).fetchParkingDot(activity.returnCarPkId == 0 ? activity.orderDetail.getTakePklId() : activity.returnCarPkId, cameraPosition.target.longitude, cameraPosition.target.latitude);
+            activity.presenter.fetchParkingDot(activity.returnCarPkId == 0 ? activity.orderDetail.getTakePklId() : activity.returnCarPkId, cameraPosition.target.longitude, cameraPosition.target.latitude);
         // A requested locate suppresses one fetch. The flag then clears, so later camera moves
         // fetch again.
         if (activity.isLocateRequested)

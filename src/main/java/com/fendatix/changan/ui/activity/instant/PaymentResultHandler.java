@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.PayResult;
-import com.fendatix.changan.payment.OrderPayPresenter;
 
 import java.util.HashMap;
 
@@ -46,7 +45,7 @@ class PaymentResultHandler extends Handler {
                     map.put("results", resultInfo);
                     map.put("bankType", this.activity.payType);
                     map.put("orderType", this.activity.orderType);
-                    ((OrderPayPresenter) this.activity.presenter).recharge(map);
+                    this.activity.presenter.recharge(map);
 
                 } else {
                     // "8000"代表支付结果还在等待确认

@@ -2,8 +2,6 @@ package com.fendatix.changan.ui.activity.instant;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import com.fendatix.changan.instant.InstantProjectPresenter;
-
 class ProjectListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   final InstantOrderProjectListActivity activity;
 
@@ -12,11 +10,10 @@ class ProjectListRefreshListener implements SwipeRefreshLayout.OnRefreshListener
   }
 
   /**
-   * Swipe refresh reloads project types with true. presenter must be an InstantProjectPresenter,
-   * or the cast throws.
+   * Swipe refresh reloads project types with true.
    */
   @Override
   public void onRefresh() {
-    ((InstantProjectPresenter) activity.presenter).loadProjectTypes(true);
+    activity.presenter.loadProjectTypes(true);
   }
 }

@@ -1,6 +1,5 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import com.fendatix.changan.instant.InstantOrderPresenter;
 import com.fendatix.changan.ui.dialog.UsingCarForReceiveRedPacketsDialog;
 
 /**
@@ -16,6 +15,6 @@ class RedPacketDialogListener implements UsingCarForReceiveRedPacketsDialog.OnRe
 
     @Override
     public void onReceive() {
-        ((InstantOrderPresenter) activity.presenter).fetchActivityOrder(activity.instantOrderId, activity.orderType);
+        activity.presenter.fetchActivityOrder(activity.instantOrderId, activity.orderType);
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CameraPosition;
 import com.fendatix.changan.bean.InstantOutLetsBean;
-import com.fendatix.changan.instant.ParkingDotPresenter;
 import com.fendatix.changan.user.HolidayIconCache;
 
 class SelectReturnCarCameraListener implements AMap.OnCameraChangeListener {
@@ -38,10 +37,10 @@ class SelectReturnCarCameraListener implements AMap.OnCameraChangeListener {
         switch (activity.mapDotType) {
             case 1:
                 Log.e("SelectReturnCar", "   onCameraChangeFinish    hostId[" + activity.hostId + "] longitude[" + cameraPosition.target.longitude + "] latitude[" + cameraPosition.target.latitude + "]    [" + activity.screenType);
-                ((ParkingDotPresenter) activity.presenter).submitCarParkingRequest(cameraPosition.target.longitude, cameraPosition.target.latitude, activity.hostId, activity.cscmPower, activity.cscmSeatS, activity.cssEndurance, activity.cscmId, activity.screenType);
+                activity.presenter.submitCarParkingRequest(cameraPosition.target.longitude, cameraPosition.target.latitude, activity.hostId, activity.cscmPower, activity.cscmSeatS, activity.cssEndurance, activity.cscmId, activity.screenType);
                 break;
             case 2:
-                ((ParkingDotPresenter) activity.presenter).requestParkingPath(activity.takeLetId, cameraPosition.target.longitude, cameraPosition.target.latitude);
+                activity.presenter.requestParkingPath(activity.takeLetId, cameraPosition.target.longitude, cameraPosition.target.latitude);
                 break;
         }
     }

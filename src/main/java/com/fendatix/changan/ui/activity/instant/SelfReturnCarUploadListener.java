@@ -3,7 +3,6 @@ package com.fendatix.changan.ui.activity.instant;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.InstantAutoParkLotBean;
 import com.fendatix.changan.bean.UploadResult;
-import com.fendatix.changan.instant.ReturnCarPresenter;
 import com.fendatix.common.upload.RxUploadHelper;
 import com.fendatix.common.utils.android.ToastUtils;
 
@@ -41,9 +40,9 @@ class SelfReturnCarUploadListener implements RxUploadHelper.OnUploadListener<Upl
             // isCheckCar 0 uses the plain return call. Any other value uses the checked-car
             // return.
             if (activity.isCheckCar == 0) {
-                ((ReturnCarPresenter) activity.presenter).returnCar(params);
+                activity.presenter.returnCar(params);
             } else {
-                ((ReturnCarPresenter) activity.presenter).freeSelfReturnCar(params);
+                activity.presenter.freeSelfReturnCar(params);
             }
         } else {
             throw new RuntimeException(result.getMessage());
