@@ -5,7 +5,6 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.fendatix.changan.instant.InstantOrderPresenter3;
 import com.fendatix.common.utils.android.ToastUtils;
 import com.fendatix.module.pay.PayAuthResult;
 
@@ -28,7 +27,7 @@ class AuthResultHandler extends Handler {
                 String resultStatus = authResult.getResultStatus();
                 // 判断resultStatus 为“9000”则代表授权成功
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    ((InstantOrderPresenter3) activity.presenter).submitPointsResult(authResult.getResult());
+                    activity.presenter.submitPointsResult(authResult.getResult());
                 } else {
                     // On failure, shows the result's message when it has one, and the generic
                     // "授权失败" otherwise.

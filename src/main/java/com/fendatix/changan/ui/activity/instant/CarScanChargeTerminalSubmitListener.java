@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.instant.InstantOrderPresenter5;
 
 import java.util.HashMap;
 
@@ -31,7 +30,7 @@ class CarScanChargeTerminalSubmitListener implements View.OnClickListener {
             params.put("orderId", activity.orderId);
             params.put("terminalId", editText.getText().toString().trim());
             params.put("orderType", activity.orderType);
-            ((InstantOrderPresenter5) activity.presenter).submitVehicleRequest(params);
+            activity.presenter.submitVehicleRequest(params);
         }
 
     }

@@ -1,7 +1,6 @@
 package com.fendatix.changan.ui.activity.instant;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.instant.InstantOrderPresenter5;
 
 import rx.Subscriber;
 
@@ -26,7 +25,7 @@ class ChargeStatusSubscriber extends Subscriber<Integer> {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("orderId", activity.orderId);
         params.put("orderType", activity.orderType);
-        ((InstantOrderPresenter5) activity.presenter).submitUnlockRequest(params);
+        activity.presenter.submitUnlockRequest(params);
     }
 
     @Override
@@ -44,7 +43,7 @@ class ChargeStatusSubscriber extends Subscriber<Integer> {
             params.put("access_token", GlobalContext.getInstance().getUserToken());
             params.put("orderId", activity.orderId);
             params.put("orderType", activity.orderType);
-            ((InstantOrderPresenter5) activity.presenter).submitRequest(params);
+            activity.presenter.submitRequest(params);
         }
     }
 }

@@ -2,8 +2,6 @@ package com.fendatix.changan.ui.activity.instant;
 
 import android.view.View;
 
-import com.fendatix.changan.instant.InstantOrderPresenter4;
-
 import rx.Subscriber;
 
 import java.text.DecimalFormat;
@@ -22,11 +20,11 @@ class CountDownSubscriber extends Subscriber<Integer> {
     @Override
     public void onCompleted() {
         activity.countdownExpired = true;
-        ((InstantOrderPresenter4) activity.presenter).cancelOrder(activity.orderId);
+        activity.presenter.cancelOrder(activity.orderId);
         activity.countDownLayout.setVisibility(View.GONE);
         activity.cancelOrderText.setVisibility(View.GONE);
         activity.countDownEndHint.setVisibility(View.VISIBLE);
-        ((InstantOrderPresenter4) activity.presenter).cancelOrder(activity.orderId);
+        activity.presenter.cancelOrder(activity.orderId);
     }
 
     @Override

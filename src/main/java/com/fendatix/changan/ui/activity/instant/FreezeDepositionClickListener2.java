@@ -3,7 +3,6 @@ package com.fendatix.changan.ui.activity.instant;
 import android.view.View;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.instant.InstantOrderPresenter3;
 import com.fendatix.changan.support.DialogHelper;
 
 import java.util.HashMap;
@@ -26,7 +25,7 @@ class FreezeDepositionClickListener2 implements View.OnClickListener {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("cstId", activity.cstId);
 
-        ((InstantOrderPresenter3) activity.presenter).submitApprovalRequest(params);
+        activity.presenter.submitApprovalRequest(params);
         DialogHelper.dismissCurrentDialog();
     }
 }

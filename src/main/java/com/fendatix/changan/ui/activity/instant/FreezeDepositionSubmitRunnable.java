@@ -1,7 +1,6 @@
 package com.fendatix.changan.ui.activity.instant;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.instant.InstantOrderPresenter3;
 
 import java.util.HashMap;
 
@@ -23,7 +22,7 @@ class FreezeDepositionSubmitRunnable implements Runnable {
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         params.put("cstId", activity.cstId);
 
-        ((InstantOrderPresenter3) activity.presenter).createRentalOrder(params, activity.subType);
+        activity.presenter.createRentalOrder(params, activity.subType);
         activity.dismissCreatingDialog();
     }
 }

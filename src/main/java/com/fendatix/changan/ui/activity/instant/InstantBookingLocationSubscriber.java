@@ -1,7 +1,5 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import com.fendatix.changan.instant.InstantOrderPresenter2;
-
 import rx.Observer;
 
 class InstantBookingLocationSubscriber implements Observer<Long> {
@@ -18,7 +16,7 @@ class InstantBookingLocationSubscriber implements Observer<Long> {
     @Override
     public void onNext(Long aLong) {
         if (this.activity.presenter != null) {
-            ((InstantOrderPresenter2) this.activity.presenter).submitOrderLocation(this.activity.instantOrderId, this.activity.currentLocation.latitude, this.activity.currentLocation.longitude, this.activity.orderType, true);
+            this.activity.presenter.submitOrderLocation(this.activity.instantOrderId, this.activity.currentLocation.latitude, this.activity.currentLocation.longitude, this.activity.orderType, true);
         }
     }
 

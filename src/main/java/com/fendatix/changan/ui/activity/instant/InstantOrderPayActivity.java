@@ -366,7 +366,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
                     params.put("bankType", bankType);
                     params.put("orderId", orderId);
                     params.put("tradeType", orderType == AppConstants.modeOne ? 3 : 5);
-                    ((InstantOrderDetailPresenter2) presenter).fetchRefundInfo(params);
+                    presenter.fetchRefundInfo(params);
                 } catch (Exception e) {
                 }
             } else {
@@ -506,7 +506,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
     }
 
     final void requestPayDetail() {
-        ((InstantOrderDetailPresenter2) presenter).loadOrderDetail(orderId, orderType);
+        presenter.loadOrderDetail(orderId, orderType);
     }
 
     public static Intent newIntent(long orderId, boolean needEvaluate, int orderType) {
@@ -600,9 +600,9 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
         }
 
         if (subType == 1) {
-            ((InstantOrderDetailPresenter2) presenter).fetchOrders(params);
+            presenter.fetchOrders(params);
         } else {
-            ((InstantOrderDetailPresenter2) presenter).checkOrderStatus(params);
+            presenter.checkOrderStatus(params);
         }
     }
 
@@ -632,9 +632,9 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
         LogUtils.e("getInstantOrderDetail", "orderType : " + orderType);
         LogUtils.e("getInstantOrderDetail", "url : https://api.example/order/day/prepay?appVersion=android5.5.1");
         if (subType == 1)
-            ((InstantOrderDetailPresenter2) presenter).confirmOrder(params);
+            presenter.confirmOrder(params);
         else
-            ((InstantOrderDetailPresenter2) presenter).submitOrder(params);
+            presenter.submitOrder(params);
         if (orderDetailNew.getProjectPriceList() != null && orderDetailNew.getProjectPriceList().size() != 0)
             tvTimeTotal.setText(orderDetailNew.getIntervalTime());
         StringBuilder distanceString = new StringBuilder();
@@ -776,7 +776,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
 
             new AlertDialogBuilder(this).setTitle("温馨提示").setMessage(text).setNegativeButton("继续使用", (di, i) -> di.dismiss()).setPositiveButton("确认取消", (di, i) -> {
                 di.dismiss();
-                ((InstantOrderDetailPresenter2) presenter).submitCancelRequest(null, "", null, orderDetail.getOrderNo(), orderId, orderType);
+                presenter.submitCancelRequest(null, "", null, orderDetail.getOrderNo(), orderId, orderType);
             }).show();
         }
     }
@@ -951,7 +951,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
                     params.put("bankType", bankType);
                     params.put("orderId", orderId);
                     params.put("tradeType", orderType == AppConstants.modeOne ? 3 : 5);
-                    ((InstantOrderDetailPresenter2) presenter).fetchRefundInfo(params);
+                    presenter.fetchRefundInfo(params);
                 } else {
                     requestPayDetail();
                 }

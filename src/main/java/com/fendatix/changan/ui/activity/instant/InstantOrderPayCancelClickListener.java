@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.bean.InstantOrderDetailBean;
-import com.fendatix.changan.instant.InstantOrderDetailPresenter2;
 
 class InstantOrderPayCancelClickListener implements View.OnClickListener {
 
@@ -23,7 +22,7 @@ class InstantOrderPayCancelClickListener implements View.OnClickListener {
     // instead of opening the cancel screen.
     if (activity.orderType == AppConstants.modeSix) {
       if (bean.getStatus() == 0) {
-        ((InstantOrderDetailPresenter2) activity.presenter).fetchPublishInfo("CANCEL_RELAY_ORDER");
+        activity.presenter.fetchPublishInfo("CANCEL_RELAY_ORDER");
       } else {
         activity.startActivity(RelayCarCancelOrderActivity.createIntentWithType(
                 activity.orderId, activity.orderType, bean.getOrderNo(), bean.getCarPointType(),

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.PayResult;
-import com.fendatix.changan.instant.InstantOrderDetailPresenter2;
 
 import java.util.HashMap;
 
@@ -38,7 +37,7 @@ class InstantOrderPayResultHandler extends Handler {
                     int tradeType = activity.orderType == AppConstants.modeOne ? 3 : 5;
                     paramsMap.put("tradeType", tradeType);
 
-                    ((InstantOrderDetailPresenter2) activity.presenter).fetchRefundInfo(paramsMap);
+                    activity.presenter.fetchRefundInfo(paramsMap);
 
                 } else {
                     // Any other status reloads the pay detail. 8000 also tells the user that

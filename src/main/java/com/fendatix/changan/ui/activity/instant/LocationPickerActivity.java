@@ -458,7 +458,7 @@ public class LocationPickerActivity extends DkBaseActivity<ArbitraryPkListView, 
    */
   final void requestRegeocodeAt(LatLng latLng) {
     Observable.just(latLng).delay(500L, TimeUnit.MILLISECONDS).subscribe(delayedLatLng -> {
-      ((ArbitraryPKPresenter) getPresenter()).refreshArbitraryPK(takeParkingLotId, delayedLatLng);
+      getPresenter().refreshArbitraryPK(takeParkingLotId, delayedLatLng);
     });
   }
 }

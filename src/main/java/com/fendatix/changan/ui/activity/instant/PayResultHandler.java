@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.PayResult;
-import com.fendatix.changan.instant.InstantOrderDetailPresenter2;
 
 import java.util.HashMap;
 
@@ -36,7 +35,7 @@ class PayResultHandler extends Handler {
                     params.put("orderId", activity.instantOrderId);
                     // tradeType is 3 when orderType is modeOne and 5 for every other order type.
                     params.put("tradeType", activity.orderType == AppConstants.modeOne ? 3 : 5);
-                    ((InstantOrderDetailPresenter2) activity.presenter).fetchRefundInfo(params);
+                    activity.presenter.fetchRefundInfo(params);
                 } else {
                     // Every non-success status refreshes the order status. Only "8000" also shows
                     // a toast, and the other statuses stay silent.

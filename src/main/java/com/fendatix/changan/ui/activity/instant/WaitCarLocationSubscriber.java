@@ -1,7 +1,5 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import com.fendatix.changan.instant.InstantOrderPresenter2;
-
 import rx.Observer;
 
 class WaitCarLocationSubscriber implements Observer<Long> {
@@ -24,7 +22,7 @@ class WaitCarLocationSubscriber implements Observer<Long> {
     // Each tick reports the current position only while a presenter exists; currentLatLng must
     // already be set, and the tick value is ignored.
     if (this.activity.presenter != null) {
-      ((InstantOrderPresenter2) this.activity.presenter).submitOrderLocation(this.activity.orderId, this.activity.currentLatLng.latitude, this.activity.currentLatLng.longitude, this.activity.orderType, true);
+      this.activity.presenter.submitOrderLocation(this.activity.orderId, this.activity.currentLatLng.latitude, this.activity.currentLatLng.longitude, this.activity.orderType, true);
     }
   }
 }

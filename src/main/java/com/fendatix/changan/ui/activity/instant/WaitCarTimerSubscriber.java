@@ -1,7 +1,5 @@
 package com.fendatix.changan.ui.activity.instant;
 
-import com.fendatix.changan.instant.InstantOrderPresenter2;
-
 import rx.Observer;
 
 /**
@@ -29,7 +27,7 @@ class WaitCarTimerSubscriber implements Observer<Long> {
         // The tick value is ignored: each tick reloads the order details, and a tick is skipped
         // while the presenter is null.
         if (activity.presenter != null) {
-            ((InstantOrderPresenter2) activity.presenter).loadOrderDetail(activity.orderId, activity.orderType, true);
+            activity.presenter.loadOrderDetail(activity.orderId, activity.orderType, true);
         }
     }
 }
