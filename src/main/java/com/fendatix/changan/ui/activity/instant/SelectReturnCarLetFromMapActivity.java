@@ -474,7 +474,7 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
             case R.id.ivNavigation:
                 // The start point is the last user position stored in preferences under
                 // "userLatLng".
-                LatLng latLng = (LatLng) PreferenceUtils.getObject(this, "userLatLng", LatLng.class);
+                LatLng latLng = PreferenceUtils.getObject(this, "userLatLng", LatLng.class);
                 if (dotDetail != null && dotDetail.getParkinglot() != null) {
                     MapAppNavigator.showBottomSheet(this, latLng, new LatLng(dotDetail.getParkinglot()
                             .getCspLatitude(), dotDetail.getParkinglot().getCspLongitude()));
@@ -798,7 +798,7 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
         llNetworkTag.removeAllViews();
         if (detail.getTagList() != null) {
             llNetworkTag.setVisibility(View.VISIBLE);
-            for (String tag : (String[]) detail.getTagList().toArray(new String[0])) {
+            for (String tag : detail.getTagList().toArray(new String[0])) {
                 View tagView = LayoutInflater.from(this).inflate(R.layout.item_network_tag, null);
                 ((TextView) tagView.findViewById(R.id.tvNetworkTag)).setText(tag);
                 llNetworkTag.addView(tagView);

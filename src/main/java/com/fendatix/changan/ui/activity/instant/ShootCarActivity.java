@@ -336,7 +336,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
                         ToastUtils.showToastS(this, "发生错误:请返回重试！");
                         return;
                     }
-                    uploadPicture((File) file);
+                    uploadPicture(file);
                 });
     }
 
