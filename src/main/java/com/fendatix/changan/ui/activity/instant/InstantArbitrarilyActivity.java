@@ -406,7 +406,7 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
     private boolean checkBleSupport() {
         // The platform BLE APIs start at API level 18. Below that, and on devices without the BLE
         // feature, Bluetooth operation is off.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             bleSupported = false;
         } else {
             if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {

@@ -759,7 +759,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
      */
     private boolean isBleSupportedDevice() {
 
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             isBleSupported = false;
             return false;
         }
