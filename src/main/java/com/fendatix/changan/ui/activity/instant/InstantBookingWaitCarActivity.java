@@ -34,6 +34,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.PolygonOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
@@ -706,7 +707,7 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
     public void onWalkRouteSearched(WalkRouteResult result, int errorCode) {
         // Only errorCode 1000 with at least one path counts as a result. Anything else falls
         // through to a plain car marker without distance text.
-        if (result != null && errorCode == 1000 && result.getPaths() != null && result.getPaths().size() > 0) {
+        if (result != null && errorCode == AMapException.CODE_AMAP_SUCCESS && result.getPaths() != null && result.getPaths().size() > 0) {
             WalkPath path = result.getPaths().get(0);
             float distance = path.getDistance();
             long duration = path.getDuration();

@@ -28,6 +28,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.animation.TranslateAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -353,7 +354,7 @@ public class LocationPickerActivity extends DkBaseActivity<ArbitraryPkListView, 
   @Override
   public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
     // 1000 表示查询成功
-    if (rCode == 1000) {
+    if (rCode == AMapException.CODE_AMAP_SUCCESS) {
       if (result != null && result.getRegeocodeAddress() != null && result.getRegeocodeAddress().getFormatAddress() != null) {
         String building = result.getRegeocodeAddress().getBuilding();
         tvAddressType.setText(TextUtils.isEmpty(building) ? "暂无建筑物信息" : building);
