@@ -16,25 +16,25 @@ class InstantArbitrarilyBleTimeoutHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // what 1, 4, 3 and 5 are the auth, lock, door and whistle timeouts. Each warns only while
-        // its flag is still false, and other codes do nothing.
+        // The auth timeout comes under ACTION_SEARCH; the lock, door and whistle timeouts under their
+        // own action codes. Each warns only while its flag is still false, and other codes do nothing.
         switch (msg.what) {
-            case 1:
+            case InstantArbitrarilyActivity.ACTION_SEARCH:
                 if (!activity.extraFlag) {
                     activity.showMessage("蓝牙认证操作超时");
                 }
                 break;
-            case 4:
+            case InstantArbitrarilyActivity.ACTION_LOCK_CAR:
                 if (!activity.lockPending) {
                     activity.showMessage("蓝牙锁车操作超时");
                 }
                 break;
-            case 3:
+            case InstantArbitrarilyActivity.ACTION_OPEN_DOOR:
                 if (!activity.doorOpenPending) {
                     activity.showMessage("蓝牙开门操作超时");
                 }
                 break;
-            case 5:
+            case InstantArbitrarilyActivity.ACTION_WHISTLE:
                 if (!activity.whistlePending) {
                     activity.showMessage("蓝牙鸣笛操作超时");
                 }
