@@ -60,7 +60,6 @@ import com.fendatix.changan.support.DialogHelper;
 import com.fendatix.changan.support.ImageFiles;
 import com.fendatix.changan.support.MapAppNavigator;
 import com.fendatix.changan.support.overlay.OverlayFormatter;
-import com.fendatix.changan.support.overlay.RouteOverlay;
 import com.fendatix.changan.support.overlay.WalkRouteOverlay;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.changan.ui.activity.carcondition.CarConditionReportActivity;
@@ -712,7 +711,6 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
             float distance = path.getDistance();
             long duration = path.getDuration();
             //remove the last overlay firstly
-            RouteOverlay walkRouteOverlay = this.walkRouteOverlay;
             if (walkRouteOverlay != null) {
                 walkRouteOverlay.clear();
             }
