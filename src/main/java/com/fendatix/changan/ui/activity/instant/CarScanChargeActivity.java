@@ -237,10 +237,10 @@ public class CarScanChargeActivity extends DkBaseActivity<CommonResultView,Insta
 
     //在这里处理扫码结果
     @Override
-    public void onScanResult(Result s, ParsedResult result, Bitmap barcode) {
-        System.out.println("二维码扫描结果:"+s);
+    public void onScanResult(Result rawResult, ParsedResult result, Bitmap barcode) {
+        System.out.println("二维码扫描结果:"+rawResult);
         // A null result closes the screen instead of waiting for another scan.
-        if(s==null){
+        if(rawResult==null){
             Toast.makeText(this, "未发现二维码", Toast.LENGTH_SHORT).show();
             finish();
             return;

@@ -25,10 +25,10 @@ class InstantBookingPayCountdownObserver extends Subscriber<Integer> {
   }
 
   @Override
-  public void onNext(Integer s) {
-    // s is the seconds left, so 65 shows "01:05". Minutes above 99 print with three digits.
-    int minute = s / 60;
-    int second = s % 60;
+  public void onNext(Integer secondsLeft) {
+    // 65 seconds left shows "01:05". Minutes above 99 print with three digits.
+    int minute = secondsLeft / 60;
+    int second = secondsLeft % 60;
     DecimalFormat df = new DecimalFormat("00");
     String text = df.format(minute) + ":" + df.format(second);
     activity.tvSomeNeedPayMessageTxt.setText(text);

@@ -715,14 +715,14 @@ public class InstantOrderBookingPayActivity
     @Override
     public void showPayError(String data) {
         if (data != null) {
-            StyleText msg1 = orderDetailBean.getType() == 1
+            StyleText message = orderDetailBean.getType() == 1
                     ? new StyleText().append("你确定要取消行程吗？一天只能取消3次，超过3次将不能下单，且将从接力预约金中扣除")
                     .append(data + "元", new ForegroundColorSpan(Color.RED)).append("作为罚金")
                     : new StyleText().append("你确定要取消行程吗？一天只能取消3次，超过3次将不能下单，且将从单位账户中扣除")
                     .append(data + "元", new ForegroundColorSpan(Color.RED)).append("作为罚金");
-            new AlertDialogBuilder(this).setTitle("温馨提示").setMessage(msg1).setPositiveButton("继续使用", (dialog1, which1) -> dialog1.dismiss())
-                    .setNegativeButton("确认取消", (dialog1, which1) -> {
-                        dialog1.dismiss();
+            new AlertDialogBuilder(this).setTitle("温馨提示").setMessage(message).setPositiveButton("继续使用", (dialog, which) -> dialog.dismiss())
+                    .setNegativeButton("确认取消", (dialog, which) -> {
+                        dialog.dismiss();
                         presenter.submitCancelRequest(null, "", null, orderDetailBean.getOrderNo(), orderId, orderType);
                     }).show();
         }

@@ -214,9 +214,9 @@ public class InstantOrderFreezeFreezeDepositionActivity extends DkBaseActivity<D
         // Without a handler for the scheme, the user is offered a download instead of being sent
         // to a link that cannot open.
         if (isAlipayInstalled()) {
-            Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse(alipayUrl));
-            startActivity(i);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(alipayUrl));
+            startActivity(intent);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("是否下载并安装支付宝?")

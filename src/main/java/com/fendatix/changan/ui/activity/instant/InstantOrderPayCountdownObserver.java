@@ -25,10 +25,10 @@ class InstantOrderPayCountdownObserver extends Subscriber<Integer> {
     }
 
     @Override
-    public void onNext(Integer s) {
-        // s is the seconds left, so 125 gives "02:05". Minutes past 99 print as three digits.
-        int minute = s / 60;
-        int second = s % 60;
+    public void onNext(Integer secondsLeft) {
+        // 125 seconds left gives "02:05". Minutes past 99 print as three digits.
+        int minute = secondsLeft / 60;
+        int second = secondsLeft % 60;
         DecimalFormat df = new DecimalFormat("00");
         String text = df.format(minute) + ":" + df.format(second);
         activity.tvSomeNeedPayMessageTxt.setText(text);

@@ -177,15 +177,15 @@ public class SelectRedPacketsForPayActivity extends DkBaseActivity {
      * checked.
      */
     public static Intent newIntent(ArrayList<RedPacketsBean> usableCoins, long[] checked) {
-        Intent i = new Intent(GlobalContext.getInstance(), SelectRedPacketsForPayActivity.class);
-        i.putExtra("usableCoins", usableCoins);
-        i.putExtra("redPacketsPayIdArrayBefore", checked);
-        return i;
+        Intent intent = new Intent(GlobalContext.getInstance(), SelectRedPacketsForPayActivity.class);
+        intent.putExtra("usableCoins", usableCoins);
+        intent.putExtra("redPacketsPayIdArrayBefore", checked);
+        return intent;
     }
 
     public static Intent newIntentForCoins(ArrayList<RedPacketsBean> usableCoins) {
-        Intent i = new Intent(GlobalContext.getInstance(), SelectRedPacketsForPayActivity.class);
-        i.putExtra("usableCoins", usableCoins);
-        return i;
+        Intent intent = new Intent(GlobalContext.getInstance(), SelectRedPacketsForPayActivity.class);
+        intent.putExtra("usableCoins", usableCoins);
+        return intent;
     }
 }

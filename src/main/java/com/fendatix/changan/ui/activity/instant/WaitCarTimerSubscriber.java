@@ -23,7 +23,7 @@ class WaitCarTimerSubscriber implements Observer<Long> {
     }
 
     @Override
-    public void onNext(Long i) {
+    public void onNext(Long tick) {
         // The tick value is ignored: each tick reloads the order details, and a tick is skipped
         // while the presenter is null.
         if (activity.presenter != null) {
