@@ -15,7 +15,7 @@ class FinishClickListener2 implements CustomTitleView.CustomTitleLeftClickListen
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View view) {
     activity.finish();
   }
 }
