@@ -117,8 +117,8 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
     TextView tvInstantOrderReturnLetAddress;
     @Bind(R.id.linearCanUseCoin)
     LinearLayout linearCanUseCoin;
-    private long _deadlineMillis;
-    private int _orderStatus;
+    private long deadlineMillis;
+    private int orderStatus;
     @Bind(R.id.tvInstantOrderCarType)
     TextView tvInstantOrderCarType;
     @Bind(R.id.tvInstantOrderCarNum)
@@ -609,7 +609,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
     @Override
     public void showPayOrder(InstantOrderDetailBean orderDetailNew) {
         orderDetail = orderDetailNew;
-        _orderStatus = orderDetailNew.getStatus();
+        orderStatus = orderDetailNew.getStatus();
         Picasso.with(GlobalContext.getInstance()).load(orderDetailNew.getPreviewImg())
                 .placeholder(R.mipmap.icon_car_for_car_info_item)
                 .error(R.mipmap.icon_car_for_car_info_item)
@@ -705,7 +705,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
         } else {
             if (subType == 1 && type == -2) {
                 startActivity(InstantWaitCarActivity.newIntent(orderId, orderType, subType));
-            } else if (_orderStatus == 13) {
+            } else if (orderStatus == 13) {
                 startActivity(InstantWaitCarActivity.newIntent(orderId, orderType));
             } else {
                 startActivity(InstantOrderDetailActivity.createIntent(orderId, orderType));
@@ -741,7 +741,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
         if (payCallBackBean != null && payCallBackBean.getOrderState() == 7) {
             if (subType == 1 && type == -2) {
                 startActivity(InstantWaitCarActivity.newIntent(orderId, orderType));
-            } else if (_orderStatus == 13) {
+            } else if (orderStatus == 13) {
                 startActivity(InstantWaitCarActivity.newIntent(orderId, orderType));
             } else {
                 startActivity(InstantOrderDetailActivity.createIntent(orderId, orderType));
@@ -749,7 +749,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
         } else {
             if (subType == 1 && type == -2) {
                 startActivity(InstantWaitCarActivity.newIntent(orderId, orderType));
-            } else if (_orderStatus == 13) {
+            } else if (orderStatus == 13) {
                 startActivity(InstantWaitCarActivity.newIntent(orderId, orderType));
             } else {
                 startActivity(InstantOrderDetailActivity.createIntent(orderId, orderType));
@@ -790,7 +790,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
     }
 
     private void startCountdown() {
-        int left = (int) ((_deadlineMillis - System.currentTimeMillis()) / 1000);
+        int left = (int) ((deadlineMillis - System.currentTimeMillis()) / 1000);
         if (left <= 0) {
             handleOrderTimeout();
         } else {
