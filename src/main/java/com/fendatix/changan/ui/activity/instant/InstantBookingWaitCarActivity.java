@@ -422,10 +422,10 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
             tvBookingTime.setText(response.getTakeTime());
             startCountdown();
         }
-        Point markerOption = aMap.getProjection().toScreenLocation(new LatLng(response.getLat(), response.getLon()));//地图中心向下偏移
+        Point orderScreenPoint = aMap.getProjection().toScreenLocation(new LatLng(response.getLat(), response.getLon()));//地图中心向下偏移
         // Shifts the camera target 120dp below the car on screen, so the car ends up 120dp above
         // the map center. The projection reflects the camera as it is before this animation runs.
-        aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption.x, markerOption.y + DensityUtils.dp2px(this, 120))))));
+        aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(orderScreenPoint.x, orderScreenPoint.y + DensityUtils.dp2px(this, 120))))));
         View v = LayoutInflater.from(this).inflate(R.layout.layout_marker_for_booking_car2, null);
         carMarker = aMap.addMarker(new MarkerOptions()
                 .anchor(0.5f, 1.0f)
@@ -435,8 +435,8 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
                 .draggable(false)
                 .icon(BitmapDescriptorFactory.fromView(v)));
         carMarker.setInfoWindowEnable(false);
-        Point markerOption2 = aMap.getProjection().toScreenLocation(new LatLng(carLatitude, carLongitude));//地图中心向下偏移
-        aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption2.x, markerOption2.y + DensityUtils.dp2px(this, 120))))));
+        Point carScreenPoint = aMap.getProjection().toScreenLocation(new LatLng(carLatitude, carLongitude));//地图中心向下偏移
+        aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(carScreenPoint.x, carScreenPoint.y + DensityUtils.dp2px(this, 120))))));
     }
 
 
@@ -503,8 +503,8 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
                     .draggable(false)
                     .icon(BitmapDescriptorFactory.fromView(v)));
             carMarker.setInfoWindowEnable(false);
-            Point markerOption = aMap.getProjection().toScreenLocation(new LatLng(carLatitude, carLongitude));//地图中心向下偏移
-            aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption.x, markerOption.y + DensityUtils.dp2px(this, 120))))));
+            Point carScreenPoint = aMap.getProjection().toScreenLocation(new LatLng(carLatitude, carLongitude));//地图中心向下偏移
+            aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(carScreenPoint.x, carScreenPoint.y + DensityUtils.dp2px(this, 120))))));
         }
     }
 
@@ -741,8 +741,8 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
                     .draggable(false)
                     .icon(BitmapDescriptorFactory.fromView(v)));
             carMarker.setInfoWindowEnable(false);
-            Point markerOption = aMap.getProjection().toScreenLocation(new LatLng(carLatitude, carLongitude));//地图中心向下偏移
-            aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption.x, markerOption.y + DensityUtils.dp2px(this, 120))))));
+            Point carScreenPoint = aMap.getProjection().toScreenLocation(new LatLng(carLatitude, carLongitude));//地图中心向下偏移
+            aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(carScreenPoint.x, carScreenPoint.y + DensityUtils.dp2px(this, 120))))));
         } else {
             if (carMarker != null) carMarker.remove();
             View v = LayoutInflater.from(this).inflate(R.layout.layout_marker_for_booking_car, null);
@@ -758,8 +758,8 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
                     .draggable(false)
                     .icon(BitmapDescriptorFactory.fromView(v)));
             carMarker.setInfoWindowEnable(false);
-            Point markerOption = aMap.getProjection().toScreenLocation(new LatLng(carLatitude, carLongitude));//地图中心向下偏移
-            aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(markerOption.x, markerOption.y + DensityUtils.dp2px(this, 120))))));
+            Point carScreenPoint = aMap.getProjection().toScreenLocation(new LatLng(carLatitude, carLongitude));//地图中心向下偏移
+            aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation((new Point(carScreenPoint.x, carScreenPoint.y + DensityUtils.dp2px(this, 120))))));
         }
     }
 
