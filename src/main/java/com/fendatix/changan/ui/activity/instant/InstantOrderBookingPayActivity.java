@@ -638,9 +638,9 @@ public class InstantOrderBookingPayActivity
         wechatPayEnabled = data.isWechatPay();
         unionPayEnabled = data.isUnionPay();
 
-        Point screenLatLng = aMap.getProjection().toScreenLocation(new LatLng(data.getLat(), data.getLon()));
+        Point screenPoint = aMap.getProjection().toScreenLocation(new LatLng(data.getLat(), data.getLon()));
         aMap.animateCamera(CameraUpdateFactory.changeLatLng(aMap.getProjection().fromScreenLocation(
-                new Point(screenLatLng.x, screenLatLng.y))));
+                new Point(screenPoint.x, screenPoint.y))));
 
     }
 
