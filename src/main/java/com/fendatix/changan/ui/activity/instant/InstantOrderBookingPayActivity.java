@@ -305,9 +305,9 @@ public class InstantOrderBookingPayActivity
     @Override
     public boolean onMarkerClick(Marker marker) {
         String title = marker.getTitle();
-        String[] aims = title.split(",");
-        if (aims[0].equals(markerTitle)) {
-            MapAppNavigator.showBottomSheet(this, lastLatLng, new LatLng(Double.parseDouble(aims[1]), Double.parseDouble(aims[2])));
+        String[] titleParts = title.split(",");
+        if (titleParts[0].equals(markerTitle)) {
+            MapAppNavigator.showBottomSheet(this, lastLatLng, new LatLng(Double.parseDouble(titleParts[1]), Double.parseDouble(titleParts[2])));
         }
         return true;
     }

@@ -322,18 +322,18 @@ public class RelayCarReturnPublishActivity extends DkBaseActivity<ReturnCarInfoV
      * the key is absent rather than 0.
      */
     private void submitPublish() {
-        HashMap<String, Object> objectObjectHashMap = new HashMap<>();
-        objectObjectHashMap.put("access_token", GlobalContext.getInstance().getUserToken());
-        objectObjectHashMap.put("orderId", orderId);
-        objectObjectHashMap.put("orderCode", orderCode);
-        objectObjectHashMap.put("latitude", latitude);
-        objectObjectHashMap.put("longitude", longitude);
-        objectObjectHashMap.put("orderType", orderType);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("access_token", GlobalContext.getInstance().getUserToken());
+        params.put("orderId", orderId);
+        params.put("orderCode", orderCode);
+        params.put("latitude", latitude);
+        params.put("longitude", longitude);
+        params.put("orderType", orderType);
         if (isAbility) {
-            objectObjectHashMap.put("arbitrary", 1);
+            params.put("arbitrary", 1);
         }
-        objectObjectHashMap.put("publishId", publishId);
-        presenter.submitReturnCarCheck(objectObjectHashMap);
+        params.put("publishId", publishId);
+        presenter.submitReturnCarCheck(params);
     }
 
     public static Intent createIntentWithLocation(long orderId, String orderCode, int orderType,
