@@ -44,26 +44,26 @@ class SelectContinueTimeSubmitListener implements View.OnClickListener {
         String m1 = startTime.split(":")[1];
         String h2 = endTime.split(":")[0];
         String m2 = endTime.split(":")[1];
-        // Fields 11 to 14 are Calendar's HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Now is cut
-        // to the minute, so a pick in the current minute does not count as earlier than now.
+        // Now is cut to the minute, so a pick in the current minute does not count as earlier
+        // than now.
         Calendar calendarnow = Calendar.getInstance();
-        calendarnow.set(13, 0);
-        calendarnow.set(14, 0);
+        calendarnow.set(Calendar.SECOND, 0);
+        calendarnow.set(Calendar.MILLISECOND, 0);
         Calendar calendarrent = Calendar.getInstance();
-        calendarrent.set(11, Integer.parseInt(h1));
-        calendarrent.set(12, Integer.parseInt(m1));
-        calendarrent.set(13, 0);
-        calendarrent.set(14, 0);
+        calendarrent.set(Calendar.HOUR_OF_DAY, Integer.parseInt(h1));
+        calendarrent.set(Calendar.MINUTE, Integer.parseInt(m1));
+        calendarrent.set(Calendar.SECOND, 0);
+        calendarrent.set(Calendar.MILLISECOND, 0);
         Calendar calendarback = Calendar.getInstance();
-        calendarback.set(11, Integer.parseInt(h2));
-        calendarback.set(12, Integer.parseInt(m2));
-        calendarback.set(13, 0);
-        calendarback.set(14, 0);
+        calendarback.set(Calendar.HOUR_OF_DAY, Integer.parseInt(h2));
+        calendarback.set(Calendar.MINUTE, Integer.parseInt(m2));
+        calendarback.set(Calendar.SECOND, 0);
+        calendarback.set(Calendar.MILLISECOND, 0);
         // selectedCalendar must be non-null here, and the cancel listener sets it to null.
-        activity.selectedCalendar.set(11, Integer.parseInt(ss.split(":")[0]));
-        activity.selectedCalendar.set(12, Integer.parseInt(ss.split(":")[1]));
-        activity.selectedCalendar.set(13, 0);
-        activity.selectedCalendar.set(14, 0);
+        activity.selectedCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(ss.split(":")[0]));
+        activity.selectedCalendar.set(Calendar.MINUTE, Integer.parseInt(ss.split(":")[1]));
+        activity.selectedCalendar.set(Calendar.SECOND, 0);
+        activity.selectedCalendar.set(Calendar.MILLISECOND, 0);
         // When calendarshow is later than now, the business-hour window moves onto the chosen date
         // and only that window is checked.
         if (this.calendarshow.getTimeInMillis() > calendarnow.getTimeInMillis()) {

@@ -82,18 +82,17 @@ class ShortSelectTimeDayDecorator implements com.fendatix.changan.widget.materia
                 calendardaystyle = new DayDescriptor();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(activity.rangeStart.getDate());
-            // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them on
-            // both dates leaves a difference of whole days.
-            calendar.set(11, 0);
-            calendar.set(12, 0);
-            calendar.set(13, 0);
-            calendar.set(14, 0);
+            // Zeroing the time of day on both dates leaves a difference of whole days.
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             Calendar calendar1 = Calendar.getInstance();
             calendar1.setTime(calendarday.getDate());
-            calendar1.set(11, 0);
-            calendar1.set(12, 0);
-            calendar1.set(13, 0);
-            calendar1.set(14, 0);
+            calendar1.set(Calendar.HOUR_OF_DAY, 0);
+            calendar1.set(Calendar.MINUTE, 0);
+            calendar1.set(Calendar.SECOND, 0);
+            calendar1.set(Calendar.MILLISECOND, 0);
             long l = calendar.getTimeInMillis();
             long l1 = calendar1.getTimeInMillis();
             // Whole days from the start of the range, used as index into the price list

@@ -49,30 +49,30 @@ class TimeSlotConfirmListener implements View.OnClickListener {
         Calendar now = Calendar.getInstance();
         // Seconds and milliseconds are zeroed so a pick in the current minute is not rejected as
         // earlier than now.
-        now.set(13, 0);
-        now.set(14, 0);
+        now.set(Calendar.SECOND, 0);
+        now.set(Calendar.MILLISECOND, 0);
         // Both limits start on today's date; later branches may move them onto the chosen day.
         Calendar startLimit = Calendar.getInstance();
-        startLimit.set(11, Integer.parseInt(startHour));
-        startLimit.set(12, Integer.parseInt(startMinute));
-        startLimit.set(13, 0);
-        startLimit.set(14, 0);
+        startLimit.set(Calendar.HOUR_OF_DAY, Integer.parseInt(startHour));
+        startLimit.set(Calendar.MINUTE, Integer.parseInt(startMinute));
+        startLimit.set(Calendar.SECOND, 0);
+        startLimit.set(Calendar.MILLISECOND, 0);
         Calendar endLimit = Calendar.getInstance();
-        endLimit.set(11, Integer.parseInt(endHour));
-        endLimit.set(12, Integer.parseInt(endMinute));
-        endLimit.set(13, 0);
-        endLimit.set(14, 0);
+        endLimit.set(Calendar.HOUR_OF_DAY, Integer.parseInt(endHour));
+        endLimit.set(Calendar.MINUTE, Integer.parseInt(endMinute));
+        endLimit.set(Calendar.SECOND, 0);
+        endLimit.set(Calendar.MILLISECOND, 0);
         // Types 0, 2 and 3 set the pick-up time; any other type sets the return time.
         if (this.type == 0 || this.type == 2 || this.type == 3) {
-            this.activity.takeCalendar.set(11, Integer.parseInt(selectedHour.split(":")[0]));
-            this.activity.takeCalendar.set(12, Integer.parseInt(selectedHour.split(":")[1]));
-            this.activity.takeCalendar.set(13, 0);
-            this.activity.takeCalendar.set(14, 0);
+            this.activity.takeCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(selectedHour.split(":")[0]));
+            this.activity.takeCalendar.set(Calendar.MINUTE, Integer.parseInt(selectedHour.split(":")[1]));
+            this.activity.takeCalendar.set(Calendar.SECOND, 0);
+            this.activity.takeCalendar.set(Calendar.MILLISECOND, 0);
             // For a day after now, the window moves onto takeCalendar's date and now is not
             // checked.
             if (this.calendar.getTimeInMillis() > now.getTimeInMillis()) {
-                startLimit.set(this.activity.takeCalendar.get(1), this.activity.takeCalendar.get(2), this.activity.takeCalendar.get(5), Integer.parseInt(startHour), Integer.parseInt(startMinute), 0);
-                endLimit.set(this.activity.takeCalendar.get(1), this.activity.takeCalendar.get(2), this.activity.takeCalendar.get(5), Integer.parseInt(endHour), Integer.parseInt(endMinute), 0);
+                startLimit.set(this.activity.takeCalendar.get(Calendar.YEAR), this.activity.takeCalendar.get(Calendar.MONTH), this.activity.takeCalendar.get(Calendar.DAY_OF_MONTH), Integer.parseInt(startHour), Integer.parseInt(startMinute), 0);
+                endLimit.set(this.activity.takeCalendar.get(Calendar.YEAR), this.activity.takeCalendar.get(Calendar.MONTH), this.activity.takeCalendar.get(Calendar.DAY_OF_MONTH), Integer.parseInt(endHour), Integer.parseInt(endMinute), 0);
                 // Both ends are inclusive: with 08:00–20:00, 20:00 passes and 20:01 fails.
                 if (this.activity.takeCalendar.getTimeInMillis() < startLimit.getTimeInMillis() || this.activity.takeCalendar.getTimeInMillis() > endLimit.getTimeInMillis()) {
                     this.activity.showToast("当前时间不可用");
@@ -136,14 +136,14 @@ class TimeSlotConfirmListener implements View.OnClickListener {
                 this.activity.widget.setDateSelected(this.activity.startDay, true);
             }
         } else {
-            this.activity.returnCalendar.set(11, Integer.parseInt(selectedHour.split(":")[0]));
-            this.activity.returnCalendar.set(12, Integer.parseInt(selectedHour.split(":")[1]));
-            this.activity.returnCalendar.set(13, 0);
-            this.activity.returnCalendar.set(14, 0);
+            this.activity.returnCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(selectedHour.split(":")[0]));
+            this.activity.returnCalendar.set(Calendar.MINUTE, Integer.parseInt(selectedHour.split(":")[1]));
+            this.activity.returnCalendar.set(Calendar.SECOND, 0);
+            this.activity.returnCalendar.set(Calendar.MILLISECOND, 0);
             // The return window always sits on returnCalendar's own date, with no check against
             // now.
-            startLimit.set(this.activity.returnCalendar.get(1), this.activity.returnCalendar.get(2), this.activity.returnCalendar.get(5), Integer.parseInt(startHour), Integer.parseInt(startMinute), 0);
-            endLimit.set(this.activity.returnCalendar.get(1), this.activity.returnCalendar.get(2), this.activity.returnCalendar.get(5), Integer.parseInt(endHour), Integer.parseInt(endMinute), 0);
+            startLimit.set(this.activity.returnCalendar.get(Calendar.YEAR), this.activity.returnCalendar.get(Calendar.MONTH), this.activity.returnCalendar.get(Calendar.DAY_OF_MONTH), Integer.parseInt(startHour), Integer.parseInt(startMinute), 0);
+            endLimit.set(this.activity.returnCalendar.get(Calendar.YEAR), this.activity.returnCalendar.get(Calendar.MONTH), this.activity.returnCalendar.get(Calendar.DAY_OF_MONTH), Integer.parseInt(endHour), Integer.parseInt(endMinute), 0);
             if (this.activity.returnCalendar.getTimeInMillis() < startLimit.getTimeInMillis() || this.activity.returnCalendar.getTimeInMillis() > endLimit.getTimeInMillis()) {
                 this.activity.showToast("当前时间不可用");
                 return;
