@@ -585,7 +585,7 @@ public class SubmitLongRentOrderActivity extends DkBaseActivity<LongRentPaymentC
   }
 
   @Override
-  @OnClick({2131297148, R.id.btnSubmit, R.id.tvLongRentInsurance, R.id.tvSelectRentPayCycle,
+  @OnClick({R.id.linearForOncePayTitle, R.id.btnSubmit, R.id.tvLongRentInsurance, R.id.tvSelectRentPayCycle,
       R.id.tvLongRentWithNotWrong, R.id.cbPayAllForOnce, R.id.tvUserAgreement, R.id.cbPayAllForOnce3,
       R.id.cbPayAllForOnce4, R.id.tv_del, R.id.tv_add, R.id.cbPayAllForOnce1, R.id.cbPayAllForOnce2,
       R.id.tv_180day, R.id.tv_360day, R.id.tv_90day})

@@ -203,7 +203,7 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
     }
 
     @Override
-    @OnClick({2131296343, 2131296344, 2131296348, 2131296385, 2131296345, 2131296342, 2131297459})
+    @OnClick({R.id.booking_btn_show_profile, R.id.booking_btn_show_time_picker, R.id.booking_layout_time_picked, R.id.btnSubmit, R.id.booking_btn_start_address_picker, R.id.booking_btn_end_address_picker, R.id.order_miles})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.booking_btn_show_time_picker:
