@@ -1,5 +1,6 @@
 package com.fendatix.changan.ui.activity.longshortrent;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,8 +16,7 @@ class LongRentCarTypeDetailSelectListener implements View.OnClickListener {
         // The caller reads the chosen car type from the "selectCarType" extra.
         Intent intent = new Intent();
         intent.putExtra("selectCarType", activity.carTypeDetail);
-        // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.fendatix.changan.ui.activity.longshortrent;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -151,10 +152,10 @@ class TimeSlotConfirmListener implements View.OnClickListener {
             this.activity.returnDay = this.day;
             this.activity.widget.setDateSelected(this.activity.returnDay, true);
             Intent intent = new Intent();
-            // Both times travel as epoch milliseconds; -1 is RESULT_OK.
+            // Both times travel as epoch milliseconds.
             intent.putExtra("takeCalendar", this.activity.takeCalendar.getTimeInMillis());
             intent.putExtra("returnCalendar", this.activity.returnCalendar.getTimeInMillis());
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         }
         // Reached only on success; every rejection returns early and keeps the dialog open.
