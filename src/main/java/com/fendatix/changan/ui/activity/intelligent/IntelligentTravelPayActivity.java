@@ -470,8 +470,8 @@ public class IntelligentTravelPayActivity extends DkBaseActivity<IntelligentPayV
         if (data == null || TextUtils.isEmpty(data.getExtras().getString("pay_result"))) {
             return;
         }
-        String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult.equalsIgnoreCase("success")) {
             if (data.hasExtra("result_data")) {
                 //结果result_data为成功时，去商户后台查询一下再展示成功
                 String result = data.getExtras().getString("result_data");
@@ -489,9 +489,9 @@ public class IntelligentTravelPayActivity extends DkBaseActivity<IntelligentPayV
             } else {
                 toastS("未收到支付信息，建议确认是否支付成功");
             }
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             toastS("支付失败");
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             toastS("您取消了支付");
         }
     }

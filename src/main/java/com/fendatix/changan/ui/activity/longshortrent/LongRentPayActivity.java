@@ -113,8 +113,8 @@ public class LongRentPayActivity extends
     if (data == null || TextUtils.isEmpty(data.getExtras().getString("pay_result"))) {
       return;
     }
-    String str = data.getExtras().getString("pay_result");
-    if (str.equalsIgnoreCase("success")) {
+    String payResult = data.getExtras().getString("pay_result");
+    if (payResult.equalsIgnoreCase("success")) {
       if (data.hasExtra("result_data")) {
         String result = data.getExtras().getString("result_data");
         try {
@@ -129,9 +129,9 @@ public class LongRentPayActivity extends
         // 未收到支付结果数据
         toastL("未收到支付信息，建议确认是否支付成功");
       }
-    } else if (str.equalsIgnoreCase("fail")) {
+    } else if (payResult.equalsIgnoreCase("fail")) {
       toastL("支付失败");
-    } else if (str.equalsIgnoreCase("cancel")) {
+    } else if (payResult.equalsIgnoreCase("cancel")) {
       toastL("您取消了支付");
     }
   }

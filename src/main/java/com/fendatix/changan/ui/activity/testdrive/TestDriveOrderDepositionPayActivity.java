@@ -84,8 +84,8 @@ public class TestDriveOrderDepositionPayActivity extends DkBaseActivity<TestDriv
         if (data == null || TextUtils.isEmpty(data.getExtras().getString("pay_result"))) {
             return;
         }
-        String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult.equalsIgnoreCase("success")) {
             //支付成功 继续判断支付结果
             if (data.hasExtra("result_data")) {
                 String result = data.getExtras().getString("result_data");
@@ -97,9 +97,9 @@ public class TestDriveOrderDepositionPayActivity extends DkBaseActivity<TestDriv
             } else {
                 toastS("未收到支付信息，建议确认是否支付成功");
             }
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             toastS("支付失败");
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             toastS("您取消了支付");
         }
     }

@@ -237,8 +237,8 @@ public class TestDriveRechargeOrOrderPayActivity extends DkBaseActivity<PayOrder
         if (data == null || TextUtils.isEmpty(data.getExtras().getString("pay_result"))) {
             return;
         }
-        String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult.equalsIgnoreCase("success")) {
             if (data.hasExtra("result_data")) {// 有result_data时交给后台确认
                 String result = data.getExtras().getString("result_data");
                 try {
@@ -249,9 +249,9 @@ public class TestDriveRechargeOrOrderPayActivity extends DkBaseActivity<PayOrder
                 this.toastS("未收到支付信息，建议确认是否支付成功");
             }
 
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             this.toastS("支付失败");
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             this.toastS("您取消了支付");
         }
     }
