@@ -39,52 +39,52 @@ class SelectContinueTimeSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         // startTime, endTime and the picker value must be "H:mm" style strings. A missing colon or
         // a non-digit part throws here.
-        String ss = hour.getmHour().text;
-        String h1 = startTime.split(":")[0];
-        String m1 = startTime.split(":")[1];
-        String h2 = endTime.split(":")[0];
-        String m2 = endTime.split(":")[1];
+        String selectedTime = hour.getmHour().text;
+        String startHour = startTime.split(":")[0];
+        String startMinute = startTime.split(":")[1];
+        String endHour = endTime.split(":")[0];
+        String endMinute = endTime.split(":")[1];
         // Now is cut to the minute, so a pick in the current minute does not count as earlier
         // than now.
-        Calendar calendarnow = Calendar.getInstance();
-        calendarnow.set(Calendar.SECOND, 0);
-        calendarnow.set(Calendar.MILLISECOND, 0);
-        Calendar calendarrent = Calendar.getInstance();
-        calendarrent.set(Calendar.HOUR_OF_DAY, Integer.parseInt(h1));
-        calendarrent.set(Calendar.MINUTE, Integer.parseInt(m1));
-        calendarrent.set(Calendar.SECOND, 0);
-        calendarrent.set(Calendar.MILLISECOND, 0);
-        Calendar calendarback = Calendar.getInstance();
-        calendarback.set(Calendar.HOUR_OF_DAY, Integer.parseInt(h2));
-        calendarback.set(Calendar.MINUTE, Integer.parseInt(m2));
-        calendarback.set(Calendar.SECOND, 0);
-        calendarback.set(Calendar.MILLISECOND, 0);
+        Calendar now = Calendar.getInstance();
+        now.set(Calendar.SECOND, 0);
+        now.set(Calendar.MILLISECOND, 0);
+        Calendar startLimit = Calendar.getInstance();
+        startLimit.set(Calendar.HOUR_OF_DAY, Integer.parseInt(startHour));
+        startLimit.set(Calendar.MINUTE, Integer.parseInt(startMinute));
+        startLimit.set(Calendar.SECOND, 0);
+        startLimit.set(Calendar.MILLISECOND, 0);
+        Calendar endLimit = Calendar.getInstance();
+        endLimit.set(Calendar.HOUR_OF_DAY, Integer.parseInt(endHour));
+        endLimit.set(Calendar.MINUTE, Integer.parseInt(endMinute));
+        endLimit.set(Calendar.SECOND, 0);
+        endLimit.set(Calendar.MILLISECOND, 0);
         // selectedCalendar must be non-null here, and the cancel listener sets it to null.
-        activity.selectedCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(ss.split(":")[0]));
-        activity.selectedCalendar.set(Calendar.MINUTE, Integer.parseInt(ss.split(":")[1]));
+        activity.selectedCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(selectedTime.split(":")[0]));
+        activity.selectedCalendar.set(Calendar.MINUTE, Integer.parseInt(selectedTime.split(":")[1]));
         activity.selectedCalendar.set(Calendar.SECOND, 0);
         activity.selectedCalendar.set(Calendar.MILLISECOND, 0);
         // When calendarshow is later than now, the business-hour window moves onto the chosen date
         // and only that window is checked.
-        if (this.calendarshow.getTimeInMillis() > calendarnow.getTimeInMillis()) {
+        if (this.calendarshow.getTimeInMillis() > now.getTimeInMillis()) {
             // This set overload leaves milliseconds alone, so the zeroing above is what keeps the
             // comparison exact.
-            calendarrent.set(activity.selectedCalendar.get(Calendar.YEAR), activity.selectedCalendar.get(Calendar.MONTH), activity.selectedCalendar.get(Calendar.DATE), Integer.parseInt(h1), Integer.parseInt(m1), 0);
-            calendarback.set(activity.selectedCalendar.get(Calendar.YEAR), activity.selectedCalendar.get(Calendar.MONTH), activity.selectedCalendar.get(Calendar.DATE), Integer.parseInt(h2), Integer.parseInt(m2), 0);
+            startLimit.set(activity.selectedCalendar.get(Calendar.YEAR), activity.selectedCalendar.get(Calendar.MONTH), activity.selectedCalendar.get(Calendar.DATE), Integer.parseInt(startHour), Integer.parseInt(startMinute), 0);
+            endLimit.set(activity.selectedCalendar.get(Calendar.YEAR), activity.selectedCalendar.get(Calendar.MONTH), activity.selectedCalendar.get(Calendar.DATE), Integer.parseInt(endHour), Integer.parseInt(endMinute), 0);
             // Both ends are inclusive: with hours 08:00 to 20:00, 20:00 passes and 20:30 is
             // rejected.
-            if ((activity.selectedCalendar.getTimeInMillis() < calendarrent.getTimeInMillis()) || (activity.selectedCalendar.getTimeInMillis() > calendarback.getTimeInMillis())) {
+            if ((activity.selectedCalendar.getTimeInMillis() < startLimit.getTimeInMillis()) || (activity.selectedCalendar.getTimeInMillis() > endLimit.getTimeInMillis())) {
                 activity.showToast("营业时间为：" + this.startTime + "到" + this.endTime);
                 return;
             }
         } else {
             // Otherwise the pick is checked against today's window and must also not be earlier
             // than now.
-            if ((activity.selectedCalendar.getTimeInMillis() < calendarrent.getTimeInMillis()) || (activity.selectedCalendar.getTimeInMillis() > calendarback.getTimeInMillis())) {
+            if ((activity.selectedCalendar.getTimeInMillis() < startLimit.getTimeInMillis()) || (activity.selectedCalendar.getTimeInMillis() > endLimit.getTimeInMillis())) {
                 activity.showToast("营业时间为：" + this.startTime + "到" + this.endTime);
                 return;
             }
-            if (activity.selectedCalendar.getTimeInMillis() < calendarnow.getTimeInMillis()) {
+            if (activity.selectedCalendar.getTimeInMillis() < now.getTimeInMillis()) {
                 activity.showToast("续订时间不能早于当前时间");
                 return;
             }

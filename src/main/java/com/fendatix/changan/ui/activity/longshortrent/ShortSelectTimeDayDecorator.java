@@ -14,93 +14,93 @@ class ShortSelectTimeDayDecorator implements com.fendatix.changan.widget.materia
 {
     final ShortSelectTimeFromCalendarActivity activity;
 
-    ShortSelectTimeDayDecorator(ShortSelectTimeFromCalendarActivity shortselecttimefromcalendaractivity)
+    ShortSelectTimeDayDecorator(ShortSelectTimeFromCalendarActivity activity)
     {
 
         super();
-        activity = shortselecttimefromcalendaractivity;
+        this.activity = activity;
     }
 
     @Override
-    public DayDescriptor decorate(CalendarDay calendarday)
+    public DayDescriptor decorate(CalendarDay day)
     {
-        DayDescriptor calendardaystyle;
+        DayDescriptor dayStyle;
         // null means default styling for any day that no rule below matches.
-        calendardaystyle = null;
+        dayStyle = null;
         if(activity.disabledDays != null && activity.disabledDays.size() > 0)
         {
             // The loop continues after a match, so duplicate disabled days just reapply the same
             // style.
             for(int i = 0; i < activity.disabledDays.size(); i++)
-                if(((CalendarDay)activity.disabledDays.get(i)).equals(calendarday))
+                if(((CalendarDay)activity.disabledDays.get(i)).equals(day))
                 {
-                    if(calendardaystyle == null)
-                        calendardaystyle = new DayDescriptor();
-                    calendardaystyle.enabled = false;
-                    calendardaystyle.text = " ";
-                    calendardaystyle.colorRes = R.color.light_black;
+                    if(dayStyle == null)
+                        dayStyle = new DayDescriptor();
+                    dayStyle.enabled = false;
+                    dayStyle.text = " ";
+                    dayStyle.colorRes = R.color.light_black;
                 }
 
         }
-        if(activity.pendingDay != null && activity.pendingDay.equals(calendarday))
+        if(activity.pendingDay != null && activity.pendingDay.equals(day))
         {
-            if(calendardaystyle == null)
-                calendardaystyle = new DayDescriptor();
-            calendardaystyle.enabled = false;
-            calendardaystyle.text = " ";
-            calendardaystyle.colorRes = R.color.light_black;
+            if(dayStyle == null)
+                dayStyle = new DayDescriptor();
+            dayStyle.enabled = false;
+            dayStyle.text = " ";
+            dayStyle.colorRes = R.color.light_black;
         }
-        if(CalendarDay.today().equals(calendarday))
+        if(CalendarDay.today().equals(day))
         {
             // Today always gets a fresh style, which discards any disabled or pending settings
             // made above.
-            calendardaystyle = new DayDescriptor();
-            calendardaystyle.text = "今天";
-            calendardaystyle.colorRes = R.color.light_black;
+            dayStyle = new DayDescriptor();
+            dayStyle.text = "今天";
+            dayStyle.colorRes = R.color.light_black;
         }
-        if(activity.takeDay != null && activity.takeDay.equals(calendarday))
+        if(activity.takeDay != null && activity.takeDay.equals(day))
         {
-            if(calendardaystyle == null)
-                calendardaystyle = new DayDescriptor();
+            if(dayStyle == null)
+                dayStyle = new DayDescriptor();
             // The take and return days are forced enabled even if they were disabled above. When
             // both fall on one day, the return label wins.
-            calendardaystyle.enabled = true;
-            calendardaystyle.text = "取车";
-            calendardaystyle.colorRes = R.color.green_main_color;
+            dayStyle.enabled = true;
+            dayStyle.text = "取车";
+            dayStyle.colorRes = R.color.green_main_color;
         }
-        if(activity.returnDay != null && activity.returnDay.equals(calendarday))
+        if(activity.returnDay != null && activity.returnDay.equals(day))
         {
-            if(calendardaystyle == null)
-                calendardaystyle = new DayDescriptor();
-            calendardaystyle.enabled = true;
-            calendardaystyle.text = "还车";
-            calendardaystyle.colorRes = R.color.green_main_color;
+            if(dayStyle == null)
+                dayStyle = new DayDescriptor();
+            dayStyle.enabled = true;
+            dayStyle.text = "还车";
+            dayStyle.colorRes = R.color.green_main_color;
         }
-        if(calendarday.isInRange(activity.rangeStart, activity.rangeEnd))
+        if(day.isInRange(activity.rangeStart, activity.rangeEnd))
         {
-            if(calendardaystyle == null)
-                calendardaystyle = new DayDescriptor();
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(activity.rangeStart.getDate());
+            if(dayStyle == null)
+                dayStyle = new DayDescriptor();
+            Calendar rangeStartDate = Calendar.getInstance();
+            rangeStartDate.setTime(activity.rangeStart.getDate());
             // Zeroing the time of day on both dates leaves a difference of whole days.
-            calendar.set(Calendar.HOUR_OF_DAY, 0);
-            calendar.set(Calendar.MINUTE, 0);
-            calendar.set(Calendar.SECOND, 0);
-            calendar.set(Calendar.MILLISECOND, 0);
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTime(calendarday.getDate());
-            calendar1.set(Calendar.HOUR_OF_DAY, 0);
-            calendar1.set(Calendar.MINUTE, 0);
-            calendar1.set(Calendar.SECOND, 0);
-            calendar1.set(Calendar.MILLISECOND, 0);
-            long l = calendar.getTimeInMillis();
-            long l1 = calendar1.getTimeInMillis();
+            rangeStartDate.set(Calendar.HOUR_OF_DAY, 0);
+            rangeStartDate.set(Calendar.MINUTE, 0);
+            rangeStartDate.set(Calendar.SECOND, 0);
+            rangeStartDate.set(Calendar.MILLISECOND, 0);
+            Calendar dayDate = Calendar.getInstance();
+            dayDate.setTime(day.getDate());
+            dayDate.set(Calendar.HOUR_OF_DAY, 0);
+            dayDate.set(Calendar.MINUTE, 0);
+            dayDate.set(Calendar.SECOND, 0);
+            dayDate.set(Calendar.MILLISECOND, 0);
+            long rangeStartMillis = rangeStartDate.getTimeInMillis();
+            long dayMillis = dayDate.getTimeInMillis();
             // Whole days from the start of the range, used as index into the price list
-            int j = (int)((l1 - l) / 0x5265c00L);
+            int dayIndex = (int)((dayMillis - rangeStartMillis) / 0x5265c00L);
             // A null, empty or too-short price list leaves the price unset instead of throwing.
-            if(activity.prices != null && activity.prices.size() > 0 && j >= 0 && j < activity.prices.size())
-                calendardaystyle.subText = activity.prices.get(j);
+            if(activity.prices != null && activity.prices.size() > 0 && dayIndex >= 0 && dayIndex < activity.prices.size())
+                dayStyle.subText = activity.prices.get(dayIndex);
         }
-        return calendardaystyle;
+        return dayStyle;
     }
 }
