@@ -7,10 +7,10 @@ import com.fendatix.changan.support.DialogHelper;
 class BleSwitchOnClickListener implements android.view.View.OnClickListener {
     final LongShortRentUsingCarActivity activity;
 
-    BleSwitchOnClickListener(LongShortRentUsingCarActivity longshortrentusingcaractivity) {
+    BleSwitchOnClickListener(LongShortRentUsingCarActivity activity) {
 
         super();
-        activity = longshortrentusingcaractivity;
+        this.activity = activity;
     }
 
     @Override

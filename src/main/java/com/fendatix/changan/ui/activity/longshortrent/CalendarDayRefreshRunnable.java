@@ -7,11 +7,11 @@ class CalendarDayRefreshRunnable
 {
     final ShortSelectTimeFromCalendarActivity activity;
 
-    CalendarDayRefreshRunnable(ShortSelectTimeFromCalendarActivity shortselecttimefromcalendaractivity)
+    CalendarDayRefreshRunnable(ShortSelectTimeFromCalendarActivity activity)
     {
 
         super();
-        activity = shortselecttimefromcalendaractivity;
+        this.activity = activity;
     }
 
     @Override

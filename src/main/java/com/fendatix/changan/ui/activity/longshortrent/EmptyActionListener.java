@@ -8,10 +8,10 @@ import rx.functions.Action0;
 class EmptyActionListener implements Action0 {
     final LongRentOrderDetailActivity activity;
 
-    EmptyActionListener(LongRentOrderDetailActivity longrentorderdetailactivity) {
+    EmptyActionListener(LongRentOrderDetailActivity activity) {
 
         super();
-        activity = longrentorderdetailactivity;
+        this.activity = activity;
     }
 
     @Override

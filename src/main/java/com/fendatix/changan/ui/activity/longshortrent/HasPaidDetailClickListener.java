@@ -13,12 +13,12 @@ class HasPaidDetailClickListener extends DebouncingOnClickListener
     final LongRentOrderPaymentCycleDetailActivity$$ViewBinder binder;
     final LongRentOrderPaymentCycleDetailActivity activity;
 
-    HasPaidDetailClickListener(LongRentOrderPaymentCycleDetailActivity$$ViewBinder longrentorderpaymentcycledetailactivity$$viewbinder, LongRentOrderPaymentCycleDetailActivity longrentorderpaymentcycledetailactivity)
+    HasPaidDetailClickListener(LongRentOrderPaymentCycleDetailActivity$$ViewBinder binder, LongRentOrderPaymentCycleDetailActivity activity)
     {
 
         super();
-        binder = longrentorderpaymentcycledetailactivity$$viewbinder;
-        activity = longrentorderpaymentcycledetailactivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.github.ble.blelibrary.exception.BleException;
 class LongShortRentBleCharacteristicListener extends BleCharacterCallback{
     final LongShortRentUsingCarActivity activity;
 
-    LongShortRentBleCharacteristicListener(LongShortRentUsingCarActivity longshortrentusingcaractivity) {
+    LongShortRentBleCharacteristicListener(LongShortRentUsingCarActivity activity) {
         super();
-        activity = longshortrentusingcaractivity;
+        this.activity = activity;
     }
 
     @Override

@@ -20,10 +20,10 @@ import com.github.ble.blelibrary.util.HexUtil;
 class LongShortRentBleGattCallback extends BleConnectListener {
     final LongShortRentUsingCarActivity activity;
 
-    LongShortRentBleGattCallback(LongShortRentUsingCarActivity longshortrentusingcaractivity) {
+    LongShortRentBleGattCallback(LongShortRentUsingCarActivity activity) {
 
         super();
-        activity = longshortrentusingcaractivity;
+        this.activity = activity;
     }
 
     @Override

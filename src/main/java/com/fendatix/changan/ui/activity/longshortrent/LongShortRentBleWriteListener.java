@@ -13,10 +13,10 @@ import com.github.ble.blelibrary.exception.BleException;
 class LongShortRentBleWriteListener extends BleCharacterCallback {
     final LongShortRentUsingCarActivity activity;
 
-    LongShortRentBleWriteListener(LongShortRentUsingCarActivity longshortrentusingcaractivity) {
+    LongShortRentBleWriteListener(LongShortRentUsingCarActivity activity) {
 
         super();
-        activity = longshortrentusingcaractivity;
+        this.activity = activity;
     }
 
     @Override

@@ -13,12 +13,12 @@ class MyOrderBackClickListener extends DebouncingOnClickListener
     final MyOrderActivity$$ViewBinder binder;
     final MyOrderActivity activity;
 
-    MyOrderBackClickListener(MyOrderActivity$$ViewBinder myorderactivity$$viewbinder, MyOrderActivity myorderactivity)
+    MyOrderBackClickListener(MyOrderActivity$$ViewBinder binder, MyOrderActivity activity)
     {
 
         super();
-        binder = myorderactivity$$viewbinder;
-        activity = myorderactivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

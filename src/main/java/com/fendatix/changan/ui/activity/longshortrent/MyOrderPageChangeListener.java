@@ -3,10 +3,10 @@ package com.fendatix.changan.ui.activity.longshortrent;
 class MyOrderPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final MyOrderActivity activity;
 
-    MyOrderPageChangeListener(MyOrderActivity myorderactivity) {
+    MyOrderPageChangeListener(MyOrderActivity activity) {
 
         super();
-        activity = myorderactivity;
+        this.activity = activity;
     }
 
     @Override

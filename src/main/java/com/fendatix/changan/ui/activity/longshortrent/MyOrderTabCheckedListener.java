@@ -6,11 +6,11 @@ class MyOrderTabCheckedListener implements android.widget.RadioGroup.OnCheckedCh
 {
     final MyOrderActivity activity;
 
-    MyOrderTabCheckedListener(MyOrderActivity myorderactivity)
+    MyOrderTabCheckedListener(MyOrderActivity activity)
     {
 
         super();
-        activity = myorderactivity;
+        this.activity = activity;
     }
 
     @Override

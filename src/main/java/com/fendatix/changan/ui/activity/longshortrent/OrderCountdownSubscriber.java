@@ -12,10 +12,10 @@ import java.text.DecimalFormat;
 class OrderCountdownSubscriber extends rx.Subscriber<Integer> {
     final LongRentOrderDetailActivity activity;
 
-    OrderCountdownSubscriber(LongRentOrderDetailActivity longrentorderdetailactivity) {
+    OrderCountdownSubscriber(LongRentOrderDetailActivity activity) {
 
         super();
-        activity = longrentorderdetailactivity;
+        this.activity = activity;
     }
 
     @Override

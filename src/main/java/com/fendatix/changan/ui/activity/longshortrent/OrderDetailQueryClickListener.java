@@ -14,10 +14,10 @@ import java.util.HashMap;
 class OrderDetailQueryClickListener implements com.fendatix.changan.widget.CustomSmallHeightTitleView.OnSmallTitleClickListener {
     final LongRentOrderDetailActivity activity;
 
-    OrderDetailQueryClickListener(LongRentOrderDetailActivity longrentorderdetailactivity) {
+    OrderDetailQueryClickListener(LongRentOrderDetailActivity activity) {
 
         super();
-        activity = longrentorderdetailactivity;
+        this.activity = activity;
     }
 
     @Override

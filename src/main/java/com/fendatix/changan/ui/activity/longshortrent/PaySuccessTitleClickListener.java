@@ -5,10 +5,10 @@ import android.view.View;
 class PaySuccessTitleClickListener implements com.fendatix.changan.widget.CustomTitleView.CustomTitleLeftClickListener {
     final PaySuccessActivity activity;
 
-    PaySuccessTitleClickListener(PaySuccessActivity paysuccessactivity) {
+    PaySuccessTitleClickListener(PaySuccessActivity activity) {
 
         super();
-        activity = paysuccessactivity;
+        this.activity = activity;
     }
 
     @Override

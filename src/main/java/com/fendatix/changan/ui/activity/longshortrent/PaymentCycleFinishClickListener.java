@@ -5,10 +5,10 @@ import android.view.View;
 class PaymentCycleFinishClickListener implements com.fendatix.changan.widget.CustomTitleView.CustomTitleLeftClickListener {
     final LongRentOrderPaymentCycleDetailActivity activity;
 
-    PaymentCycleFinishClickListener(LongRentOrderPaymentCycleDetailActivity longrentorderpaymentcycledetailactivity) {
+    PaymentCycleFinishClickListener(LongRentOrderPaymentCycleDetailActivity activity) {
 
         super();
-        activity = longrentorderpaymentcycledetailactivity;
+        this.activity = activity;
     }
 
     @Override

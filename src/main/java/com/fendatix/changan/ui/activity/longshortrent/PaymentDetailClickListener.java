@@ -12,12 +12,12 @@ class PaymentDetailClickListener extends DebouncingOnClickListener
     final LongRentOrderPaymentCycleDetailActivity$$ViewBinder binder;
     final LongRentOrderPaymentCycleDetailActivity activity;
 
-    PaymentDetailClickListener(LongRentOrderPaymentCycleDetailActivity$$ViewBinder longrentorderpaymentcycledetailactivity$$viewbinder, LongRentOrderPaymentCycleDetailActivity longrentorderpaymentcycledetailactivity)
+    PaymentDetailClickListener(LongRentOrderPaymentCycleDetailActivity$$ViewBinder binder, LongRentOrderPaymentCycleDetailActivity activity)
     {
 
         super();
-        binder = longrentorderpaymentcycledetailactivity$$viewbinder;
-        activity = longrentorderpaymentcycledetailactivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

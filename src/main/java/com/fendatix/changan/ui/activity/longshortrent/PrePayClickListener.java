@@ -12,12 +12,12 @@ class PrePayClickListener extends DebouncingOnClickListener
     final LongRentOrderPaymentCycleDetailActivity$$ViewBinder binder;
     final LongRentOrderPaymentCycleDetailActivity activity;
 
-    PrePayClickListener(LongRentOrderPaymentCycleDetailActivity$$ViewBinder longrentorderpaymentcycledetailactivity$$viewbinder, LongRentOrderPaymentCycleDetailActivity longrentorderpaymentcycledetailactivity)
+    PrePayClickListener(LongRentOrderPaymentCycleDetailActivity$$ViewBinder binder, LongRentOrderPaymentCycleDetailActivity activity)
     {
 
         super();
-        binder = longrentorderpaymentcycledetailactivity$$viewbinder;
-        activity = longrentorderpaymentcycledetailactivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

@@ -15,10 +15,10 @@ import java.util.HashMap;
 class RentPriceQueryClickListener implements com.fendatix.changan.widget.CustomSmallHeightTitleView.OnSmallTitleClickListener {
     final LongRentOrderDetailActivity activity;
 
-    RentPriceQueryClickListener(LongRentOrderDetailActivity longrentorderdetailactivity) {
+    RentPriceQueryClickListener(LongRentOrderDetailActivity activity) {
 
         super();
-        activity = longrentorderdetailactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,11 +12,11 @@ class ReturnAddressCheckedListener implements android.widget.CompoundButton.OnCh
 {
     final LongRentOrderDetailActivity activity;
 
-    ReturnAddressCheckedListener(LongRentOrderDetailActivity longrentorderdetailactivity)
+    ReturnAddressCheckedListener(LongRentOrderDetailActivity activity)
     {
 
         super();
-        activity = longrentorderdetailactivity;
+        this.activity = activity;
     }
 
     @Override

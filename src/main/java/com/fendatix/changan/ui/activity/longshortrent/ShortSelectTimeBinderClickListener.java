@@ -13,12 +13,12 @@ class ShortSelectTimeBinderClickListener extends DebouncingOnClickListener
     final ShortSelectTimeFromCalendarActivity$$ViewBinder binder;
     final ShortSelectTimeFromCalendarActivity activity;
 
-    ShortSelectTimeBinderClickListener(ShortSelectTimeFromCalendarActivity$$ViewBinder shortselecttimefromcalendaractivity$$viewbinder, ShortSelectTimeFromCalendarActivity shortselecttimefromcalendaractivity)
+    ShortSelectTimeBinderClickListener(ShortSelectTimeFromCalendarActivity$$ViewBinder binder, ShortSelectTimeFromCalendarActivity activity)
     {
 
         super();
-        binder = shortselecttimefromcalendaractivity$$viewbinder;
-        activity = shortselecttimefromcalendaractivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

@@ -13,12 +13,12 @@ class ShortSelectTimeCalendarClickListener extends DebouncingOnClickListener
     final ShortSelectTimeFromCalendarActivity$$ViewBinder binder;
     final ShortSelectTimeFromCalendarActivity activity;
 
-    ShortSelectTimeCalendarClickListener(ShortSelectTimeFromCalendarActivity$$ViewBinder shortselecttimefromcalendaractivity$$viewbinder, ShortSelectTimeFromCalendarActivity shortselecttimefromcalendaractivity)
+    ShortSelectTimeCalendarClickListener(ShortSelectTimeFromCalendarActivity$$ViewBinder binder, ShortSelectTimeFromCalendarActivity activity)
     {
 
         super();
-        binder = shortselecttimefromcalendaractivity$$viewbinder;
-        activity = shortselecttimefromcalendaractivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

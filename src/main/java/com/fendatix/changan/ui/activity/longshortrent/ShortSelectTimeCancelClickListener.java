@@ -12,12 +12,12 @@ class ShortSelectTimeCancelClickListener extends DebouncingOnClickListener
     final ShortSelectTimeFromCalendarActivity$$ViewBinder binder;
     final ShortSelectTimeFromCalendarActivity activity;
 
-    ShortSelectTimeCancelClickListener(ShortSelectTimeFromCalendarActivity$$ViewBinder shortselecttimefromcalendaractivity$$viewbinder, ShortSelectTimeFromCalendarActivity shortselecttimefromcalendaractivity)
+    ShortSelectTimeCancelClickListener(ShortSelectTimeFromCalendarActivity$$ViewBinder binder, ShortSelectTimeFromCalendarActivity activity)
     {
 
         super();
-        binder = shortselecttimefromcalendaractivity$$viewbinder;
-        activity = shortselecttimefromcalendaractivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

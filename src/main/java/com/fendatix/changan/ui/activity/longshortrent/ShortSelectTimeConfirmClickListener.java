@@ -12,12 +12,12 @@ class ShortSelectTimeConfirmClickListener extends DebouncingOnClickListener
     final ShortSelectTimeFromCalendarActivity$$ViewBinder binder;
     final ShortSelectTimeFromCalendarActivity activity;
 
-    ShortSelectTimeConfirmClickListener(ShortSelectTimeFromCalendarActivity$$ViewBinder shortselecttimefromcalendaractivity$$viewbinder, ShortSelectTimeFromCalendarActivity shortselecttimefromcalendaractivity)
+    ShortSelectTimeConfirmClickListener(ShortSelectTimeFromCalendarActivity$$ViewBinder binder, ShortSelectTimeFromCalendarActivity activity)
     {
 
         super();
-        binder = shortselecttimefromcalendaractivity$$viewbinder;
-        activity = shortselecttimefromcalendaractivity;
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

@@ -11,11 +11,11 @@ class ShortSelectTimeFinishClickListener
 {
     final ShortSelectTimeFromCalendarActivity activity;
 
-    ShortSelectTimeFinishClickListener(ShortSelectTimeFromCalendarActivity shortselecttimefromcalendaractivity)
+    ShortSelectTimeFinishClickListener(ShortSelectTimeFromCalendarActivity activity)
     {
 
         super();
-        activity = shortselecttimefromcalendaractivity;
+        this.activity = activity;
     }
 
     @Override

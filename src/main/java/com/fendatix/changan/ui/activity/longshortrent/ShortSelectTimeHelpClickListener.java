@@ -9,11 +9,11 @@ class ShortSelectTimeHelpClickListener
 {
     final ShortSelectTimeFromCalendarActivity activity;
 
-    ShortSelectTimeHelpClickListener(ShortSelectTimeFromCalendarActivity shortselecttimefromcalendaractivity)
+    ShortSelectTimeHelpClickListener(ShortSelectTimeFromCalendarActivity activity)
     {
 
         super();
-        activity = shortselecttimefromcalendaractivity;
+        this.activity = activity;
     }
 
     @Override
