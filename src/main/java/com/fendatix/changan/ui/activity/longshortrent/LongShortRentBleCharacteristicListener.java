@@ -18,7 +18,7 @@ class LongShortRentBleCharacteristicListener extends BleCharacterCallback{
     }
 
     @Override
-    public void onSuccess(BluetoothGattCharacteristic bluetoothgattcharacteristic)
+    public void onSuccess(BluetoothGattCharacteristic characteristic)
     {
         activity.progressDialog.dismiss();
     }

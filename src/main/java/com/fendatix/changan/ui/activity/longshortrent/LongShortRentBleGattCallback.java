@@ -27,7 +27,7 @@ class LongShortRentBleGattCallback extends BleConnectListener {
     }
 
     @Override
-    public void onConnectSuccess(BluetoothGatt bluetoothgatt, int i)
+    public void onConnectSuccess(BluetoothGatt gatt, int status)
     {
         Logger.debug(LongShortRentUsingCarActivity.TAG, "蓝牙连接成功");
         // The toast goes through runOnUiThread so it is shown on the main thread, whatever thread
@@ -50,19 +50,19 @@ class LongShortRentBleGattCallback extends BleConnectListener {
 
     @Override
     @TargetApi(18)
-    public void onCharacteristicChanged(BluetoothGatt bluetoothgatt, BluetoothGattCharacteristic bluetoothgattcharacteristic)
+    public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic)
     {
-        super.onCharacteristicChanged(bluetoothgatt, bluetoothgattcharacteristic);
+        super.onCharacteristicChanged(gatt, characteristic);
         activity.progressDialog.dismiss();
-        Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("接收到的反馈特征:--->").append(bluetoothgattcharacteristic.getUuid()).toString());
-        Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("接收到的反馈数据:--->").append(HexUtil.formatHexString(bluetoothgattcharacteristic.getValue())).toString());
+        Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("接收到的反馈特征:--->").append(characteristic.getUuid()).toString());
+        Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("接收到的反馈数据:--->").append(HexUtil.formatHexString(characteristic.getValue())).toString());
         // Auth reply. The timeout is cancelled before verification, so a failed check still counts
         // as an answered request and does not also time out.
-        if(bluetoothgattcharacteristic.getUuid().toString().equals(activity.uuidBeefService))
+        if(characteristic.getUuid().toString().equals(activity.uuidBeefService))
         {
             activity.isBleReady = true;
             activity.cancelResponseTimeout();
-            activity.isBleAuthorized = BleUnlockResult.verifyBluetooth(activity.getViewContext(), bluetoothgattcharacteristic);
+            activity.isBleAuthorized = BleUnlockResult.verifyBluetooth(activity.getViewContext(), characteristic);
             Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("mIsBleAuthorized------->").append(activity.isBleAuthorized).toString());
             if(activity.isBleAuthorized)
                 Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append(activity.bluetoothDevice.getName()).append("蓝牙认证成功！").toString());
@@ -71,69 +71,69 @@ class LongShortRentBleGattCallback extends BleConnectListener {
         }
         // Command replies are routed by the commandType set when the command was sent: 2 takeCar,
         // 3 openDoor, 4 closeDoor, 5 honk. Type 2 sets no reply flag.
-        if(bluetoothgattcharacteristic.getUuid().toString().equals(activity.uuidWriteChar))
+        if(characteristic.getUuid().toString().equals(activity.uuidWriteChar))
         {
             Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("数据类型--》").append(activity.operationCode).toString());
             // The timeout is cancelled for any reply on this UUID, even one whose commandType
             // matches none of the branches below.
             activity.cancelResponseTimeout();
             if(activity.operationCode == 2)
-                BleUnlockResult.takeCar(activity.getViewContext(), bluetoothgattcharacteristic);
+                BleUnlockResult.takeCar(activity.getViewContext(), characteristic);
             if(activity.operationCode == 3)
             {
                 activity.isOpenPending = true;
-                BleUnlockResult.openDoor(activity.getViewContext(), bluetoothgattcharacteristic);
+                BleUnlockResult.openDoor(activity.getViewContext(), characteristic);
             }
             if(activity.operationCode == 5)
             {
                 activity.isWhistlePending = true;
-                BleUnlockResult.honk(activity.getViewContext(), bluetoothgattcharacteristic);
+                BleUnlockResult.honk(activity.getViewContext(), characteristic);
             }
             if(activity.operationCode == 4)
             {
                 activity.isClosePending = true;
-                BleUnlockResult.closeDoor(activity.getViewContext(), bluetoothgattcharacteristic);
+                BleUnlockResult.closeDoor(activity.getViewContext(), characteristic);
             }
         }
     }
 
     @Override
-    public void onCharacteristicWrite(BluetoothGatt bluetoothgatt, BluetoothGattCharacteristic bluetoothgattcharacteristic, int i)
+    public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status)
     {
-        super.onCharacteristicWrite(bluetoothgatt, bluetoothgattcharacteristic, i);
+        super.onCharacteristicWrite(gatt, characteristic, status);
     }
 
     @Override
     @TargetApi(18)
-    public void onServicesDiscovered(final BluetoothGatt mBluetoothGatt, int i)
+    public void onServicesDiscovered(final BluetoothGatt gatt, int status)
     {
         // The dialog is dismissed whatever the discovery status.
         activity.runOnUiThread(() -> activity.progressDialog.dismiss());
 
-        if(i == BluetoothGatt.GATT_SUCCESS) {
+        if(status == BluetoothGatt.GATT_SUCCESS) {
             // Services are read 200 ms later on mHandler, not inline in this callback.
             activity.mHandler.postDelayed(() -> {
-                activity.gattServices = mBluetoothGatt.getServices();
+                activity.gattServices = gatt.getServices();
                 // The authentication is sent through the first characteristic of the fourth service
                 if (activity.gattServices != null && activity.gattServices.size() >= 4) {
                     // Index 3 is safe only because of the size check above.
-                    BluetoothGattService bluetoothgattservice = mBluetoothGatt.getServices().get(3);
-                    if (bluetoothgattservice.getCharacteristics().size() >= 1) {
-                        BluetoothGattCharacteristic bluetoothgattcharacteristic = bluetoothgattservice.getCharacteristics().get(0);
-                        Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("发送认证的特征:").append(bluetoothgattcharacteristic.getUuid()).toString());
-                        if (bluetoothgattcharacteristic != null && ( bluetoothgattcharacteristic.getProperties()| 8)> 0) {
+                    BluetoothGattService authService = gatt.getServices().get(3);
+                    if (authService.getCharacteristics().size() >= 1) {
+                        BluetoothGattCharacteristic characteristic = authService.getCharacteristics().get(0);
+                        Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("发送认证的特征:").append(characteristic.getUuid()).toString());
+                        if (characteristic != null && ( characteristic.getProperties()| 8)> 0) {
                             Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("认证参数:").append(activity.macAddress).toString());
                             Logger.debug(LongShortRentUsingCarActivity.TAG, (new StringBuilder()).append("发现服务，发送了认证,随机数是:").append(activity.randomNumber).toString());
                             // The reply to this write is handled in onCharacteristicChanged when
                             // its UUID equals authCharacteristicUuid.
-                            activity.authenticateBle(bluetoothgattcharacteristic);
+                            activity.authenticateBle(characteristic);
                         }
                     }
                 }
             }, 200L);
         }else {
             // A failed discovery is only logged. No auth is sent and nothing here retries.
-            Log.d("ServicesDiscover", (new StringBuilder()).append("onServicesDiscovered received: ").append(i).toString());
+            Log.d("ServicesDiscover", (new StringBuilder()).append("onServicesDiscovered received: ").append(status).toString());
         }
     }
 }

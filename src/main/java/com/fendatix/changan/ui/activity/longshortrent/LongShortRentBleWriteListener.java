@@ -20,7 +20,7 @@ class LongShortRentBleWriteListener extends BleCharacterCallback {
     }
 
     @Override
-    public void onSuccess(BluetoothGattCharacteristic bluetoothgattcharacteristic)
+    public void onSuccess(BluetoothGattCharacteristic characteristic)
     {
         Logger.debug(LongShortRentUsingCarActivity.TAG, "写命令成功");
     }
