@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
+import android.os.Build;
 import android.util.Log;
 
 import com.fendatix.changan.support.BleUnlockResult;
@@ -49,7 +50,7 @@ class LongShortRentBleGattCallback extends BleConnectListener {
     }
 
     @Override
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic)
     {
         super.onCharacteristicChanged(gatt, characteristic);
@@ -104,7 +105,7 @@ class LongShortRentBleGattCallback extends BleConnectListener {
     }
 
     @Override
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public void onServicesDiscovered(final BluetoothGatt gatt, int status)
     {
         // The dialog is dismissed whatever the discovery status.
