@@ -61,10 +61,10 @@ public class LongRentAllFeeDetailActivity extends RxLceeListActivity<LongRentIns
     }
 
     /**
-     * The presenter gets the list from the intent, and flag is passed through unchanged.
+     * The presenter gets the list from the intent, and pullToRefresh is passed through unchanged.
      */
-    @Override public void loadData(boolean flag) {
-        ((InstalmentPresenter) presenter).showInstalments(flag, feeDetails);
+    @Override public void loadData(boolean pullToRefresh) {
+        ((InstalmentPresenter) presenter).showInstalments(pullToRefresh, feeDetails);
     }
 
     @Override protected InstalmentPresenter createPresenter() {

@@ -10,20 +10,20 @@ class MyOrderPageChangeListener implements android.support.v4.view.ViewPager.OnP
     }
 
     @Override
-    public void onPageScrollStateChanged(int i)
+    public void onPageScrollStateChanged(int state)
     {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int j)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
     }
 
     @Override
-    public void onPageSelected(int i)
+    public void onPageSelected(int position)
     {
         // Page 0 maps to the not-complete tab. Every other index checks the completed tab.
-        if(i == 0)
+        if(position == 0)
             activity.rbNotCompleteOrder.setChecked(true);
         else
             activity.rbCompletedOrder.setChecked(true);

@@ -14,13 +14,13 @@ class MyOrderTabCheckedListener implements android.widget.RadioGroup.OnCheckedCh
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radiogroup, int i)
+    public void onCheckedChanged(RadioGroup group, int checkedId)
     {
         // An id that matches neither button leaves the pager on its current page.
-        if(i == activity.rbNotCompleteOrder.getId())
+        if(checkedId == activity.rbNotCompleteOrder.getId())
             activity.mViewPager.setCurrentItem(0);
         else
-        if(i == activity.rbCompletedOrder.getId())
+        if(checkedId == activity.rbCompletedOrder.getId())
             activity.mViewPager.setCurrentItem(1);
     }
 }

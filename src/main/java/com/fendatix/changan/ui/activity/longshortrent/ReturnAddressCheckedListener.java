@@ -20,9 +20,9 @@ class ReturnAddressCheckedListener implements android.widget.CompoundButton.OnCh
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        if(!flag) {
+        if(!isChecked) {
             // Unchecking undoes the fee only if it was added, so totalFee drops by the visit fare
             // at most once per addition.
             if (activity.takeVisitFeeAdded) {

@@ -265,7 +265,7 @@ public class SelectAddressFromMapInLimitingActivity extends DkBaseActivity
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
     }
 

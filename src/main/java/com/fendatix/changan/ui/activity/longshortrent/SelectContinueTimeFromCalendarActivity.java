@@ -259,7 +259,7 @@ public class SelectContinueTimeFromCalendarActivity extends
      * passes the checks opens the time picker instead.
      */
     @Override
-    public boolean onDateSelected(@NonNull MaterialCalendarView widget, @Nullable CalendarDay date, boolean s) {
+    public boolean onDateSelected(@NonNull MaterialCalendarView widget, @Nullable CalendarDay date, boolean selected) {
         // The latest renewal day is the take day plus 29. A take day of Mar 1 gives Mar 30.
         CalendarDay maxCD = CalendarDay.from(takeDay.getDate());
         Calendar maxCal = maxCD.getCalendar();

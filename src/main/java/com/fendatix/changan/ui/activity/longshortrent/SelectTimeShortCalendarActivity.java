@@ -319,13 +319,13 @@ public class SelectTimeShortCalendarActivity extends AppCompatActivity implement
     }
 
     /**
-     * The return moment is the take time plus i calendar days, with the hour kept. Example: 10:00
-     * on the 1st plus 30 gives 10:00 thirty days later. Needs a non-null takeCalendar.
+     * The return moment is the take time plus days calendar days, with the hour kept. Example:
+     * 10:00 on the 1st plus 30 gives 10:00 thirty days later. Needs a non-null takeCalendar.
      */
-    private void finishWithDays(int i) {
+    private void finishWithDays(int days) {
         returnCalendar = Calendar.getInstance();
         returnCalendar.setTimeInMillis(takeCalendar.getTimeInMillis());
-        returnCalendar.add(Calendar.DAY_OF_MONTH, i);
+        returnCalendar.add(Calendar.DAY_OF_MONTH, days);
         Intent intent = new Intent();
         intent.putExtra("takeCalendar", takeCalendar.getTimeInMillis());
         intent.putExtra("returnCalendar", returnCalendar.getTimeInMillis());
