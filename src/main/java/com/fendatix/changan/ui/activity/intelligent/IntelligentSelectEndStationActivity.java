@@ -80,10 +80,10 @@ public class IntelligentSelectEndStationActivity extends DkBaseActivity {
             // Result code 2 returns the chosen name and its index. The caller has to check for 2,
             // not RESULT_OK.
             selectStationAdapter.setListener(position -> {
-                Intent intent1 = new Intent();
-                intent1.putExtra("name", stateNames.get(position));
-                intent1.putExtra("position",position);
-                setResult(2, intent1);
+                Intent data = new Intent();
+                data.putExtra("name", stateNames.get(position));
+                data.putExtra("position",position);
+                setResult(2, data);
                 finish();
             });
             

@@ -582,20 +582,20 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
                 startActivity(intent);
                 break;
             case R.id.intelligent_txtStationEnd:
-                Intent intent1 = new Intent(IntelligentTravelStatusActivity.this, IntelligentChangeEndStationActivity.class);
-                intent1.putExtra("recommendIndex",recommendIndex);
-                intent1.putExtra("startPoint",startPoint);
+                Intent changeEndIntent = new Intent(IntelligentTravelStatusActivity.this, IntelligentChangeEndStationActivity.class);
+                changeEndIntent.putExtra("recommendIndex",recommendIndex);
+                changeEndIntent.putExtra("startPoint",startPoint);
                 // Both lists stay null until route points have loaded.
-                intent1.putExtra("stateEndName",endStationNames);
-                intent1.putExtra("endPointId",endPointIds);
+                changeEndIntent.putExtra("stateEndName",endStationNames);
+                changeEndIntent.putExtra("endPointId",endPointIds);
                 // The order id is used when there is one; otherwise the call id is sent under the
                 // same key.
                 if (orderId != null){
-                    intent1.putExtra("orderId", orderId);
+                    changeEndIntent.putExtra("orderId", orderId);
                 }else {
-                    intent1.putExtra("orderId", callId);
+                    changeEndIntent.putExtra("orderId", callId);
                 }
-                startActivityForResult(intent1,5);
+                startActivityForResult(changeEndIntent,5);
                 break;
         }
     }

@@ -156,7 +156,7 @@ public class SelectAddressActivity extends DkBaseActivity implements
             TextView textTitle = (TextView) view.findViewById(R.id.poi_name);
             textTitle.setTextColor(getResources().getColor(R.color.Text_red));
             mLvResult.addHeaderView(view);
-            view.setOnClickListener(view1 -> {
+            view.setOnClickListener(v -> {
                 showModalLoading();
                 locateOnce();
             });
@@ -173,7 +173,7 @@ public class SelectAddressActivity extends DkBaseActivity implements
             mLvResult.addFooterView(footerView);
             // Clearing empties the store and the adapter, then drops the footer so it cannot be
             // tapped on an empty list.
-            footerView.setOnClickListener(view1 -> {
+            footerView.setOnClickListener(v -> {
                 AddressHistoryRepository.clearHistory();
                 historyAdapter.clear();
                 mLvResult.removeFooterView(footerView);
@@ -263,12 +263,12 @@ public class SelectAddressActivity extends DkBaseActivity implements
             // rows through.
             AddressHistoryBean item = (AddressHistoryBean) parent.getAdapter().getItem(position);
             if (item != null) {
-                Intent intent1 = new Intent();
+                Intent data = new Intent();
                 // Coordinates that the pick handlers saved as strings are parsed back with
                 // Double.valueOf.
                 LatLonPoint point = new LatLonPoint(Double.valueOf(item.getLat()), Double.valueOf(item.getLon()));
-                intent1.putExtra("PoiItem", new PoiItem("1", point, item.getAddress(), item.getDescription()));
-                setResult(Activity.RESULT_OK, intent1);
+                data.putExtra("PoiItem", new PoiItem("1", point, item.getAddress(), item.getDescription()));
+                setResult(Activity.RESULT_OK, data);
                 finish();
             }
         });
