@@ -207,22 +207,22 @@ public class LongRentOrderPaymentCycleDetailActivity extends DkBaseActivity {
     /**
      * 这个方法用来解析以逗号分割的每一期id，返回一个字符串数组
      **/
-    private String[] splitIds(String str) {
+    private String[] splitIds(String ids) {
         //去掉开头和结尾的逗号
-        if (str.startsWith(",")) {
+        if (ids.startsWith(",")) {
             // Only one comma is stripped from each end, so ",12,13," becomes "12,13" and splits
             // into two ids. A lone "," becomes an empty string and yields a one-element array
             // holding "".
-            str = str.substring(1);
+            ids = ids.substring(1);
         }
-        if (str.endsWith(",")) {
-            str = str.substring(0, str.lastIndexOf(","));
+        if (ids.endsWith(",")) {
+            ids = ids.substring(0, ids.lastIndexOf(","));
         }
         //截取之后没有 , 号，说明只有一个id
-        if (str.indexOf(",") == -1) {
-            return new String[]{str};
+        if (ids.indexOf(",") == -1) {
+            return new String[]{ids};
         } else {
-            return str.split(",");
+            return ids.split(",");
         }
     }
 

@@ -170,13 +170,13 @@ public class SelectTimeFromCalendarActivity extends DkBaseActivity implements Da
         if (!TextUtils.isEmpty(disabledDateStr)) {
             disabledDays = new ArrayList<>();
             if (disabledDateStr.indexOf(",") != 1) {
-                String[] str = disabledDateStr.split(",");
+                String[] daysArray = disabledDateStr.split(",");
                 // Each entry is parsed as yyyyMMdd. An entry that fails to parse is skipped, and
                 // today is never added, so today stays selectable. disabledDays stays null when
                 // the extra is empty; isDisabledDate allows for that.
-                for (int i = 0; i < str.length; i++) {
+                for (int i = 0; i < daysArray.length; i++) {
                     try {
-                        Date date = new SimpleDateFormat("yyyyMMdd").parse(str[i]);
+                        Date date = new SimpleDateFormat("yyyyMMdd").parse(daysArray[i]);
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(date);
                         CalendarDay calendarDay = CalendarDay.from(calendar);

@@ -171,11 +171,11 @@ public class OrderCabOnwayActivity extends DkBaseActivity<OrderActionView, Order
         if (aMapLocation != null) {
             Double geoLat = aMapLocation.getLatitude();
             Double geoLng = aMapLocation.getLongitude();
-            String str = ("定位成功:(" + geoLng + "," + geoLat + ")"
+            String locationInfo = ("定位成功:(" + geoLng + "," + geoLat + ")"
                     + "\n精    度    :" + aMapLocation.getAccuracy() + "米"
                     + "\n定位方式:" + aMapLocation.getProvider());
 
-            Log.e("-----location :", str);
+            Log.e("-----location :", locationInfo);
         }
 
 
