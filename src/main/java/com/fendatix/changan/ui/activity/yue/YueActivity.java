@@ -357,19 +357,19 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
         // time falls before now, every wheel snaps back to now, so a past time cannot stay
         // selected.
         timePicker.setonDateChangeListener(() -> runOnUiThread(() -> {
-            String d = timePicker.getmDate().value;
-            String h = timePicker.getmHour().value;
-            String min = timePicker.getmMin().value;
-            Date current = DateTimeUtils.getDateTime(d + " " + h + ":" + min);
+            String day = timePicker.getmDate().value;
+            String hour = timePicker.getmHour().value;
+            String minute = timePicker.getmMin().value;
+            Date current = DateTimeUtils.getDateTime(day + " " + hour + ":" + minute);
             Calendar now = DateTimeUtils.getFormatCalendar(10);
             Calendar tmpSelected = Calendar.getInstance();
             tmpSelected.setTime(current);
 
             timePicker.getmWheelHour().updateData(timePicker.getHourItems(tmpSelected));
             timePicker.getmWheelMin().updateData(timePicker.getMinuteItems(tmpSelected));
-            long minssss = DateTimeUtils.getDiff(now.getTime(), current, DateTimeUtils.TIME_UNIT.MINS);
+            long minutesFromNow = DateTimeUtils.getDiff(now.getTime(), current, DateTimeUtils.TIME_UNIT.MINS);
 
-            if (minssss < 0) {
+            if (minutesFromNow < 0) {
                 timePicker.getmWheelHour().updateData(timePicker.getHourItems(now));
                 timePicker.getmWheelMin().updateData(timePicker.getMinuteItems(now));
 
@@ -396,15 +396,15 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
         // time is earlier.
         timePicker.setonHourChangeListener(() -> runOnUiThread(() -> {
             Calendar now = DateTimeUtils.getFormatCalendar(10);
-            String d = timePicker.getmDate().value;
-            String h = timePicker.getmHour().value;
-            String min = timePicker.getmMin().value;
-            Date current = DateTimeUtils.getDateTime(d + " " + h + ":" + min);
+            String day = timePicker.getmDate().value;
+            String hour = timePicker.getmHour().value;
+            String minute = timePicker.getmMin().value;
+            Date current = DateTimeUtils.getDateTime(day + " " + hour + ":" + minute);
             Calendar tmpSelected = Calendar.getInstance();
             tmpSelected.setTime(current);
-            long minssss = DateTimeUtils.getDiff(now.getTime(), current, DateTimeUtils.TIME_UNIT.MINS);
+            long minutesFromNow = DateTimeUtils.getDiff(now.getTime(), current, DateTimeUtils.TIME_UNIT.MINS);
 
-            if (minssss < 0) {
+            if (minutesFromNow < 0) {
                 timePicker.getmWheelMin().updateData(timePicker.getMinuteItems(now));
                 timePicker.getmWheelMin().setDefault(timePicker.getMinutePosition(now));
             } else {
@@ -431,10 +431,10 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
             if (timePicker.getmDate().text.equals("现在")) {
                 date = DateTimeUtils.getFormatCalendar(10).getTime();
             } else {
-                String d = timePicker.getmDate().value;
-                String h = timePicker.getmHour().value;
-                String min = timePicker.getmMin().value;
-                date = DateTimeUtils.getDateTime(d + " " + h + ":" + min);
+                String day = timePicker.getmDate().value;
+                String hour = timePicker.getmHour().value;
+                String minute = timePicker.getmMin().value;
+                date = DateTimeUtils.getDateTime(day + " " + hour + ":" + minute);
 
             }
             // A fresh Calendar is assigned before the handler message is sent, so the receiver
