@@ -182,9 +182,9 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
         // Result code 6 carries the chosen end station in the "data" extra. It also replaces
         // startPoint, which is later sent back to the station picker.
         if (resultCode == 6) {
-            String data1 = data.getStringExtra("data");
-            intelligentTxtStationEnd.setText(data1);
-            startPoint = data1;
+            String endStationName = data.getStringExtra("data");
+            intelligentTxtStationEnd.setText(endStationName);
+            startPoint = endStationName;
         } else if (resultCode == RESULT_OK) {
             presenter.queryUser();
         }

@@ -16,23 +16,23 @@ class IntelligentTravelStatusShareListener implements UMShareListener {
   }
 
   @Override
-  public void onStart(SHARE_MEDIA share_media) {
+  public void onStart(SHARE_MEDIA platform) {
 
   }
 
   @Override
-  public void onResult(SHARE_MEDIA share_media) {
+  public void onResult(SHARE_MEDIA platform) {
     Toast.makeText(activity, "分享成功", Toast.LENGTH_LONG).show();
   }
 
   @Override
-  public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+  public void onError(SHARE_MEDIA platform, Throwable throwable) {
     // The throwable's message is appended right after the failure text, with no separator.
     Toast.makeText(activity, "分享失败" + throwable.getMessage(), Toast.LENGTH_LONG).show();
   }
 
   @Override
-  public void onCancel(SHARE_MEDIA share_media) {
+  public void onCancel(SHARE_MEDIA platform) {
     Toast.makeText(activity, "取消了分享", Toast.LENGTH_LONG).show();
   }
 }

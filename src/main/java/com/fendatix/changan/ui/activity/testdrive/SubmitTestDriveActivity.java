@@ -144,13 +144,13 @@ public class SubmitTestDriveActivity extends DkBaseActivity<DeepOrderPriceView, 
                     // new BigDecimal(double) keeps the sum's binary error. Rounding HALF_UP to 2
                     // places strips it: a sum of 0.30000000000000004 shows as "0.3元". Because
                     // doubleValue() prints through Double.toString, 380.50 shows as "380.5".
-                    BigDecimal b = new BigDecimal((deepOrderPrice.getPayDeposit() + deepOrderPrice.getPayRent() + deepOrderPrice.getPayDeductible()));
-                    double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                    tvTestDriveAllFeeInsurance.setText(f1 + "元");
+                    BigDecimal total = new BigDecimal((deepOrderPrice.getPayDeposit() + deepOrderPrice.getPayRent() + deepOrderPrice.getPayDeductible()));
+                    double roundedTotal = total.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    tvTestDriveAllFeeInsurance.setText(roundedTotal + "元");
                 } else {
-                    BigDecimal b = new BigDecimal((deepOrderPrice.getPayDeposit() + deepOrderPrice.getPayRent()));
-                    double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                    tvTestDriveAllFeeInsurance.setText(f1 + "元");
+                    BigDecimal total = new BigDecimal((deepOrderPrice.getPayDeposit() + deepOrderPrice.getPayRent()));
+                    double roundedTotal = total.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    tvTestDriveAllFeeInsurance.setText(roundedTotal + "元");
                 }
             }
             // Runs even when no price has arrived yet, because the agreement and other inputs
@@ -272,13 +272,13 @@ public class SubmitTestDriveActivity extends DkBaseActivity<DeepOrderPriceView, 
         tvTestDriveInsurance.setText(deepOrderPrice.getPayDeductible() + "元/单");
         // Same total rule as the insurance checkbox listener. Both places must change together.
         if (cbTestDriveInsurance.isChecked()) {
-            BigDecimal b = new BigDecimal((deepOrderPrice.getPayDeposit() + deepOrderPrice.getPayRent() + deepOrderPrice.getPayDeductible()));
-            double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            tvTestDriveAllFeeInsurance.setText(f1 + "元");
+            BigDecimal total = new BigDecimal((deepOrderPrice.getPayDeposit() + deepOrderPrice.getPayRent() + deepOrderPrice.getPayDeductible()));
+            double roundedTotal = total.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            tvTestDriveAllFeeInsurance.setText(roundedTotal + "元");
         } else {
-            BigDecimal b = new BigDecimal((deepOrderPrice.getPayDeposit() + deepOrderPrice.getPayRent()));
-            double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            tvTestDriveAllFeeInsurance.setText(f1 + "元");
+            BigDecimal total = new BigDecimal((deepOrderPrice.getPayDeposit() + deepOrderPrice.getPayRent()));
+            double roundedTotal = total.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            tvTestDriveAllFeeInsurance.setText(roundedTotal + "元");
         }
     }
 
