@@ -708,7 +708,7 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
                 .message("确认取消呼叫吗？")
                 .positiveText("确认", (dialog, which) -> {
                     dialog.dismiss();
-                    ((VehiclePresenter) presenter).queryCallStatus(callId);
+                    presenter.queryCallStatus(callId);
                 })
                 .negativeText("取消", (dialog, which) -> dialog.dismiss())
                 .show();

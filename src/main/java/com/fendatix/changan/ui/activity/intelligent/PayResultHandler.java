@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.PayResult;
-import com.fendatix.changan.intelligent.PaymentPresenter;
 
 import java.util.HashMap;
 
@@ -37,7 +36,7 @@ class PayResultHandler extends Handler {
                 params.put("bankType", this.activity.payType);
                 params.put("orderId", this.activity.orderId);
                 params.put("tradeType", Integer.valueOf(3));
-                ((PaymentPresenter)this.activity.presenter).queryPayCallback(params);
+                this.activity.presenter.queryPayCallback(params);
             } else if(TextUtils.equals(resultStatus, "8000")) {
                 this.activity.toastS("支付结果确认中");
             } else {

@@ -3,7 +3,6 @@ package com.fendatix.changan.ui.activity.longshortrent;
 import android.view.View;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.longrent.presenter.PayListPresenter;
 import com.fendatix.changan.support.DialogHelper;
 
 import java.util.HashMap;
@@ -21,9 +20,8 @@ class CancelOrderConfirmListener implements View.OnClickListener {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("access_token", GlobalContext.getInstance().getUserToken());
         hashMap.put("orderId", this.owner.activity.orderId);
-        ((PayListPresenter) this.owner.activity.presenter).loadRefundInfo(hashMap);
-        // presenter must be a PayListPresenter or the cast throws. The dialog closes after the
-        // request is issued.
+        this.owner.activity.presenter.loadRefundInfo(hashMap);
+        // The dialog closes after the request is issued.
         DialogHelper.dismissCurrentDialog();
     }
 }

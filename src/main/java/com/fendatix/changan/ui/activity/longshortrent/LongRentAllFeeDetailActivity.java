@@ -64,7 +64,7 @@ public class LongRentAllFeeDetailActivity extends RxLceeListActivity<LongRentIns
      * The presenter gets the list from the intent, and pullToRefresh is passed through unchanged.
      */
     @Override public void loadData(boolean pullToRefresh) {
-        ((InstalmentPresenter) presenter).showInstalments(pullToRefresh, feeDetails);
+        presenter.showInstalments(pullToRefresh, feeDetails);
     }
 
     @Override protected InstalmentPresenter createPresenter() {

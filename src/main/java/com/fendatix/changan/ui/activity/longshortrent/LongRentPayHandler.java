@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.PayResult;
-import com.fendatix.changan.longrent.presenter.PayConfirmPresenter;
 
 import java.util.HashMap;
 
@@ -37,7 +36,7 @@ class LongRentPayHandler extends Handler {
                     params.put("access_token", GlobalContext.getInstance().getUserToken());
                     params.put("payWay", activity.payWay);
                     params.put("resultInfo", resultInfo);
-                    ((PayConfirmPresenter) activity.presenter).confirmPay(params);
+                    activity.presenter.confirmPay(params);
                     return;
                 }
                 if (TextUtils.equals(resultStatus, "8000")) {

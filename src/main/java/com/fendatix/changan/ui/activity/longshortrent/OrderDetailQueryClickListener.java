@@ -3,7 +3,6 @@ package com.fendatix.changan.ui.activity.longshortrent;
 import android.view.View;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.longrent.presenter.PayListPresenter;
 
 import java.util.HashMap;
 
@@ -25,9 +24,8 @@ class OrderDetailQueryClickListener implements com.fendatix.changan.widget.Custo
     {
         HashMap<String, Object> map = new HashMap<>();
         map.put("access_token", GlobalContext.getInstance().getUserToken());
-        // orderId is read at click time. The presenter cast throws ClassCastException if it is not
-        // a PayListPresenter.
+        // orderId is read at click time.
         map.put("orderId", activity.orderId);
-        ((PayListPresenter) activity.presenter).loadPayInfo(map);
+        activity.presenter.loadPayInfo(map);
     }
 }

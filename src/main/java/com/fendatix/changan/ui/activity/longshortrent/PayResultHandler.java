@@ -35,12 +35,11 @@ class PayResultHandler extends Handler {
           // 判断resultStatus 为9000则代表支付成功
           if (TextUtils.equals(resultStatus, "9000")) {
               // The raw result text and activity.payWay are sent through the activity's presenter.
-              // That presenter must be a PaymentPresenter, or the cast fails.
               HashMap<String, Object> params = new HashMap<>();
               params.put("access_token", GlobalContext.getInstance().getUserToken());
               params.put("results", resultInfo);
               params.put("bankType", activity.payWay);
-              ((PaymentPresenter) activity.presenter).loadPayment(params);
+              activity.presenter.loadPayment(params);
           } else {
               // "8000"代表支付结果还在等待确认
               if (TextUtils.equals(resultStatus, "8000")) {

@@ -2,7 +2,6 @@ package com.fendatix.changan.ui.activity.longshortrent;
 
 import android.view.View;
 
-import com.fendatix.changan.longrent.presenter.PayListPresenter;
 import com.fendatix.common.utils.java.DateTimeUtils;
 
 import java.util.Calendar;
@@ -32,7 +31,7 @@ class RentPriceQueryClickListener implements com.fendatix.changan.widget.CustomS
         // accountType is always sent as the integer 1.
         map.put("today", DateTimeUtils.formatDate(Calendar.getInstance().getTime(), "yyyy-MM-dd HH:mm:ss"));
         map.put("accountType", 1);
-        ((PayListPresenter) activity.presenter).loadLongRentInfo(map);
+        activity.presenter.loadLongRentInfo(map);
     }
 
 }

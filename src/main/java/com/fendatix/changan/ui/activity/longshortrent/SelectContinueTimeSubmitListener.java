@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.longrent.presenter.SubmitFormPresenter;
 import com.fendatix.changan.widget.TimePickerForHour;
 import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
 import com.fendatix.common.utils.java.DateTimeUtils;
@@ -103,7 +102,7 @@ class SelectContinueTimeSubmitListener implements View.OnClickListener {
         params.put("orderId", activity.rentOrderId);
         // Seconds are always 00 here because of the zeroing above.
         params.put("continueTime", DateTimeUtils.formatDate(activity.selectedCalendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
-        ((SubmitFormPresenter) activity.presenter).submitForm(params);
+        activity.presenter.submitForm(params);
 
         // Reached only on success. A rejected pick returns early and leaves the dialog open for
         // another try.

@@ -3,7 +3,6 @@ package com.fendatix.changan.ui.activity.testdrive;
 import android.view.View;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.presenter3.OrderDetailPresenter;
 import com.fendatix.changan.support.DialogHelper;
 
 import java.util.HashMap;
@@ -25,7 +24,7 @@ class CancelOrderClickListener implements View.OnClickListener {
       aMap.put("access_token", GlobalContext.getInstance().getUserToken());
       // The order is read at confirm time, so testDriveOrder must be set by then.
       aMap.put("order", activity.testDriveOrder.getId());
-      ((OrderDetailPresenter) activity.presenter).cancelOrder(aMap);
+      activity.presenter.cancelOrder(aMap);
       DialogHelper.dismissCurrentDialog();
     });
   }

@@ -5,7 +5,6 @@ import android.os.Message;
 import android.util.Log;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.presenter3.OrderDetailPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +32,7 @@ class CommandTimerHandler extends Handler {
           aMap.put("access_token", GlobalContext.getInstance().getUserToken());
           aMap.put("id", activity.testDriveOrder.getId());
           aMap.put("opId", activity.opId);
-          ((OrderDetailPresenter) activity.presenter).queryOrderStatus(aMap);
+          activity.presenter.queryOrderStatus(aMap);
           Log.e("请求数据：", "mNunber-->" + activity.countdownSeconds);
         }
         // The label updates on every 101 message, not only on query ticks; at 7 no query is sent

@@ -2,7 +2,6 @@ package com.fendatix.changan.ui.activity.testdrive;
 
 import android.view.View;
 
-import com.fendatix.changan.presenter3.PayPresenter;
 import com.fendatix.changan.support.DialogHelper;
 
 class DepositionConfirmClickListener implements View.OnClickListener {
@@ -14,7 +13,7 @@ class DepositionConfirmClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ((PayPresenter) activity.presenter).confirmPayment(activity.depositType);
+    activity.presenter.confirmPayment(activity.depositType);
     // The dialog closes right after the request is handed off, without waiting for the payment
     // result.
     DialogHelper.dismissCurrentDialog();

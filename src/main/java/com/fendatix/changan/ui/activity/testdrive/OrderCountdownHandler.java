@@ -5,7 +5,6 @@ import android.os.Message;
 import android.util.Log;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.presenter3.OrderPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +40,7 @@ class OrderCountdownHandler extends Handler {
                     params.put("access_token", GlobalContext.getInstance().getUserToken());
                     params.put("id", a.testDriveOrder.getId());
                     params.put("opId", a.operationId);
-                    ((OrderPresenter) a.presenter).queryOrderStatus(params);
+                    a.presenter.queryOrderStatus(params);
                     Log.e("\u8bf7\u6c42\u6570\u636e\uff1a", "mNunber-->" + a.countdownSeconds);
                 }
                 a.progressDialog.setContent((CharSequence) ("\u5141\u8bb8\u542f\u52a8\u6307\u4ee4\u6267\u884c\u4e2d " + a.countdownSeconds + "\u79d2"));

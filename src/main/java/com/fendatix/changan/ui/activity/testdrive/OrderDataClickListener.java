@@ -3,7 +3,6 @@ package com.fendatix.changan.ui.activity.testdrive;
 import android.view.View;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.presenter3.OrderDetailPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,9 +18,8 @@ class OrderDataClickListener implements View.OnClickListener {
   public void onClick(View view) {
     Map<String, Object> aMap = new HashMap<>();
     aMap.put("access_token", GlobalContext.getInstance().getUserToken());
-    // Sent at once with no confirm step; presenter must be an OrderDetailPresenter or the cast
-    // throws ClassCastException.
+    // Sent at once with no confirm step.
     aMap.put("order", activity.testDriveOrder.getId());
-    ((OrderDetailPresenter) activity.presenter).submitOrder(aMap);
+    activity.presenter.submitOrder(aMap);
   }
 }

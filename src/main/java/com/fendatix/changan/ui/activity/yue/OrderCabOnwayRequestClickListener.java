@@ -3,7 +3,6 @@ package com.fendatix.changan.ui.activity.yue;
 import android.view.View;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.order.presenter.OrderActionPresenter;
 import com.fendatix.changan.support.DialogHelper;
 
 class OrderCabOnwayRequestClickListener implements View.OnClickListener {
@@ -14,14 +13,13 @@ class OrderCabOnwayRequestClickListener implements View.OnClickListener {
     }
 
     /**
-     * presenter must be an OrderActionPresenter or the cast throws. The dialog closes right after
-     * the cancel request is issued.
+     * The dialog closes right after the cancel request is issued.
      */
     @Override
     public void onClick(final View v) {
         String token = GlobalContext.getInstance().getUserToken();
         String orderId = "" + activity.order.getSpecialId();
-        ((OrderActionPresenter)activity.presenter).cancelOrder(token, orderId, true, "58", "");
+        activity.presenter.cancelOrder(token, orderId, true, "58", "");
         DialogHelper.dismissCurrentDialog();
     }
 }
