@@ -1,7 +1,5 @@
 package com.fendatix.changan.ui.activity.longshortrent;
 
-import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
-
 class CalendarDayRefreshRunnable
     implements Runnable
 {
@@ -20,7 +18,7 @@ class CalendarDayRefreshRunnable
         // Marks every disabled day as selected on the widget. A null or empty list does nothing.
         if(activity.disabledDays != null && activity.disabledDays.size() > 0)
             for(int i = 0; i < activity.disabledDays.size(); i++)
-                activity.widget.setDateSelected((CalendarDay)activity.disabledDays.get(i), true);
+                activity.widget.setDateSelected(activity.disabledDays.get(i), true);
 
     }
 }

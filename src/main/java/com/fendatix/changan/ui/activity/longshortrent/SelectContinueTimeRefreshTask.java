@@ -1,7 +1,5 @@
 package com.fendatix.changan.ui.activity.longshortrent;
 
-import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
-
 /**
  * Re-marks the take day, the return day and every disabled day as selected on the widget.
  */
@@ -20,7 +18,7 @@ class SelectContinueTimeRefreshTask implements Runnable {
         if ((activity.disabledDays != null) && (activity.disabledDays.size() > 0)) {
             int i = 0;
             while (i < activity.disabledDays.size()) {
-                activity.widget.setDateSelected((CalendarDay) activity.disabledDays.get(i), true);
+                activity.widget.setDateSelected(activity.disabledDays.get(i), true);
                 i += 1;
             }
         }

@@ -1,7 +1,5 @@
 package com.fendatix.changan.ui.activity.longshortrent;
 
-import com.fendatix.changan.widget.materialcalendarview.CalendarDay;
-
 /**
  * Marks every disabled date as selected in the calendar widget.
  */
@@ -17,7 +15,7 @@ class SelectedDaysApplier implements Runnable {
         // A null or empty list leaves the widget untouched.
         if (this.activity.disabledDates != null && this.activity.disabledDates.size() > 0) {
             for (int i = 0; i < this.activity.disabledDates.size(); i++) {
-                this.activity.widget.setDateSelected((CalendarDay) this.activity.disabledDates.get(i), true);
+                this.activity.widget.setDateSelected(this.activity.disabledDates.get(i), true);
             }
         }
     }

@@ -32,7 +32,7 @@ class ShortSelectTimeDayDecorator implements com.fendatix.changan.widget.materia
             // The loop continues after a match, so duplicate disabled days just reapply the same
             // style.
             for(int i = 0; i < activity.disabledDays.size(); i++)
-                if(((CalendarDay)activity.disabledDays.get(i)).equals(day))
+                if(activity.disabledDays.get(i).equals(day))
                 {
                     if(dayStyle == null)
                         dayStyle = new DayDescriptor();

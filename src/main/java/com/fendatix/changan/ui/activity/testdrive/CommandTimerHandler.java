@@ -37,7 +37,7 @@ class CommandTimerHandler extends Handler {
         }
         // The label updates on every 101 message, not only on query ticks; at 7 no query is sent
         // but the text shows 7.
-        activity.progressDialog.setContent((CharSequence) ("允许启动指令执行中 " + activity.countdownSeconds + "秒"));
+        activity.progressDialog.setContent("允许启动指令执行中 " + activity.countdownSeconds + "秒");
       }
     }
   }

@@ -43,7 +43,7 @@ class OrderCountdownHandler extends Handler {
                     a.presenter.queryOrderStatus(params);
                     Log.e("\u8bf7\u6c42\u6570\u636e\uff1a", "mNunber-->" + a.countdownSeconds);
                 }
-                a.progressDialog.setContent((CharSequence) ("\u5141\u8bb8\u542f\u52a8\u6307\u4ee4\u6267\u884c\u4e2d " + a.countdownSeconds + "\u79d2"));
+                a.progressDialog.setContent("\u5141\u8bb8\u542f\u52a8\u6307\u4ee4\u6267\u884c\u4e2d " + a.countdownSeconds + "\u79d2");
             }
         }
     }
