@@ -145,8 +145,7 @@ public class LongRentPayDepositionActivity extends DkBaseActivity<LongRentPaymen
         cbUnionPay.setVisibility(View.GONE);
         linearUnionPrePay.setVisibility(View.GONE);
         refreshDepositViewsWithBalance();
-        String  amout = "totalAmount";
-        tvLongRentOrderNeedPay.setText(myMapBean.getMap().get(amout)+"元");
+        tvLongRentOrderNeedPay.setText(myMapBean.getMap().get("totalAmount")+"元");
     }
 
     @Override

@@ -130,8 +130,7 @@ public class LongShortRentCarStoreActivity extends DkBaseActivity<LongRentAreaVi
             tvAreaAndStoreNoDataMessage.setVisibility(View.GONE);
             loadStores(filterMode);
             tvLongRentCitySelect.setText(host.getShName());
-            String icon = "地图";
-            mTitle.setRightButton(icon, new CarStoreMapListener(LongShortRentCarStoreActivity.this
+            mTitle.setRightButton("地图", new CarStoreMapListener(LongShortRentCarStoreActivity.this
             ));
 
         }

@@ -98,10 +98,9 @@ class TimeSlotConfirmListener implements View.OnClickListener {
                 this.activity.widget.setDateSelected(this.activity.startDay, true);
             } else if (this.type == 2) {
                 this.activity.returnDay = null;
-                SelectTimeShortCalendarActivity selectTimeShortCalendarActivity = this.activity;
                 // Type 2 moves the old start into endDay. It stays highlighted as pendingDay only
                 // if it is disabled.
-                selectTimeShortCalendarActivity.endDay = this.activity.startDay;
+                this.activity.endDay = this.activity.startDay;
                 this.activity.startDay = null;
                 if (this.activity.isDisabledDate(this.activity.endDay)) {
                     this.activity.pendingDay = this.activity.endDay;
@@ -120,8 +119,7 @@ class TimeSlotConfirmListener implements View.OnClickListener {
                 this.activity.widget.setDateSelected(this.activity.returnDay, false);
                 this.activity.widget.setDateSelected(this.activity.startDay, false);
                 this.activity.returnDay = null;
-                SelectTimeShortCalendarActivity selectTimeShortCalendarActivity = this.activity;
-                selectTimeShortCalendarActivity.endDay = this.activity.startDay;
+                this.activity.endDay = this.activity.startDay;
                 this.activity.startDay = null;
                 if (this.activity.isDisabledDate(this.activity.endDay)) {
                     this.activity.pendingDay = this.activity.endDay;

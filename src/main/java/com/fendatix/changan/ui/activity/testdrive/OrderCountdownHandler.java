@@ -26,24 +26,23 @@ class OrderCountdownHandler extends Handler {
         super.handleMessage(msg);
         // Only message code 101 is handled. Any other code passes through with no effect.
         if (msg.what == 101) {
-            TestDriveOrderDetailActivity a = activity;
             // The countdown is stopped before the timeout toast, so no status query is made at
             // zero.
-            if (a.countdownSeconds == 0) {
-                a.stopCountdown();
-                a.toastL("指令超时，请重试");
+            if (activity.countdownSeconds == 0) {
+                activity.stopCountdown();
+                activity.toastL("指令超时，请重试");
             } else {
                 // Status is queried only when the remaining seconds are a multiple of three, e.g.
                 // at 9, 6 and 3, not at 8 or 7.
-                if (a.countdownSeconds % 3 == 0) {
+                if (activity.countdownSeconds % 3 == 0) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("access_token", GlobalContext.getInstance().getUserToken());
-                    params.put("id", a.testDriveOrder.getId());
-                    params.put("opId", a.operationId);
-                    a.presenter.queryOrderStatus(params);
-                    Log.e("\u8bf7\u6c42\u6570\u636e\uff1a", "mNunber-->" + a.countdownSeconds);
+                    params.put("id", activity.testDriveOrder.getId());
+                    params.put("opId", activity.operationId);
+                    activity.presenter.queryOrderStatus(params);
+                    Log.e("\u8bf7\u6c42\u6570\u636e\uff1a", "mNunber-->" + activity.countdownSeconds);
                 }
-                a.progressDialog.setContent("\u5141\u8bb8\u542f\u52a8\u6307\u4ee4\u6267\u884c\u4e2d " + a.countdownSeconds + "\u79d2");
+                activity.progressDialog.setContent("\u5141\u8bb8\u542f\u52a8\u6307\u4ee4\u6267\u884c\u4e2d " + activity.countdownSeconds + "\u79d2");
             }
         }
     }

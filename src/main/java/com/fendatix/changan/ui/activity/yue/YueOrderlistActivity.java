@@ -35,8 +35,7 @@ public class YueOrderlistActivity extends RxLceeListActivity<SpecialsOrderBean, 
      * 跳转
      */
     public static Intent newIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(), YueOrderlistActivity.class);
-        return intent;
+        return new Intent(GlobalContext.getInstance(), YueOrderlistActivity.class);
     }
 
     /**
