@@ -170,7 +170,7 @@ public class LongShortRentUsingCarActivity extends DkBaseActivity<LongRentResetV
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK for request 1 checks the box; any other result unchecks it.
-        // startBleConnect also passes 1 to bleManager.a(this, 1).
+        // startBleConnect also passes 1 to bleManager.enableBluetooth(this, 1).
         if (resultCode == RESULT_OK && requestCode == REQUEST_LOCATION_PERMISSION) {
             cbLongShortOperateBle.setChecked(true);
         } else {
