@@ -390,11 +390,11 @@ public class SelectTimeFromCalendarActivity extends DkBaseActivity implements Da
 
     //计算两个日期相差天数 ＝ 租期
     public int daysBetween(CalendarDay takeDay, CalendarDay returnDay) {
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.set(takeDay.getYear(), takeDay.getMonth(), takeDay.getDay(), 0, 0, 0);
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.set(returnDay.getYear(), returnDay.getMonth(), returnDay.getDay(), 0, 0, 0);
-        String days = (calendar2.getTimeInMillis() - calendar1.getTimeInMillis()) / (1000 * 3600) + "";
+        Calendar takeMidnight = Calendar.getInstance();
+        takeMidnight.set(takeDay.getYear(), takeDay.getMonth(), takeDay.getDay(), 0, 0, 0);
+        Calendar returnMidnight = Calendar.getInstance();
+        returnMidnight.set(returnDay.getYear(), returnDay.getMonth(), returnDay.getDay(), 0, 0, 0);
+        String days = (returnMidnight.getTimeInMillis() - takeMidnight.getTimeInMillis()) / (1000 * 3600) + "";
         int over = Integer.parseInt(days);
         if (over % 24 < 4) {
             int day = over / 24;

@@ -140,11 +140,11 @@ public class SelectTimeShortCalendarActivity extends AppCompatActivity implement
      * stays 1.
      */
     public int getDaysBetween(CalendarDay d1, CalendarDay d2) {
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.set(d1.getYear(), d1.getMonth(), d1.getDay(), 0, 0, 0);
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.set(d2.getYear(), d2.getMonth(), d2.getDay(), 0, 0, 0);
-        long diff = (calendar2.getTimeInMillis() - calendar1.getTimeInMillis()) / (1000 * 60 * 60);
+        Calendar startMidnight = Calendar.getInstance();
+        startMidnight.set(d1.getYear(), d1.getMonth(), d1.getDay(), 0, 0, 0);
+        Calendar endMidnight = Calendar.getInstance();
+        endMidnight.set(d2.getYear(), d2.getMonth(), d2.getDay(), 0, 0, 0);
+        long diff = (endMidnight.getTimeInMillis() - startMidnight.getTimeInMillis()) / (1000 * 60 * 60);
         long hours = Integer.parseInt(diff + "");
         long left = hours % 24;
         if (left < 4) {

@@ -85,11 +85,11 @@ class ShortCalendarDayDecorator implements DecoratedCalendarView.DayDecorator{
             long byDay = 1000 * 24 * 60 * 60;
             long beginTime = c.getTimeInMillis();
             long endTime = c2.getTimeInMillis();
-            int result2 = (int) ((endTime - beginTime) / byDay);
+            int dayIndex = (int) ((endTime - beginTime) / byDay);
             // Days before minDate or past the price list get no price.
-            if (activity.priceList != null && activity.priceList.size() > 0&& result2>=0&&result2<activity.priceList.size())
+            if (activity.priceList != null && activity.priceList.size() > 0&& dayIndex>=0&&dayIndex<activity.priceList.size())
             {
-                result.subText = activity.priceList.get(result2);
+                result.subText = activity.priceList.get(dayIndex);
             }
         }
         return result;
