@@ -20,11 +20,11 @@ class CancelOrderClickListener implements View.OnClickListener {
     // The cancel request is sent only after the user confirms, and the dialog is dismissed once
     // the presenter has it.
     DialogHelper.showAlertDialog(activity, "提示", "您确定要取消订单吗?", "取消订单", "返回", v -> {
-      Map<String, Object> aMap = new HashMap<>();
-      aMap.put("access_token", GlobalContext.getInstance().getUserToken());
+      Map<String, Object> params = new HashMap<>();
+      params.put("access_token", GlobalContext.getInstance().getUserToken());
       // The order is read at confirm time, so testDriveOrder must be set by then.
-      aMap.put("order", activity.testDriveOrder.getId());
-      activity.presenter.cancelOrder(aMap);
+      params.put("order", activity.testDriveOrder.getId());
+      activity.presenter.cancelOrder(params);
       DialogHelper.dismissCurrentDialog();
     });
   }

@@ -28,11 +28,11 @@ class CommandTimerHandler extends Handler {
       } else {
         // 每 3 秒查询一次指令执行状态
         if (activity.countdownSeconds % 3 == 0) {
-          Map<String, Object> aMap = new HashMap<>();
-          aMap.put("access_token", GlobalContext.getInstance().getUserToken());
-          aMap.put("id", activity.testDriveOrder.getId());
-          aMap.put("opId", activity.opId);
-          activity.presenter.queryOrderStatus(aMap);
+          Map<String, Object> params = new HashMap<>();
+          params.put("access_token", GlobalContext.getInstance().getUserToken());
+          params.put("id", activity.testDriveOrder.getId());
+          params.put("opId", activity.opId);
+          activity.presenter.queryOrderStatus(params);
           Log.e("请求数据：", "mNunber-->" + activity.countdownSeconds);
         }
         // The label updates on every 101 message, not only on query ticks; at 7 no query is sent

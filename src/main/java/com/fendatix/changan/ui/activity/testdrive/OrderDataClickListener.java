@@ -16,10 +16,10 @@ class OrderDataClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    Map<String, Object> aMap = new HashMap<>();
-    aMap.put("access_token", GlobalContext.getInstance().getUserToken());
+    Map<String, Object> params = new HashMap<>();
+    params.put("access_token", GlobalContext.getInstance().getUserToken());
     // Sent at once with no confirm step.
-    aMap.put("order", activity.testDriveOrder.getId());
-    activity.presenter.submitOrder(aMap);
+    params.put("order", activity.testDriveOrder.getId());
+    activity.presenter.submitOrder(params);
   }
 }
