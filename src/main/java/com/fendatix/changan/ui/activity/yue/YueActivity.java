@@ -273,19 +273,19 @@ public class YueActivity extends DkBaseActivity<OrderReviewView, OrderPublishPre
                 String accessToken = GlobalContext.getInstance().getUserToken();
                 String orderStartTime = DateTimeUtils.formatDate(new Date(selectedTime.getTimeInMillis()), "yyyy-MM-dd HH:mm:ss");
                 String orderEndTime = DateTimeUtils.formatDate(new Date(selectedTime.getTimeInMillis()), "yyyy-MM-dd HH:mm:ss");
-                String startLagitude = startPoi.getLatLonPoint().getLatitude() + "";
-                String startLatitude = startPoi.getLatLonPoint().getLongitude() + "";
+                String fromLatitude = startPoi.getLatLonPoint().getLatitude() + "";
+                String fromLongitude = startPoi.getLatLonPoint().getLongitude() + "";
                 String startTitle = txtStartAddress.getText().toString();
                 String endTitle = txtEndAddress.getText().toString();
-                String lagitude = String.valueOf(endAddress.getLatitude());
-                String latitude = String.valueOf(endAddress.getLngitude());
+                String toLatitude = String.valueOf(endAddress.getLatitude());
+                String toLongitude = String.valueOf(endAddress.getLngitude());
                 // Once a mileage is chosen, this text equals selectedMiles.
                 String miles = txtMiles.getText().toString().trim();
                 String isHalf = halfFareEnabled ? "1" : "0";
                 String mobile = txtMobile.getText().toString().trim();
                 String options = getCheckedOptions();
                 String area = txtCity.getText().toString();
-                presenter.publishOrder(accessToken,orderStartTime, orderEndTime, startLagitude, startLatitude, lagitude, latitude, startTitle, endTitle, area, "1", miles, isHalf, mobile, options);
+                presenter.publishOrder(accessToken,orderStartTime, orderEndTime, fromLatitude, fromLongitude, toLatitude, toLongitude, startTitle, endTitle, area, "1", miles, isHalf, mobile, options);
 
 
                 break;
