@@ -145,10 +145,10 @@ public class TestDriveOrderDepositionPayActivity extends DkBaseActivity<TestDriv
 
 
     @Override
-    public void showSubmitParams(final HashMap<String, Object> m) {
+    public void showSubmitParams(final HashMap<String, Object> params) {
 
         // "deposit_able" must be present and hold a Double, or the cast and unboxing throw.
-        depositAble = (Double) m.get("deposit_able");
+        depositAble = (Double) params.get("deposit_able");
         tvUserLeftMoney.setText("(账户余额可用" +
                 String.format(getResources().getString(R.string.order_money_only_double), depositAble)
                 + "元)");
