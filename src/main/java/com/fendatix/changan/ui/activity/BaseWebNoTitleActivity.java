@@ -93,7 +93,7 @@ public class BaseWebNoTitleActivity extends DkBaseActivity<ShareMessageView, Sha
             TextView selectforlocal = (TextView) contentView.findViewById(R.id.selectforlocal);
             TextView cancel = (TextView) contentView.findViewById(R.id.cancel);
             photograph.setOnClickListener(new BaseWebNoTitleImageCaptureClickListener(this));
-            selectforlocal.setOnClickListener(new FridayClickListener(this));
+            selectforlocal.setOnClickListener(new BaseWebNoTitleGalleryClickListener(this));
             cancel.setOnClickListener(new CancelClickListener(this));
         }
     }
@@ -155,7 +155,7 @@ public class BaseWebNoTitleActivity extends DkBaseActivity<ShareMessageView, Sha
         }
         mWebView.setWebViewClient(new BaseWebNoTitleViewClient(this));
 
-        mWebView.setWebChromeClient(new TuesdayClickListener(this));
+        mWebView.setWebChromeClient(new BaseWebNoTitleChromeClient(this));
     }
 
     @Override

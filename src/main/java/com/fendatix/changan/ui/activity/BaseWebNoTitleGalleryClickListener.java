@@ -8,11 +8,11 @@ import android.view.View;
  * "从相册选择" of the photo dialog: picks an image from the gallery; the result (REQUEST_GALLERY)
  * is cropped and handed to the page.
  */
-class FridayClickListener implements View.OnClickListener {
+class BaseWebNoTitleGalleryClickListener implements View.OnClickListener {
 
     final BaseWebNoTitleActivity activity;
 
-    FridayClickListener(BaseWebNoTitleActivity activity) {
+    BaseWebNoTitleGalleryClickListener(BaseWebNoTitleActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import android.webkit.WebView;
  * Chrome client of BaseWebNoTitleActivity: a page's file input opens the system chooser
  * (FILE_CHOOSER_REQUEST_CODE); the chosen files go back to the page in onActivityResult.
  */
-class TuesdayClickListener extends WebChromeClient {
+class BaseWebNoTitleChromeClient extends WebChromeClient {
 
     final BaseWebNoTitleActivity activity;
 
-    TuesdayClickListener(BaseWebNoTitleActivity activity) {
+    BaseWebNoTitleChromeClient(BaseWebNoTitleActivity activity) {
         this.activity = activity;
     }
 
