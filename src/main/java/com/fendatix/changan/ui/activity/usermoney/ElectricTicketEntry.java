@@ -68,7 +68,7 @@ public class ElectricTicketEntry extends DkBaseActivity<InvoiceTicketGroupView, 
         viewTitle.setTitle("电子发票");
         viewTitle.setLeftButtonIcon(R.mipmap.icon_newback, new ElectricTicketEntryBackListener(this));
         viewTitle.setRightButtonTextColor(Color.parseColor("#5C646E"));
-        viewTitle.setRightButton("开票金额说明", new ThursdayClickListener(this));
+        viewTitle.setRightButton("开票金额说明", new InvoiceNoticeClickListener(this));
 
         //展示订单类型列表
         presenter.loadInvoiceGroups();

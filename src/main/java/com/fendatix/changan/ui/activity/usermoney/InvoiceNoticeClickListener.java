@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.fendatix.changan.widget.CustomTitleView;
 
-class ThursdayClickListener implements CustomTitleView.CustomTitleRightClickListener {
+class InvoiceNoticeClickListener implements CustomTitleView.CustomTitleRightClickListener {
     final ElectricTicketEntry entry;
 
-    ThursdayClickListener(ElectricTicketEntry entry) {
+    InvoiceNoticeClickListener(ElectricTicketEntry entry) {
         this.entry = entry;
     }
 
