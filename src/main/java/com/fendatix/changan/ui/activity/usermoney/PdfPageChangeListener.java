@@ -1,11 +1,11 @@
 package com.fendatix.changan.ui.activity.usermoney;
 
-import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 /**
- * Called when the PDF finishes loading; the page count goes unused.
+ * Page change callbacks are accepted but ignored; the current page is not tracked.
  */
-class PdfPageChangeListener implements OnLoadCompleteListener {
+class PdfPageChangeListener implements OnPageChangeListener {
   final PdfLoadTask loader;
 
   PdfPageChangeListener(PdfLoadTask loader) {
@@ -13,7 +13,7 @@ class PdfPageChangeListener implements OnLoadCompleteListener {
   }
 
   @Override
-  public void loadComplete(int nbPages) {
+  public void onPageChanged(int page, int pageCount) {
 
   }
 }
