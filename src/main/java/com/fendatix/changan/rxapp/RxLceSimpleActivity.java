@@ -26,7 +26,7 @@ public abstract class RxLceSimpleActivity<M, V extends RxLceView<M>, P extends R
         View extraView = getExtraView();
         if (extraView != null) {
             contentView = $(R.id.contentView);
-            ((NestedScrollView) contentView).addView(extraView);
+            contentView.addView(extraView);
         }
     }
 

@@ -28,15 +28,15 @@ public abstract class RxLceSwipeRefreshActivity<M, V extends RxLceView<M>, P ext
     protected LinearLayout bottomView;
 
     private void setupRefreshListener() {
-        ((SwipeRefreshLayout) contentView).setOnRefreshListener(this);
+        contentView.setOnRefreshListener(this);
     }
 
     private void setupColorScheme() {
-        ((SwipeRefreshLayout) contentView).setColorSchemeColors(getResources().getColor(R.color.green_main_color));
+        contentView.setColorSchemeColors(getResources().getColor(R.color.green_main_color));
     }
 
     protected void startRefreshing() {
-        ((SwipeRefreshLayout) contentView).setRefreshing(true);
+        contentView.setRefreshing(true);
     }
 
     public void reload() {
@@ -47,7 +47,7 @@ public abstract class RxLceSwipeRefreshActivity<M, V extends RxLceView<M>, P ext
      * Reports only the swipe spinner state.
      */
     public boolean isRefreshing2() {
-        return ((SwipeRefreshLayout) contentView).isRefreshing();
+        return contentView.isRefreshing();
     }
 
     @Override
@@ -114,13 +114,13 @@ public abstract class RxLceSwipeRefreshActivity<M, V extends RxLceView<M>, P ext
         // Both load outcomes, content and error, stop the spinner, so it never keeps spinning
         // after a load ends.
         super.showContent();
-        ((SwipeRefreshLayout) contentView).setRefreshing(false);
+        contentView.setRefreshing(false);
     }
 
     @Override
     public void showError(Throwable e, boolean pullToRefresh) {
         super.showError(e, pullToRefresh);
-        ((SwipeRefreshLayout) contentView).setRefreshing(false);
+        contentView.setRefreshing(false);
     }
 
 

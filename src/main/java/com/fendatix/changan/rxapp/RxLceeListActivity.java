@@ -44,13 +44,13 @@ public abstract class RxLceeListActivity<M, V extends RxLceeView<M>, P extends R
     protected int pageCount = 0;
 
     private void setupListeners() {
-        ((SwipeRefreshLayout) contentView).setOnRefreshListener(this);
+        contentView.setOnRefreshListener(this);
         if (adapter != null) adapter.setOnItemClickListener(this);
         recyclerView.setOnLoadMoreListener(this);
     }
 
     private void setupColorScheme() {
-        ((SwipeRefreshLayout) contentView).setColorSchemeColors(getResources().getColor(R.color.green_main_color));
+        contentView.setColorSchemeColors(getResources().getColor(R.color.green_main_color));
     }
 
     private void setupRecyclerView() {
@@ -63,7 +63,7 @@ public abstract class RxLceeListActivity<M, V extends RxLceeView<M>, P extends R
      * Shows the spinner at once, then loads 1000 ms later through the list view's message queue.
      */
     protected void startRefreshing() {
-        ((SwipeRefreshLayout) contentView).setRefreshing(true);
+        contentView.setRefreshing(true);
         pageIndex = 0;
         footerView.setStatus(LoadMoreFooterView.Status.GONE);
         recyclerView.postDelayed(() -> loadData(true), 1000);
@@ -85,7 +85,7 @@ public abstract class RxLceeListActivity<M, V extends RxLceeView<M>, P extends R
      * True while either pull-to-refresh or the load-more footer is loading.
      */
     public boolean isLoading() {
-        return ((SwipeRefreshLayout) contentView).isRefreshing() || footerView.getStatus() == LoadMoreFooterView.Status.LOADING;
+        return contentView.isRefreshing() || footerView.getStatus() == LoadMoreFooterView.Status.LOADING;
     }
 
     /**
@@ -197,14 +197,14 @@ public abstract class RxLceeListActivity<M, V extends RxLceeView<M>, P extends R
     public void showContent() {
         // Content and error both stop the spinner and hide the load-more footer.
         super.showContent();
-        ((SwipeRefreshLayout) contentView).setRefreshing(false);
+        contentView.setRefreshing(false);
         footerView.setStatus(LoadMoreFooterView.Status.GONE);
     }
 
     @Override
     public void showError(Throwable e, boolean pullToRefresh) {
         super.showError(e, pullToRefresh);
-        ((SwipeRefreshLayout) contentView).setRefreshing(false);
+        contentView.setRefreshing(false);
         footerView.setStatus(LoadMoreFooterView.Status.GONE);
     }
 }

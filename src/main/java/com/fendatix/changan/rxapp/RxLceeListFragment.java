@@ -39,7 +39,7 @@ public abstract class RxLceeListFragment<M, V extends RxLceeView<M>, P extends R
     protected int pageCount = 0;
 
     private void bindListeners() {
-        ((SwipeRefreshLayout) contentView).setOnRefreshListener(this);
+        contentView.setOnRefreshListener(this);
 
         if (adapter != null) {
             adapter.setOnItemClickListener(this);
@@ -50,7 +50,7 @@ public abstract class RxLceeListFragment<M, V extends RxLceeView<M>, P extends R
 
 
     private void setColorScheme() {
-        ((SwipeRefreshLayout) contentView).setColorSchemeColors(getResources().getColor(R.color.green_main_color));
+        contentView.setColorSchemeColors(getResources().getColor(R.color.green_main_color));
     }
 
     private void initRecyclerView() {
@@ -64,7 +64,7 @@ public abstract class RxLceeListFragment<M, V extends RxLceeView<M>, P extends R
 
 
     protected void startRefresh() {
-        ((SwipeRefreshLayout) contentView).setRefreshing(true);
+        contentView.setRefreshing(true);
         page = 0;
         footerView.setStatus(LoadMoreFooterView.Status.GONE);
         recyclerView.postDelayed(() -> loadData(true), 1000);
@@ -84,7 +84,7 @@ public abstract class RxLceeListFragment<M, V extends RxLceeView<M>, P extends R
 
 
     public boolean isLoading() {
-        return ((SwipeRefreshLayout) contentView).isRefreshing() || footerView.getStatus() == LoadMoreFooterView.Status.LOADING;
+        return contentView.isRefreshing() || footerView.getStatus() == LoadMoreFooterView.Status.LOADING;
     }
 
     public void updateFooter(int count) {
@@ -186,14 +186,14 @@ public abstract class RxLceeListFragment<M, V extends RxLceeView<M>, P extends R
     @Override
     public void showContent() {
         super.showContent();
-        ((SwipeRefreshLayout) contentView).setRefreshing(false);
+        contentView.setRefreshing(false);
         footerView.setStatus(LoadMoreFooterView.Status.GONE);
     }
 
     @Override
     public void showError(Throwable e, boolean pullToRefresh) {
         super.showError(e, pullToRefresh);
-        ((SwipeRefreshLayout) contentView).setRefreshing(false);
+        contentView.setRefreshing(false);
         footerView.setStatus(LoadMoreFooterView.Status.GONE);
     }
 }
