@@ -19,6 +19,6 @@ class AccountInfoSubscriber extends ApiSubscriber<CommonResultBean<UserAccountBe
         super.onSuccess(callback);
         // The accountInfo entry must be a UserAccountBean, or the cast throws ClassCastException.
         // A missing key passes null to the view.
-        presenter.getView().showHelpAccount((UserAccountBean) callback.getData().get("accountInfo"));
+        presenter.getView().showHelpAccount(callback.getData().get("accountInfo"));
     }
 }

@@ -20,6 +20,6 @@ class AccountInfoSubscriber2 extends ApiSubscriber<CommonResultBean<UserAccountB
     @Override
     public void onSuccess(CommonResultBean<UserAccountBean> bean) {
         super.onSuccess(bean);
-        presenter.getView().showBannerAccount((UserAccountBean) bean.getData().get("accountInfo"));
+        presenter.getView().showBannerAccount(bean.getData().get("accountInfo"));
     }
 }

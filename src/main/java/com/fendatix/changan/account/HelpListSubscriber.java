@@ -2,7 +2,6 @@ package com.fendatix.changan.account;
 
 import android.text.TextUtils;
 
-import com.fendatix.changan.account2.HelpForUserView;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.DataListServiceBean;
 import com.fendatix.changan.bean.HelpForUserBean;
@@ -27,7 +26,7 @@ class HelpListSubscriber extends ApiSubscriber<BaseResult<DataListServiceBean<He
         // NullPointerException.
         List<HelpForUserBean> listHelp = callback.getData().getList();
         String serviceTime = callback.getData().getServiceTime();
-        ((HelpForUserView) presenter.getView()).showHelpItems(listHelp);
+        presenter.getView().showHelpItems(listHelp);
         // Service time is shown only when non-empty. Null or "" leaves the help text as it was.
         if (!TextUtils.isEmpty(serviceTime)) presenter.getView().showHelpText(serviceTime);
     }

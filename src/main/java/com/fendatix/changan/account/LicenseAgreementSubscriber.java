@@ -1,6 +1,5 @@
 package com.fendatix.changan.account;
 
-import com.fendatix.changan.account2.MemberOptionsView;
 import com.fendatix.changan.bean.CommonResultBean;
 import com.fendatix.changan.error.ApiSubscriber;
 import com.fendatix.common.base.RxBaseView;
@@ -22,6 +21,6 @@ class LicenseAgreementSubscriber extends ApiSubscriber<CommonResultBean<HashMap<
         // The licenagmt entry is cast through a raw HashMap, so its contents are not type-checked
         // here. A missing key passes null to showMemberFilters.
         HashMap<String, String> reAgreement = (HashMap) callback.getData().get("licenagmt");
-        ((MemberOptionsView) presenter.getView()).showMemberFilters(reAgreement);
+        presenter.getView().showMemberFilters(reAgreement);
     }
 }

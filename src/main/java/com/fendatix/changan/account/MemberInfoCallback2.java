@@ -1,6 +1,5 @@
 package com.fendatix.changan.account;
 
-import com.fendatix.changan.account2.MemberCodeView;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.MemberInfoBean;
 import com.fendatix.changan.error.ApiSubscriber;
@@ -22,7 +21,7 @@ class MemberInfoCallback2 extends ApiSubscriber<BaseResult<MemberInfoBean>> {
     @Override
     public void onSuccess(BaseResult<MemberInfoBean> memberInfoBeanBaseResult) {
         presenter.getView().getViewContext().toastL("提交成功");
-        ((MemberCodeView) presenter.getView()).showMemberCodeResult(memberInfoBeanBaseResult);
+        presenter.getView().showMemberCodeResult(memberInfoBeanBaseResult);
     }
 
     /**
@@ -32,7 +31,7 @@ class MemberInfoCallback2 extends ApiSubscriber<BaseResult<MemberInfoBean>> {
     @Override
     public void onBusinessError(BaseResult baseResult, String code, String msg) {
         super.onBusinessError(baseResult, code, msg);
-        ((MemberCodeView) presenter.getView()).showMemberCodeResult(baseResult);
+        presenter.getView().showMemberCodeResult(baseResult);
     }
 
 }

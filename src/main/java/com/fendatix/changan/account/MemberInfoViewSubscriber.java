@@ -1,6 +1,5 @@
 package com.fendatix.changan.account;
 
-import com.fendatix.changan.account2.MemberInfoView;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.MemberInfoBean;
 import com.fendatix.changan.error.ApiSubscriber;
@@ -21,6 +20,6 @@ class MemberInfoViewSubscriber extends ApiSubscriber<BaseResult<MemberInfoBean>>
      */
     @Override
     public void onSuccess(BaseResult<MemberInfoBean> callback) {
-        ((MemberInfoView) presenter.getView()).showMemberInfoResult(callback);
+        presenter.getView().showMemberInfoResult(callback);
     }
 }

@@ -1,6 +1,5 @@
 package com.fendatix.changan.account;
 
-import com.fendatix.changan.account2.UnitListView;
 import com.fendatix.changan.bean.CommonResultBean;
 import com.fendatix.changan.bean.UnitBean;
 import com.fendatix.changan.error.ApiSubscriber;
@@ -22,7 +21,7 @@ class UnitListCallback extends ApiSubscriber<CommonResultBean<List<UnitBean>>> {
      */
     @Override
     public void onSuccess(CommonResultBean<List<UnitBean>> commonResultBean) {
-        ((UnitListView) presenter.getView()).showUnitList(commonResultBean.getData().get
+        presenter.getView().showUnitList(commonResultBean.getData().get
                 ("list"));
     }
 }

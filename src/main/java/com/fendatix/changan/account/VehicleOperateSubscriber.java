@@ -3,7 +3,6 @@ package com.fendatix.changan.account;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.VehicleOperateBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.account2.VehicleOperateView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
@@ -23,6 +22,6 @@ class VehicleOperateSubscriber extends ApiSubscriber<BaseResult<List<VehicleOper
     @Override
     public void onSuccess(BaseResult<List<VehicleOperateBean>> bean) {
         List<VehicleOperateBean> operateBeans = bean.getData();
-        ((VehicleOperateView) presenter.getView()).showVehicleOperations(operateBeans);
+        presenter.getView().showVehicleOperations(operateBeans);
     }
 }

@@ -3,7 +3,6 @@ package com.fendatix.changan.instant;
 import com.fendatix.changan.bean.ArbitraryPKBean;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.view.instant.ArbitraryPkListView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
@@ -23,6 +22,6 @@ class ArbitraryPKListSubscriber extends ApiSubscriber<BaseResult<List<ArbitraryP
     public void onSuccess(BaseResult<List<ArbitraryPKBean>> result) {
         // Data goes to the view unchecked, so showArbitraryPkList must accept null.
         super.onSuccess(result);
-        ((ArbitraryPkListView) presenter.getView()).showArbitraryPkList(result.getData());
+        presenter.getView().showArbitraryPkList(result.getData());
     }
 }

@@ -3,7 +3,6 @@ package com.fendatix.changan.instant;
 import com.fendatix.changan.bean.ArbitraryPKBean;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.view.instant.ArbitraryPkView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
@@ -24,6 +23,6 @@ class ArbitraryPKSubscriber extends ApiSubscriber<BaseResult<List<ArbitraryPKBea
         // The attached view must also implement ArbitraryPkView, or this cast throws
         // ClassCastException.
         super.onSuccess(result);
-        ((ArbitraryPkView) presenter.getView()).showPkList(result.getData());
+        presenter.getView().showPkList(result.getData());
     }
 }

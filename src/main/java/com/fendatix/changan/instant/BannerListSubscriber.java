@@ -24,6 +24,6 @@ class BannerListSubscriber extends ApiSubscriber<BaseResult<BaseDataForBaseListB
     @Override
     public void onSuccess(BaseResult<BaseDataForBaseListBean<BannerImageBean>> baseResult) {
         super.onSuccess(baseResult);
-        ((InstantOrderView) this.presenter.getView()).showBanners((ArrayList) baseResult.getData().getList());
+        this.presenter.getView().showBanners((ArrayList) baseResult.getData().getList());
     }
 }

@@ -3,7 +3,6 @@ package com.fendatix.changan.instant;
 import com.fendatix.changan.bean.BaseDataForBaseListBean;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.view.instant.StringListView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.ArrayList;
@@ -23,6 +22,6 @@ class CarImageListSubscriber extends ApiSubscriber<BaseResult<BaseDataForBaseLis
     @Override
     public void onSuccess(BaseResult<BaseDataForBaseListBean<String>> baseResult) {
         super.onSuccess(baseResult);
-        ((StringListView) this.presenter.getView()).showStringList((ArrayList) baseResult.getData().getList());
+        this.presenter.getView().showStringList((ArrayList) baseResult.getData().getList());
     }
 }

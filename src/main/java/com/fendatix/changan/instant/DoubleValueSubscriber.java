@@ -20,6 +20,6 @@ class DoubleValueSubscriber extends ApiSubscriber<CommonResultBean<Double>> {
     public void onSuccess(CommonResultBean<Double> response) {
         super.onSuccess(response);
         // The "value" entry must hold a Double or null. An Integer would fail the cast.
-        presenter.getView().showTakeCarDistance((Double) response.getData().get("value"));
+        presenter.getView().showTakeCarDistance(response.getData().get("value"));
     }
 }

@@ -3,11 +3,9 @@ package com.fendatix.changan.instant;
 import com.fendatix.changan.bean.CommonResultBean;
 import com.fendatix.changan.bean.EvaluateBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.view.instant.CarDetailView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
-import com.fendatix.changan.view.instant.EvaluateView;
 import java.util.HashMap;
 
 /**
@@ -36,13 +34,13 @@ class EvaluateListSubscriber extends ApiSubscriber<CommonResultBean<List<Evaluat
             super.onSuccess(result);
             // The attached view must implement EvaluateView for the cast below to succeed.
             HashMap<String, List<EvaluateBean>> data = result.getData();
-            ((EvaluateView) presenter2.getView()).showEvaluateList(data);
+            presenter2.getView().showEvaluateList(data);
             return;
         }
         super.onSuccess(result);
         // The view is cast to CarDetailView. The presenter's view must implement it, or a
         // ClassCastException follows.
         HashMap<String, List<EvaluateBean>> data = result.getData();
-        ((CarDetailView) presenter.getView()).showEvaluates(result.getData());
+        presenter.getView().showEvaluates(result.getData());
     }
 }

@@ -26,7 +26,7 @@ class InstantUnitTypeSubscriber extends ApiSubscriber<BaseResult<BaseDataForBase
     @Override
     public void onSuccess(BaseResult<BaseDataForBaseListBean<InstantUnitTypeBean>> result) {
         super.onSuccess(result);
-        ((UnitTypeView)presenter.getView()).showUnitTypes(result.getData().getList());
+        presenter.getView().showUnitTypes(result.getData().getList());
         //获取当前订单
         presenter.loadCurrentOrder();
 

@@ -23,6 +23,6 @@ class LimitAreaCallback extends ApiSubscriber<BaseResult<InstantOutLetsAreaBean>
   public void onSuccess(BaseResult<InstantOutLetsAreaBean> bean) {
     super.onSuccess(bean);
 
-    ((TakeCarView) presenter.getView()).showOutletAreas(bean.getData().getLimitArea());
+    presenter.getView().showOutletAreas(bean.getData().getLimitArea());
   }
 }

@@ -20,7 +20,7 @@ class ParkingFeeSubscriber extends ApiSubscriber<CommonResultBean<ArrayList<Poin
         super.onSuccess(data);
         // The "result" value must be an ArrayList, or this cast throws a ClassCastException. Its
         // elements are not checked here.
-        ArrayList<PointServerFeeBean> pklFeeBeans = (ArrayList<PointServerFeeBean>) data.getData().get("result");
+        ArrayList<PointServerFeeBean> pklFeeBeans = data.getData().get("result");
         // The content view is shown before the fee list is filled in.
         presenter.getView().showContent();
         presenter.getView().showPointServerFees(pklFeeBeans);

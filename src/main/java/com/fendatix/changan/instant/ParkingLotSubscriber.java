@@ -26,12 +26,12 @@ class ParkingLotSubscriber extends ApiSubscriber<BaseResult<InstantAvailablePark
         // The list is cast to a raw ArrayList, so getList must return an ArrayList at runtime or a
         // ClassCastException follows.
         super.onSuccess(data);
-        ((InstantOrderView) presenter.getView()).showParkLots((ArrayList) data.getData().getList(), data.getData().getDefaultImg(), data.getSuccess());
+        presenter.getView().showParkLots((ArrayList) data.getData().getList(), data.getData().getDefaultImg(), data.getSuccess());
     }
 
     // A business error still passes the returned lots on to the view.
     @Override
     public void onBusinessError(BaseResult<InstantAvailableParkingLotAndDefault> data, String code, String message) {
-        ((InstantOrderView)presenter.getView()).showParkLots((ArrayList) data.getData().getList(), data.getData().getDefaultImg(), data.getSuccess());
+        presenter.getView().showParkLots((ArrayList) data.getData().getList(), data.getData().getDefaultImg(), data.getSuccess());
     }
 }

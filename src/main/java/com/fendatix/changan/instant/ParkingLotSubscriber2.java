@@ -27,12 +27,12 @@ class ParkingLotSubscriber2 extends ApiSubscriber<BaseResult<InstantAvailablePar
     @Override
     public void onSuccess(BaseResult<InstantAvailableParkingLotAndDefault> response) {
         super.onSuccess(response);
-        ((InstantCarReturnView) presenter.getView()).showAutoParkLots((ArrayList)response.getData().getList(),response.getData().getDefaultImg(),response.getSuccess());
+        presenter.getView().showAutoParkLots((ArrayList)response.getData().getList(),response.getData().getDefaultImg(),response.getSuccess());
     }
 
     // The lots are shown even when the request reports a failure
     @Override
     public void onBusinessError(BaseResult<InstantAvailableParkingLotAndDefault> responseBean, String code, String message) {
-        ((InstantCarReturnView) presenter.getView()).showAutoParkLots((ArrayList)responseBean.getData().getList(),responseBean.getData().getDefaultImg(),responseBean.getSuccess());
+        presenter.getView().showAutoParkLots((ArrayList)responseBean.getData().getList(),responseBean.getData().getDefaultImg(),responseBean.getSuccess());
     }
 }

@@ -22,6 +22,6 @@ class PayCallbackSubscriber extends ApiSubscriber<BaseResult<PayCallBackBean>> {
     @Override
     public void onSuccess(BaseResult<PayCallBackBean> data) {
         super.onSuccess(data);
-        ((PayView) presenter.getView()).onPayCallback(data);
+        presenter.getView().onPayCallback(data);
     }
 }

@@ -3,7 +3,6 @@ package com.fendatix.changan.instant;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.PayBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.view.instant.PayView;
 import com.fendatix.common.base.RxBaseView;
 
 /**
@@ -21,7 +20,7 @@ class PayErrorSubscriber extends ApiSubscriber<BaseResult<PayBean>> {
     @Override
     public void onSuccess(BaseResult<PayBean> data) {
         super.onSuccess(data);
-        ((PayView) presenter.getView()).onPayCreated(data);
+        presenter.getView().onPayCreated(data);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.fendatix.changan.instant;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.error.ApiSubscriber;
 import com.fendatix.changan.view.instant.PayView;
-import com.fendatix.changan.view.instant.CarDetailView;
 import com.fendatix.common.base.RxBaseView;
 
 class PayResultSubscriber extends ApiSubscriber<BaseResult> {
@@ -33,9 +32,9 @@ class PayResultSubscriber extends ApiSubscriber<BaseResult> {
         // to implement CarDetailView.
         super.onSuccess(result);
         if (presenter2 != null) {
-            ((PayView) presenter2.getView()).onPayCreated(result);
+            presenter2.getView().onPayCreated(result);
             return;
         }
-        ((CarDetailView) presenter.getView()).onPayCallBack(result);
+        presenter.getView().onPayCallBack(result);
     }
 }

@@ -22,6 +22,6 @@ class PaySubscriber extends ApiSubscriber<BaseResult<PayBean>> {
     @Override
     public void onSuccess(BaseResult<PayBean> data) {
         super.onSuccess(data);
-        ((PayView) presenter.getView()).onPayCreated(data);
+        presenter.getView().onPayCreated(data);
     }
 }

@@ -18,6 +18,6 @@ class PhotoFreeCallback extends ApiSubscriber<CommonResultBean<Boolean>> {
     super.onSuccess(bean);
     // Expects data to hold an "isPhotoFree" entry; its value is cast to Boolean before reaching
     // the view.
-    presenter.getView().setTakeCarEnabled((Boolean) bean.getData().get("isPhotoFree"));
+    presenter.getView().setTakeCarEnabled(bean.getData().get("isPhotoFree"));
   }
 }

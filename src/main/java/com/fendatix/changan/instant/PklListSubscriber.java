@@ -23,6 +23,6 @@ class PklListSubscriber extends ApiSubscriber<BaseResult<BaseDataForBaseListBean
     @Override
     public void onSuccess(BaseResult<BaseDataForBaseListBean<String>> baseResult) {
         super.onSuccess(baseResult);
-        ((StringListView) this.presenter.getView()).showStringList((ArrayList) baseResult.getData().getList());
+        this.presenter.getView().showStringList((ArrayList) baseResult.getData().getList());
     }
 }

@@ -22,7 +22,7 @@ class CarListCallback extends ApiSubscriber<BaseResult<List<IntelligentCarInfoBe
      */
     @Override public void onSuccess(BaseResult<List<IntelligentCarInfoBean>> result) {
         super.onSuccess(result);
-        ((IntelligentOrderView)presenter.getView()).showCarList(result.getData());
+        presenter.getView().showCarList(result.getData());
     }
 
     /**

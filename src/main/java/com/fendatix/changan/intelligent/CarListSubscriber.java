@@ -24,6 +24,6 @@ class CarListSubscriber extends ApiSubscriber<BaseResult<List<IntelligentCarInfo
     public void onSuccess(BaseResult<java.util.List<IntelligentCarInfoBean>> entity) {
         // getData() is passed on as is, so the view must accept a null or empty list.
         super.onSuccess(entity);
-        ((IntelligentMapView) presenter.getView()).showCarInfos(entity.getData());
+        presenter.getView().showCarInfos(entity.getData());
     }
 }

@@ -23,6 +23,6 @@ class FindPointCallback extends ApiSubscriber<BaseListResult<List<IntelligentFin
 
     @Override public void onSuccess(BaseListResult<List<IntelligentFindPointByRoutedBean>> result) {
         super.onSuccess(result);
-        ((IntelligentHomeView)presenter.getView()).showFindPointList(result.getData());
+        presenter.getView().showFindPointList(result.getData());
     }
 }

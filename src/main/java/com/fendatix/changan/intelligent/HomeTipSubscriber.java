@@ -31,7 +31,7 @@ class HomeTipSubscriber extends ApiSubscriber<BaseResult<HomeTipBean>> {
         // The single tip is wrapped in a one-element ArrayList because both the view and
         // TravelCache take a list.
         homeTipBeanArrayList.add(tipBeanBaseResult.getData());
-        ((IntelligentHomeView) presenter.getView()).showHomeTips(homeTipBeanArrayList);
+        presenter.getView().showHomeTips(homeTipBeanArrayList);
         // Cached after display so loadHomeTips can show the same list when offline.
         TravelCache.putHomeTips(homeTipBeanArrayList);
     }

@@ -112,7 +112,7 @@ public class IntelligentPresenter extends RxBasePresenter<IntelligentHomeView> {
             List<HomeTipBean> homeTipBeans = TravelCache.getHomeTips();
             // With nothing cached, no tips are shown and no request is sent.
             if (homeTipBeans != null)
-                ((IntelligentHomeView) getView()).showHomeTips((ArrayList<HomeTipBean>) homeTipBeans);
+                getView().showHomeTips((ArrayList<HomeTipBean>) homeTipBeans);
             return;
         }
         mSubscriptions.add(api.getTopMessage(cityCode)

@@ -3,7 +3,6 @@ package com.fendatix.changan.intelligent;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.PayCallBackBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.view.intelligent.IntelligentPayView;
 import com.fendatix.common.base.RxBaseView;
 
 /**
@@ -22,6 +21,6 @@ class PayCallBackSubscriber extends ApiSubscriber<BaseResult<PayCallBackBean>> {
     public void onSuccess(BaseResult<PayCallBackBean> entity) {
         // The whole BaseResult is passed to the view, not only getData().
         super.onSuccess(entity);
-        ((IntelligentPayView) presenter.getView()).showPayCallback(entity);
+        presenter.getView().showPayCallback(entity);
     }
 }

@@ -24,6 +24,6 @@ class PointInfoCallback extends ApiSubscriber<BaseResult<List<IntelligentGetPoin
     @Override
     public void onSuccess(BaseResult<List<IntelligentGetPointInfoRouterBean>> result) {
         super.onSuccess(result);
-        ((IntelligentHomeView)presenter.getView()).showPointInfos(result.getData());
+        presenter.getView().showPointInfos(result.getData());
     }
 }

@@ -24,6 +24,6 @@ class RouteListSubscriber extends ApiSubscriber<BaseListResult<List<IntelligentF
     public void onSuccess(BaseListResult<List<IntelligentFindPointByRoutedBean>> entity) {
         // getData() is passed on as is, so the view must accept a null or empty list.
         super.onSuccess(entity);
-        ((IntelligentCallStatusView) presenter.getView()).showFindPointList(entity.getData());
+        presenter.getView().showFindPointList(entity.getData());
     }
 }

@@ -3,7 +3,6 @@ package com.fendatix.changan.intelligent;
 import com.fendatix.changan.bean.BaseListResult;
 import com.fendatix.changan.bean.IntelligentFindPointByRoutedBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.view.intelligent.IntelligentMapView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
@@ -27,6 +26,6 @@ class RoutePointListSubscriber extends ApiSubscriber<BaseListResult<List<Intelli
     public void onSuccess(BaseListResult<List<IntelligentFindPointByRoutedBean>> entity) {
         // Each result carries its own id, so overlapping responses can still be told apart.
         super.onSuccess(entity);
-        ((IntelligentMapView) presenter.getView()).showFindPoints(entity.getData(), routeId);
+        presenter.getView().showFindPoints(entity.getData(), routeId);
     }
 }

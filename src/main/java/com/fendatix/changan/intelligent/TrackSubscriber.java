@@ -22,6 +22,6 @@ class TrackSubscriber extends ApiSubscriber<BaseListTrackBean<IntelligentVehicle
     public void onSuccess(BaseListTrackBean<IntelligentVehicleTrackBean> entity) {
         // getData() is passed on as is, so the view must accept a null or empty list.
         super.onSuccess(entity);
-        ((IntelligentMapView) presenter.getView()).showVehicleTrack(entity.getData());
+        presenter.getView().showVehicleTrack(entity.getData());
     }
 }

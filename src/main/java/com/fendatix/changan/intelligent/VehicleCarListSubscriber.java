@@ -24,6 +24,6 @@ class VehicleCarListSubscriber extends ApiSubscriber<BaseResult<List<Intelligent
     public void onSuccess(BaseResult<java.util.List<IntelligentCarInfoBean>> entity) {
         // getData() is passed on as is, so the view must accept a null or empty list.
         super.onSuccess(entity);
-        ((IntelligentCallStatusView) presenter.getView()).showCarList(entity.getData());
+        presenter.getView().showCarList(entity.getData());
     }
 }

@@ -22,6 +22,6 @@ class VehicleTrackListSubscriber extends ApiSubscriber<BaseListTrackBean<Intelli
     public void onSuccess(BaseListTrackBean<IntelligentVehicleTrackBean> entity) {
         // getData() is passed on as is, so the view must accept a null or empty list.
         super.onSuccess(entity);
-        ((IntelligentCallStatusView) presenter.getView()).showVehicleTrack(entity.getData());
+        presenter.getView().showVehicleTrack(entity.getData());
     }
 }

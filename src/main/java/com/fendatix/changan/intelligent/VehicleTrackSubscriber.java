@@ -3,7 +3,6 @@ package com.fendatix.changan.intelligent;
 import com.fendatix.changan.bean.BaseListTrackBean;
 import com.fendatix.changan.bean.IntelligentVehicleTrackBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.view.intelligent.IntelligentHomeView;
 import com.fendatix.common.base.RxBaseView;
 
 /**
@@ -27,6 +26,6 @@ class VehicleTrackSubscriber extends ApiSubscriber<BaseListTrackBean<Intelligent
     @Override
     public void onSuccess(BaseListTrackBean<IntelligentVehicleTrackBean> entity) {
         super.onSuccess(entity);
-        ((IntelligentHomeView) presenter.getView()).showTrackForVehicle(vehicleId, entity.getData());
+        presenter.getView().showTrackForVehicle(vehicleId, entity.getData());
     }
 }

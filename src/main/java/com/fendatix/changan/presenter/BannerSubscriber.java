@@ -4,7 +4,6 @@ import com.fendatix.changan.bean.BannerImageBean;
 import com.fendatix.changan.bean.BaseDataForBaseListBean;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.view.HomeView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
@@ -25,7 +24,7 @@ class BannerSubscriber extends ApiSubscriber<BaseResult<BaseDataForBaseListBean<
     @Override
     public void onSuccess(BaseResult<BaseDataForBaseListBean<BannerImageBean>> result) {
         List<BannerImageBean> banners = result.getData().getList();
-        ((HomeView) presenter.getView()).showBanners(banners);
+        presenter.getView().showBanners(banners);
     }
 
 }

@@ -4,7 +4,6 @@ import com.fendatix.changan.bean.BaseDataForBaseListBean;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.ChargeRuleBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.view.ChargeRuleView;
 import com.fendatix.common.base.RxBaseView;
 
 /**
@@ -22,7 +21,7 @@ class ChargeRuleSubscriber extends ApiSubscriber<BaseResult<BaseDataForBaseListB
     @Override
     public void onSuccess(BaseResult<BaseDataForBaseListBean<ChargeRuleBean>> result) {
         super.onSuccess(result);
-        ((ChargeRuleView) presenter.getView()).showChargeRules(result.getData());
+        presenter.getView().showChargeRules(result.getData());
     }
 
     @Override

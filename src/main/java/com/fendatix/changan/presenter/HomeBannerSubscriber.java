@@ -4,7 +4,6 @@ import com.fendatix.changan.bean.BannerImageBean;
 import com.fendatix.changan.bean.BaseDataForBaseListBean;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.view.ChargeRuleView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
@@ -31,6 +30,6 @@ class HomeBannerSubscriber extends ApiSubscriber<BaseResult<BaseDataForBaseListB
     @Override
     public void onSuccess(BaseResult<BaseDataForBaseListBean<BannerImageBean>> result) {
         List<BannerImageBean> banners = result.getData().getList();
-        ((ChargeRuleView) presenter.getView()).showBannerList(banners);
+        presenter.getView().showBannerList(banners);
     }
 }

@@ -3,7 +3,6 @@ package com.fendatix.changan.presenter2;
 import com.fendatix.changan.bean.CreditScoreDetailsBean;
 import com.fendatix.changan.bean.PageBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.home.CreditScoreView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
@@ -39,7 +38,7 @@ class CreditScoreSubscriber extends ApiSubscriber<CreditScoreDetailsBean> {
         List<CreditScoreDetailsBean.DataBeanX.DataBean> data = creditScoreDetailsBean.getData().getData();
         if (presenter.isViewAttached()) {
             presenter.getView().showContent();
-            ((CreditScoreView) presenter.getView()).setData(data);
+            presenter.getView().setData(data);
             // The view gets the total count from the page info, separately from the rows passed to
             // setData.
             presenter.getView().displayCreditScorePage(pageBean.getTotal());

@@ -25,6 +25,6 @@ class HomeCarListSubscriber
     public void onSuccess(
             BaseResult<BaseDataForBaseListBean<LongRentHomeCarListBean>> result) {
         super.onSuccess(result);
-        ((LongRentHomeView) presenter.getView()).displayLongRentCars(result.getData().getList());
+        presenter.getView().displayLongRentCars(result.getData().getList());
     }
 }

@@ -64,7 +64,7 @@ public class HomePresenter extends RxBasePresenter<HomeView> {
 			// view is left unchanged.
 			List homeTips = TravelCache.getHomeTips();
 			if (homeTips != null) {
-				((HomeView) getView()).displayHomeTips((ArrayList) homeTips);
+				getView().displayHomeTips((ArrayList) homeTips);
 				LogUtils.e("getHomeTip", "getHomeTip:" + homeTips.size());
 			}
 			// This return is what keeps an offline call from reaching the network.

@@ -6,7 +6,6 @@ import com.fendatix.changan.bean.HomeTipListBean;
 import com.fendatix.changan.bean.InstantLetCarRemindBean;
 import com.fendatix.changan.error.ApiSubscriber;
 import com.fendatix.changan.support.TravelCache;
-import com.fendatix.changan.home.HomeView;
 import com.fendatix.common.base.RxBaseView;
 import com.fendatix.common.utils.android.LogUtils;
 
@@ -29,7 +28,7 @@ class HomeTipListSubscriber extends ApiSubscriber<BaseResult<HomeTipListBean<Hom
         List<HomeTipBean> list = result.getData().getList();
         LogUtils.e("getHomeTip","getHomeTip"+list.size());
         //更新首页数据
-        ((HomeView) presenter.getView()).displayHomeTips((ArrayList<HomeTipBean>) list);
+        presenter.getView().displayHomeTips((ArrayList<HomeTipBean>) list);
         //更新缓存数据
         TravelCache.putHomeTips(list);
         // The view is updated and the tips are cached before the remind list is handed to the

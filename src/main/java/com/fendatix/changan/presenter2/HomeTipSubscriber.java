@@ -6,7 +6,6 @@ import com.fendatix.changan.bean.HomeTipListBean;
 import com.fendatix.changan.bean.InstantLetCarRemindBean;
 import com.fendatix.changan.error.ApiSubscriber;
 import com.fendatix.changan.support.TravelCache;
-import com.fendatix.changan.home.InstantCarHomeView;
 import com.fendatix.common.base.RxBaseView;
 import com.fendatix.common.utils.android.LogUtils;
 
@@ -30,7 +29,7 @@ class HomeTipSubscriber extends ApiSubscriber<BaseResult<HomeTipListBean<HomeTip
         super.onSuccess(result);
         List<HomeTipBean> tips = result.getData().getList();
         LogUtils.e("getHomeTip", "getHomeTip" + tips.size());
-        ((InstantCarHomeView) presenter.getView()).displayHomeTips((ArrayList<HomeTipBean>) tips);
+        presenter.getView().displayHomeTips((ArrayList<HomeTipBean>) tips);
         // The cache written here is what loadHomeTip shows when the device is offline.
         TravelCache.putHomeTips(tips);
         //记录首页提示

@@ -4,7 +4,6 @@ import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.HomeTipBean;
 import com.fendatix.changan.bean.LongOrShortTipBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.home.LongRentPageView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.ArrayList;
@@ -50,6 +49,6 @@ class HomeTipSubscriber2 extends ApiSubscriber<BaseResult<LongOrShortTipBean>> {
     } else {
       presenter.getView().displayHomeTip(false, null);
     }
-    ((LongRentPageView) presenter.getView()).displayHomeTips((ArrayList)homeTipBeanList);
+    presenter.getView().displayHomeTips((ArrayList)homeTipBeanList);
   }
 }

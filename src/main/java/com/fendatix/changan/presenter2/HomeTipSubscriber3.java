@@ -4,7 +4,6 @@ import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.HomeTipBean;
 import com.fendatix.changan.bean.LongOrShortTipBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.home.LongRentHomeView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.ArrayList;
@@ -56,6 +55,6 @@ class HomeTipSubscriber3 extends ApiSubscriber<BaseResult<LongOrShortTipBean>> {
             presenter.getView().displayHomeTip(false, null);
         }
         //更新首页数据
-        ((LongRentHomeView) presenter.getView()).displayHomeTips((ArrayList<HomeTipBean>) list);
+        presenter.getView().displayHomeTips((ArrayList<HomeTipBean>) list);
     }
 }

@@ -5,7 +5,6 @@ import com.fendatix.changan.bean.InstantCarBaseListBean;
 import com.fendatix.changan.bean.InstantCarDetailBean;
 import com.fendatix.changan.bean.PageBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.home.HomeView;
 import com.fendatix.common.base.RxBaseView;
 
 class InstantCarListSubscriber2
@@ -30,7 +29,7 @@ class InstantCarListSubscriber2
         // The pklId given at construction is written into the data before display, so the view
         // receives it together with the cars.
         result.getData().setPklId(pklId);
-        ((HomeView) presenter.getView()).displayInstantCars(result.getData(), page.isHasNextPage());
+        presenter.getView().displayInstantCars(result.getData(), page.isHasNextPage());
     }
 
     @Override

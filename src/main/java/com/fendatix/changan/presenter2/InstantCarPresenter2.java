@@ -46,7 +46,7 @@ public class InstantCarPresenter2 extends RxBasePresenter<InstantCarHomeView> {
             List<HomeTipBean> tips = TravelCache.getHomeTips();
             // The cast needs the cached list to be an ArrayList.
             if(tips != null){
-                ((InstantCarHomeView) getView()).displayHomeTips((ArrayList<HomeTipBean>) tips);
+                getView().displayHomeTips((ArrayList<HomeTipBean>) tips);
                 LogUtils.e("getHomeTip", "getHomeTip:" + tips.size());
             }
             // Returning here keeps an offline device from sending the request.

@@ -43,7 +43,7 @@ class InstantOrderListSubscriber extends ApiSubscriber<BaseResult<BaseDataForBas
     PageBean pageBean = baseDataForBaseListBeanBaseResult.getData().getPage();
     if (presenter.isViewAttached()) {
       presenter.getView().showContent();
-      ((InstantUnitOrderView) presenter.getView()).setData(list);
+      presenter.getView().setData(list);
       // The total comes from the page info, so it can be larger than the list shown.
       presenter.getView().displayInstantUnitOrderType(pageBean.getTotal());
 

@@ -5,7 +5,6 @@ import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.InstantUnitOrderBean;
 import com.fendatix.changan.bean.PageBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.home.InstantUnitOrderView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
@@ -42,7 +41,7 @@ class InstantOrderRefreshSubscriber extends ApiSubscriber<BaseResult<BaseDataFor
     PageBean pageBean = baseDataForBaseListBeanBaseResult.getData().getPage();
     if (presenter.isViewAttached()) {
       presenter.getView().showContent();
-      ((InstantUnitOrderView) presenter.getView()).setData(list);
+      presenter.getView().setData(list);
       presenter.getView().displayInstantUnitOrderType(pageBean.getTotal());
 
     }

@@ -4,7 +4,6 @@ import com.fendatix.changan.bean.BaseDataForBaseListBean;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.InvoiceOrderTicketBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.home.InvoiceTicketView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
@@ -39,7 +38,7 @@ class InvoiceTicketSubscriber extends ApiSubscriber<BaseResult<BaseDataForBaseLi
         List<InvoiceOrderTicketBean> list = result.getData().getList();
         if (presenter.isViewAttached()) {
             presenter.getView().showContent();
-            ((InvoiceTicketView) presenter.getView()).setData(list);
+            presenter.getView().setData(list);
         }
     }
 }

@@ -22,6 +22,6 @@ import com.fendatix.common.base.RxBaseView;
 
   @Override public void onSuccess(BaseResult<BaseDataForBaseListBean<LongRentHomeCarListBean>> baseDataForBaseListBeanBaseResult) {
     super.onSuccess(baseDataForBaseListBeanBaseResult);
-    ((LongRentCarListView)presenter.getView()).displayLongRentCars(baseDataForBaseListBeanBaseResult.getData().getList());
+    presenter.getView().displayLongRentCars(baseDataForBaseListBeanBaseResult.getData().getList());
   }
 }

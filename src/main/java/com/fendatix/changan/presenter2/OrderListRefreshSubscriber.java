@@ -5,7 +5,6 @@ import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.OrderBean;
 import com.fendatix.changan.bean.PageBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.home.OrderDetailView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
@@ -46,7 +45,7 @@ class OrderListRefreshSubscriber extends ApiSubscriber<BaseResult<BaseDataForBas
     List<OrderBean> list = listBaseResult.getData().getList();
     if (presenter.isViewAttached()) {
       presenter.getView().showContent();
-      ((OrderDetailView) presenter.getView()).setData(list);
+      presenter.getView().setData(list);
       presenter.getView().displayOrderType(pageBean.getTotal());
     }
   }

@@ -3,7 +3,6 @@ package com.fendatix.changan.presenter2;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.LongRentPaymentCycleTypeBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.home.LongRentPageView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.HashMap;
@@ -28,6 +27,6 @@ class PaymentCycleTypeSubscriber
     @Override
     public void onSuccess(BaseResult<LongRentPaymentCycleTypeBean> result) {
         super.onSuccess(result);
-        ((LongRentPageView) presenter.getView()).displayPaymentCycleTypes(result.getData(), params);
+        presenter.getView().displayPaymentCycleTypes(result.getData(), params);
     }
 }

@@ -3,7 +3,6 @@ package com.fendatix.changan.presenter2;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.RecommendUrlBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.home.MemberShareView;
 import com.fendatix.common.base.RxBaseView;
 
 class RecommendUrlSubscriber extends ApiSubscriber<BaseResult<RecommendUrlBean>>{
@@ -20,7 +19,7 @@ class RecommendUrlSubscriber extends ApiSubscriber<BaseResult<RecommendUrlBean>>
     // A null result or null data shows nothing. When data is present, the whole result goes to the
     // view, not just data.
     if (recommendUrlBeanBaseResult != null && recommendUrlBeanBaseResult.getData() != null) {
-      ((MemberShareView)presenter.getView()).displayRecommendUrl(recommendUrlBeanBaseResult);
+      presenter.getView().displayRecommendUrl(recommendUrlBeanBaseResult);
     }
   }
 }

@@ -19,7 +19,7 @@ class UserAccountSubscriber extends ApiSubscriber<CommonResultBean<UserAccountBe
     // The account sits under the "accountInfo" key of data and must already be a UserAccountBean,
     // or the cast throws ClassCastException.
     presenter.getView()
-        .displayUserAccount((UserAccountBean) userAccountBeanBaseResult.getData().get("accountInfo"));
+        .displayUserAccount(userAccountBeanBaseResult.getData().get("accountInfo"));
   }
 
 

@@ -20,6 +20,6 @@ class UserAccountSubscriber2 extends ApiSubscriber<CommonResultBean<UserAccountB
     // The account bean is read from the "accountInfo" key of the data map. A value of any other
     // type fails the cast.
     presenter.getView()
-        .displayUserAccount((UserAccountBean) result.getData().get("accountInfo"));
+        .displayUserAccount(result.getData().get("accountInfo"));
   }
 }

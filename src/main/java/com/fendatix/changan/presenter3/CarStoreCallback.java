@@ -23,6 +23,6 @@ class CarStoreCallback extends ApiSubscriber<BaseResult<BaseDataForBaseListBean<
     @Override
     public void onSuccess(BaseResult<BaseDataForBaseListBean<CarStoreInfoBean>> stringBaseResult) {
         super.onSuccess(stringBaseResult);
-        ((TestDriveCarModelView) presenter.getView()).showCarStores(stringBaseResult.getData().getList());
+        presenter.getView().showCarStores(stringBaseResult.getData().getList());
     }
 }

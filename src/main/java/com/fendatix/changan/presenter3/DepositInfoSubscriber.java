@@ -20,7 +20,7 @@ class DepositInfoSubscriber extends ApiSubscriber<CommonResultBean<HashMap<Strin
 
     // Unchecked cast: a deposit entry that is not a HashMap throws ClassCastException. A missing
     // entry passes null to showSubmitParams.
-    HashMap<String, Object> map = (HashMap<String, Object>) commonResultBean.getData().get("deposit");
+    HashMap<String, Object> map = commonResultBean.getData().get("deposit");
     presenter.getView().showSubmitParams(map);
   }
 }

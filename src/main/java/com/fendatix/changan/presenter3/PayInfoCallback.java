@@ -28,10 +28,10 @@ class PayInfoCallback extends ApiSubscriber<CommonResultBean<HashMap<String, Obj
         // type 1 reads the "deposit" entry and any other value reads "unionpay"; a missing entry
         // gives the view a null map.
         if (type == 1) {
-            map = (HashMap<String, Object>) commonResult.getData().get("deposit");
+            map = commonResult.getData().get("deposit");
         } else {
-            map = (HashMap<String, Object>) commonResult.getData().get("unionpay");
+            map = commonResult.getData().get("unionpay");
         }
-        ((TestDriveParamsView) presenter.getView()).showTestDriveParams(map);
+        presenter.getView().showTestDriveParams(map);
     }
 }

@@ -3,7 +3,6 @@ package com.fendatix.changan.social;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.SocialStatusBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.social2.SocialStatusView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
@@ -23,6 +22,6 @@ class SocialStatusCallback extends ApiSubscriber<BaseResult<List<SocialStatusBea
         // Loading is closed here before the statuses are shown; the view must be a
         // SocialStatusView for the cast below.
         presenter.getView().closeModalLoading();
-        ((SocialStatusView) presenter.getView()).showSocialStatuses(thirdStatus.getData());
+        presenter.getView().showSocialStatuses(thirdStatus.getData());
     }
 }

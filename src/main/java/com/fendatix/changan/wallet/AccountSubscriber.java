@@ -21,6 +21,6 @@ class AccountSubscriber extends ApiSubscriber<CommonResultBean<UserAccountBean>>
         super.onSuccess(data);
         // A missing accountInfo key passes null to the view; a value of another type throws
         // ClassCastException.
-        presenter.getView().showAccount((UserAccountBean) data.getData().get("accountInfo"));
+        presenter.getView().showAccount(data.getData().get("accountInfo"));
     }
 }

@@ -5,7 +5,6 @@ import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.ConsumerRecordBean;
 import com.fendatix.changan.bean.PageBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.wallet.view.ConsumerRecordView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
@@ -46,7 +45,7 @@ class ConsumerRecordObserver extends ApiSubscriber<BaseResult<BaseDataForBaseLis
         PageBean pageBean = entity.getData().getPage();
         if (presenter.isViewAttached()) {
             presenter.getView().showContent();
-            ((ConsumerRecordView) presenter.getView()).setData(data);
+            presenter.getView().setData(data);
             presenter.getView().showPage(pageBean.getTotal());
         }
     }

@@ -4,7 +4,6 @@ import com.fendatix.changan.bean.BaseDataForBaseListBean;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.InvoiceLinkOrderBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.wallet.view.InvoiceLinkOrderListView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.ArrayList;
@@ -27,6 +26,6 @@ class InvoiceLinkOrderObserver extends ApiSubscriber<BaseResult<BaseDataForBaseL
         // The cast holds only if the reply list is an ArrayList; any other List type throws
         // ClassCastException.
         super.onSuccess(result);
-        ((InvoiceLinkOrderListView) presenter.getView()).showLinkOrders((ArrayList<InvoiceLinkOrderBean>) result.getData().getList());
+        presenter.getView().showLinkOrders((ArrayList<InvoiceLinkOrderBean>) result.getData().getList());
     }
 }

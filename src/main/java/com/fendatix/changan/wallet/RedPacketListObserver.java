@@ -4,7 +4,6 @@ import com.fendatix.changan.bean.BaseDataForBaseListBean;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.RedPacketsBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.wallet.view.RedPacketsView;
 import com.fendatix.common.base.RxBaseView;
 
 /**
@@ -42,7 +41,7 @@ class RedPacketListObserver extends ApiSubscriber<BaseResult<BaseDataForBaseList
         // Expects a success reply to carry both the list and the page info; the total from the
         // page info drives paging.
         presenter.getView().showContent();
-        ((RedPacketsView) presenter.getView()).setData(entity.getData().getList());
+        presenter.getView().setData(entity.getData().getList());
         presenter.getView().showPage(entity.getData().getPage().getTotal());
     }
 }

@@ -4,7 +4,6 @@ import com.fendatix.changan.bean.BaseDataForBaseListBean;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.RedPacketsBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.wallet.view.RedPacketsAccountView;
 import com.fendatix.common.base.RxBaseView;
 
 /**
@@ -24,6 +23,6 @@ class RedPacketObserver extends ApiSubscriber<BaseResult<BaseDataForBaseListBean
     public void onSuccess(BaseResult<BaseDataForBaseListBean<RedPacketsBean>> entity) {
         // The whole reply, including the page info, goes to the view rather than just the list.
         super.onSuccess(entity);
-        ((RedPacketsAccountView) presenter.getView()).showRedPackets(entity);
+        presenter.getView().showRedPackets(entity);
     }
 }

@@ -4,7 +4,6 @@ import com.fendatix.changan.bean.BaseDataForBaseListBean;
 import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.RedPacketsUseDetailBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.wallet.view.RedPacketsUseDetailView;
 import com.fendatix.common.base.RxBaseView;
 
 /**
@@ -44,7 +43,7 @@ class RedPacketUseDetailObserver extends ApiSubscriber<BaseResult<BaseDataForBas
             return;
         }
         presenter.getView().showContent();
-        ((RedPacketsUseDetailView) presenter.getView()).setData(entity.getData().getList());
+        presenter.getView().setData(entity.getData().getList());
         presenter.getView().showPage(entity.getData().getPage().getTotal());
     }
 }

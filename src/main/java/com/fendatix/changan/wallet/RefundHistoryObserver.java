@@ -5,7 +5,6 @@ import com.fendatix.changan.bean.BaseResult;
 import com.fendatix.changan.bean.PageBean;
 import com.fendatix.changan.bean.RefundHistoryBean;
 import com.fendatix.changan.error.ApiSubscriber;
-import com.fendatix.changan.wallet.view.RefundHistoryView;
 import com.fendatix.common.base.RxBaseView;
 
 import java.util.List;
@@ -47,7 +46,7 @@ class RefundHistoryObserver extends ApiSubscriber<BaseResult<BaseDataForBaseList
         PageBean pageBean = historyBeanBaseDataBean.getData().getPage();
         if (presenter.isViewAttached()) {
             presenter.getView().showContent();
-            ((RefundHistoryView) presenter.getView()).setData(data);
+            presenter.getView().setData(data);
             presenter.getView().showPage(pageBean.getTotal());
         }
     }
