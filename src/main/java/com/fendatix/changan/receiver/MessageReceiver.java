@@ -51,18 +51,18 @@ public class MessageReceiver extends BroadcastReceiver {
         String message = bundle.getString(JPushInterface.EXTRA_MESSAGE);
         Log.e("Msg message", message + "-->" + message);
         if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
-            String message1 = bundle.getString(JPushInterface.EXTRA_MESSAGE);
-            String extra1 = bundle.getString(JPushInterface.EXTRA_EXTRA);
+            String messageBody = bundle.getString(JPushInterface.EXTRA_MESSAGE);
+            String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
             try {
                 // Throws JSONException if "flag" or "data" is missing. The catch then skips
                 // navigation, but the message body below is still processed.
-                JSONObject object = new JSONObject(extra1);
+                JSONObject object = new JSONObject(extra);
                 if (object.get("flag").toString().equals("intelligentDrive-message")) {
                     String data = object.get("data").toString();
                     // Every backslash is removed before Gson parses the data, including any inside
                     // string values. For example, {\"type\":2} becomes {"type":2}.
-                    String data1 = data.replaceAll("\\\\", "");
-                    TestBean bean = GsonHolder.get().fromJson(data1, TestBean.class);
+                    String unescapedData = data.replaceAll("\\\\", "");
+                    TestBean bean = GsonHolder.get().fromJson(unescapedData, TestBean.class);
                     // Only type 2 opens the travel status screen. Any other type just posts a
                     // Placeholder event.
                     if (bean.getType() == 2) {
@@ -76,14 +76,14 @@ public class MessageReceiver extends BroadcastReceiver {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            Log.e("MR", "message---->" + message1);
+            Log.e("MR", "message---->" + messageBody);
             try {
                 // The message body must itself be JSON. If it is not, both the TestDrivingHolder
                 // event and the location broadcast are skipped.
-                JSONObject jsonObject = new JSONObject(message1);
+                JSONObject jsonObject = new JSONObject(messageBody);
                 Log.e("MR", "jsonObject---->" + jsonObject.toString());
                 try {
-                    TestDrivingMsgBean bean = GsonHolder.get().fromJson(message1,
+                    TestDrivingMsgBean bean = GsonHolder.get().fromJson(messageBody,
                             new TestDrivingMsgType(this).getType());
                     Log.e("MR", "bean--->" + bean.toString());
                     EventBusHelper.post(new TestDrivingHolder(bean));
@@ -92,13 +92,13 @@ public class MessageReceiver extends BroadcastReceiver {
                     Log.e("MR", "bean--->" + e);
                 }
                 //定位
-                if (!TextUtils.isEmpty(message1)) {
+                if (!TextUtils.isEmpty(messageBody)) {
                     // Only bodies that contain a "method" key are rebroadcast as "driverlocation",
                     // with the raw text under "drivermessage".
                     if (jsonObject.has("method")) {
-                        Intent intent1 = new Intent("driverlocation");
-                        intent1.putExtra("drivermessage", message1); //将要发送的消息内容放进Intent中，
-                        context.sendBroadcast(intent1);
+                        Intent locationIntent = new Intent("driverlocation");
+                        locationIntent.putExtra("drivermessage", messageBody); //将要发送的消息内容放进Intent中，
+                        context.sendBroadcast(locationIntent);
                     }
                 }
             } catch (JSONException e) {
@@ -168,13 +168,13 @@ public class MessageReceiver extends BroadcastReceiver {
                             // The last createIntent argument is 1 for a unit order id and 2 for a
                             // project order id. When neither id is present, nothing opens.
                             if (!TextUtils.isEmpty(unitOrderId)) {
-                                Intent intent1 = OrderApprovalDetailActivity.createIntent(Long.valueOf(unitOrderId), false, orderType != null ? (int) orderType : AppConstants.modeOne, 1);
-                                addNewTaskFlag(intent1);
-                                context.startActivity(intent1);
+                                Intent approvalIntent = OrderApprovalDetailActivity.createIntent(Long.valueOf(unitOrderId), false, orderType != null ? (int) orderType : AppConstants.modeOne, 1);
+                                addNewTaskFlag(approvalIntent);
+                                context.startActivity(approvalIntent);
                             } else if (!TextUtils.isEmpty(projectOrderId)) {
-                                Intent intent1 = OrderApprovalDetailActivity.createIntent(Long.valueOf(projectOrderId), false, orderType != null ? (int) orderType : AppConstants.modeOne, 2);
-                                addNewTaskFlag(intent1);
-                                context.startActivity(intent1);
+                                Intent approvalIntent = OrderApprovalDetailActivity.createIntent(Long.valueOf(projectOrderId), false, orderType != null ? (int) orderType : AppConstants.modeOne, 2);
+                                addNewTaskFlag(approvalIntent);
+                                context.startActivity(approvalIntent);
                             }
 
                         } else {
