@@ -42,9 +42,9 @@ public class DialogHelper {
 	public static Dialog showAlertDialog(Context context, String title, String content, String btnLeft, String btnRight, View.OnClickListener
 			listener) {
 		currentDialog = new Dialog(context, R.style.DialogStyleBottom);
-		View view1 = LayoutInflater.from(GlobalContext.getInstance()).inflate(R.layout.public_alert_dialog, null);
-		final TextView tvTitle = (TextView) view1.findViewById(R.id.tvDialogTitle);
-		TextView tvContent = (TextView) view1.findViewById(R.id.tvDialogContentValue);
+		View dialogView = LayoutInflater.from(GlobalContext.getInstance()).inflate(R.layout.public_alert_dialog, null);
+		final TextView tvTitle = (TextView) dialogView.findViewById(R.id.tvDialogTitle);
+		TextView tvContent = (TextView) dialogView.findViewById(R.id.tvDialogContentValue);
 
 		// A null or empty title hides the title view instead of leaving a blank row.
 		if (!TextUtils.isEmpty(title)) {
@@ -55,15 +55,15 @@ public class DialogHelper {
 
 		tvContent.setText(content);
 
-		Button btnAgree = (Button) view1.findViewById(R.id.btnAgree);
-		Button btnDisAgree = (Button) view1.findViewById(R.id.btnDisagree);
+		Button btnAgree = (Button) dialogView.findViewById(R.id.btnAgree);
+		Button btnDisAgree = (Button) dialogView.findViewById(R.id.btnDisagree);
 		btnAgree.setText(btnLeft);
 		btnDisAgree.setText(btnRight);
 
 		btnAgree.setOnClickListener(listener);
 		btnDisAgree.setOnClickListener(new DisagreeDismissListener());
 
-		currentDialog.setContentView(view1);
+		currentDialog.setContentView(dialogView);
 
 		currentDialog.show();
 
@@ -78,9 +78,9 @@ public class DialogHelper {
 	public static Dialog showSingleButtonAlertDialog(Context context, String title, String content, String btnLeft, View.OnClickListener
 			listener) {
 		currentDialog = new Dialog(context, R.style.DialogStyleBottom);
-		View view1 = LayoutInflater.from(GlobalContext.getInstance()).inflate(R.layout.public_alert_dialog, null);
-		final TextView tvTitle = (TextView) view1.findViewById(R.id.tvDialogTitle);
-		TextView tvContent = (TextView) view1.findViewById(R.id.tvDialogContentValue);
+		View dialogView = LayoutInflater.from(GlobalContext.getInstance()).inflate(R.layout.public_alert_dialog, null);
+		final TextView tvTitle = (TextView) dialogView.findViewById(R.id.tvDialogTitle);
+		TextView tvContent = (TextView) dialogView.findViewById(R.id.tvDialogContentValue);
 
 		if (!TextUtils.isEmpty(title)) {
 			tvTitle.setText(title);
@@ -90,19 +90,19 @@ public class DialogHelper {
 
 		tvContent.setText(content);
 
-		Button btnLeftView = (Button) view1.findViewById(R.id.btnAgree);
-		Button btnRightView = (Button) view1.findViewById(R.id.btnDisagree);
+		Button btnLeftView = (Button) dialogView.findViewById(R.id.btnAgree);
+		Button btnRightView = (Button) dialogView.findViewById(R.id.btnDisagree);
 
-		View verticalLineVIew = view1.findViewById(R.id.viewVerticalLine);
+		View verticalLineView = dialogView.findViewById(R.id.viewVerticalLine);
 
 		btnLeftView.setText(btnLeft);
 		btnRightView.setVisibility(View.GONE);
-		verticalLineVIew.setVisibility(View.GONE);
+		verticalLineView.setVisibility(View.GONE);
 
 
 		btnLeftView.setOnClickListener(listener);
 
-		currentDialog.setContentView(view1);
+		currentDialog.setContentView(dialogView);
 
 		currentDialog.show();
 
@@ -117,9 +117,9 @@ public class DialogHelper {
 	public static Dialog showTwoListenerAlertDialog(Context context, String title, String content, String btnLeft, String btnRight, View.OnClickListener
 			listener, View.OnClickListener disListener) {
 		currentDialog = new Dialog(context, R.style.DialogStyleBottom);
-		View view1 = LayoutInflater.from(GlobalContext.getInstance()).inflate(R.layout.public_alert_dialog, null);
-		final TextView tvTitle = (TextView) view1.findViewById(R.id.tvDialogTitle);
-		TextView tvContent = (TextView) view1.findViewById(R.id.tvDialogContentValue);
+		View dialogView = LayoutInflater.from(GlobalContext.getInstance()).inflate(R.layout.public_alert_dialog, null);
+		final TextView tvTitle = (TextView) dialogView.findViewById(R.id.tvDialogTitle);
+		TextView tvContent = (TextView) dialogView.findViewById(R.id.tvDialogContentValue);
 
 		if (!TextUtils.isEmpty(title)) {
 			tvTitle.setText(title);
@@ -129,15 +129,15 @@ public class DialogHelper {
 
 		tvContent.setText(content);
 
-		Button btnAgree = (Button) view1.findViewById(R.id.btnAgree);
-		Button btnDisAgree = (Button) view1.findViewById(R.id.btnDisagree);
+		Button btnAgree = (Button) dialogView.findViewById(R.id.btnAgree);
+		Button btnDisAgree = (Button) dialogView.findViewById(R.id.btnDisagree);
 		btnAgree.setText(btnLeft);
 		btnDisAgree.setText(btnRight);
 
 		btnAgree.setOnClickListener(listener);
 		btnDisAgree.setOnClickListener(disListener);
 
-		currentDialog.setContentView(view1);
+		currentDialog.setContentView(dialogView);
 
 		currentDialog.show();
 
