@@ -18,8 +18,8 @@ class ImageSourceListener implements ChooserDialog.ItemSelectListener {
     }
 
     @Override
-    public void onItemSelected(int i) {
-        if (i == 0) {
+    public void onItemSelected(int which) {
+        if (which == 0) {
             if(!AppUtils.hasPermission(webView.activity, Manifest.permission.CAMERA)){
                 AppUtils.showToast(webView.activity, "没有相机权限");
                 this.callback.onReceiveValue(null);
@@ -35,13 +35,13 @@ class ImageSourceListener implements ChooserDialog.ItemSelectListener {
                 AppUtils.showToast(webView.activity, ex.getMessage());
                 this.callback.onReceiveValue(null);
             }
-        }else if(i == 1){
+        }else if(which == 1){
             webView.uploadMessageForAndroid5 = this.callback;
-            Intent i2 = new Intent(Intent.ACTION_GET_CONTENT);
-            i2.addCategory(Intent.CATEGORY_OPENABLE);
-            i2.setType("image/*");
+            Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+            pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
+            pickIntent.setType("image/*");
             webView.activity.startActivityForResult(
-                    Intent.createChooser(i2, "File Browser"),
+                    Intent.createChooser(pickIntent, "File Browser"),
                     XMWebView.REQUEST_FILE_CHOOSER_ANDROID5);
         }
     }

@@ -240,19 +240,19 @@ public class XMWebView extends WebView {
                 ).build().show();
             } else if (type.startsWith("video")) {
                 uploadMessage = callback;
-                Intent i2 = new Intent(Intent.ACTION_GET_CONTENT);
-                i2.addCategory(Intent.CATEGORY_OPENABLE);
-                i2.setType("video/*");
+                Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                pickIntent.setType("video/*");
                 activity.startActivityForResult(
-                        Intent.createChooser(i2, "File Chooser"),
+                        Intent.createChooser(pickIntent, "File Chooser"),
                         XMWebView.REQUEST_FILE_CHOOSER);
             } else {
                 uploadMessage = callback;
-                Intent i2 = new Intent(Intent.ACTION_GET_CONTENT);
-                i2.addCategory(Intent.CATEGORY_OPENABLE);
-                i2.setType("*/*");
+                Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                pickIntent.setType("*/*");
                 activity.startActivityForResult(
-                        Intent.createChooser(i2, "File Chooser"),
+                        Intent.createChooser(pickIntent, "File Chooser"),
                         XMWebView.REQUEST_FILE_CHOOSER);
             }
         }
@@ -271,7 +271,7 @@ public class XMWebView extends WebView {
             showChooser(callback, type);
         }
 
-        public void openFileChooser(ValueCallback<Uri> callback, String type, String type1) {
+        public void openFileChooser(ValueCallback<Uri> callback, String type, String capture) {
             showChooser(callback, type);
         }
 
@@ -293,28 +293,28 @@ public class XMWebView extends WebView {
                         ).build().show();
                     } else if (type.startsWith("video")) {
                         uploadMessageForAndroid5 = callback;
-                        Intent i2 = new Intent(Intent.ACTION_GET_CONTENT);
-                        i2.addCategory(Intent.CATEGORY_OPENABLE);
-                        i2.setType("video/*");
+                        Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                        pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                        pickIntent.setType("video/*");
                         activity.startActivityForResult(
-                                Intent.createChooser(i2, "File Browser"),
+                                Intent.createChooser(pickIntent, "File Browser"),
                                 XMWebView.REQUEST_FILE_CHOOSER_ANDROID5);
                     } else {
                         uploadMessageForAndroid5 = callback;
-                        Intent i2 = new Intent(Intent.ACTION_GET_CONTENT);
-                        i2.addCategory(Intent.CATEGORY_OPENABLE);
-                        i2.setType("*/*");
+                        Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                        pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                        pickIntent.setType("*/*");
                         activity.startActivityForResult(
-                                Intent.createChooser(i2, "File Browser"),
+                                Intent.createChooser(pickIntent, "File Browser"),
                                 XMWebView.REQUEST_FILE_CHOOSER_ANDROID5);
                     }
                 } else {
                     uploadMessageForAndroid5 = callback;
-                    Intent i2 = new Intent(Intent.ACTION_GET_CONTENT);
-                    i2.addCategory(Intent.CATEGORY_OPENABLE);
-                    i2.setType("*/*");
+                    Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                    pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                    pickIntent.setType("*/*");
                     activity.startActivityForResult(
-                            Intent.createChooser(i2, "File Browser"),
+                            Intent.createChooser(pickIntent, "File Browser"),
                             XMWebView.REQUEST_FILE_CHOOSER_ANDROID5);
                 }
             }
