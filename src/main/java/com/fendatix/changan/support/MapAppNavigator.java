@@ -147,9 +147,9 @@ public class MapAppNavigator
         // own package name is sent as src.
         String uri = "baidumap://map/direction?" +
                 "coord_type=gcj02&destination=" + dlat + "," + dlon + "&mode=" + mode + "&src=" + context.getPackageName();
-        Intent intent1 = new Intent();
-        intent1.setData(Uri.parse(uri));
-        context.startActivity(intent1);
+        Intent baiduIntent = new Intent();
+        baiduIntent.setData(Uri.parse(uri));
+        context.startActivity(baiduIntent);
     }
 
     public static void navigateTencentMap(Context context, String type, String from, double slat

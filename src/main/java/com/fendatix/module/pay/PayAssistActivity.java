@@ -33,12 +33,12 @@ public class PayAssistActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String str = data == null ? null : data.getStringExtra("pay_result");
-        if ("success".equalsIgnoreCase(str)) {
+        String payResult = data == null ? null : data.getStringExtra("pay_result");
+        if ("success".equalsIgnoreCase(payResult)) {
             finishWithResult(PayResultCode.RESULT_OK, PayChannel.UNIONPAY, data.getStringExtra("result_data"));
-        } else if ("fail".equalsIgnoreCase(str)) {
+        } else if ("fail".equalsIgnoreCase(payResult)) {
             finishWithResult(PayResultCode.RESULT_FAIL, PayChannel.UNIONPAY, null);
-        } else if (str == null || "cancel".equalsIgnoreCase(str)) {
+        } else if (payResult == null || "cancel".equalsIgnoreCase(payResult)) {
             finishWithResult(PayResultCode.RESULT_CANCEL, PayChannel.UNIONPAY, null);
         }
     }
