@@ -18,9 +18,9 @@ class ModalOperationSubscriber extends ApiSubscriber<Object> {
      * value reports it cancelled.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         this.presenter.getView().closeModalLoading();
-        super.onSuccess(obj);
+        super.onSuccess(result);
         if (this.loadingType == 1) {
             this.presenter.getView().showOrderEnded();
         } else {

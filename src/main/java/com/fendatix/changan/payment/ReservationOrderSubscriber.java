@@ -28,16 +28,16 @@ class ReservationOrderSubscriber extends ApiSubscriber<BaseResult<JsonObject>> {
   public void onSuccess(BaseResult<JsonObject> jsonObjectBaseResult) {
     super.onSuccess(jsonObjectBaseResult);
     presenter.getView().showSubscriptionEnabled(false);
-    JsonObject obj = jsonObjectBaseResult.getData();
+    JsonObject data = jsonObjectBaseResult.getData();
     // Throws if data is null or has no orderId. The value must be something Gson can read as a
     // long.
-    long orderId = obj.get("orderId").getAsLong();
+    long orderId = data.get("orderId").getAsLong();
     presenter.getView().showSubscriptionCountdown(orderId);
   }
 
   @Override
-  public void onBusinessError(BaseResult<JsonObject> jsonObjectBaseResult, String s, String s1) {
-    super.onBusinessError(jsonObjectBaseResult, s, s1);
+  public void onBusinessError(BaseResult<JsonObject> jsonObjectBaseResult, String code, String text) {
+    super.onBusinessError(jsonObjectBaseResult, code, text);
     presenter.getView().showSubscriptionEnabled(false);
     presenter.getView().onSubscriptionEnd();
   }

@@ -23,8 +23,8 @@ class SystemInfoSubscriber extends ApiSubscriber<CommonResultBean> {
 
     @Override
     public void onSuccess(CommonResultBean result) {
-        String str = new Gson().toJson(result.getData());
-        Log.e("result", str + "");
-        SpHelper.put(presenter.getView().getRxContext(), "systeminfo", str);
+        String systemInfoJson = new Gson().toJson(result.getData());
+        Log.e("result", systemInfoJson + "");
+        SpHelper.put(presenter.getView().getRxContext(), "systeminfo", systemInfoJson);
     }
 }

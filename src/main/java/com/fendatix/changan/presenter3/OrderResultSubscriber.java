@@ -24,8 +24,8 @@ class OrderResultSubscriber extends ApiSubscriber<CommonResultBean> {
   }
 
   @Override
-  public void onBusinessError(CommonResultBean commonResultBean, String s, String s1) {
-    super.onBusinessError(commonResultBean, s, s1);
+  public void onBusinessError(CommonResultBean commonResultBean, String code, String text) {
+    super.onBusinessError(commonResultBean, code, text);
 
     presenter.getView().showOrderCancelResult(commonResultBean);
   }
