@@ -1,5 +1,6 @@
 package com.fendatix.changan.instant;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.fendatix.changan.bean.CommonResultBean;
@@ -23,10 +24,9 @@ class StartChargeSubscriber extends ApiSubscriber<CommonResultBean> {
         super.onSuccess(o);
         presenter.getView().getViewContext().toastS("开始充电");
         Intent intent = new Intent();
-        // -1 is Activity.RESULT_OK. setResult must come before finish, or the caller does not
-        // receive the extra.
+        // setResult must come before finish, or the caller does not receive the extra.
         intent.putExtra("hasStartCharge",true);
-        presenter.getView().getViewContext().setResult(-1,intent);
+        presenter.getView().getViewContext().setResult(Activity.RESULT_OK,intent);
         presenter.getView().getViewContext().finish();
     }
 

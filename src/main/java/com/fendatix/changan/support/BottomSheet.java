@@ -200,8 +200,7 @@ public class BottomSheet extends Dialog implements View.OnClickListener {
         view.setPadding(dpToPx(16), dpToPx(10), dpToPx(16), dpToPx(10));
         view.setTextColor(getContext().getResources().getColor(R.color.black));
         view.setBackgroundResource(R.drawable.bg_btn_white_simple);
-        // 17 is Gravity.CENTER, centered both horizontally and vertically.
-        view.setGravity(17);
+        view.setGravity(Gravity.CENTER);
         view.setOnClickListener(this);
 
         return view;

@@ -1,5 +1,7 @@
 package com.fendatix.changan.longrent.presenter;
 
+import android.app.Activity;
+
 import com.fendatix.changan.bean.CommonResultBean;
 import com.fendatix.changan.error.ApiSubscriber;
 import com.fendatix.common.base.RxBaseView;
@@ -18,8 +20,8 @@ class FinishResultSubscriber extends ApiSubscriber<CommonResultBean> {
     @Override
     public void onSuccess(CommonResultBean commonResultBean) {
         super.onSuccess(commonResultBean);
-        // -1 is Activity.RESULT_OK, which tells the calling screen the form succeeded.
-        presenter.getView().getViewContext().setResult(-1);
+        // RESULT_OK tells the calling screen the form succeeded.
+        presenter.getView().getViewContext().setResult(Activity.RESULT_OK);
         presenter.getView().getViewContext().finish();
     }
 }
