@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -36,30 +38,30 @@ public class ImageUploader {
         @Multipart
         @POST("/upload")
         Call<String> uploadSixParts(@Part("description") String description,
-                                    @Part("file\"; filename=\"image.png\"") h.U photo1,
-                                    @Part("file\"; filename=\"image.png\"") h.U photo2,
-                                    @Part("file\"; filename=\"image.png\"") h.U photo3,
-                                    @Part("file\"; filename=\"image.png\"") h.U photo4,
-                                    @Part("file\"; filename=\"image.png\"") h.U photo5,
-                                    @Part("file\"; filename=\"image.png\"") h.U photo6);
+                                    @Part("file\"; filename=\"image.png\"") RequestBody photo1,
+                                    @Part("file\"; filename=\"image.png\"") RequestBody photo2,
+                                    @Part("file\"; filename=\"image.png\"") RequestBody photo3,
+                                    @Part("file\"; filename=\"image.png\"") RequestBody photo4,
+                                    @Part("file\"; filename=\"image.png\"") RequestBody photo5,
+                                    @Part("file\"; filename=\"image.png\"") RequestBody photo6);
 
         @Multipart
         @POST("/upload")
         Call<String> uploadSingle(@Part("fileName") String description,
-                                  @Part("file\"; filename=\"image.png\"") h.U photo);
+                                  @Part("file\"; filename=\"image.png\"") RequestBody photo);
 
         @Multipart
         @POST("/upload")
         Call<String> uploadPartMap(@Part("description") String description,
-                                   @PartMap() Map<String, h.U> map);
+                                   @PartMap() Map<String, RequestBody> map);
     }
 
     public static void uploadSixFiles(ArrayList<String> photoPaths, String description) {
-        h.U rqBodyList[] = new h.U[6];
+        RequestBody rqBodyList[] = new RequestBody[6];
         if (photoPaths.size() > 0) {
             for (int i = 0; i < photoPaths.size(); i++) {
                 //上传图片,create后的第一个参数为mediaType,第二个参数为文件
-                h.U requestBody = h.U.create(h.J.a("multipart/form-data"), new File(photoPaths.get(i)));
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(photoPaths.get(i)));
                 rqBodyList[i] = requestBody;
             }
         }
@@ -70,11 +72,11 @@ public class ImageUploader {
     }
 
     public static void uploadPhotos(ArrayList<String> photoPaths, String description) {
-        Map<String, h.U> photoMap = new HashMap<>();
+        Map<String, RequestBody> photoMap = new HashMap<>();
         if (photoPaths.size() > 0) {
             for (int i = 0; i < photoPaths.size(); i++) {
                 //上传图片,create后的第一个参数为mediaType,第二个参数为文件
-                h.U requestBody = h.U.create(h.J.a("multipart/form-data"), new File(photoPaths.get(i)));
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(photoPaths.get(i)));
                 // The index makes each key unique, so later photos do not overwrite earlier ones
                 // in the map. An empty list sends only the description.
                 photoMap.put("photos" + i + "\"; filename=\"icon.png", requestBody);
