@@ -157,9 +157,9 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
   /**
    * No access token is added here; the caller's map is sent to getServicePrice unchanged.
    */
-  public void fetchOrderList(HashMap<String, Object> hashMap2) {
+  public void fetchOrderList(HashMap<String, Object> params) {
     getView().showModalLoading();
-    mApi2.getServicePrice(hashMap2)
+    mApi2.getServicePrice(params)
         .compose(new ResponseTransformer())
         .subscribe(new ServicePriceSubscriber(this, getView()));
   }

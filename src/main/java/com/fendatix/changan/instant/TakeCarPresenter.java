@@ -33,9 +33,9 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
                 .subscribe(new OrderStateAdvancePaySubscriber(this, getView(), subType)));
     }
 
-    public void queryOrderDetail(HashMap<String, Object> params2, int subType) {
+    public void queryOrderDetail(HashMap<String, Object> params, int subType) {
         getView().showModalLoading();
-        mSubscriptions.add(carShareApi2.placeUnitImmediateOrder(params2)
+        mSubscriptions.add(carShareApi2.placeUnitImmediateOrder(params)
                 .compose(new ResponseTransformer())
                 .subscribe(new CarAskSubscriber(this, getView())));
     }
