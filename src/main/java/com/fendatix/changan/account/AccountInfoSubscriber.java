@@ -17,7 +17,7 @@ class AccountInfoSubscriber extends ApiSubscriber<CommonResultBean<UserAccountBe
     @Override
     public void onSuccess(CommonResultBean<UserAccountBean> callback) {
         super.onSuccess(callback);
-        // The accountInfo entry must be a UserAccountBean, or the cast throws ClassCastException.
+        // The accountInfo entry must be a UserAccountBean, or ClassCastException is thrown.
         // A missing key passes null to the view.
         presenter.getView().showHelpAccount(callback.getData().get("accountInfo"));
     }

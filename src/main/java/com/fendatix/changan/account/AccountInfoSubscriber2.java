@@ -14,7 +14,7 @@ class AccountInfoSubscriber2 extends ApiSubscriber<CommonResultBean<UserAccountB
     }
 
     /**
-     * Reads the account from the "accountInfo" entry of the result data and casts it to
+     * Reads the account from the "accountInfo" entry of the result data as a
      * UserAccountBean.
      */
     @Override

@@ -20,8 +20,8 @@ class ArbitraryPKSubscriber extends ApiSubscriber<BaseResult<List<ArbitraryPKBea
 
     @Override
     public void onSuccess(BaseResult<List<ArbitraryPKBean>> result) {
-        // The attached view must also implement ArbitraryPkView, or this cast throws
-        // ClassCastException.
+        // The attached view must also implement ArbitraryPkView, or ClassCastException is
+        // thrown.
         super.onSuccess(result);
         presenter.getView().showPkList(result.getData());
     }

@@ -19,7 +19,7 @@ class DoubleValueSubscriber extends ApiSubscriber<CommonResultBean<Double>> {
     @Override
     public void onSuccess(CommonResultBean<Double> response) {
         super.onSuccess(response);
-        // The "value" entry must hold a Double or null. An Integer would fail the cast.
+        // The "value" entry must hold a Double or null. An Integer would throw ClassCastException.
         presenter.getView().showTakeCarDistance(response.getData().get("value"));
     }
 }

@@ -20,7 +20,7 @@ class InstantUnitTypeSubscriber extends ApiSubscriber<BaseResult<BaseDataForBase
     }
 
     /**
-     * The view must implement UnitTypeView or the cast throws. The current order is loaded only
+     * The view must implement UnitTypeView or ClassCastException is thrown. The current order is loaded only
      * after the unit types are shown.
      */
     @Override

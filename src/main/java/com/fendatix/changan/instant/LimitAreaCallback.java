@@ -7,7 +7,7 @@ import com.fendatix.changan.view.instant.TakeCarView;
 import com.fendatix.common.base.RxBaseView;
 
 /**
- * Only usable with a view that is a TakeCarView, since the cast fails otherwise. Data must be
+ * Only usable with a view that is a TakeCarView, since a ClassCastException follows otherwise. Data must be
  * present to read the limit area.
  */
 class LimitAreaCallback extends ApiSubscriber<BaseResult<InstantOutLetsAreaBean>> {

@@ -18,7 +18,7 @@ class ParkingFeeSubscriber extends ApiSubscriber<CommonResultBean<ArrayList<Poin
     @Override
     public void onSuccess(CommonResultBean<ArrayList<PointServerFeeBean>> data) {
         super.onSuccess(data);
-        // The "result" value must be an ArrayList, or this cast throws a ClassCastException. Its
+        // The "result" value must be an ArrayList, or a ClassCastException is thrown. Its
         // elements are not checked here.
         ArrayList<PointServerFeeBean> pklFeeBeans = data.getData().get("result");
         // The content view is shown before the fee list is filled in.

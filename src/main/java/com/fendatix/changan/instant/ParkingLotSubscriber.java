@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Both outcomes hand the lot list, default image and success flag to the view. The view must be an
- * InstantOrderView for the casts.
+ * InstantOrderView.
  */
 class ParkingLotSubscriber extends ApiSubscriber<BaseResult<InstantAvailableParkingLotAndDefault>> {
 

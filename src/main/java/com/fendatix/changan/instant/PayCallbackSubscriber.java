@@ -7,8 +7,8 @@ import com.fendatix.changan.view.instant.PayView;
 import com.fendatix.common.base.RxBaseView;
 
 /**
- * Passes the whole pay callback result to the view. The view must implement PayView for the cast
- * to succeed.
+ * Passes the whole pay callback result to the view. The view must implement PayView, or a
+ * ClassCastException is thrown.
  */
 class PayCallbackSubscriber extends ApiSubscriber<BaseResult<PayCallBackBean>> {
 

@@ -8,7 +8,7 @@ import com.fendatix.common.base.RxBaseView;
 
 /**
  * Passes the whole pay result, not just its data, to the view. The view must implement PayView or
- * the cast fails.
+ * a ClassCastException is thrown.
  */
 class PaySubscriber extends ApiSubscriber<BaseResult<PayBean>> {
 

@@ -16,7 +16,7 @@ class PhotoFreeCallback extends ApiSubscriber<CommonResultBean<Boolean>> {
   @Override
   public void onSuccess(CommonResultBean<Boolean> bean) {
     super.onSuccess(bean);
-    // Expects data to hold an "isPhotoFree" entry; its value is cast to Boolean before reaching
+    // Expects data to hold an "isPhotoFree" entry; its value must be a Boolean before reaching
     // the view.
     presenter.getView().setTakeCarEnabled(bean.getData().get("isPhotoFree"));
   }

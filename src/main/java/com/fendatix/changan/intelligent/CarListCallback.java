@@ -18,7 +18,7 @@ class CarListCallback extends ApiSubscriber<BaseResult<List<IntelligentCarInfoBe
     }
 
     /**
-     * The cast requires the presenter's view to be an IntelligentOrderView.
+     * The presenter's view must be an IntelligentOrderView.
      */
     @Override public void onSuccess(BaseResult<List<IntelligentCarInfoBean>> result) {
         super.onSuccess(result);

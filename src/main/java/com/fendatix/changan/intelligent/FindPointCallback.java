@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Unlike the other callbacks this one reads a BaseListResult. The view must implement
- * IntelligentHomeView, or the cast throws ClassCastException. The data is passed on unchecked.
+ * IntelligentHomeView, or ClassCastException is thrown. The data is passed on unchecked.
  */
 class FindPointCallback extends ApiSubscriber<BaseListResult<List<IntelligentFindPointByRoutedBean>>> {
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 class HomeTipSubscriber extends ApiSubscriber<BaseResult<HomeTipBean>> {
 
     /**
-     * Owning presenter; its view is cast to IntelligentHomeView to show tips.
+     * Owning presenter; its view, an IntelligentHomeView, shows the tips.
      */
     final IntelligentPresenter presenter;
 

@@ -9,8 +9,8 @@ import com.fendatix.common.base.RxBaseView;
 import java.util.List;
 
 /**
- * Handles point info lists. The presenter's view must implement IntelligentHomeView, or the cast
- * throws ClassCastException. The list is passed on unchecked.
+ * Handles point info lists. The presenter's view must implement IntelligentHomeView, or
+ * ClassCastException is thrown. The list is passed on unchecked.
  */
 class PointInfoCallback extends ApiSubscriber<BaseResult<List<IntelligentGetPointInfoRouterBean>>> {
 

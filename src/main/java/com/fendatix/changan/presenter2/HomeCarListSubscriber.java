@@ -9,7 +9,7 @@ import com.fendatix.common.base.RxBaseView;
 
 /**
  * Shows the long-rent cars. The presenter's view must be a LongRentHomeView, because the list is
- * passed through that cast.
+ * passed to that view.
  */
 class HomeCarListSubscriber
         extends ApiSubscriber<BaseResult<BaseDataForBaseListBean<LongRentHomeCarListBean>>> {

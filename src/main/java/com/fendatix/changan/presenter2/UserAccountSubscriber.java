@@ -17,7 +17,7 @@ class UserAccountSubscriber extends ApiSubscriber<CommonResultBean<UserAccountBe
   @Override public void onSuccess(CommonResultBean<UserAccountBean> userAccountBeanBaseResult) {
     super.onSuccess(userAccountBeanBaseResult);
     // The account sits under the "accountInfo" key of data and must already be a UserAccountBean,
-    // or the cast throws ClassCastException.
+    // or ClassCastException is thrown.
     presenter.getView()
         .displayUserAccount(userAccountBeanBaseResult.getData().get("accountInfo"));
   }

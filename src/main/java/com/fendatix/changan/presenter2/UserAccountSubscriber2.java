@@ -18,7 +18,7 @@ class UserAccountSubscriber2 extends ApiSubscriber<CommonResultBean<UserAccountB
   public void onSuccess(CommonResultBean<UserAccountBean> result) {
     super.onSuccess(result);
     // The account bean is read from the "accountInfo" key of the data map. A value of any other
-    // type fails the cast.
+    // type throws ClassCastException.
     presenter.getView()
         .displayUserAccount(result.getData().get("accountInfo"));
   }

@@ -9,7 +9,7 @@ import com.fendatix.common.base.RxBaseView;
 
 /**
  * Handles the store list for TestDriveDetailPresenter; the view must be a TestDriveCarModelView,
- * since onSuccess casts it and passes only the list part.
+ * since onSuccess passes it only the list part.
  */
 class CarStoreCallback extends ApiSubscriber<BaseResult<BaseDataForBaseListBean<CarStoreInfoBean>>> {
 

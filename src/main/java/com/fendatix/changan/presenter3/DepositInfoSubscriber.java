@@ -18,7 +18,7 @@ class DepositInfoSubscriber extends ApiSubscriber<CommonResultBean<HashMap<Strin
   public void onSuccess(CommonResultBean<HashMap<String, Object>> commonResultBean) {
     super.onSuccess(commonResultBean);
 
-    // Unchecked cast: a deposit entry that is not a HashMap throws ClassCastException. A missing
+    // A deposit entry that is not a HashMap throws ClassCastException. A missing
     // entry passes null to showSubmitParams.
     HashMap<String, Object> map = commonResultBean.getData().get("deposit");
     presenter.getView().showSubmitParams(map);

@@ -8,7 +8,7 @@ import com.fendatix.common.base.RxBaseView;
 import java.util.HashMap;
 
 /**
- * The view must be a TestDriveParamsView, since onSuccess casts it.
+ * The view must be a TestDriveParamsView, since onSuccess shows the params on it.
  */
 class PayInfoCallback extends ApiSubscriber<CommonResultBean<HashMap<String, Object>>> {
 

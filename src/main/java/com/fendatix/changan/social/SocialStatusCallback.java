@@ -20,7 +20,7 @@ class SocialStatusCallback extends ApiSubscriber<BaseResult<List<SocialStatusBea
     public void onSuccess(BaseResult<List<SocialStatusBean>> thirdStatus) {
         super.onSuccess(thirdStatus);
         // Loading is closed here before the statuses are shown; the view must be a
-        // SocialStatusView for the cast below.
+        // SocialStatusView.
         presenter.getView().closeModalLoading();
         presenter.getView().showSocialStatuses(thirdStatus.getData());
     }
