@@ -14,33 +14,31 @@ import java.util.HashMap;
 class EvaluateListSubscriber extends ApiSubscriber<CommonResultBean<List<EvaluateBean>>> {
 
     final InstantPayPresenter presenter;
-    final InstantOrderCancelPresenter presenter2;
+    final InstantOrderCancelPresenter cancelPresenter;
 
     EvaluateListSubscriber(InstantPayPresenter presenter, RxBaseView baseView) {
         super(baseView);
         this.presenter = presenter;
-        this.presenter2 = null;
+        this.cancelPresenter = null;
     }
 
     EvaluateListSubscriber(InstantOrderCancelPresenter presenter, RxBaseView view) {
         super(view);
         this.presenter = null;
-        this.presenter2 = presenter;
+        this.cancelPresenter = presenter;
     }
 
     @Override
     public void onSuccess(CommonResultBean<List<EvaluateBean>> result) {
-        if (presenter2 != null) {
+        if (cancelPresenter != null) {
             super.onSuccess(result);
-            // The attached view must implement EvaluateView for the cast below to succeed.
+            // The attached view must implement EvaluateView, or ClassCastException is thrown.
             HashMap<String, List<EvaluateBean>> data = result.getData();
-            presenter2.getView().showEvaluateList(data);
+            cancelPresenter.getView().showEvaluateList(data);
             return;
         }
         super.onSuccess(result);
-        // The view is cast to CarDetailView. The presenter's view must implement it, or a
-        // ClassCastException follows.
-        HashMap<String, List<EvaluateBean>> data = result.getData();
+        // The presenter's view must implement CarDetailView, or a ClassCastException follows.
         presenter.getView().showEvaluates(result.getData());
     }
 }

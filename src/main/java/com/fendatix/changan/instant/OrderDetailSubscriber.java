@@ -12,27 +12,27 @@ import com.fendatix.common.base.RxBaseView;
 class OrderDetailSubscriber extends ApiSubscriber<BaseResult<InstantOrderDetailBean>> {
 
     final InstantPayPresenter presenter;
-    final InstantOrderCancelPresenter presenter2;
+    final InstantOrderCancelPresenter cancelPresenter;
 
     OrderDetailSubscriber(InstantPayPresenter presenter, RxBaseView baseView) {
         super(baseView);
         this.presenter = presenter;
-        this.presenter2 = null;
+        this.cancelPresenter = null;
     }
 
     OrderDetailSubscriber(InstantOrderCancelPresenter presenter, RxBaseView view) {
         super(view);
         this.presenter = null;
-        this.presenter2 = presenter;
+        this.cancelPresenter = presenter;
     }
 
     @Override
     public void onSuccess(BaseResult<InstantOrderDetailBean> result) {
-        if (presenter2 != null) {
+        if (cancelPresenter != null) {
             super.onSuccess(result);
             // Null data leaves both the view and TravelCache unchanged.
             if (result.getData() != null) {
-                presenter2.getView().showEvaluateResult(result.getData());
+                cancelPresenter.getView().showEvaluateResult(result.getData());
                 TravelCache.putInstantOrderDetail(result.getData());
             }
             return;

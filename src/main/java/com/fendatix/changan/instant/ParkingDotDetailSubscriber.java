@@ -7,27 +7,27 @@ import com.fendatix.common.base.RxBaseView;
 
 class ParkingDotDetailSubscriber extends ApiSubscriber<BaseResult<ParkingDotDetailBean>> {
     final ReturnCarPresenter presenter;
-    final ParkingDotPresenter presenter2;
+    final ParkingDotPresenter parkingDotPresenter;
 
     ParkingDotDetailSubscriber(ReturnCarPresenter presenter, RxBaseView baseView) {
         super(baseView);
         this.presenter = presenter;
-        this.presenter2 = null;
+        this.parkingDotPresenter = null;
     }
 
     ParkingDotDetailSubscriber(ParkingDotPresenter presenter, RxBaseView view) {
         super(view);
         this.presenter = null;
-        this.presenter2 = presenter;
+        this.parkingDotPresenter = presenter;
     }
 
     @Override
     public void onSuccess(BaseResult<ParkingDotDetailBean> result) {
-        if (presenter2 != null) {
+        if (parkingDotPresenter != null) {
             super.onSuccess(result);
             ParkingDotDetailBean parkingDotDetailBean = result.getData();
             // Data may be null, because nothing checks it before it reaches the view.
-            presenter2.getView().showParkingDotDetail(parkingDotDetailBean);
+            parkingDotPresenter.getView().showParkingDotDetail(parkingDotDetailBean);
             return;
         }
         super.onSuccess(result);

@@ -8,12 +8,12 @@ import com.fendatix.common.base.RxBaseView;
 class PayResultSubscriber extends ApiSubscriber<BaseResult> {
 
     final InstantPayPresenter presenter;
-    private final InstantOrderDetailPresenter2 presenter2;
+    private final InstantOrderDetailPresenter2 detailPresenter;
 
     PayResultSubscriber(InstantPayPresenter presenter, RxBaseView baseView) {
         super(baseView);
         this.presenter = presenter;
-        this.presenter2 = null;
+        this.detailPresenter = null;
     }
 
     /**
@@ -23,16 +23,16 @@ class PayResultSubscriber extends ApiSubscriber<BaseResult> {
     PayResultSubscriber(InstantOrderDetailPresenter2 presenter, RxBaseView view) {
         super(view);
         this.presenter = null;
-        this.presenter2 = presenter;
+        this.detailPresenter = presenter;
     }
 
     @Override
     public void onSuccess(BaseResult result) {
-        // The whole result, not just its data, goes to onPayCallBack. The cast requires the view
-        // to implement CarDetailView.
+        // The whole result, not just its data, goes to onPayCallBack. The view must implement
+        // CarDetailView.
         super.onSuccess(result);
-        if (presenter2 != null) {
-            presenter2.getView().onPayCreated(result);
+        if (detailPresenter != null) {
+            detailPresenter.getView().onPayCreated(result);
             return;
         }
         presenter.getView().onPayCallBack(result);

@@ -12,25 +12,25 @@ import com.fendatix.common.base.RxBaseView;
 class ServicePriceSubscriber extends ApiSubscriber<BaseResult<InstantCarServicePriceBean>> {
 
     final OrderSubmitPresenter presenter;
-    final InstantOrderPresenter presenter2;
+    final InstantOrderPresenter orderPresenter;
 
     ServicePriceSubscriber(OrderSubmitPresenter presenter, RxBaseView baseView) {
         super(baseView);
         this.presenter = presenter;
-        this.presenter2 = null;
+        this.orderPresenter = null;
     }
 
     ServicePriceSubscriber(InstantOrderPresenter presenter, RxBaseView view) {
         super(view);
         this.presenter = null;
-        this.presenter2 = presenter;
+        this.orderPresenter = presenter;
     }
 
     @Override
     public void onSuccess(BaseResult<InstantCarServicePriceBean> result) {
-        if (presenter2 != null) {
+        if (orderPresenter != null) {
             super.onSuccess(result);
-            presenter2.getView().showPriceInfo(result.getData());
+            orderPresenter.getView().showPriceInfo(result.getData());
             return;
         }
         super.onSuccess(result);
@@ -40,7 +40,7 @@ class ServicePriceSubscriber extends ApiSubscriber<BaseResult<InstantCarServiceP
 
     @Override
     public void onBusinessError(BaseResult<InstantCarServicePriceBean> result, String errorCode, String errorMsg) {
-        if (presenter2 != null) {
+        if (orderPresenter != null) {
             super.onBusinessError(result, errorCode, errorMsg);
             return;
         }
@@ -50,7 +50,7 @@ class ServicePriceSubscriber extends ApiSubscriber<BaseResult<InstantCarServiceP
 
     @Override
     public void onFailure(String errorCode, String message) {
-        if (presenter2 != null) {
+        if (orderPresenter != null) {
             super.onFailure(errorCode, message);
             return;
         }

@@ -6,25 +6,25 @@ import com.fendatix.common.base.RxBaseView;
 
 class StringResultSubscriber extends ApiSubscriber<BaseResult<String>> {
     final InstantOrderPresenter2 presenter;
-    final InstantOrderDetailPresenter2 presenter2;
+    final InstantOrderDetailPresenter2 detailPresenter;
 
     StringResultSubscriber(InstantOrderPresenter2 presenter, RxBaseView baseView) {
         super(baseView);
         this.presenter = presenter;
-        this.presenter2 = null;
+        this.detailPresenter = null;
     }
 
     StringResultSubscriber(InstantOrderDetailPresenter2 presenter, RxBaseView view) {
         super(view);
         this.presenter = null;
-        this.presenter2 = presenter;
+        this.detailPresenter = presenter;
     }
 
     @Override
     public void onSuccess(BaseResult<String> result) {
-        if (presenter2 != null) {
+        if (detailPresenter != null) {
             super.onSuccess(result);
-            presenter2.getView().showPayError(result.getData());
+            detailPresenter.getView().showPayError(result.getData());
             return;
         }
         super.onSuccess(result);
