@@ -17,7 +17,7 @@ import java.util.List;
 
 public class WalkRouteOverlay extends RouteOverlay {
 
-    private Context context2;
+    private Context context;
     private WalkPath path;
 
     private PolylineOptions polyline;
@@ -25,7 +25,7 @@ public class WalkRouteOverlay extends RouteOverlay {
 
     public WalkRouteOverlay(Context context, AMap map, WalkPath path, LatLonPoint start, LatLonPoint end) {
         super(context);
-        this.context2 = context;
+        this.context = context;
         this.map = map;
         this.path = path;
         this.startPoint = GeoUtils.toLatLng(start);
@@ -67,7 +67,7 @@ public class WalkRouteOverlay extends RouteOverlay {
         this.addPolyline(polyline);
     }
 
-    @Override protected float getLineWidth() { return DensityUtils.dp2px(context2, 4);}
+    @Override protected float getLineWidth() { return DensityUtils.dp2px(context, 4);}
     @Override protected int getLineColor()   { return Color.parseColor("#5BBDFF");}
     /**
      * 将Polyline坐标与当前LatLng拼接起来，绘制出路线

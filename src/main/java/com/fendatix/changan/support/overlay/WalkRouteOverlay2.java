@@ -24,7 +24,7 @@ import java.util.List;
 public class WalkRouteOverlay2 extends RouteOverlay {
     private WalkPath walkPath;
     private BitmapDescriptor stepIcon = null;
-    private Context context3;
+    private Context context;
     /**
      * 通过此构造函数创建步行路线图层。
      * @param context 当前activity。
@@ -36,7 +36,7 @@ public class WalkRouteOverlay2 extends RouteOverlay {
     public WalkRouteOverlay2(Context context, AMap amap, WalkPath path,
                              LatLonPoint start, LatLonPoint end) {
         super(context);
-        this.context3 = context;
+        this.context = context;
         this.map = amap;
         walkPath = path;
         startPoint = GeoUtils.toLatLng(start);
@@ -131,6 +131,6 @@ public class WalkRouteOverlay2 extends RouteOverlay {
 
     @Override
     protected float getLineWidth() {
-        return DensityUtils.dp2px(context3,8);
+        return DensityUtils.dp2px(context,8);
     }
 }
