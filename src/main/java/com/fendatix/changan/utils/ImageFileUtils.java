@@ -217,12 +217,12 @@ public class ImageFileUtils {
         // JPEG quality starts at 100 and drops by 10 per pass. Each pass rewrites the file from
         // the start. The loop stops once the file fits maxSize, or after the pass at quality 10,
         // so the file can still exceed maxSize.
-        int options2 = 100;
+        int quality = 100;
         while (true) {
             try {
                 FileOutputStream fos = new FileOutputStream(saveFile);
-                rotated.compress(Bitmap.CompressFormat.JPEG, options2, fos);
-                options2 -= 10;
+                rotated.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+                quality -= 10;
                 try {
                     fos.flush();
                     fos.close();
@@ -236,7 +236,7 @@ public class ImageFileUtils {
             if (saveFile.length() <= maxSize) {
                 break;
             }
-            if (options2 < 10) {
+            if (quality < 10) {
                 break;
             }
         }
