@@ -86,18 +86,18 @@ public class SoftKeyboardResizer {
     public static boolean hasNavigationBar(Activity activity) {
         boolean hasNavigationBar = false;
         Display display = activity.getWindowManager().getDefaultDisplay();
-        DisplayMetrics dm = new DisplayMetrics();
+        DisplayMetrics realMetrics = new DisplayMetrics();
         // Below API 17 the real metrics stay zero, so the offsets are never positive and the
         // result is false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            display.getRealMetrics(dm);
+            display.getRealMetrics(realMetrics);
         }
-        int usableHeight_sru = dm.heightPixels;
-        int usableWidth_sru = dm.widthPixels;
-        DisplayMetrics dm2 = new DisplayMetrics();
-        display.getMetrics(dm2);
-        int usableHeight_now = dm2.heightPixels;
-        int usableWidth_now = dm2.widthPixels;
+        int usableHeight_sru = realMetrics.heightPixels;
+        int usableWidth_sru = realMetrics.widthPixels;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        display.getMetrics(displayMetrics);
+        int usableHeight_now = displayMetrics.heightPixels;
+        int usableWidth_now = displayMetrics.widthPixels;
         int offsetH = usableHeight_sru - usableHeight_now;
         int offsetW = usableWidth_sru - usableWidth_now;
         if (offsetW > 0 || offsetH > 0) {

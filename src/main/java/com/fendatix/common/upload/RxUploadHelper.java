@@ -74,12 +74,12 @@ public class RxUploadHelper {
     private static Type getResultType(Object service) {
         Type type;
         try {
-            ParameterizedType type1 = (ParameterizedType) service.getClass().getGenericInterfaces()[0];
-            type = type1.getActualTypeArguments()[0];
+            ParameterizedType parameterizedType = (ParameterizedType) service.getClass().getGenericInterfaces()[0];
+            type = parameterizedType.getActualTypeArguments()[0];
         } catch (Throwable t) {
             try {
-                ParameterizedType type1 = (ParameterizedType) service.getClass().getGenericSuperclass();
-                type = type1.getActualTypeArguments()[0];
+                ParameterizedType parameterizedType = (ParameterizedType) service.getClass().getGenericSuperclass();
+                type = parameterizedType.getActualTypeArguments()[0];
             } catch (Throwable e) {
                 type = Map.class;
             }

@@ -39,12 +39,12 @@ public class PickerUtils {
         if (time < 1000){
             return "00:01";
         }else{
-            Date now = new Date(time);
+            Date durationDate = new Date(time);
             // The duration is formatted as a date with minutes rolling over at 60, so 3,725,000 ms
             // (1 h 2 min 5 s) gives "02:05".
             SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            return sdf.format(now);
+            return sdf.format(durationDate);
         }
     }
 
@@ -62,11 +62,11 @@ public class PickerUtils {
         }else if (now.get(Calendar.MONTH) == date.get(Calendar.MONTH) && now.get(Calendar.YEAR) == date.get(Calendar.YEAR)){
             return "本月";
         }else {
-            Date now2 = new Date(timeStamp);
+            Date stampDate = new Date(timeStamp);
             // Anything outside the current month falls back to a four-digit year and a two-digit
             // month.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM");
-            return sdf.format(now2);
+            return sdf.format(stampDate);
         }
     }
 
