@@ -44,8 +44,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getLock() {
-        String result = GlobalContext.getInstance().getUserToken() + " " + UserSessionManager.getInstance().getMemberId();
-        return result;
+        return GlobalContext.getInstance().getUserToken() + " " + UserSessionManager.getInstance().getMemberId();
     }
 
     @JavascriptInterface

@@ -315,8 +315,7 @@ public class DateUtils {
      */
     public static int[] yearNumbersInRange(@Nullable Calendar calendar, int minYear, int maxYear) {
         String[] yearLabels = yearLabelsInRange(calendar, minYear, maxYear);
-        int[] years = parseInts(yearLabels);
-        return years;
+        return parseInts(yearLabels);
     }
 
     /**

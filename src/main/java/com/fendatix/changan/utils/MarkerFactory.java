@@ -16,7 +16,6 @@ public class MarkerFactory {
         TextView marker = (TextView) LayoutInflater.from(context).inflate(R.layout.layout_marker_station, null);
         marker.setText(label);
 
-        BitmapDescriptor markIcon = BitmapDescriptorFactory.fromView(marker);
-        return markIcon;
+        return BitmapDescriptorFactory.fromView(marker);
     }
 }

@@ -189,8 +189,7 @@ public class RxUploadHelper {
         } else {
             filePath.insert(index, "_compressed");
         }
-        File file = new File(context.getCacheDir(), filePath.toString());
-        return file;
+        return new File(context.getCacheDir(), filePath.toString());
     }
 
     /**

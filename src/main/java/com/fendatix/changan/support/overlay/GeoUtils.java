@@ -27,8 +27,7 @@ class GeoUtils {
         while ((len = inStream.read(buffer, 0, BUFFER_SIZE)) != -1) {
             outSteam.write(buffer, 0, len);
         }
-        byte[] data = outSteam.toByteArray();
-        return data;
+        return outSteam.toByteArray();
     }
 
 
