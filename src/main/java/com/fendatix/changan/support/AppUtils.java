@@ -206,15 +206,15 @@ public class AppUtils {
      * more than ten bars are filled and none are empty.
      */
     public static void setPowerBars(Context context, LinearLayout layout, String surplusPower) {
-        int pN = (int) Math.round(Double.parseDouble(TextUtils.isEmpty(surplusPower) ? "0" : surplusPower) * 0.1);
-        int pN2 = 10 - pN;
-        if (pN <= 0) {
-            pN = 1;
-            pN2 = 9;
+        int filledBars = (int) Math.round(Double.parseDouble(TextUtils.isEmpty(surplusPower) ? "0" : surplusPower) * 0.1);
+        int emptyBars = 10 - filledBars;
+        if (filledBars <= 0) {
+            filledBars = 1;
+            emptyBars = 9;
         }
         // Old bars are cleared so repeated calls do not append.
         layout.removeAllViews();
-        for (int i = 0; i < pN; i++) {
+        for (int i = 0; i < filledBars; i++) {
             // Passing the parent without attaching keeps the XML layout params; addView attaches
             // the bar.
             ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(R.layout.image_car_power_type, layout, false);
@@ -222,7 +222,7 @@ public class AppUtils {
             layout.addView(imageView);
         }
 
-        for (int i = 0; i < pN2; i++) {
+        for (int i = 0; i < emptyBars; i++) {
             ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(R.layout.image_car_power_type, layout, false);
             imageView.setImageResource(R.mipmap.icon_car_out_power);
             layout.addView(imageView);
