@@ -46,7 +46,7 @@ public abstract class RxLceSwipeRefreshActivity<M, V extends RxLceView<M>, P ext
     /**
      * Reports only the swipe spinner state.
      */
-    public boolean isRefreshing2() {
+    public boolean isRefreshing() {
         return contentView.isRefreshing();
     }
 

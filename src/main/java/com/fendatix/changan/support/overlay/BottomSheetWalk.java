@@ -151,13 +151,13 @@ public class BottomSheetWalk extends Dialog implements View.OnClickListener {
         /**
          * Shows the dialog and returns the same instance.
          */
-        public BottomSheetWalk show2() {
+        public BottomSheetWalk show() {
             dialog.show();
             return dialog;
         }
 
         /**
-         * The listener is stored on the dialog, so it may be set before or after show2.
+         * The listener is stored on the dialog, so it may be set before or after show.
          */
         public Builder setClickListener(DialogInterface.OnClickListener listener) {
             this.dialog.setOnItemClickListener(listener);
@@ -199,6 +199,6 @@ public class BottomSheetWalk extends Dialog implements View.OnClickListener {
             }
             // Any tap dismisses the dialog, including ids not matched above.
             dialog.dismiss();
-        }).show2();
+        }).show();
     }
 }

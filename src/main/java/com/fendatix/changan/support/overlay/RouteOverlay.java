@@ -142,7 +142,7 @@ public class RouteOverlay {
 
     protected boolean visible = true;
 
-    public void setVisible2(boolean isVisible) {
+    public void setVisible(boolean isVisible) {
         try {
             visible = isVisible;
             if (markers != null && markers.size() > 0) {
