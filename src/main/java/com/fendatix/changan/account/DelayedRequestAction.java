@@ -20,7 +20,7 @@ class DelayedRequestAction implements rx.functions.Action1<Long> {
     }
 
     @Override
-    public void call(Long aLong) {
+    public void call(Long tick) {
         presenter.mSubscriptions.add(presenter.apiService
             .submitReset(params)
             .compose(new ResponseTransformer<>())

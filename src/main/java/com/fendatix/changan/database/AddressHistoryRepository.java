@@ -24,13 +24,13 @@ public class AddressHistoryRepository {
 
         // If a match exists, its id is reused so this bean refers to the stored record. Otherwise
         // a fresh UUID becomes the id.
-        realm.executeTransaction(realm1 -> {
+        realm.executeTransaction(transactionRealm -> {
             if (existedHistory != null) {
                 bean.setId(existedHistory.getId());
-                realm1.copyToRealmOrUpdate(bean);
+                transactionRealm.copyToRealmOrUpdate(bean);
             } else {
                 bean.setId(StringUtils.getUUID());
-                realm1.copyToRealm(bean);
+                transactionRealm.copyToRealm(bean);
             }
         });
     }
@@ -42,7 +42,7 @@ public class AddressHistoryRepository {
             Realm realm = Realm.getDefaultInstance();
             // No member or status filter is applied here, unlike saveHistory.
             final RealmResults<AddressHistoryBean> histories = realm.where(AddressHistoryBean.class).findAll();
-            realm.executeTransaction(realm1 -> histories.deleteAllFromRealm());
+            realm.executeTransaction(transactionRealm -> histories.deleteAllFromRealm());
             realm.close();
         };
         Thread thread = new Thread(run);
