@@ -15,9 +15,9 @@ class CarServicePriceSubscriber extends ApiSubscriber<BaseResult<InstantCarServi
         this.presenter = presenter;
     }
     @Override
-    public void onSuccess(BaseResult<InstantCarServicePriceBean> o) {
-        super.onSuccess(o);
-        presenter.getView().showServicePrice( o.getData());
+    public void onSuccess(BaseResult<InstantCarServicePriceBean> result) {
+        super.onSuccess(result);
+        presenter.getView().showServicePrice( result.getData());
     }
 
     /**
@@ -25,8 +25,8 @@ class CarServicePriceSubscriber extends ApiSubscriber<BaseResult<InstantCarServi
      * call when the request fails.
      */
     @Override
-    public void onBusinessError(BaseResult<InstantCarServicePriceBean> o, String code, String message) {
-        super.onBusinessError(o, code, message);
+    public void onBusinessError(BaseResult<InstantCarServicePriceBean> result, String code, String message) {
+        super.onBusinessError(result, code, message);
 
     }
 

@@ -19,9 +19,9 @@ class CheckReturnCarSubscriber2 extends ApiSubscriber<BaseResult<InstantCheckRet
     }
 
     @Override
-    public void onSuccess(BaseResult<InstantCheckReturnCar> o) {
-        super.onSuccess(o);
-        presenter.getView().showCheckReturnCar(o.getData());
+    public void onSuccess(BaseResult<InstantCheckReturnCar> result) {
+        super.onSuccess(result);
+        presenter.getView().showCheckReturnCar(result.getData());
     }
 
 }

@@ -18,11 +18,11 @@ class PassCheckSubscriber2 extends ApiSubscriber<CommonResultBean> {
         this.presenter = presenter;
     }
     @Override
-    public void onSuccess(CommonResultBean o) {
-        super.onSuccess(o);
+    public void onSuccess(CommonResultBean result) {
+        super.onSuccess(result);
         // Only a value whose text is exactly "true" counts as passed. Empty text or any other
         // text, such as "TRUE", gives false.
-        boolean isPass = !TextUtils.isEmpty(o.getData().get("isPass").toString())?o.getData().get("isPass").toString().equals("true"):false;
+        boolean isPass = !TextUtils.isEmpty(result.getData().get("isPass").toString())?result.getData().get("isPass").toString().equals("true"):false;
         presenter.getView().showPayingState(isPass);
     }
 }

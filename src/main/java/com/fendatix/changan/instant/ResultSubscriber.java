@@ -17,16 +17,16 @@ class ResultSubscriber extends ApiSubscriber<CommonResultBean> {
     }
 
     @Override
-    public void onSuccess(CommonResultBean o) {
-        super.onSuccess(o);
-        presenter.getView().showPayResult(o);
+    public void onSuccess(CommonResultBean result) {
+        super.onSuccess(result);
+        presenter.getView().showPayResult(result);
     }
 
     @Override
-    public void onBusinessError(CommonResultBean o, String code, String message) {
+    public void onBusinessError(CommonResultBean result, String code, String message) {
         // The base failure handling runs before the view gets the failed bean.
-        super.onBusinessError(o, code, message);
-        presenter.getView().showPayResult(o);
+        super.onBusinessError(result, code, message);
+        presenter.getView().showPayResult(result);
 
     }
 }

@@ -20,8 +20,8 @@ class StartChargeSubscriber extends ApiSubscriber<CommonResultBean> {
     }
 
     @Override
-    public void onSuccess(CommonResultBean o) {
-        super.onSuccess(o);
+    public void onSuccess(CommonResultBean result) {
+        super.onSuccess(result);
         presenter.getView().getViewContext().toastS("开始充电");
         Intent intent = new Intent();
         // setResult must come before finish, or the caller does not receive the extra.

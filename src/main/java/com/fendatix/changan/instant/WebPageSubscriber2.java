@@ -17,11 +17,11 @@ class WebPageSubscriber2 extends ApiSubscriber<CommonResultBean> {
     }
 
     @Override
-    public void onSuccess(CommonResultBean o) {
-        super.onSuccess(o);
+    public void onSuccess(CommonResultBean result) {
+        super.onSuccess(result);
         // The activity is started from the view's context.
         presenter.getView().getViewContext()
-                .startActivity(BaseWebActivity.newContentIntent(o.getData().get("title").toString(), null, o.getData().get("content").toString()));
+                .startActivity(BaseWebActivity.newContentIntent(result.getData().get("title").toString(), null, result.getData().get("content").toString()));
     }
 
 }
