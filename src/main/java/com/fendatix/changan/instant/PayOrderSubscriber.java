@@ -40,8 +40,8 @@ class PayOrderSubscriber extends ApiSubscriber<CommonResultBean> {
     }
 
     @Override
-    public void onBusinessError(CommonResultBean e, String action, String msg) {
-        super.onBusinessError(e, action, msg);
+    public void onBusinessError(CommonResultBean result, String action, String msg) {
+        super.onBusinessError(result, action, msg);
         // Failure also closes the screen, after the base class has handled the error.
         presenter.getView().getViewContext().finish();
     }

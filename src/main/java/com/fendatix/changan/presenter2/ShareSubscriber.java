@@ -20,9 +20,9 @@ class ShareSubscriber extends ApiSubscriber<CommonResultBean> {
     }
 
     @Override
-    public void onSuccess(CommonResultBean t) {
-        super.onSuccess(t);
-        HashMap<String, Object> data = t.getData();
+    public void onSuccess(CommonResultBean result) {
+        super.onSuccess(result);
+        HashMap<String, Object> data = result.getData();
         ShareMessageBean shareMessageBean = new ShareMessageBean();
         // Each cast assumes a string value. A missing key gives a null field, and a value of
         // another type throws ClassCastException.

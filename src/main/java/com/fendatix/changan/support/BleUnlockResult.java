@@ -336,18 +336,18 @@ public class BleUnlockResult {
     /**
      * 显示结果，200毫秒内的相同内容不重复显示
      */
-    private static void showToast(final Activity activity, final String s) {
+    private static void showToast(final Activity activity, final String message) {
         // The check and the update run on the UI thread, so the lastToast fields are only touched
         // there.
         activity.runOnUiThread(() -> {
             Log.e("JP", "这里的时间差:" + (System.currentTimeMillis() - lastToastTime));
-            if (!(System.currentTimeMillis() - lastToastTime <= 200 && lastToastText.equals(s))) {
-                Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+            if (!(System.currentTimeMillis() - lastToastTime <= 200 && lastToastText.equals(message))) {
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
             // The time and text are updated even when the toast is suppressed. The same text at 0,
             // 150 and 300 ms therefore shows only once.
             lastToastTime = System.currentTimeMillis();
-            lastToastText = s;
+            lastToastText = message;
         });
     }
 

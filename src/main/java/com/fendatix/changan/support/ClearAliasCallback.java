@@ -14,7 +14,7 @@ final class ClearAliasCallback implements TagAliasCallback {
     }
 
     @Override
-    public void gotResult(int errorCode, String s, Set<String> set) {
+    public void gotResult(int errorCode, String returnedAlias, Set<String> tags) {
         // Per the log text, 6002 is a timeout. The same alias is sent again straight away through
         // setAlias, so an empty alias clears again.
         switch (errorCode) {

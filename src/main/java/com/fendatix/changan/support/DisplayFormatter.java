@@ -355,11 +355,11 @@ public class DisplayFormatter
     /**
      * 为空返回0
      */
-    public static String zeroIfEmpty(final String t)
+    public static String zeroIfEmpty(final String text)
     {
-        if (TextUtils.isEmpty(t))
+        if (TextUtils.isEmpty(text))
             return "0";
-        return t;
+        return text;
     }
 
 

@@ -14,7 +14,7 @@ final class SetAliasCallback implements TagAliasCallback {
     }
 
     @Override
-    public void gotResult(int errorCode, String s, Set<String> set) {
+    public void gotResult(int errorCode, String returnedAlias, Set<String> tags) {
         // On timeout (6002) this re-sends the same alias through setAlias. Every other non-zero
         // code is only logged.
         switch (errorCode) {

@@ -8,14 +8,14 @@ import com.bumptech.glide.Glide;
 public class ImageLoader implements com.lcw.library.imagepicker.util.ImageLoader {
 
     @Override
-    public void displayImage(ImageView imageView, String s) {
+    public void displayImage(ImageView imageView, String path) {
         // Both methods make the same call with the application-wide GlobalContext instance.
-        Glide.with(GlobalContext.getInstance()).load(s).into(imageView);
+        Glide.with(GlobalContext.getInstance()).load(path).into(imageView);
     }
 
     @Override
-    public void displayThumbnail(ImageView imageView, String s) {
-        Glide.with(GlobalContext.getInstance()).load(s).into(imageView);
+    public void displayThumbnail(ImageView imageView, String path) {
+        Glide.with(GlobalContext.getInstance()).load(path).into(imageView);
     }
 
     @Override
