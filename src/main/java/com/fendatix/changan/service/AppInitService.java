@@ -29,7 +29,7 @@ public class AppInitService extends IntentService {
         Intent intent = new Intent(context, AppInitService.class);
         intent.setAction(ACTION_CREATE_MAP);
         //注意service的启动方式
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         }else {
             context.startService(intent);
@@ -48,7 +48,7 @@ public class AppInitService extends IntentService {
     public void onCreate() {
         super.onCreate();
         //注意service的启动方式
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ONE_ID = "com.fendatix.changan.service.action.app.map.create";
             //执行这个方法后为service执行前台操作
             //创建渠道id 创建渠道名字 设置这个渠道的重要性

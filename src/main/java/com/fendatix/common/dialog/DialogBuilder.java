@@ -63,8 +63,7 @@ public class DialogBuilder {
             // Leaves a 30dp margin on each side. For example, a 1080px-wide screen at density 3
             // gives 1080 - 2 * 90 = 900px.
             layoutParams.width = (int) (screenWidth() - 2 * dip(30));
-            // -2 is WRAP_CONTENT, so the height follows the content.
-            layoutParams.height = -2;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.CENTER;
 
             window.setAttributes(layoutParams);
