@@ -28,7 +28,7 @@ class ActivityFilter extends Filter {
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
         // Runs on the main thread. The cast matches the list stored in performFiltering.
-        List<ActivityInfo> l = (List<ActivityInfo>) results.values;
-        adapter.setActivities(l);
+        List<ActivityInfo> activities = (List<ActivityInfo>) results.values;
+        adapter.setActivities(activities);
     }
 }

@@ -13,9 +13,9 @@ class ChooserItemClickListener implements AdapterView.OnItemClickListener{
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if(builder.itemSelectListener != null){
-            builder.itemSelectListener.onItemSelected(i);
+            builder.itemSelectListener.onItemSelected(position);
         }
         dialog.dismiss();
     }

@@ -44,7 +44,7 @@ public class AdmobRewardVodListener implements IAdmobileAdListener, IADMobGenRew
         dialog.setContentView(ad.getAdView(activity));
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
-            public void onDismiss(DialogInterface d) {
+            public void onDismiss(DialogInterface dialogInterface) {
                 ad.close();
             }
         });
