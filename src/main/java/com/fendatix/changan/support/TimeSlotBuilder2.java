@@ -46,12 +46,12 @@ public class TimeSlotBuilder2 {
         int end_t_m = Integer.parseInt(end_str.split(":")[1]);
 
         Calendar calendar = Calendar.getInstance();
-        int h = calendar.get(Calendar.HOUR_OF_DAY);
-        int m = calendar.get(Calendar.MINUTE);
+        int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
+        int currentMinute = calendar.get(Calendar.MINUTE);
         // Minutes since midnight, with days added as hours. Example: start 9:00 and days 0.5 give
         // (9 + 0.5) * 60 + 0 = 570, which is 9:30.
         int selectT = (int)((start_t_h + days) * 60 + start_t_m);
-        int currentRentT = h * 60 + m;
+        int currentRentT = currentHour * 60 + currentMinute;
 
 
         // Applies only when the selected date is today and the current time plus days is already
