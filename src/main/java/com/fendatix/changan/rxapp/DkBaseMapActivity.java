@@ -378,9 +378,9 @@ public abstract class DkBaseMapActivity<V extends RxBaseView, P extends RxBasePr
      * ImagePickerIntents.createIntent; its result comes back with request code 103.
      */
     public void showSettingsDialog(String content) {
-        DialogHelper.showTwoListenerAlertDialog(DkBaseMapActivity.this, "提示", content, "去设置", "暂不设置", v1 -> {
+        DialogHelper.showTwoListenerAlertDialog(DkBaseMapActivity.this, "提示", content, "去设置", "暂不设置", view -> {
             startActivityForResult(ImagePickerIntents.createIntent(GlobalContext.getContext().getPackageName()), 103);
             DialogHelper.dismissCurrentDialog();
-        }, v12 -> DialogHelper.dismissCurrentDialog());
+        }, view -> DialogHelper.dismissCurrentDialog());
     }
 }

@@ -54,11 +54,11 @@ public class PopupDialogs {
     CustomTitleView titleView = (CustomTitleView) popView.findViewById(R.id.view_title);
     titleView.setLeftButtonTextColor(context.getResources().getColor(R.color.Text_text_gray_light));
     // Cancel only dismisses, and the listener is never called.
-    titleView.setLeftButton(R.string.cancel, (CustomTitleView.CustomTitleLeftClickListener) titleView1 -> popupWindow.dismiss());
+    titleView.setLeftButton(R.string.cancel, (CustomTitleView.CustomTitleLeftClickListener) cancelButton -> popupWindow.dismiss());
     titleView.setRightButtonTextColor(context.getResources().getColor(R.color.Text_text_blue));
     // Confirm passes the wheel's current item to the listener when there is one, then always
     // dismisses.
-    titleView.setRightButton(R.string.yes, (CustomTitleView.CustomTitleRightClickListener) titleView12 -> {
+    titleView.setRightButton(R.string.yes, (CustomTitleView.CustomTitleRightClickListener) confirmButton -> {
       if (listener != null) {
         listener.onAreaSelected(wheelView.getSeletedItem());
       }
