@@ -157,7 +157,7 @@ public class InstantOrderPresenter extends RxBasePresenter<InstantOrderView> {
   /**
    * No access token is added here; the caller's map is sent to getServicePrice unchanged.
    */
-  public void fetchOrderList(HashMap<String, Object> params) {
+  public void fetchServicePrice(HashMap<String, Object> params) {
     getView().showModalLoading();
     mApi2.getServicePrice(params)
         .compose(new ResponseTransformer())

@@ -2044,7 +2044,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             }
             params.put("orderId", orderDetail.getOrderId());
             params.put("orderType", orderType);
-            presenter.fetchOrderList(params);
+            presenter.fetchServicePrice(params);
         } else {
             presenter.fetchActivityOrder(instantOrderId, orderType);
         }
@@ -2090,7 +2090,7 @@ public class InstantCarUsingActivity extends DkBaseActivity<InstantOrderView, In
             params.put("latitude", userLatFixed);
             params.put("longitude", userLonFixed);
         }
-        presenter.fetchOrderList(params);
+        presenter.fetchServicePrice(params);
     }
 
     /**
