@@ -455,14 +455,13 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     private void loadHomeTips() {
-        // Tips are requested only with an access token. Logged-out users have the tip list hidden
-        // (8 is View.GONE).
+        // Tips are requested only with an access token. Logged-out users have the tip list hidden.
         if (GlobalContext.getInstance().isLoggedIn()) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("access_token", GlobalContext.getInstance().getAccessToken());
             presenter.loadHomeTips(map);
         } else {
-            tipRecyclerView.setVisibility(8);
+            tipRecyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -603,11 +602,11 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     final void showSetRemind() {
         // Shows the no-car state with the remind button in its "set" mode, then collapses the
         // sheet.
-        tvLeftRemindTime.setVisibility(8);
+        tvLeftRemindTime.setVisibility(View.GONE);
         tvNotCar.setText(getResources().getString(R.string.car_out_let_no_car_txt));
         ivNotCar.setImageResource(R.mipmap.icon_car_gray);
         ivSetRemind.setText("\u8bbe\u7f6e\u6709\u8f66\u63d0\u9192");
-        ivSetRemind.setVisibility(0);
+        ivSetRemind.setVisibility(View.VISIBLE);
         collapseBottomSheet();
     }
 
@@ -640,9 +639,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     final void showSearchBar() {
         // Undoes showLimitRunCar: the limit bar is hidden, and the top bar and search layout are
         // shown.
-        linearForLimitRunCar.setVisibility(8);
+        linearForLimitRunCar.setVisibility(View.GONE);
         ((HomeActivity) getActivity()).showCardTop();
-        searchLocationLayout.setVisibility(0);
+        searchLocationLayout.setVisibility(View.VISIBLE);
     }
 
     private void destroyLocation() {
@@ -666,9 +665,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     public void showCarTab() {
         Log.e("result", "userCarType ===> " + this.useCarType);
-        titleLayout1.setVisibility(8);
-        titleLayout2.setVisibility(8);
-        titleLayout3.setVisibility(8);
+        titleLayout1.setVisibility(View.GONE);
+        titleLayout2.setVisibility(View.GONE);
+        titleLayout3.setVisibility(View.GONE);
         // Needs a host in RentLocationManager and a non-null carListBean for the return fee.
         // onResume calls this only once carListBean is set.
         hostId = RentLocationManager.getInstance().getHost().getShId();
@@ -678,7 +677,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             if (useCarType == 2) {
                 returnOutletSet = false;
                 returnAddress = null;
-                titleLayout2.setVisibility(0);
+                titleLayout2.setVisibility(View.VISIBLE);
                 // Each call builds a new InstantRentFragment carrying the current take and return
                 // outlets and the current filter.
                 switchTabFragment(new InstantCarHomeFragment(takeOutletName, takeOutletId, returnOutletName, returnOutletId,
@@ -688,7 +687,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         } else {
             returnOutletSet = false;
             returnAddress = null;
-            titleLayout1.setVisibility(0);
+            titleLayout1.setVisibility(View.VISIBLE);
             switchTabFragment(new InstantCarHomeFragment(takeOutletName, takeOutletId, returnOutletName, returnOutletId,
                     carListBean.getReturnCarFee(), hostId, takeAtLocation, filterTypes, filterModels, filterLevel,
                     filterExtra, filterState));
@@ -902,7 +901,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                         TextUtils.isEmpty(carListBean.getRemindDuration()) ? "30" : carListBean.getRemindDuration());
                 break;
             case R.id.iv_ad_close:
-                rlTopAd.setVisibility(8);
+                rlTopAd.setVisibility(View.GONE);
                 break;
             case R.id.iv_ad_pic:
                 if (GlobalContext.getInstance().getHomeAd() != null) {
@@ -1275,10 +1274,10 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     public void updateAdPic(String s) {
         if (s.equals("HomeDrawerAdPic")) {
             if (GlobalContext.getInstance().getHomeAd() != null) {
-                rlTopAd.setVisibility(0);
+                rlTopAd.setVisibility(View.VISIBLE);
                 Picasso.with(GlobalContext.getInstance()).load(GlobalContext.getInstance().getHomeAd().getCaImgUrl()).into(ivAdPic);
             } else {
-                rlTopAd.setVisibility(8);
+                rlTopAd.setVisibility(View.GONE);
             }
         }
     }
@@ -1341,23 +1340,23 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // current texts and only shows the no-car layout.
         if (state == 0) {
             InstantCarMarkerBean markerBean = (InstantCarMarkerBean) selectedMarker.getObject();
-            tvLeftRemindTime.setVisibility(8);
+            tvLeftRemindTime.setVisibility(View.GONE);
             tvNotCar.setText("\u8be5\u7f51\u70b9\u6682\u65e0\u8f66\u8f86\u53ef\u79df");
             ivNotCar.setImageResource(R.mipmap.icon_car_gray);
-            ivSetRemind.setVisibility(0);
+            ivSetRemind.setVisibility(View.VISIBLE);
         } else if (state == 1) {
-            tvLeftRemindTime.setVisibility(8);
+            tvLeftRemindTime.setVisibility(View.GONE);
             tvNotCar.setText("\u5373\u5c06\u4e0a\u7ebf\uff0c\u656c\u8bf7\u671f\u5f85\uff01");
             ivNotCar.setImageResource(R.mipmap.icon_car_society);
-            ivSetRemind.setVisibility(8);
+            ivSetRemind.setVisibility(View.GONE);
         } else if (state == 2) {
-            tvLeftRemindTime.setVisibility(8);
+            tvLeftRemindTime.setVisibility(View.GONE);
             tvNotCar.setText("\u5373\u5c06\u4e0a\u7ebf\uff0c\u656c\u8bf7\u671f\u5f85\uff01");
             ivNotCar.setImageResource(R.mipmap.icon_car_unit);
-            ivSetRemind.setVisibility(8);
+            ivSetRemind.setVisibility(View.GONE);
         }
-        llNoCars.setVisibility(0);
-        behaviorDirection.setVisibility(8);
+        llNoCars.setVisibility(View.VISIBLE);
+        behaviorDirection.setVisibility(View.GONE);
     }
 
     public static void setSkipLocationRefresh(boolean skip) {
@@ -1402,13 +1401,13 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // Stored statically even when null or empty.
         CarInfoFragmentNew.homeTips = tips;
         if (tips != null && tips.size() > 0) {
-            tipRecyclerView.setVisibility(0);
+            tipRecyclerView.setVisibility(View.VISIBLE);
             HomeTipAdapter tipAdapter = new HomeTipAdapter(getActivity(), tips,
                     R.layout.layout_home_instant_tip);
             tipRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             tipRecyclerView.setAdapter(tipAdapter);
         } else {
-            tipRecyclerView.setVisibility(8);
+            tipRecyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -1478,7 +1477,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             View view = LayoutInflater.from(getActivity())
                     .inflate(R.layout.view_home_let_marker, null);
             AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.imgLetIconForSociety);
-            ((TextView) view.findViewById(R.id.txtSocietyCarAmount)).setVisibility(8);
+            ((TextView) view.findViewById(R.id.txtSocietyCarAmount)).setVisibility(View.GONE);
             if (HolidayIconCache.getInstance().getIcon() != null) {
                 loadIcon("car.png", HolidayIconCache.getInstance().getIcon().getCar(), iconView);
             } else {
@@ -1538,7 +1537,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             View view = LayoutInflater.from(getActivity())
                     .inflate(R.layout.view_home_let_marker, null);
             AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.imgLetIconForSociety);
-            ((TextView) view.findViewById(R.id.txtSocietyCarAmount)).setVisibility(8);
+            ((TextView) view.findViewById(R.id.txtSocietyCarAmount)).setVisibility(View.GONE);
             if (HolidayIconCache.getInstance().getIcon() != null) {
                 // Holiday icons take precedence over the coin-type icon.
                 loadIcon("car.png", HolidayIconCache.getInstance().getIcon().getCar(), iconView);
@@ -1616,14 +1615,14 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // Only the first car's limit message and url are used, and both must be non-empty.
         if (list.size() != 0 && !TextUtils.isEmpty(((InstantCarDetailBean) list.get(0)).getLimitMessage())
                 && !TextUtils.isEmpty(((InstantCarDetailBean) list.get(0)).getLimitUrl())) {
-            linearForLimitRunCar.setVisibility(0);
+            linearForLimitRunCar.setVisibility(View.VISIBLE);
             tvSomeNeedPayMessageTxt.setText(((InstantCarDetailBean) list.get(0)).getLimitMessage());
             linearForLimitRunCar.setOnClickListener(view -> getContext()
                     .startActivity(BaseWebActivity.newContentIntent("\u9650\u53f7\u89c4\u5219",
                     ((InstantCarDetailBean) list.get(0)).getLimitUrl(), "")));
         }
         ((HomeActivity) getActivity()).showCardTopView();
-        searchLocationLayout.setVisibility(8);
+        searchLocationLayout.setVisibility(View.GONE);
     }
 
     /** Restores the normal (unselected) icon of a marker. */
@@ -1642,36 +1641,36 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.imgLetIconForSociety);
             TextView amountView = (TextView) view.findViewById(R.id.txtSocietyCarAmount);
             if (markerType.equals("MARKER_CAR")) {
-                amountView.setVisibility(8);
+                amountView.setVisibility(View.GONE);
                 if (object.getCoinType() == 0) {
                     iconView.setImageResource(R.mipmap.icon_map_marker_car_normal);
                 } else {
                     iconView.setImageResource(R.mipmap.icon_map_marker_car_red_parper_discount);
                 }
             } else if (markerType.equals("MARKER_RELAY_CAR")) {
-                amountView.setVisibility(8);
+                amountView.setVisibility(View.GONE);
                 iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
             } else {
                 boolean equals = markerType.equals("MARKER_OUTLETS_UNIT");
                 String fivePlus = "5+";
                 if (equals) {
                     if (object.getIsOnline() == 1) {
-                        amountView.setVisibility(8);
+                        amountView.setVisibility(View.GONE);
                         iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                     } else {
                         amountView.setText(object.getCarCount() <= 5 ? String.valueOf(object.getCarCount()) : fivePlus);
                         if (object.getTakeCarFee() > 0.0F) {
-                            amountView.setVisibility(0);
+                            amountView.setVisibility(View.VISIBLE);
                             iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                         } else if (object.getCoinType() != 0) {
                             iconView.setImageResource(R.mipmap.icon_map_marker_car_red_parper_discount);
-                            amountView.setVisibility(8);
+                            amountView.setVisibility(View.GONE);
                         } else if (object.getParkingCompensation() == 1) {
-                            amountView.setVisibility(0);
+                            amountView.setVisibility(View.VISIBLE);
                             iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
-                            amountView.setVisibility(0);
+                            amountView.setVisibility(View.VISIBLE);
                         }
                         if (object.getCarCount() == 0) {
                             iconView.setImageResource(R.mipmap.no_car_park);
@@ -1680,22 +1679,22 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     }
                 } else if (markerType.equals("MARKER_OUTLETS_SOCIETY")) {
                     if (object.getIsOnline() == 1) {
-                        amountView.setVisibility(8);
+                        amountView.setVisibility(View.GONE);
                         iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                     } else {
                         amountView.setText(object.getCarCount() <= 5 ? String.valueOf(object.getCarCount()) : fivePlus);
                         if (object.getTakeCarFee() > 0.0F) {
                             iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
-                            amountView.setVisibility(0);
+                            amountView.setVisibility(View.VISIBLE);
                         } else if (object.getCoinType() != 0) {
                             iconView.setImageResource(R.mipmap.icon_map_marker_car_red_parper_discount);
-                            amountView.setVisibility(8);
+                            amountView.setVisibility(View.GONE);
                         } else if (object.getParkingCompensation() == 1) {
-                            amountView.setVisibility(0);
+                            amountView.setVisibility(View.VISIBLE);
                             iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
-                            amountView.setVisibility(0);
+                            amountView.setVisibility(View.VISIBLE);
                         }
                         if (object.getCarCount() == 0) {
                             iconView.setImageResource(R.mipmap.no_car_park);
@@ -1726,12 +1725,12 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         }
         // The old countdown is cancelled first, so only one of them updates the label.
         cancelRemindCountdown();
-        tvLeftRemindTime.setVisibility(0);
+        tvLeftRemindTime.setVisibility(View.VISIBLE);
         tvNotCar.setText(getResources().getString(R.string.car_out_let_no_car_will_remind_sms));
         ivSetRemind.setText("\u5173\u95ed\u63d0\u9192");
         remindSubscription = CountdownTimer.countdown(seconds).doOnSubscribe(new CarInfoNoOpAction(this))
                 .subscribe(new CarInfoCountdownSubscriber(this));
-        llNoCars.setVisibility(0);
+        llNoCars.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1741,7 +1740,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // isMyAble false shows the no-service layout. A null city leaves the layout unchanged.
         if (cityInfo != null) {
             boolean myAble = cityInfo.isMyAble();
-            cityNoServiceLayout.setVisibility(myAble ? 8 : 0);
+            cityNoServiceLayout.setVisibility(myAble ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -1753,7 +1752,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             // A time is passed only when the reward is shown.
             showReward(show, show ? bean.getTime() : 0);
         } else {
-            linearForReward.setVisibility(8);
+            linearForReward.setVisibility(View.GONE);
             rewardShowing = false;
             rx.Subscription subscription = rewardSubscription;
             if (subscription != null) {
@@ -1784,7 +1783,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             // rewardShowing prevents a second slide-in while the banner is already up.
             if (!rewardShowing) {
                 rewardShowing = true;
-                linearForReward.setVisibility(0);
+                linearForReward.setVisibility(View.VISIBLE);
                 float translationY = linearForReward.getTranslationY();
                 // Slides up from the screen height to its resting translation with overshoot, over
                 // 1200 ms.
@@ -1797,7 +1796,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             }
         } else {
             // Hiding also cancels the reward countdown.
-            linearForReward.setVisibility(8);
+            linearForReward.setVisibility(View.GONE);
             rewardShowing = false;
             rx.Subscription subscription = rewardSubscription;
             if (subscription != null) {
@@ -1809,7 +1808,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     public void updateUnitRemind(InstantCarMarkerBean bean) {
         if (HomeActivity.isApproved() && bean.getMarkerType().equals("MARKER_OUTLETS_UNIT") && bean.getIsOnline() != 1) {
-            tvUnitRemind.setVisibility(8);
+            tvUnitRemind.setVisibility(View.GONE);
             tvUnitRemind.setOnClickListener(view -> {
                 if (!RentalGuard.checkCanRent(getViewContext())) {
                     return;
@@ -1821,7 +1820,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 getContext().startActivity(InstantCarAskForActivity.createIntent(3, bean.getPklId(), name));
             });
         } else {
-            tvUnitRemind.setVisibility(8);
+            tvUnitRemind.setVisibility(View.GONE);
         }
     }
 
@@ -1892,14 +1891,14 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             showCarList(bean);
             if (bean != null && bean.getList().size() != 0) {
                 if (bean.getList().size() > 0) {
-                    behaviorDirection.setVisibility(0);
-                    llNoCars.setVisibility(8);
+                    behaviorDirection.setVisibility(View.VISIBLE);
+                    llNoCars.setVisibility(View.GONE);
                     collapseBottomSheet();
                 }
             } else {
                 updateRemindState(bean);
-                llNoCars.setVisibility(0);
-                behaviorDirection.setVisibility(8);
+                llNoCars.setVisibility(View.VISIBLE);
+                behaviorDirection.setVisibility(View.GONE);
             }
             showLimitRunCar(bean);
         }
@@ -2006,8 +2005,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // The one-key and location buttons appear only when outlets or clusters come back. Both
         // lists must be non-null here.
         if (outlets.size() != 0 || aggr.size() != 0) {
-            oneKeyButton.setVisibility(0);
-            locationButton.setVisibility(0);
+            oneKeyButton.setVisibility(View.VISIBLE);
+            locationButton.setVisibility(View.VISIBLE);
         }
         addParkingAreas(parking);
         addCarMarkers(carList);
@@ -2041,7 +2040,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                             .transform(new WidthScaleTransformation(iconView)).priority(Picasso.Priority.HIGH)
                             .into(iconView);
                 }
-                countView.setVisibility(8);
+                countView.setVisibility(View.GONE);
             } else {
                 markerBean = new InstantCarMarkerBean("MARKER_AREA");
                 if (HolidayIconCache.getInstance().getIcon() != null) {
@@ -2049,7 +2048,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 } else {
                     iconView.setImageResource(R.mipmap.icon_map_marker_area_normal);
                 }
-                countView.setVisibility(0);
+                countView.setVisibility(View.VISIBLE);
                 String countText;
                 // Counts up to 999 show as they are. 1000–9999 show in thousands with one decimal,
                 // truncated: 1234 → 12 → "1.2k", 9999 → "9.9k". 10000 shows "10k" and anything
@@ -2096,21 +2095,21 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             // Any other type gets an empty marker type.
             if (type == 0) {
                 if (bean.getIsOnline() == 1) {
-                    amountView.setVisibility(8);
+                    amountView.setVisibility(View.GONE);
                     iconView.setImageResource(R.mipmap.no_car_park);
                 } else {
                     if (bean.getTakeCarFee() > 0.0F) {
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                         iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                     } else if (bean.getDiscountType() != 0) {
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                         if (HolidayIconCache.getInstance().getIcon() != null) {
                             loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                         }
                     } else if (bean.getParkingCompensation() == 1) {
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                         iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                         if (HolidayIconCache.getInstance().getIcon() != null) {
                             loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
@@ -2121,7 +2120,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                         }
                     } else {
                         iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                     }
                     // Counts above 5 show "5+". A count of 0 replaces the icon with the no-car
                     // icon and greys the text, overriding fee and discount icons.
@@ -2136,7 +2135,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 markerType = "MARKER_OUTLETS_SOCIETY";
             } else if (bean.getType() == 1) {
                 if (bean.getIsOnline() == 1) {
-                    amountView.setVisibility(8);
+                    amountView.setVisibility(View.GONE);
                     if (HolidayIconCache.getInstance().getIcon() != null) {
                         loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                     } else {
@@ -2144,17 +2143,17 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     }
                 } else {
                     if (bean.getTakeCarFee() > 0.0F) {
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                         iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                     } else if (bean.getDiscountType() != 0) {
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                         if (HolidayIconCache.getInstance().getIcon() != null) {
                             loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                         } else {
                             iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                         }
                     } else if (bean.getParkingCompensation() == 1) {
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                         iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                         if (HolidayIconCache.getInstance().getIcon() != null) {
                             loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
@@ -2162,7 +2161,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                             iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                         }
                     } else {
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                         if (HolidayIconCache.getInstance().getIcon() != null) {
                             loadIcon("takeoutlets.png", HolidayIconCache.getInstance().getIcon().getTakeOutlet(), iconView);
                         } else {
@@ -2250,7 +2249,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             boolean equals = markerType.equals("MARKER_CAR");
             String fivePlus = "5+";
             if (equals) {
-                amountView.setVisibility(8);
+                amountView.setVisibility(View.GONE);
                 if (selected) {
                     carMarkerSelected = true;
                     if (object.getCoinType() == 0) {
@@ -2267,7 +2266,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     }
                 }
             } else if (markerType.equals("MARKER_RELAY_CAR")) {
-                amountView.setVisibility(8);
+                amountView.setVisibility(View.GONE);
                 if (selected) {
                     iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_normal);
                 } else {
@@ -2283,42 +2282,42 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     TextView selectedAmount = (TextView) view.findViewById(R.id.txtSocietyCarAmount);
                     TextView selectedDistance = (TextView) view.findViewById(R.id.txtSocietyCarDistance);
                     if (object.getIsOnline() == 1) {
-                        selectedAmount.setVisibility(8);
+                        selectedAmount.setVisibility(View.GONE);
                     } else {
                         selectedAmount.setText(object.getCarCount() > 5 ? "5+" : String.valueOf(object.getCarCount()));
                         selectedDistance.setText("\u8ddd\u60a8" + distanceText);
                         if (object.getTakeCarFee() > 0.0F) {
-                            selectedAmount.setVisibility(0);
+                            selectedAmount.setVisibility(View.VISIBLE);
                         } else if (object.getCoinType() != 0) {
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                             params.setMargins(0, 0, 0, 0);
                             selectedIcon.setLayoutParams(params);
                             selectedIcon.setImageResource(R.mipmap.icon_map_marker_car_red_parper_discount_big);
-                            selectedAmount.setVisibility(8);
-                            selectedDistance.setVisibility(8);
+                            selectedAmount.setVisibility(View.GONE);
+                            selectedDistance.setVisibility(View.GONE);
                         } else if (object.getParkingCompensation() == 1) {
-                            selectedAmount.setVisibility(0);
+                            selectedAmount.setVisibility(View.VISIBLE);
                         } else {
-                            selectedAmount.setVisibility(0);
+                            selectedAmount.setVisibility(View.VISIBLE);
                         }
                     }
                 } else if (object.getIsOnline() == 1) {
-                    amountView.setVisibility(0);
+                    amountView.setVisibility(View.VISIBLE);
                     iconView.setImageResource(R.mipmap.no_car_park);
                 } else {
                     amountView.setText(object.getCarCount() > 5 ? "5+" : String.valueOf(object.getCarCount()));
                     if (object.getTakeCarFee() > 0.0F) {
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                         iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
                     } else if (object.getCoinType() != 0) {
                         iconView.setImageResource(R.mipmap.icon_map_marker_car_red_parper_discount);
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                     } else if (object.getParkingCompensation() == 1) {
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                         iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                     } else {
                         iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                     }
                     if (object.getCarCount() == 0) {
                         iconView.setImageResource(R.mipmap.no_car_park);
@@ -2333,43 +2332,43 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     TextView selectedAmount = (TextView) view.findViewById(R.id.txtSocietyCarAmount);
                     TextView selectedDistance = (TextView) view.findViewById(R.id.txtSocietyCarDistance);
                     if (object.getIsOnline() == 1) {
-                        selectedAmount.setVisibility(8);
+                        selectedAmount.setVisibility(View.GONE);
                     } else {
                         selectedAmount.setText(object.getCarCount() > 5 ? "5+" : String.valueOf(object.getCarCount()));
                         selectedDistance.setText("\u8ddd\u60a8" + distanceText);
-                        selectedDistance.setVisibility(0);
+                        selectedDistance.setVisibility(View.VISIBLE);
                         if (object.getTakeCarFee() > 0.0F) {
-                            selectedAmount.setVisibility(0);
+                            selectedAmount.setVisibility(View.VISIBLE);
                         } else if (object.getCoinType() != 0) {
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                             params.setMargins(0, 0, 0, 0);
                             selectedIcon.setLayoutParams(params);
                             selectedIcon.setImageResource(R.mipmap.icon_map_marker_car_red_parper_discount_big);
-                            selectedAmount.setVisibility(8);
-                            selectedDistance.setVisibility(8);
+                            selectedAmount.setVisibility(View.GONE);
+                            selectedDistance.setVisibility(View.GONE);
                         } else if (object.getParkingCompensation() == 1) {
-                            selectedAmount.setVisibility(0);
+                            selectedAmount.setVisibility(View.VISIBLE);
                         } else {
-                            selectedAmount.setVisibility(0);
+                            selectedAmount.setVisibility(View.VISIBLE);
                         }
                     }
                 } else if (object.getIsOnline() == 1) {
-                    amountView.setVisibility(8);
+                    amountView.setVisibility(View.GONE);
                     iconView.setImageResource(R.mipmap.no_car_park);
                 } else {
                     amountView.setText(object.getCarCount() > 5 ? "5+" : String.valueOf(object.getCarCount()));
                     if (object.getTakeCarFee() > 0.0F) {
                         iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                     } else if (object.getCoinType() == 1) {
                         iconView.setImageResource(R.mipmap.icon_map_marker_car_red_parper_discount);
-                        amountView.setVisibility(8);
+                        amountView.setVisibility(View.GONE);
                     } else if (object.getParkingCompensation() == 1) {
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                         iconView.setImageResource(R.mipmap.icon_map_marker_car_discount);
                     } else {
                         iconView.setImageResource(R.mipmap.icon_map_marker_outlet_society_fee_normal_new);
-                        amountView.setVisibility(0);
+                        amountView.setVisibility(View.VISIBLE);
                     }
                     if (object.getCarCount() == 0) {
                         iconView.setImageResource(R.mipmap.no_car_park);
@@ -2639,12 +2638,12 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     CarInfoFragmentNew.this.directionAnimation.stop();
                 }
                 CarInfoFragmentNew.this.showSearchBar();
-                CarInfoFragmentNew.this.oneKeyButton.setVisibility(0);
-                CarInfoFragmentNew.this.tvUnitRemind.setVisibility(8);
+                CarInfoFragmentNew.this.oneKeyButton.setVisibility(View.VISIBLE);
+                CarInfoFragmentNew.this.tvUnitRemind.setVisibility(View.GONE);
             } else if (state == 4) {
                 InstantCarMarkerBean bean = markerBean;
                 if (bean != null && bean.getMarkerType().equals("MARKER_OUTLETS_UNIT")) {
-                    CarInfoFragmentNew.this.tvUnitRemind.setVisibility(8);
+                    CarInfoFragmentNew.this.tvUnitRemind.setVisibility(View.GONE);
                 }
                 // A pending list is applied once, with the current use type.
                 if (hasPending && pendingList != null) {

@@ -1,5 +1,7 @@
 package com.fendatix.changan.ui.fragment;
 
+import android.view.View;
+
 import java.util.Locale;
 
 import rx.Subscriber;
@@ -13,8 +15,8 @@ class DurationTickSubscriber extends Subscriber<Integer> {
 
     public void onCompleted() {
         this.fragment.tvDuration.setText("00:00:00");
-        // 8 is View.GONE, so the reward row is removed once the countdown completes.
-        this.fragment.linearForReward.setVisibility(8);
+        // The reward row is removed once the countdown completes.
+        this.fragment.linearForReward.setVisibility(View.GONE);
     }
 
     public void onError(Throwable e) {

@@ -1,5 +1,7 @@
 package com.fendatix.changan.ui.fragment;
 
+import android.view.View;
+
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.fendatix.changan.user.HolidayIconCache;
@@ -13,8 +15,8 @@ class MapClickListener implements AMap.OnMapClickListener {
 
     public void onMapClick(LatLng latLng) {
         this.fragment.collapseBottomSheet();
-        // 0 is View.VISIBLE, so the one-key button reappears on any map tap.
-        this.fragment.oneKeyButton.setVisibility(0);
+        // The one-key button reappears on any map tap.
+        this.fragment.oneKeyButton.setVisibility(View.VISIBLE);
         this.fragment.showSearchBar();
         // Clears the grade description only when a marker is selected and no holiday icon is
         // cached.
