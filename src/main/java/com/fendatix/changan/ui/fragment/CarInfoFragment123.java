@@ -1803,7 +1803,7 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     }
 
     @Override
-    @OnClick({2131298325, 2131298444, 2131298289, 2131298562, 2131298564, 2131298563, 2131297153})
+    @OnClick({R.id.tvOutLetsName, 2131298444, 2131298289, R.id.tvUnitRemind, 2131298564, 2131298563, R.id.linearForReward})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.imgInstantGuide: {

@@ -869,7 +869,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Override
-    @OnClick({2131298325, 2131298562, 2131297153, 2131296948, 2131296934, 2131296957, 2131296958, 2131297057})
+    @OnClick({R.id.tvOutLetsName, R.id.tvUnitRemind, R.id.linearForReward, R.id.ivSetRemind, R.id.ivNotCar, R.id.iv_ad_close, R.id.iv_ad_pic, R.id.lay_screen})
     public void onClick(View view) {
         int id = view.getId();
         switch (id) {
