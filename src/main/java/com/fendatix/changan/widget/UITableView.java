@@ -31,7 +31,7 @@ public class UITableView extends LinearLayout {
         super(context, attr);
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         container = (LinearLayout) inflater.inflate(R.layout.custom_list_container, null);
-        this.addView(container, new LinearLayout.LayoutParams(-1, -1));
+        this.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         buttonsContainer = (LinearLayout) container.findViewById(R.id.buttonsContainer);
     }
 

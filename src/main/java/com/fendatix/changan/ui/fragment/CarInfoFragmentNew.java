@@ -26,6 +26,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
@@ -541,8 +542,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         this.aMap.setMinZoomLevel(5.0F);
         this.aMap.setCustomMapStylePath(AppConstants.sdCardPath + "custom_config.data");
         this.aMap.setOnMapTouchListener(event -> {
-            // 0 is MotionEvent.ACTION_DOWN, so only the start of each touch is timed.
-            if (event.getAction() == 0) {
+            // Only the start of each touch is timed.
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 lastMapTouchTime = System.currentTimeMillis();
             }
         });
@@ -2289,7 +2290,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                         if (object.getTakeCarFee() > 0.0F) {
                             selectedAmount.setVisibility(View.VISIBLE);
                         } else if (object.getCoinType() != 0) {
-                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             params.setMargins(0, 0, 0, 0);
                             selectedIcon.setLayoutParams(params);
                             selectedIcon.setImageResource(R.mipmap.icon_map_marker_car_red_parper_discount_big);
@@ -2340,7 +2341,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                         if (object.getTakeCarFee() > 0.0F) {
                             selectedAmount.setVisibility(View.VISIBLE);
                         } else if (object.getCoinType() != 0) {
-                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             params.setMargins(0, 0, 0, 0);
                             selectedIcon.setLayoutParams(params);
                             selectedIcon.setImageResource(R.mipmap.icon_map_marker_car_red_parper_discount_big);

@@ -30,10 +30,9 @@ class PlaceOrderItemClickListener implements OnItemClickListener {
         LogUtils.e("onClick", "PlaceOrderActivity start item :" + position);
         // When the user is not logged in, nothing further happens here.
         if (RentalGuard.checkLogin(this.fragment.getActivity())) {
-            // While a refresh is pending, a booking time must be picked first. A duration of 0 is
-            // Toast.LENGTH_SHORT.
+            // While a refresh is pending, a booking time must be picked first.
             if (this.fragment.useCarType == 3 && this.fragment.returnAddress == null) {
-                Toast.makeText(this.fragment.getActivity(), "请选择用车时间", 0).show();
+                Toast.makeText(this.fragment.getActivity(), "请选择用车时间", Toast.LENGTH_SHORT).show();
                 return;
             }
             List<InstantCarDetailBean> list = this.fragment.carAdapter.getList();

@@ -34,18 +34,16 @@ public class DoubleTextItemView extends LinearLayout {
         // The value is in sp, the default unit for setTextSize.
         firstText.setTextSize(14);
         firstText.setTextColor(0xFF999999);
-        // Width 0 with weight 1 lets the first text fill all space the second leaves. -1 is
-        // MATCH_PARENT.
-        LayoutParams lp1 = new LayoutParams(0, -1, 1);
+        // Width 0 with weight 1 lets the first text fill all space the second leaves.
+        LayoutParams lp1 = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
         firstText.setLayoutParams(lp1);
 
         secondText = new TextView(context);
         secondText.setGravity(Gravity.CENTER_VERTICAL);
         secondText.setTextSize(14);
         secondText.setTextColor(0xFF666666);
-        // -2 is WRAP_CONTENT, so the second text takes only its content's width at the end of the
-        // row.
-        LayoutParams lp2 = new LayoutParams(-2, -1);
+        // The second text takes only its content's width at the end of the row.
+        LayoutParams lp2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         secondText.setLayoutParams(lp2);
 
         // The order of adding decides position: the first text sits before the second.
