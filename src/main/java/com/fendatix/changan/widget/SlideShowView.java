@@ -464,12 +464,11 @@ public class SlideShowView extends FrameLayout {
         @Override
         public void onPageScrollStateChanged(int state) {
             switch (state) {
-                // 1 and 2 are ViewPager.SCROLL_STATE_DRAGGING and SCROLL_STATE_SETTLING. State 0
-                // (idle) leaves the flag unchanged.
-                case 1:// 手势滑动中
+                // The idle state leaves the flag unchanged.
+                case ViewPager.SCROLL_STATE_DRAGGING:// 手势滑动中
                     dragging = false;
                     break;
-                case 2:// 手势已经结束
+                case ViewPager.SCROLL_STATE_SETTLING:// 手势已经结束
                     dragging = true;
                     break;
             }

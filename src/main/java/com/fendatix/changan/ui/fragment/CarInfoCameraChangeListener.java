@@ -1,5 +1,7 @@
 package com.fendatix.changan.ui.fragment;
 
+import android.support.design.widget.BottomSheetBehavior;
+
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -16,9 +18,9 @@ class CarInfoCameraChangeListener implements AMap.OnCameraChangeListener {
 
   @Override
   public void onCameraChange(CameraPosition position) {
-    // On every camera move below zoom 13, the bottom sheet is set to state 5.
+    // On every camera move below zoom 13, the bottom sheet is hidden.
     if (position.zoom < 13) {
-      fragment.bottomSheetBehavior.setState(5);
+      fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
   }
 

@@ -473,9 +473,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     final void hideBottomSheet() {
-        // 5 is BottomSheetBehavior.STATE_HIDDEN. The state is set only when it differs.
-        if (carBehavior.getState() != 5) {
-            carBehavior.setState(5);
+        // The state is set only when it differs.
+        if (carBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+            carBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -727,10 +727,10 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     public void collapseBottomSheet() {
-        // 4 is STATE_COLLAPSED. The peek height is set to 335 dp before collapsing.
-        if (carBehavior.getState() != 4) {
+        // The peek height is set to 335 dp before collapsing.
+        if (carBehavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
             carBehavior.setPeekHeight(DimensUtils.dp2px(getActivity(), 335.0F));
-            carBehavior.setState(4);
+            carBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fendatix.changan.ui.fragment;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
 import com.amap.api.maps.AMap;
@@ -7,7 +8,7 @@ import com.amap.api.maps.model.LatLng;
 import com.fendatix.changan.user.HolidayIconCache;
 
 /**
- * A map tap sets sheet state 5, hides both pagers and leaves booking mode.
+ * A map tap hides the bottom sheet, hides both pagers and leaves booking mode.
  */
 class CarInfoMapClickListener implements AMap.OnMapClickListener {
   final CarInfoFragment123 fragment;
@@ -18,7 +19,7 @@ class CarInfoMapClickListener implements AMap.OnMapClickListener {
 
   @Override
   public void onMapClick(LatLng latLng) {
-    fragment.bottomSheetBehavior.setState(5);
+    fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     fragment.noCarPager.setVisibility(View.GONE);
     fragment.oneCarPager.setVisibility(View.GONE);
     fragment.bookingMode = false;

@@ -1,5 +1,6 @@
 package com.fendatix.changan.ui.fragment;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
 /**
@@ -14,7 +15,6 @@ class HideSheetClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // 5: hidden state
-    fragment.bottomSheetBehavior.setState(5);
+    fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
   }
 }
