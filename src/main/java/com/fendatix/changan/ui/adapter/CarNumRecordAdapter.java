@@ -17,7 +17,7 @@ public class CarNumRecordAdapter extends SuperAdapter<CarNoBean> {
     }
 
     @Override
-    public void onBind(SuperViewHolder holder, int i, int i1, CarNoBean carNoBean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, CarNoBean carNoBean) {
         holder.setText(R.id.tvLongRentCarNumRecord, carNoBean.getCscCarNo());
         // The duration line is filled only when both times are non-empty and cleared otherwise. The inner checks therefore
         // always yield start～end.

@@ -38,12 +38,12 @@ public class CarReportAdapter extends RecyclerView.Adapter<CarReportAdapter.CarR
     }
 
     @Override
-    public void onBindViewHolder(CarReportViewHolder v, int i) {
-        CarReportBean report = reports.get(i);
-        v.partsView.setText(report.getCarParts());
-        v.problemTypeView.setText(report.getProblemType());
+    public void onBindViewHolder(CarReportViewHolder holder, int position) {
+        CarReportBean report = reports.get(position);
+        holder.partsView.setText(report.getCarParts());
+        holder.problemTypeView.setText(report.getProblemType());
 
-        bindImages(v, report.getImages());
+        bindImages(holder, report.getImages());
     }
 
     @Override

@@ -106,9 +106,9 @@ public class CarServerFeeAdapter extends SuperAdapter<PointServerFeeBean> {
             feeInfoLayout = (LinearLayout) viewContent.findViewById(R.id.feeInfoLayout);
 
             for (PointServerFeeBean.TypeInfoBean.ValuesBean vb : typeInfoBean.getValues()) {
-                View view3 = LayoutInflater.from(mContext).inflate(R.layout.item_car_server_fee_detail, null);
-                TextView feeTime = (TextView) view3.findViewById(R.id.feeTime);
-                TextView fee = (TextView) view3.findViewById(R.id.fee);
+                View feeDetailView = LayoutInflater.from(mContext).inflate(R.layout.item_car_server_fee_detail, null);
+                TextView feeTime = (TextView) feeDetailView.findViewById(R.id.feeTime);
+                TextView fee = (TextView) feeDetailView.findViewById(R.id.fee);
                 feeTime.setText(vb.getTime());
                 fee.setText(vb.getFee() + "元");
 
@@ -121,12 +121,12 @@ public class CarServerFeeAdapter extends SuperAdapter<PointServerFeeBean> {
                 // Only cells after the first get a 10dp top gap. The first cell's padding is set
                 // to zero so the block starts flush.
                 if (feeInfoLayout.getChildCount() > 0) {
-                    view3.setPadding(0, DensityUtils.dp2px(10.0F), 0, 0);
+                    feeDetailView.setPadding(0, DensityUtils.dp2px(10.0F), 0, 0);
 
                 } else {
-                    view3.setPadding(0, 0, 0, 0);
+                    feeDetailView.setPadding(0, 0, 0, 0);
                 }
-                feeInfoLayout.addView(view3, paramsChild);
+                feeInfoLayout.addView(feeDetailView, paramsChild);
             }
 
             feeList.addView(viewContent, params);

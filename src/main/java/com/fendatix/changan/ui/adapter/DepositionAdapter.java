@@ -31,7 +31,7 @@ public class DepositionAdapter extends SuperAdapter<DepositionOnlineBean> {
     }
 
     @Override
-    public void onBind(SuperViewHolder holder, int i, int i1, DepositionOnlineBean bean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, DepositionOnlineBean bean) {
 
         holder.setText(R.id.tvDepositionId, "订单编号：" + bean.getOrderId());
 

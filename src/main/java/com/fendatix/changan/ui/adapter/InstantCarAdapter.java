@@ -157,11 +157,11 @@ public class InstantCarAdapter extends SuperAdapter<InstantCarDetailBean> {
         // do not stack old tags.
         group.removeAllViews();
         if (null != tagList && tagList.size() > 0) {
-            for (String str : tagList) {
+            for (String tag : tagList) {
                 TextView textView = (TextView) LayoutInflater
                         .from(getContext())
                         .inflate(R.layout.tv_let_car_attribute_tag2, group, false);
-                textView.setText(str);
+                textView.setText(tag);
                 group.addView(textView);
             }
         }
@@ -196,9 +196,9 @@ public class InstantCarAdapter extends SuperAdapter<InstantCarDetailBean> {
         }
         // Minute price and its unit come first. A positive mileage price is appended after "+",
         // giving "<minute><unit>+<mileage><unit>".
-        String str = FormatUtils.doubleToString(priceBean.getMinutePrice()) + priceBean.getMinutePriceUnit();
-        tvMinhour.setText(priceBean.getMileagePrice() > 0 ? str + "+" +
-                FormatUtils.doubleToString(priceBean.getMileagePrice()) + priceBean.getMileagePriceUnit() : str);
+        String minutePriceText = FormatUtils.doubleToString(priceBean.getMinutePrice()) + priceBean.getMinutePriceUnit();
+        tvMinhour.setText(priceBean.getMileagePrice() > 0 ? minutePriceText + "+" +
+                FormatUtils.doubleToString(priceBean.getMileagePrice()) + priceBean.getMileagePriceUnit() : minutePriceText);
 
         //单价数值显示为蓝色 #35B7BC
         try {

@@ -25,7 +25,7 @@ public class LongRentStoreAdapter2 extends SuperAdapter<LongRentStoreBean> {
     }
 
     @Override
-    public void onBind(SuperViewHolder holder, int i, int i1, LongRentStoreBean bean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, LongRentStoreBean bean) {
 
         holder.setText(R.id.tvLongRentStoreName, bean.getStoreName());
         // A store type of 2 shows 短租. Any other value shows 长租.

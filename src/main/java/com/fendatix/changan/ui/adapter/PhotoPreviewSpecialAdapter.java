@@ -54,8 +54,8 @@ public class PhotoPreviewSpecialAdapter extends BaseAdapter{
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -173,9 +173,9 @@ public class PhotoPreviewSpecialAdapter extends BaseAdapter{
             ButterKnife.bind(this, view);
             previewImage.setRatio(0.7151515f);
             closeImage.setOnClickListener(v -> removePhoto(position));
-            previewImage.setOnClickListener(view1 -> {
+            previewImage.setOnClickListener(v -> {
                 if(clickListener != null) {
-                    clickListener.onPhotoClick(PhotoPreviewSpecialAdapter.this,view1,position);
+                    clickListener.onPhotoClick(PhotoPreviewSpecialAdapter.this,v,position);
                 }
             });
         }

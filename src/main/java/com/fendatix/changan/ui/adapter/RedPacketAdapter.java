@@ -42,9 +42,9 @@ public class RedPacketAdapter extends SuperAdapter<RedPacketsBean> {
     @Override
     public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final RedPacketsBean item) {
 
-        String str = String.format(GlobalContext.getInstance().getResources().getString(R.string.money_redPackets_price), item.getCscRemain());
+        String priceText = String.format(GlobalContext.getInstance().getResources().getString(R.string.money_redPackets_price), item.getCscRemain());
         // The unit "元" is drawn at half the size of the amount.
-        holder.setText(R.id.tvRedPacketsCount, new StyleText().append(str).append("元", new RelativeSizeSpan(0.5f)));
+        holder.setText(R.id.tvRedPacketsCount, new StyleText().append(priceText).append("元", new RelativeSizeSpan(0.5f)));
 
         holder.setText(R.id.tvStartFee, "满" + item.getStartFee() + "元可用");
 

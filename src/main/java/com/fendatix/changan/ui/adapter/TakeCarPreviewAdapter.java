@@ -47,8 +47,8 @@ public class TakeCarPreviewAdapter extends SuperAdapter<TakeCarPreviewAdapter.Pr
         return items;
     }
 
-    private static CharSequence getAngleLabel(int i) {
-        switch (i) {
+    private static CharSequence getAngleLabel(int slot) {
+        switch (slot) {
             case 0:
                 return "左前45度";
             case 1:

@@ -19,7 +19,7 @@ public class TestDriveCarModelAdapter extends SuperAdapter<TestDriveCarModelBean
     }
 
     @Override
-    public void onBind(SuperViewHolder holder, int i, int i2, TestDriveCarModelBean testDriveCarModelBean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TestDriveCarModelBean testDriveCarModelBean) {
         ImageView view = holder.getView(R.id.img_car_small_image);
         // Only the placeholder is shown when the thumbnail is empty.
         if (!TextUtils.isEmpty(testDriveCarModelBean.getThumbnail())) {

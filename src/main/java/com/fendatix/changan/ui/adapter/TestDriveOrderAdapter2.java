@@ -23,7 +23,7 @@ public class TestDriveOrderAdapter2 extends SuperAdapter<TestDriveOrderBean> {
     }
 
     @Override
-    public void onBind(SuperViewHolder holder, int i, int i1, TestDriveOrderBean bean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TestDriveOrderBean bean) {
         holder.setText(R.id.tvTestDriveCarType, bean.getBrandname() + bean.getModelname());
         holder.setText(R.id.tvTestDriveOrderId, "订单编号：" +
                 bean.getId());

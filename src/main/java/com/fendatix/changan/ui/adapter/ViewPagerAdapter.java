@@ -33,8 +33,8 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(View arg0, int pos) {
-        ((ViewPager) arg0).addView(views.get(pos), 0);
+    public Object instantiateItem(View container, int pos) {
+        ((ViewPager) container).addView(views.get(pos), 0);
         return views.get(pos);
     }
 
