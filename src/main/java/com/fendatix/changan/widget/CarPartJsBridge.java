@@ -17,8 +17,8 @@ public class CarPartJsBridge
      * Invoked by page JavaScript on a WebView worker thread, not the UI thread.
      */
     @JavascriptInterface
-    public void onCarPartClick(String str)
+    public void onCarPartClick(String carPartJson)
     {
-        activity.onResult(str);
+        activity.onResult(carPartJson);
     }
 }

@@ -313,8 +313,8 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
     private void bindCarInfo() {
         // The system info is stored as JSON in shared preferences. With the default empty string,
         // Gson yields null and the default hint stays.
-        String str = SpHelper.getString(getActivity(), "systeminfo", "");
-        SystemInfoBean systemInfoBean = new Gson().fromJson(str, SystemInfoBean.class);
+        String systemInfoJson = SpHelper.getString(getActivity(), "systeminfo", "");
+        SystemInfoBean systemInfoBean = new Gson().fromJson(systemInfoJson, SystemInfoBean.class);
         if (null != systemInfoBean && systemInfoBean.getDAILY_RENT_JF_H() != null) {
             currentHint = systemInfoBean.getDAILY_RENT_JF_H().getCsaDescribe();
         }

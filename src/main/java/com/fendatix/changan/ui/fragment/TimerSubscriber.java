@@ -16,17 +16,17 @@ class TimerSubscriber extends rx.Subscriber<Integer> {
    * 01:02:05. Past 99 hours the hour field grows beyond two digits.
    */
   @Override public void onNext(Integer seconds) {
-    String str;
+    String durationText;
     if (seconds <= 0) {
-      str = "00:00:00";
+      durationText = "00:00:00";
     } else if (seconds < 60) {
-      str = String.format(Locale.getDefault(), "00:00:%02d", seconds % 60);
+      durationText = String.format(Locale.getDefault(), "00:00:%02d", seconds % 60);
     } else if(seconds < 3600) {
-      str = String.format(Locale.getDefault(), "00:%02d:%02d", seconds / 60, seconds % 60);
+      durationText = String.format(Locale.getDefault(), "00:%02d:%02d", seconds / 60, seconds % 60);
     } else {
-      str = String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60);
+      durationText = String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60);
     }
-    fragment.tvDuration.setText(str);
+    fragment.tvDuration.setText(durationText);
   }
 
   /**
