@@ -14,7 +14,7 @@ class TimePicker6DateListener implements WheelView.OnSelectListener {
     }
 
     @Override
-    public void onItemSelected(int i, WheelView.WheelItem wheelItem) {
+    public void onItemSelected(int index, WheelView.WheelItem wheelItem) {
         picker.setmDate(wheelItem);
         // Today is matched by comparing its index as a string with the item's value.
         if (("" + picker.getDateIndex(picker.currentTime)).equals(picker.getmDate().value)) {
@@ -39,7 +39,7 @@ class TimePicker6DateListener implements WheelView.OnSelectListener {
     }
 
     @Override
-    public void onItemScrolled(int i, WheelView.WheelItem wheelItem) {
+    public void onItemScrolled(int index, WheelView.WheelItem wheelItem) {
 
     }
 }

@@ -12,7 +12,7 @@ class TimePicker6HourListener implements WheelView.OnSelectListener {
     }
 
     @Override
-    public void onItemSelected(int i, WheelView.WheelItem wheelItem) {
+    public void onItemSelected(int index, WheelView.WheelItem wheelItem) {
         picker.setmHour(wheelItem);
         if (null != picker.dateChangeListener) {
             picker.dateChangeListener.onChange();
@@ -20,7 +20,7 @@ class TimePicker6HourListener implements WheelView.OnSelectListener {
     }
 
     @Override
-    public void onItemScrolled(int i, WheelView.WheelItem wheelItem) {
+    public void onItemScrolled(int index, WheelView.WheelItem wheelItem) {
 
     }
 }

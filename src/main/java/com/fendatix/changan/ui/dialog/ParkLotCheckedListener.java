@@ -16,9 +16,9 @@ class ParkLotCheckedListener implements RadioGroup.OnCheckedChangeListener {
      * the first match becomes selectedPark. With no match, the previous selection stays. A
      * non-numeric value makes parseInt throw.
      */
-    @Override public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+    @Override public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
         for (int j = 0; j < dialog.parkLots.size(); j++) {
-            if (i == Integer.parseInt(dialog.parkLots.get(j).getParkinglot())) {
+            if (checkedId == Integer.parseInt(dialog.parkLots.get(j).getParkinglot())) {
                 dialog.selectedPark = dialog.parkLots.get(j);
                 break;
             }

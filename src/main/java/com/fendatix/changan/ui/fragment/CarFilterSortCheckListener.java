@@ -14,8 +14,8 @@ class CarFilterSortCheckListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
         //保存电量排序
-        fragment.powerId = i;
+        fragment.powerId = checkedId;
     }
 }

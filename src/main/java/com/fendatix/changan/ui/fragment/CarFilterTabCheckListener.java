@@ -14,7 +14,7 @@ class CarFilterTabCheckListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-        fragment.gradeId = i;
+    public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
+        fragment.gradeId = checkedId;
     }
 }

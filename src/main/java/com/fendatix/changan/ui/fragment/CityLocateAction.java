@@ -18,10 +18,10 @@ class CityLocateAction implements Action1<String> {
     }
 
     @Override
-    public void call(String s) {
+    public void call(String city) {
         // Only a non-empty city equal to the user's current city resets the search. A null or
         // empty city, or no known user location, moves the camera instead.
-        if (!TextUtils.isEmpty(s) && null != fragment.currentLocation && fragment.currentLocation.getCity().equals(s)) {
+        if (!TextUtils.isEmpty(city) && null != fragment.currentLocation && fragment.currentLocation.getCity().equals(city)) {
             fragment.displayEmptyHome();
         } else {
             // CameraUpdateFactory.newLatLngZoom  设置缩放大小

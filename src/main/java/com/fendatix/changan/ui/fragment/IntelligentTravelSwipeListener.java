@@ -9,8 +9,8 @@ import com.fendatix.changan.utils.ThresholdTrigger;
 class IntelligentTravelSwipeListener extends ThresholdTrigger{
     final IntelligentTravelFragment  fragment;
 
-    IntelligentTravelSwipeListener(IntelligentTravelFragment fragment, float i) {
-        super(i);
+    IntelligentTravelSwipeListener(IntelligentTravelFragment fragment, float threshold) {
+        super(threshold);
         this.fragment = fragment;
     }
 

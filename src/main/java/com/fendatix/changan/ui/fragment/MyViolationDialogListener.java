@@ -13,6 +13,6 @@ class MyViolationDialogListener implements DialogInterface.OnClickListener  {
      * The button press triggers nothing here beyond the dialog's own handling.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
     }
 }
