@@ -363,8 +363,8 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
         return instance;
     }
 
-    public static void setLocationPicked(boolean b) {
-        locationPicked = b;
+    public static void setLocationPicked(boolean picked) {
+        locationPicked = picked;
     }
 
     public static CarInfoFragment123 newInstance() {
@@ -1108,14 +1108,14 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // 1000 is AMap's success code. Any other code, or a result without a formatted address, is
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+        // Any code other than AMap's success code, or a result without a formatted address, is
         // only logged.
-        if (i == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                     && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 regeocodeResult.getRegeocodeAddress().getFormatAddress();

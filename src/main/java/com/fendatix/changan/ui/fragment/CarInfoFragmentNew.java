@@ -62,6 +62,7 @@ import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.TranslateAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -782,10 +783,10 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getInstantPrice(String s) {
+    public void getInstantPrice(String action) {
         // Every String event reaches every String subscriber in this class, so each handler acts
         // only on its own action. This one acts on LOAD_INSTANT_PRICE_ACTION.
-        if (s.equals("LOAD_INSTANT_PRICE_STANDARD")) {
+        if (action.equals(LOAD_INSTANT_PRICE_ACTION)) {
             presenter.loadCarTypes(5);
         }
     }
@@ -803,9 +804,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loadCityAgain(String s) {
+    public void loadCityAgain(String action) {
         // Same action filtering, here for GO_LOAD_CITY_AGAIN_ACTION.
-        if (s.equals("CarInfoFragmentGoLoadCityAgain")) {
+        if (action.equals(GO_LOAD_CITY_AGAIN_ACTION)) {
             presenter.loadCityInfo();
         }
     }
@@ -1197,8 +1198,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int code) {
-        // Any code other than 1000, or a result without a formatted address, is only logged.
-        if (code == 1000) {
+        // Any code other than AMap's success code, or a result without a formatted address, is
+        // only logged.
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getRegeocodeAddress() != null
                     && result.getRegeocodeAddress().getFormatAddress() != null) {
                 result.getRegeocodeAddress().getFormatAddress();
@@ -1272,8 +1274,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateAdPic(String s) {
-        if (s.equals("HomeDrawerAdPic")) {
+    public void updateAdPic(String action) {
+        if (action.equals(HOME_DRAWER_AD_ACTION)) {
             if (GlobalContext.getInstance().getHomeAd() != null) {
                 rlTopAd.setVisibility(View.VISIBLE);
                 Picasso.with(GlobalContext.getInstance()).load(GlobalContext.getInstance().getHomeAd().getCaImgUrl()).into(ivAdPic);
