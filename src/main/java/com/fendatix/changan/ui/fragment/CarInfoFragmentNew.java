@@ -833,7 +833,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifySlideCarData(RefreshEvent event) {
         if (event != null && !TextUtils.isEmpty(event.getAction())) {
-            event.getAction().equals("REFRESH_SLIDE_CAR_DATA");
+            event.getAction().equals(REFRESH_SLIDE_CAR_ACTION);
         }
     }
 
@@ -848,8 +848,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         if (intent == null) {
             return;
         }
-        if (requestCode == 101) {
-            // Request 101 is REQUEST_CODE_SEARCH_ADDRESS. The picked point arrives under "poi".
+        if (requestCode == REQUEST_CODE_SEARCH_ADDRESS) {
+            // The picked point arrives under "poi".
             CarInfoFragmentNew.lastSearchPoint = (LatLonPoint) intent.getParcelableExtra("poi");
             LatLonPoint searchPoint = CarInfoFragmentNew.lastSearchPoint;
             if (searchPoint != null) {
@@ -936,7 +936,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                     break;
                 }
             case R.id.linearSearchLocation:
-                startActivityForResult(AddressSearchActivity.createIntent(Boolean.valueOf(true)), 101);
+                startActivityForResult(AddressSearchActivity.createIntent(true), REQUEST_CODE_SEARCH_ADDRESS);
                 break;
             case R.id.tvOneKeyForRentCar:
                 {
