@@ -6,7 +6,6 @@ import com.amap.api.maps.model.CameraPosition;
 import com.fendatix.changan.R;
 import com.fendatix.changan.bean.LongOrShortHostBean;
 import com.fendatix.changan.config.RentLocationManager;
-import com.fendatix.changan.presenter2.HomePresenter;
 import com.fendatix.common.utils.android.ContextHolder;
 
 import rx.functions.Action1;
@@ -40,7 +39,7 @@ class CarInfoCameraCallback implements Action1<Boolean> {
 
         Log.e(">>>>>", " = ScreenType> " + this.listener.fragment.filterState + "=toMileFindCar >" + this.listener.fragment.toMileFindCar);
         // the zoom level passed on is never below 5
-        ((HomePresenter) this.listener.fragment.presenter).loadNearbyCars(this.cameraPosition.target.latitude, this.cameraPosition.target.longitude, cityName, !(this.listener.fragment.currentZoom < 5.0F) ? this.listener.fragment.currentZoom : 5.0F, this.listener.fragment.areaId, this.listener.fragment.filterTypes, this.listener.fragment.filterModels, this.listener.fragment.filterLevel, this.listener.fragment.filterExtra, this.listener.fragment.filterState, this.listener.fragment.toMileFindCar);
+        this.listener.fragment.presenter.loadNearbyCars(this.cameraPosition.target.latitude, this.cameraPosition.target.longitude, cityName, !(this.listener.fragment.currentZoom < 5.0F) ? this.listener.fragment.currentZoom : 5.0F, this.listener.fragment.areaId, this.listener.fragment.filterTypes, this.listener.fragment.filterModels, this.listener.fragment.filterLevel, this.listener.fragment.filterExtra, this.listener.fragment.filterState, this.listener.fragment.toMileFindCar);
         // The selected area id applies to one load only. It is reset to 0 so that later camera
         // moves search without it.
         this.listener.fragment.areaId = 0L;

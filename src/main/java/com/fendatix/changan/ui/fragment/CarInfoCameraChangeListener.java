@@ -7,7 +7,6 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.fendatix.changan.config.RentLocationManager;
-import com.fendatix.changan.presenter2.InstantCarPresenter2;
 
 class CarInfoCameraChangeListener implements AMap.OnCameraChangeListener {
   final CarInfoFragment123 fragment;
@@ -38,7 +37,7 @@ class CarInfoCameraChangeListener implements AMap.OnCameraChangeListener {
     // the camera target, and is then cleared.
     if (fragment.pendingOneKeyRefresh) {
       LatLng latLng = RentLocationManager.getInstance().getLocation();
-      ((InstantCarPresenter2) fragment.presenter).oneKeyCar(latLng.latitude, latLng.longitude);
+      fragment.presenter.oneKeyCar(latLng.latitude, latLng.longitude);
       fragment.pendingOneKeyRefresh = false;
     }
   }

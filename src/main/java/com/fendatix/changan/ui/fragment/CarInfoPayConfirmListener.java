@@ -3,8 +3,6 @@ package com.fendatix.changan.ui.fragment;
 import android.app.Dialog;
 import android.view.View;
 
-import com.fendatix.changan.presenter2.HomePresenter;
-
 class CarInfoPayConfirmListener implements View.OnClickListener {
     final CarInfoFragmentNew fragment;
     final Dialog dialog;
@@ -22,6 +20,6 @@ class CarInfoPayConfirmListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.dialog.dismiss();
-        ((HomePresenter) this.fragment.presenter).loadParkingLotCars(this.orderId, this.fragment.filterTypes, this.fragment.filterModels, this.fragment.filterLevel, this.fragment.filterExtra, this.fragment.filterState, this.fragment.toMileFindCar);
+        this.fragment.presenter.loadParkingLotCars(this.orderId, this.fragment.filterTypes, this.fragment.filterModels, this.fragment.filterLevel, this.fragment.filterExtra, this.fragment.filterState, this.fragment.toMileFindCar);
     }
 }

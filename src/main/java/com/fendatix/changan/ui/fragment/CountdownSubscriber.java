@@ -1,7 +1,6 @@
 package com.fendatix.changan.ui.fragment;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.presenter2.LongRentPresenter;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -40,6 +39,6 @@ class CountdownSubscriber extends Subscriber<Integer> {
         // When the countdown finishes, prices are refetched with the token current at that moment.
         HashMap<String, Object> token = new HashMap<>();
         token.put("access_token", GlobalContext.getInstance().getUserToken());
-        ((LongRentPresenter) fragment.presenter).fetchRentPrices(token);
+        fragment.presenter.fetchRentPrices(token);
     }
 }

@@ -16,6 +16,6 @@ class CouponExchangeForwarder implements CouponExchangeDialog.ExchangeListener {
 
     @Override
     public void onExchange(String first, String second) {
-        ((RedPacketPresenter)this.clickListener.fragment.presenter).redeem(first, second);
+        this.clickListener.fragment.presenter.redeem(first, second);
     }
 }

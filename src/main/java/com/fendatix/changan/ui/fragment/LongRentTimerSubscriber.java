@@ -1,7 +1,6 @@
 package com.fendatix.changan.ui.fragment;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.presenter2.CarListPresenter;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -23,7 +22,7 @@ class LongRentTimerSubscriber extends Subscriber<Integer> {
     HashMap<String, Object> map = new HashMap<>();
     map.put("access_token", GlobalContext.getInstance().getUserToken());
 
-    ((CarListPresenter)fragment.presenter).loadCarsByFilter(map);
+    fragment.presenter.loadCarsByFilter(map);
   }
 
   public void onError(Throwable e) {

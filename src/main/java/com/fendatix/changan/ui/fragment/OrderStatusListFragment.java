@@ -58,7 +58,7 @@ public class OrderStatusListFragment extends RxLceeListFragment<OrderBean, Order
 
     @Override
     public SuperAdapter<OrderBean> createAdapter(List<OrderBean> items) {
-        return new OrderAdapter(getActivity(), items, (int) R.layout.recyclerview_item_order);
+        return new OrderAdapter(getActivity(), items, R.layout.recyclerview_item_order);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class OrderStatusListFragment extends RxLceeListFragment<OrderBean, Order
         // with the type.
         params.put("page", Integer.valueOf(this.page));
         params.put("type", Integer.valueOf(this.orderType));
-        ((OrderListPresenter) this.presenter).loadOrderList(pullToRefresh, params);
+        this.presenter.loadOrderList(pullToRefresh, params);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class OrderStatusListFragment extends RxLceeListFragment<OrderBean, Order
     public void onItemClick(View view, int viewType, int position) {
         super.onItemClick(view, viewType, position);
         // position indexes the adapter's current list, so it must match the rows shown.
-        startActivity(LongRentOrderDetailActivity.newIntent(((OrderBean) this.adapter.getList().get(position)).getOrderId()));
+        startActivity(LongRentOrderDetailActivity.newIntent(this.adapter.getList().get(position).getOrderId()));
     }
 
     @Override

@@ -39,12 +39,12 @@ class PlaceOrderItemClickListener implements OnItemClickListener {
             // listPro runs parallel to list: entry i holds the promotions of car i.
             ArrayList<Object> listPro = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                listPro.add(((InstantCarDetailBean) list.get(i)).getPromotionList());
+                listPro.add(list.get(i).getPromotionList());
             }
-            LogUtils.e("onClick", "instantCarAdapter carId :" + ((InstantCarDetailBean) this.fragment.carAdapter.getList().get(position)).getCarId());
+            LogUtils.e("onClick", "instantCarAdapter carId :" + this.fragment.carAdapter.getList().get(position).getCarId());
             // The whole car list and the position are sent together, so position must index this
             // same list. Filter values go under the dialog's cscm keys.
-            this.fragment.startActivity(new Intent(this.fragment.getContext(), PlaceOrderActivity.class).putExtra("estiRetAddrStr", this.fragment.returnOutletName).putExtra("estiRetAddr", this.fragment.returnOutletId).putExtra("bookingTime", this.fragment.returnAddress).putExtra("position", position).putExtra("payType", this.fragment.pageIndex).putExtra("rentType", this.fragment.useCarType).putExtra("pageIndex", this.fragment.queryType).putExtra("takeId", this.fragment.takeOutletId).putExtra("carId", ((InstantCarDetailBean) this.fragment.carAdapter.getList().get(position)).getCarId()).putExtra("pkDetail", this.fragment.selectedMarkerBean).putExtra("isArRe", this.fragment.carMarkerSelected).putExtra("carListBean", (Serializable) list).putExtra("listPromotion", listPro).putExtra("ScreenType", this.fragment.filterState).putExtra("cscmId", this.fragment.filterExtra).putExtra("cscmPower", this.fragment.filterTypes).putExtra("cscmSeatS", this.fragment.filterModels).putExtra("cssEndurance", this.fragment.filterLevel));
+            this.fragment.startActivity(new Intent(this.fragment.getContext(), PlaceOrderActivity.class).putExtra("estiRetAddrStr", this.fragment.returnOutletName).putExtra("estiRetAddr", this.fragment.returnOutletId).putExtra("bookingTime", this.fragment.returnAddress).putExtra("position", position).putExtra("payType", this.fragment.pageIndex).putExtra("rentType", this.fragment.useCarType).putExtra("pageIndex", this.fragment.queryType).putExtra("takeId", this.fragment.takeOutletId).putExtra("carId", this.fragment.carAdapter.getList().get(position).getCarId()).putExtra("pkDetail", this.fragment.selectedMarkerBean).putExtra("isArRe", this.fragment.carMarkerSelected).putExtra("carListBean", (Serializable) list).putExtra("listPromotion", listPro).putExtra("ScreenType", this.fragment.filterState).putExtra("cscmId", this.fragment.filterExtra).putExtra("cscmPower", this.fragment.filterTypes).putExtra("cscmSeatS", this.fragment.filterModels).putExtra("cssEndurance", this.fragment.filterLevel));
         }
     }
 }
