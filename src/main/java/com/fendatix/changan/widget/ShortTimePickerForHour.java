@@ -152,7 +152,7 @@ public class ShortTimePickerForHour extends LinearLayout
         wheelHour.setData(TimeSlotBuilder2.buildTimeSlots(openTime, closeTime, storeDelayTime, selectedDay, getDur()));
         getmWheelHour().setDefault(findHourIndex(selectHour));
         // The selected item is stored with setmHour and read back through getmHour.
-        setmHour((WheelView.WheelItem) getmWheelHour().getItemList().get(findHourIndex(selectHour)));
+        setmHour(getmWheelHour().getItemList().get(findHourIndex(selectHour)));
 
     }
 
@@ -183,7 +183,7 @@ public class ShortTimePickerForHour extends LinearLayout
                 for (int i = 0; i < getmWheelHour().getListSize(); i++)
                 {
                     // Items are cast to ItemDataObject, so the wheel data must hold those.
-                    if (((ItemDataObject) getmWheelHour().getData().get(i)).itemValue.equals(timestr)){
+                    if (getmWheelHour().getData().get(i).itemValue.equals(timestr)){
                         hourIndex = i;
                         break;
                     }
@@ -204,7 +204,7 @@ public class ShortTimePickerForHour extends LinearLayout
                 String currentHour = fromatHour + ":" + formatMin;
                 for (int i = 0; i < getmWheelHour().getListSize(); i++)
                 {
-                    if (((ItemDataObject) getmWheelHour().getData().get(i)).itemValue.equals(currentHour)){
+                    if (getmWheelHour().getData().get(i).itemValue.equals(currentHour)){
                         hourIndex = i;
                         break;
                     }

@@ -48,7 +48,7 @@ public class TimePicker4 extends LinearLayout   {
         int hourIndex = 0;
 
         for (int i = 0; i < getmWheelHour().getListSize(); i++) {
-            ItemDataObject dateTo = (ItemDataObject) getmWheelHour().getData().get(i);
+            ItemDataObject dateTo = getmWheelHour().getData().get(i);
             String dateFlag = DateTimeUtils.formatDate(calendar.getTime(), "HH");
 
             if (dateTo.itemValue.equals(dateFlag)) {
@@ -102,7 +102,7 @@ public class TimePicker4 extends LinearLayout   {
         int minIndex = 0;
 
         for (int i = 0; i < getmWheelMin().getListSize(); i++) {
-            ItemDataObject dateTo = (ItemDataObject) getmWheelMin().getData().get(i);
+            ItemDataObject dateTo = getmWheelMin().getData().get(i);
             String dateFlag = DateTimeUtils.formatDate(calendar.getTime(), "mm");
 
             if (dateTo.itemValue.equals(dateFlag)) {
@@ -130,9 +130,9 @@ public class TimePicker4 extends LinearLayout   {
         int minIndex = getMinutePosition(calendar);
         getmWheelHour().setDefault(hourIndex);
         getmWheelMin().setDefault(minIndex);
-        setmDate((WheelView.WheelItem) getmWheelDate().getItemList().get(dateIndex));
-        setmHour((WheelView.WheelItem) getmWheelHour().getItemList().get(hourIndex));
-        setmMin((WheelView.WheelItem) getmWheelMin().getItemList().get(minIndex));
+        setmDate(getmWheelDate().getItemList().get(dateIndex));
+        setmHour(getmWheelHour().getItemList().get(hourIndex));
+        setmMin(getmWheelMin().getItemList().get(minIndex));
     }
 
     /**
@@ -165,7 +165,7 @@ public class TimePicker4 extends LinearLayout   {
         int dateIndex = 0;
 
         for (int i = 0; i < getmWheelDate().getListSize(); i++) {
-            ItemDataObject dateTo = (ItemDataObject) getmWheelDate().getData().get(i);
+            ItemDataObject dateTo = getmWheelDate().getData().get(i);
             String dateFlag = DateTimeUtils.formatDate(calendar.getTime(), "yyyy-MM-dd");
 
             if (dateTo.itemValue.equals(dateFlag)) {

@@ -140,7 +140,7 @@ public class WheelView extends View {
         if (viewWidth != 0) {
             // Height is visibleItems rows, e.g. 3 × 50 = 150px. Before the first layout getWidth()
             // is 0, so the size from super is kept and drawing uses a width of 300.
-            setMeasuredDimension((int) getWidth(), visibleItems * itemHeight);
+            setMeasuredDimension(getWidth(), visibleItems * itemHeight);
             viewWidth = getWidth();
         } else viewWidth = 300;
     }

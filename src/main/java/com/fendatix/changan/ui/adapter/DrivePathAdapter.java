@@ -25,7 +25,7 @@ public class DrivePathAdapter extends SuperAdapter<DrivePath> {
         holder.setText(R.id.time, DurationFormatter.formatMinutes(bean.getDuration()));
         // Distance divided by 1000 in float keeps the fraction, e.g. 12345 becomes 12.345 before
         // the format string is applied.
-        holder.setText(R.id.length, String.format(GlobalContext.getInstance().getResources().getString(R.string.route_item_miles), (float) bean.getDistance() / 1000));
+        holder.setText(R.id.length, String.format(GlobalContext.getInstance().getResources().getString(R.string.route_item_miles), bean.getDistance() / 1000));
         // For driving routes the item layout's walk length and last separator are always hidden.
         holder.setVisibility(R.id.walkLength, View.GONE);
         holder.setVisibility(R.id.lastSeparator, View.GONE);

@@ -228,16 +228,16 @@ public class InstantCarAdapter extends SuperAdapter<InstantCarDetailBean> {
         if (item.getPromotionList() != null && !item.getPromotionList().isEmpty()) {
             // Only the first promotion is shown, and its time is in minutes. For example, 90 gives
             // 套餐(1.5小时), while 1440 gives 24 hours, which is not under 24, so 套餐(1.0天).
-            tvSetemeal.setText(FormatUtils.doubleToString(((InstantCarDetailBean.PromotionListBean)
-                    item.getPromotionList().get(0)).getPrice()));
-            if (((InstantCarDetailBean.PromotionListBean) item.getPromotionList().get(0)).getTime() / 60.0 < 24.0) {
+            tvSetemeal.setText(FormatUtils.doubleToString(
+                    item.getPromotionList().get(0).getPrice()));
+            if (item.getPromotionList().get(0).getTime() / 60.0 < 24.0) {
                 tvPromotiontime.setText("套餐("
-                        + String.format("%.1f", ((InstantCarDetailBean.PromotionListBean)
-                        item.getPromotionList().get(0)).getTime() / 60.0) + "小时)");
+                        + String.format("%.1f",
+                        item.getPromotionList().get(0).getTime() / 60.0) + "小时)");
             } else {
                 tvPromotiontime.setText("套餐("
-                        + String.format("%.1f", ((InstantCarDetailBean.PromotionListBean)
-                        item.getPromotionList().get(0)).getTime() / 60.0 / 24) + "天)");
+                        + String.format("%.1f",
+                        item.getPromotionList().get(0).getTime() / 60.0 / 24) + "天)");
             }
         } else {
             tvSetemeal.setText("");

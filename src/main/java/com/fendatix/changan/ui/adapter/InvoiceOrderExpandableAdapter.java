@@ -86,7 +86,7 @@ public class InvoiceOrderExpandableAdapter extends BaseExpandableListAdapter {
         }
         // Every record in every group must be an InvoiceOrderTicketBean, or this cast throws
         // ClassCastException.
-        final InvoiceOrderTicketBean order = (InvoiceOrderTicketBean) orders.get(groupPosition).getRecordList().get(childPosition);
+        final InvoiceOrderTicketBean order = orders.get(groupPosition).getRecordList().get(childPosition);
         // A fresh listener is set on every bind so a recycled row carries the current order and
         // positions, not those of its previous occupant.
         convertView.setOnClickListener(new InvoiceTicketClickListener2(this, order, groupPosition, childPosition));

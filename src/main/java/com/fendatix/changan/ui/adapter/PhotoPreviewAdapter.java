@@ -96,7 +96,7 @@ public class PhotoPreviewAdapter extends BaseAdapter {
                 vh.previewImage.setImageResource(R.mipmap.icon_opt_image_add);
                 vh.closeImage.setVisibility(View.GONE);
             } else {
-                Glide.with(context).load((String) getItem(position).second).centerCrop().into(vh.previewImage);
+                Glide.with(context).load(getItem(position).second).centerCrop().into(vh.previewImage);
                 vh.closeImage.setVisibility(View.VISIBLE);
             }
         }

@@ -415,7 +415,7 @@ public class CarFilterDialog extends Dialog {
         if (max != exMax || (min != process && min != 0)) {
             enduranceSeekBar.setMax(max);
             enduranceSeekBar.setProgress(min);
-            tvMaxEndurance.setText((int) max + "km");
+            tvMaxEndurance.setText(max + "km");
         }
 
         this.filterBean = f;

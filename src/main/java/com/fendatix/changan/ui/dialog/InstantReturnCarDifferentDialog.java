@@ -231,9 +231,9 @@ public class InstantReturnCarDifferentDialog extends Dialog {
         // one. Example: Wednesday gives 4, which reads index 3. A non-empty list must hold all
         // seven days, or get(week - 1) goes out of range.
         if (parkDetail.getRetFeeDetail() != null && parkDetail.getRetFeeDetail().size() != 0 && parkDetail.getRetFeeDetail().get(week - 1) != null
-                && ((List) parkDetail.getRetFeeDetail().get(week - 1)).size() != 0) {
+                && parkDetail.getRetFeeDetail().get(week - 1).size() != 0) {
             for (ParkingDotDetailBean.TakeFeeDetailBean takeFeeDetailBean :
-                    (List<ParkingDotDetailBean.TakeFeeDetailBean>) parkDetail.getRetFeeDetail().get(week - 1)
+                    parkDetail.getRetFeeDetail().get(week - 1)
                     ) {
                 View v = LayoutInflater.from(context).inflate(R.layout.item_dot_detail_day_fee, null);
                 TextView tvTime = (TextView) v.findViewById(R.id.tvTime);
@@ -379,9 +379,9 @@ public class InstantReturnCarDifferentDialog extends Dialog {
     private void updateDayFee(int week) {
         llTakeFee.removeAllViews();
         if (parkDetail.getRetFeeDetail() != null && parkDetail.getRetFeeDetail().size() != 0 && parkDetail.getRetFeeDetail().get(week) != null
-                && ((List) parkDetail.getRetFeeDetail().get(week)).size() != 0) {
+                && parkDetail.getRetFeeDetail().get(week).size() != 0) {
             for (ParkingDotDetailBean.TakeFeeDetailBean takeFeeDetailBean :
-                    (List<ParkingDotDetailBean.TakeFeeDetailBean>) parkDetail.getRetFeeDetail().get(week)
+                    parkDetail.getRetFeeDetail().get(week)
                     ) {
                 View v = LayoutInflater.from(context).inflate(R.layout.item_dot_detail_day_fee, null);
                 TextView tvTime = (TextView) v.findViewById(R.id.tvTime);
