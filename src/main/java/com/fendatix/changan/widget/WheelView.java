@@ -225,11 +225,11 @@ public class WheelView extends View {
         return enabled;
     }
 
-    public String getItemText(int i) {
+    public String getItemText(int index) {
         if (itemList == null) {
             return "";
         } else {
-            return itemList.get(i).text;
+            return itemList.get(index).text;
         }
     }
 

@@ -39,14 +39,14 @@ public class RedPacketsAdapter2 extends SuperAdapter<RedPacketsBean> {
 
 		holder.setText(R.id.tvRedPacketsBizTypeTxt, item.getBizTypeText());
 		holder.setText(R.id.tvUdName, ""+item.getUdName());
-		Calendar c = Calendar.getInstance();
-		c.setTimeInMillis(item.getCscStartTime());
-		Calendar d = Calendar.getInstance();
-		d.setTimeInMillis(item.getCscEndTime());
+		Calendar start = Calendar.getInstance();
+		start.setTimeInMillis(item.getCscStartTime());
+		Calendar end = Calendar.getInstance();
+		end.setTimeInMillis(item.getCscEndTime());
 		holder.setText(R.id.tvUseDurTime, DateTimeUtils.formatDate(
-				c.getTime(), "yyyy.MM.dd")
+				start.getTime(), "yyyy.MM.dd")
 				+ "-"
-				+ DateTimeUtils.formatDate(d.getTime(), "yyyy.MM.dd") + "有效");
+				+ DateTimeUtils.formatDate(end.getTime(), "yyyy.MM.dd") + "有效");
 
 		// "元" is appended at half size so the unit renders smaller than the amount.
 		String moneyrp = String.format(

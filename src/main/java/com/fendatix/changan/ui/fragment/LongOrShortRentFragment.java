@@ -357,9 +357,9 @@ public class LongOrShortRentFragment extends BaseMvpFragment<LongRentPageView, L
                     endTime, takeStore.getStoreDelayTime(), null, 15);
         }
         // The first slot is "H:mm" text; its hour and minute are set on today's date.
-        String s = list.get(0).itemValue;
-        String hour = s.split(":")[0];
-        String min = s.split(":")[1];
+        String firstSlot = list.get(0).itemValue;
+        String hour = firstSlot.split(":")[0];
+        String min = firstSlot.split(":")[1];
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
         calendar.set(Calendar.MINUTE, Integer.parseInt(min));

@@ -29,9 +29,9 @@ public class UnexpiredRedPacketsFragment extends RxLceeListFragment<RedPacketsBe
     /**
      * 构造实例
      */
-    public static UnexpiredRedPacketsFragment newInstance(int param1) {
+    public static UnexpiredRedPacketsFragment newInstance(int type) {
         Bundle args = new Bundle();
-        args.putInt("type", param1);
+        args.putInt("type", type);
         UnexpiredRedPacketsFragment fragment = new UnexpiredRedPacketsFragment();
         fragment.setArguments(args);
         return fragment;
