@@ -39,9 +39,9 @@ class InvoiceTicketClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                owner.selectedIds.add((int) item.getInvoiceId(), Integer.valueOf(groupIndex));
+                owner.selectedIds.add((int) item.getInvoiceId(), groupIndex);
             } else {
-                owner.selectedIds.add((int) item.getInvoiceId(), Integer.valueOf(groupIndex));
+                owner.selectedIds.add((int) item.getInvoiceId(), groupIndex);
             }
             isCheck = true;
         }

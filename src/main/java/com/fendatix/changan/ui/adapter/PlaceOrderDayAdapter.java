@@ -65,7 +65,7 @@ public class PlaceOrderDayAdapter extends RecyclerView.Adapter<PlaceOrderDayAdap
         }
         holder.titleView.setText("满" + item.getTime() + "天");
         // The rate is multiplied by 10 to show as a 折 value; a rate of 0.85 becomes 8.5 before 折.
-        holder.amountView.setText(FormatUtils.doubleToString(FloatUtils.mul(Double.valueOf(item.getRate()), Double.valueOf(10.0)).doubleValue()) + "折");
+        holder.amountView.setText(FormatUtils.doubleToString(FloatUtils.mul(item.getRate(), 10.0)) + "折");
         // The position is captured at bind time and handed to onDaySelected unchanged.
         holder.itemView.setOnClickListener(new DayItemClickListener(this, position));
     }

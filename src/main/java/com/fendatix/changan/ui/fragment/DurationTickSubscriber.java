@@ -29,13 +29,13 @@ class DurationTickSubscriber extends Subscriber<Integer> {
         if (seconds <= 0) {
             text = "00:00:00";
         } else if (seconds < 60) {
-            text = String.format(Locale.getDefault(), "00:00:%02d", new Object[]{Integer.valueOf(seconds % 60)});
+            text = String.format(Locale.getDefault(), "00:00:%02d", seconds % 60);
         } else if (seconds < 3600) {
-            text = String.format(Locale.getDefault(), "00:%02d:%02d", new Object[]{Integer.valueOf(seconds / 60), Integer.valueOf(seconds % 60)});
+            text = String.format(Locale.getDefault(), "00:%02d:%02d", seconds / 60, seconds % 60);
         } else {
             // Hours are not wrapped at 24: 3725 seconds shows 01:02:05, and 90000 seconds shows
             // 25:00:00.
-            text = String.format(Locale.getDefault(), "%02d:%02d:%02d", new Object[]{Integer.valueOf(seconds / 3600), Integer.valueOf(seconds % 3600 / 60), Integer.valueOf(seconds % 60)});
+            text = String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
         }
 
         this.fragment.tvDuration.setText(text);

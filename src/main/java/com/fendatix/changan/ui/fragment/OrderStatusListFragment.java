@@ -69,8 +69,8 @@ public class OrderStatusListFragment extends RxLceeListFragment<OrderBean, Order
         params.put("access_token", GlobalContext.getInstance().getUserToken());
         // page is kept by the base list fragment. Each request sends the current page together
         // with the type.
-        params.put("page", Integer.valueOf(this.page));
-        params.put("type", Integer.valueOf(this.orderType));
+        params.put("page", this.page);
+        params.put("type", this.orderType);
         this.presenter.loadOrderList(pullToRefresh, params);
     }
 
