@@ -91,7 +91,7 @@ public class TimePicker6 extends LinearLayout {
     private ArrayList<ItemDataObject> buildDateData(Calendar mCalendar) {
         ArrayList<ItemDataObject> cityListData = new ArrayList<>();
 
-        Calendar mCalendar2 = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
 
         for (int i = 0; i < this.maxDay; i++) {
             if (i > 0) {
@@ -99,7 +99,7 @@ public class TimePicker6 extends LinearLayout {
             }
             ItemDataObject cityData = new ItemDataObject();
             cityData.isCanSelected = true;
-            if (mCalendar.get(Calendar.DAY_OF_MONTH) == mCalendar2.get(Calendar.DAY_OF_MONTH)) {
+            if (mCalendar.get(Calendar.DAY_OF_MONTH) == today.get(Calendar.DAY_OF_MONTH)) {
                 cityData.itemText = DateTimeUtils.formatDate(mCalendar.getTime(), "今  天");
             } else {
                 cityData.itemText = DateTimeUtils.formatDate(mCalendar.getTime(), "MM-dd   E");
@@ -137,26 +137,26 @@ public class TimePicker6 extends LinearLayout {
     private ArrayList<ItemDataObject> getYearData() {
         ArrayList<ItemDataObject> yearListData = new ArrayList<>();
 
-        Calendar mCalendar3 = Calendar.getInstance();
+        Calendar day = Calendar.getInstance();
         for (int i = 0; i < this.maxDay; i++) {
             if (i > 0) {
-                mCalendar3.add(Calendar.DAY_OF_MONTH, 1);// 增加一天
+                day.add(Calendar.DAY_OF_MONTH, 1);// 增加一天
             }
             ItemDataObject yearData = new ItemDataObject();
             yearData.isCanSelected = true;
 
             // Only the first entry, the current day, gets the today label.
             if (i == 0) {
-                yearData.itemText = DateTimeUtils.formatDate(mCalendar3.getTime(), "今  天");
+                yearData.itemText = DateTimeUtils.formatDate(day.getTime(), "今  天");
             } else {
-                yearData.itemText = DateTimeUtils.formatDate(mCalendar3.getTime(), "MM-dd   E");
+                yearData.itemText = DateTimeUtils.formatDate(day.getTime(), "MM-dd   E");
             }
 
-            yearData.itemValue = DateTimeUtils.formatDate(mCalendar3.getTime(), "yyyy-MM-dd");
+            yearData.itemValue = DateTimeUtils.formatDate(day.getTime(), "yyyy-MM-dd");
             yearListData.add(yearData);
 
             // 如果当前循环的日期和最大日期相同，则退出，否则日期越界
-            if (DateTimeUtils.formatDate(mCalendar3.getTime(), "yyyy-MM-dd").equals(DateTimeUtils.formatDate(maxTime.getTime(), "yyyy-MM-dd"))) {
+            if (DateTimeUtils.formatDate(day.getTime(), "yyyy-MM-dd").equals(DateTimeUtils.formatDate(maxTime.getTime(), "yyyy-MM-dd"))) {
                 AppLogger.logInfo("break");
                 break;
             }
@@ -304,8 +304,8 @@ public class TimePicker6 extends LinearLayout {
         }
     }
 
-    public void setMaxTime(Calendar mCalendarMax1) {
-        maxTime = mCalendarMax1;
+    public void setMaxTime(Calendar maxTime) {
+        this.maxTime = maxTime;
     }
 
     public void setmDate(WheelView.WheelItem selectedDate) {

@@ -84,8 +84,8 @@ public class TimePickerForHour extends LinearLayout {
     }
 
 
-    public void setCloseTime(String closeTime1) {
-        closeTime = closeTime1;
+    public void setCloseTime(String closeTime) {
+        this.closeTime = closeTime;
     }
 
 
@@ -100,13 +100,13 @@ public class TimePickerForHour extends LinearLayout {
     }
 
 
-    public void setMaxTime(Calendar mCalendarMax2) {
-        maxTime = mCalendarMax2;
+    public void setMaxTime(Calendar maxTime) {
+        this.maxTime = maxTime;
     }
 
 
-    public void setOpenTime(String openTime1) {
-        openTime = openTime1;
+    public void setOpenTime(String openTime) {
+        this.openTime = openTime;
     }
 
 
@@ -120,18 +120,18 @@ public class TimePickerForHour extends LinearLayout {
     }
 
 
-    public void setmHour(WheelView.WheelItem selectedHour1) {
-        selectedHour = selectedHour1;
+    public void setmHour(WheelView.WheelItem selectedHour) {
+        this.selectedHour = selectedHour;
     }
 
 
-    public void setmMaxTime(Calendar maxTime1) {
-        maxTime = maxTime1;
+    public void setmMaxTime(Calendar maxTime) {
+        this.maxTime = maxTime;
     }
 
 
-    public void setmWheelHour(WheelView wheelHour1) {
-        wheelHour = wheelHour1;
+    public void setmWheelHour(WheelView wheelHour) {
+        this.wheelHour = wheelHour;
     }
 
 
