@@ -16,7 +16,7 @@ public interface CancelReasonView extends RxBaseView {
     /**
      * The error arrives as plain text.
      */
-    void showCancelError(String s);
+    void showCancelError(String errorMsg);
 
     void onCancelSubmitted();
 }

@@ -9,7 +9,7 @@ import com.fendatix.common.base.RxBaseView;
 public interface DepositionView extends RxBaseView {
     void showDeposition(InstantNeedDepositionBean instantNeedDepositionBean);
 
-    void showDepositionError(String s);
+    void showDepositionError(String error);
 
     void onDepositionPaid();
 

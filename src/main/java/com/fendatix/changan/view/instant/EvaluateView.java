@@ -13,7 +13,7 @@ public interface EvaluateView extends RxBaseView {
     /**
      * The result is untyped, so implementations must cast it.
      */
-    void showEvaluateResult(Object o);
+    void showEvaluateResult(Object result);
 
     /**
      * Uses the same String-keyed grouping as CarDetailView.showEvaluates.
