@@ -77,47 +77,47 @@ public class TimePickerForYear extends LinearLayout {
      * 获得当前的年份
      */
     public int getYearIndex(Calendar calendar) {
-        int r = 0;
+        int index = 0;
         for (int i = 0; i < getmWheelYear().getListSize(); i++) {
             // Matches by the four-digit "yyyy" string. If the year is not on the wheel, the result
             // falls back to 0, the first item.
             if (getmWheelYear().getData().get(i).itemValue.equals(DateTimeUtils.formatDate(calendar.getTime(), "yyyy"))) {
-                r = i;
+                index = i;
                 break;
             }
 
         }
-        return r;
+        return index;
     }
 
     public int getMonthIndex(Calendar calendar) {
-        int r = 0;
+        int index = 0;
         for (int i = 0; i < getmWheelMonth().getListSize(); i++) {
             // Month values are "01".."12", the same form as "MM". No match gives index 0.
             if (getmWheelMonth().getData().get(i).itemValue.equals(DateTimeUtils.formatDate(calendar.getTime(), "MM"))) {
-                r = i;
+                index = i;
                 break;
             }
 
         }
-        return r;
+        return index;
     }
 
     /**
      * 获得当前的日期
      */
     public int getDayIndex(Calendar calendar) {
-        int r = 0;
+        int index = 0;
         for (int i = 0; i < getmWheelDay().getListSize(); i++) {
             // Day values are "01".."NN" for the loaded month. A day beyond that month's length
             // gives index 0.
             if (getmWheelDay().getData().get(i).itemValue.equals(DateTimeUtils.formatDate(calendar.getTime(), "dd"))) {
-                r = i;
+                index = i;
                 break;
             }
 
         }
-        return r;
+        return index;
     }
 
 
@@ -251,9 +251,9 @@ public class TimePickerForYear extends LinearLayout {
         // setDate to take effect. The default is maxDay - 1 days from now, e.g. 19 days ahead for
         // 20.
         if (null == maxTime) {
-            Calendar m = Calendar.getInstance();
-            m.add(Calendar.DAY_OF_MONTH, maxDay - 1);
-            maxTime = m;
+            Calendar defaultMaxTime = Calendar.getInstance();
+            defaultMaxTime.add(Calendar.DAY_OF_MONTH, maxDay - 1);
+            maxTime = defaultMaxTime;
         }
 
         // Each wheel's data must be set before its setDefault and the index lookups, because those
@@ -283,9 +283,9 @@ public class TimePickerForYear extends LinearLayout {
         this.calendar = calendar;
 
         if (null == maxTime) {
-            Calendar m = Calendar.getInstance();
-            m.add(Calendar.DAY_OF_MONTH, maxDay - 1);
-            maxTime = m;
+            Calendar defaultMaxTime = Calendar.getInstance();
+            defaultMaxTime.add(Calendar.DAY_OF_MONTH, maxDay - 1);
+            maxTime = defaultMaxTime;
         }
         wheelYear.setData(getYearData(calendar));
         wheelMonth.setData(getMonthData(calendar));

@@ -64,32 +64,32 @@ public class TimePickerForYearAndMonth extends LinearLayout {
      * 获得当前的年份
      */
     public int getYearIndex(int cyear) {
-        int r = 0;
+        int index = 0;
         // Compares with the plain decimal year string. A year outside the listed range falls back
         // to index 0.
         for (int i = 0; i < getmWheelYear().getListSize(); i++) {
             if (getmWheelYear().getData().get(i).itemValue.equals(cyear + "")) {
-                r = i;
+                index = i;
                 break;
             }
 
         }
-        return r;
+        return index;
     }
 
     public int getMonthIndex(int cmonth) {
         // Expects a zero-based month, the same number setDate takes from day.getMonth(). For
         // example, 0 is formatted as "00" and matches the "01月" item. Unmatched values give index
         // 0.
-        int r = 0;
+        int index = 0;
         for (int i = 0; i < getmWheelMonth().getListSize(); i++) {
             if (getmWheelMonth().getData().get(i).itemValue.equals(new DecimalFormat("00").format(cmonth))) {
-                r = i;
+                index = i;
                 break;
             }
 
         }
-        return r;
+        return index;
     }
 
 
