@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -338,7 +339,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     boolean cityChanged = false;
     boolean carMarkerSelected = false;
     boolean firstLoad = true;
-    private String providersChangedAction = "android.location.PROVIDERS_CHANGED";
+    private String providersChangedAction = LocationManager.PROVIDERS_CHANGED_ACTION;
 
     /**
      * A null or empty list adds nothing.

@@ -1,6 +1,7 @@
 package com.fendatix.changan.ui.fragment;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.fendatix.changan.R;
@@ -18,7 +19,7 @@ class CarInfoLocationSettingsClick implements View.OnClickListener {
         if (view.getId() == R.id.tvReturnCar) {
             // The result returns to the fragment with request code 103. The dialog closes after
             // launch.
-            this.fragment.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 103);
+            this.fragment.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 103);
             this.fragment.permissionDialog.dismiss();
         }
 
