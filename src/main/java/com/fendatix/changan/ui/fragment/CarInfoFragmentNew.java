@@ -558,14 +558,14 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         Log.e("result", "loadPalking=====>");
         // Queries around the rent location manager's position, not the camera target. Without a
         // host, the default city name is sent.
-        LatLng lng = RentLocationManager.getInstance().getLocation();
+        LatLng latLng = RentLocationManager.getInstance().getLocation();
         LongOrShortHostBean bean = RentLocationManager.getInstance().getHost();
         String city = bean == null
                 ? ContextHolder.get().getString(R.string.home_top_title_default_city_txt)
                 : bean.getShName();
         HomePresenter presenter = this.presenter;
-        double latitude = lng.latitude;
-        double longitude = lng.longitude;
+        double latitude = latLng.latitude;
+        double longitude = latLng.longitude;
         float zoom = currentZoom;
         // Zoom is floored at 5. For example, a current zoom of 3.2 is sent as 5.
         presenter.loadNearbyCars(latitude, longitude, city, zoom < 5.0F ? 5.0F : zoom, areaId, filterTypes, filterModels,
@@ -658,9 +658,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     private void moveToTarget() {
-        LatLng lng = targetLatLng;
+        LatLng latLng = targetLatLng;
         // (0,0) is treated as no target.
-        if (lng != null && (lng.latitude != 0.0 || lng.longitude != 0.0)) {
+        if (latLng != null && (latLng.latitude != 0.0 || latLng.longitude != 0.0)) {
             followCamera = false;
             aMap.animateCamera(CameraUpdateFactory.changeLatLng(targetLatLng));
         }
@@ -744,8 +744,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             Point point = aMap.getProjection().toScreenLocation(position);
             // The animation target is 20 dp above the pin.
             point.y -= DensityUtils.dp2px(getActivity(), 20.0F);
-            LatLng lng = aMap.getProjection().fromScreenLocation(point);
-            TranslateAnimation animation = new TranslateAnimation(lng);
+            LatLng latLng = aMap.getProjection().fromScreenLocation(point);
+            TranslateAnimation animation = new TranslateAnimation(latLng);
             // Output goes 0 → 0.5 → 0: 0.375 at 0.25, 0.5 at 0.5, about 0.067 at 0.75, and 0 at 1.
             // So the pin rises half of the 20 dp (10 dp) and drops back within 300 ms.
             animation.setInterpolator(input -> {
@@ -766,12 +766,12 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void changeCity(LatLng lng) {
-        if (lng != null) {
+    public void changeCity(LatLng latLng) {
+        if (latLng != null) {
             // Marks a manual city change. From then on, one-key search uses the rent location
             // manager's position instead of the selection or the user's own position.
             cityChanged = true;
-            rx.Observable.just(lng).map(new LatLngToCityFunc(this)).compose(new ResponseTransformer()).subscribe(new CityLocateAction(this, lng));
+            rx.Observable.just(latLng).map(new LatLngToCityFunc(this)).compose(new ResponseTransformer()).subscribe(new CityLocateAction(this, latLng));
         }
     }
 
@@ -857,13 +857,13 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                 // onResume runs after this callback. The flag stops it from reloading parking at
                 // the previous position.
                 skipLocationRefresh = true;
-                LatLng lng = new LatLng(searchPoint.getLatitude(), CarInfoFragmentNew.lastSearchPoint.getLongitude());
+                LatLng latLng = new LatLng(searchPoint.getLatitude(), CarInfoFragmentNew.lastSearchPoint.getLongitude());
                 RentLocationManager manager = RentLocationManager.getInstance();
                 float zoom = lastZoom;
-                manager.updateCityFromLocation(lng, zoom, zoom);
+                manager.updateCityFromLocation(latLng, zoom, zoom);
                 // After a search the camera zooms to 17. Parking is loaded here only when
                 // checkZoomChange returns false.
-                aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 17.0F));
+                aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17.0F));
                 if (!RentLocationManager.getInstance().shouldRefresh(false, lastZoom, 17.0F)) {
                     loadParking();
                 }
@@ -945,23 +945,23 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
                         showPermissionDialog();
                         return;
                     }
-                    LatLng lng = RentLocationManager.getInstance().getLocation();
+                    LatLng latLng = RentLocationManager.getInstance().getLocation();
                     // Search centre: after a manual city change, the rent location manager's
                     // position. Otherwise the selected marker, or the user's own position when
                     // nothing is selected. myLatLng stays null until the first good fix.
                     if (!cityChanged) {
                         InstantCarMarkerBean markerBean = this.selectedMarkerBean;
                         if (markerBean != null) {
-                            lng = new LatLng(markerBean.getLat(), this.selectedMarkerBean.getLon());
+                            latLng = new LatLng(markerBean.getLat(), this.selectedMarkerBean.getLon());
                         } else {
-                            lng = myLatLng;
+                            latLng = myLatLng;
                         }
                     }
-                    if (lng == null) {
+                    if (latLng == null) {
                         break;
                     }
-                    aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 17.0F));
-                    presenter.requestOneKeyCarFiltered(lng.latitude, lng.longitude, filterTypes, filterModels, filterLevel, filterExtra,
+                    aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17.0F));
+                    presenter.requestOneKeyCarFiltered(latLng.latitude, latLng.longitude, filterTypes, filterModels, filterLevel, filterExtra,
                             filterState, toMileFindCar);
                     break;
                 }
@@ -1080,9 +1080,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // Showing the fragment through a transaction does not call onResume, so this repeats its
         // refresh. Unlike onResume, it does not check lastZoom and does not redraw the car tab.
         if (!hidden) {
-            LatLng lng = RentLocationManager.getInstance().getLocation();
-            if (lng != null && RentLocationManager.getInstance().getHost() != LongOrShortHostBean.DEFAULT) {
-                aMap.moveCamera(CameraUpdateFactory.newLatLng(lng));
+            LatLng latLng = RentLocationManager.getInstance().getLocation();
+            if (latLng != null && RentLocationManager.getInstance().getHost() != LongOrShortHostBean.DEFAULT) {
+                aMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             }
             if (RentLocationManager.getInstance().getHost() != null && !skipLocationRefresh) {
                 loadParking();
@@ -1217,10 +1217,10 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     public void onResume() {
         super.onResume();
         mMapView.onResume();
-        LatLng lng = RentLocationManager.getInstance().getLocation();
+        LatLng latLng = RentLocationManager.getInstance().getLocation();
         // The DEFAULT host means no city has been chosen, so the camera is left where it is.
-        if (lng != null && RentLocationManager.getInstance().getHost() != LongOrShortHostBean.DEFAULT) {
-            aMap.moveCamera(CameraUpdateFactory.newLatLng(lng));
+        if (latLng != null && RentLocationManager.getInstance().getHost() != LongOrShortHostBean.DEFAULT) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         }
         // lastZoom starts at 0, so no load happens here until it holds a real zoom.
         if (RentLocationManager.getInstance().getHost() != null && !skipLocationRefresh && 0.0F != lastZoom) {
@@ -1304,8 +1304,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         // same closed list.
         points.add(new LatLng(list.get(0).getLat(), list.get(0).getLon()));
         PolygonOptions options = new PolygonOptions();
-        for (LatLng lng : points) {
-            options.add(lng);
+        for (LatLng latLng : points) {
+            options.add(latLng);
         }
         // The polygon has no stroke; the visible outline is the polyline at zIndex 2. The fill
         // alpha is 50 of 255.
@@ -1473,11 +1473,11 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         double lat = bean.getLat();
         // If either coordinate is exactly 0, no marker is added and null is returned.
         if (lon != 0.0 && lat != 0.0) {
-            LatLng lng = new LatLng(lat, lon);
+            LatLng latLng = new LatLng(lat, lon);
             // markerOptions is shared by every marker add. Each call overwrites position, icon and
             // zIndex, and any other setting left by an earlier call (such as the centre anchor
             // from addAreaMarker) carries over.
-            markerOptions.position(lng);
+            markerOptions.position(latLng);
             View view = LayoutInflater.from(getActivity())
                     .inflate(R.layout.view_home_let_marker, null);
             AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.imgLetIconForSociety);
@@ -1536,8 +1536,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         double lon = bean.getLon();
         double lat = bean.getLat();
         if (lon != 0.0 && lat != 0.0) {
-            LatLng lng = new LatLng(lat, lon);
-            markerOptions.position(lng);
+            LatLng latLng = new LatLng(lat, lon);
+            markerOptions.position(latLng);
             View view = LayoutInflater.from(getActivity())
                     .inflate(R.layout.view_home_let_marker, null);
             AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.imgLetIconForSociety);
@@ -1849,11 +1849,11 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
             // Same skip flag as the search-result path, so the following resume does not reload
             // parking.
             skipLocationRefresh = true;
-            LatLng lng = new LatLng(searchPoint.getLatitude(), CarInfoFragmentNew.lastSearchPoint.getLongitude());
+            LatLng latLng = new LatLng(searchPoint.getLatitude(), CarInfoFragmentNew.lastSearchPoint.getLongitude());
             RentLocationManager manager = RentLocationManager.getInstance();
             float zoom = lastZoom;
-            manager.updateCityFromLocation(lng, zoom, zoom);
-            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 17.0F));
+            manager.updateCityFromLocation(latLng, zoom, zoom);
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17.0F));
             RentLocationManager.getInstance().shouldRefresh(false, lastZoom, 17.0F);
         }
         // Requests page 0 with query type 1 and no car id.
@@ -1952,12 +1952,12 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         initCarListPopData(markerBean, fromMarker);
     }
 
-    private void zoomTo(LatLng lng, int type) {
+    private void zoomTo(LatLng latLng, int type) {
         float zoom = currentZoom;
         // Never zooms out: below 17 it goes to 17, above 17 it keeps the current zoom. For
         // example, 12 becomes 17 and 18.5 stays 18.5.
         float target = !(zoom > 17.0F) ? 17.0F : zoom;
-        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, target));
+        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, target));
     }
 
     void toggleRemind(long pklId, boolean open, String duration) {
@@ -2026,8 +2026,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         double lon = bean.getLon();
         double lat = bean.getLat();
         if (lon != 0.0 && lat != 0.0) {
-            LatLng lng = new LatLng(lat, lon);
-            this.markerOptions.position(lng);
+            LatLng latLng = new LatLng(lat, lon);
+            this.markerOptions.position(latLng);
             View view = LayoutInflater.from(getActivity())
                     .inflate(R.layout.view_home_city_area_marker, null);
             ImageView iconView = (ImageView) view.findViewById(R.id.imgLetIcon);
@@ -2086,8 +2086,8 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         double lat = bean.getLat();
         Marker marker = null;
         if (lon != 0.0 && lat != 0.0) {
-            LatLng lng = new LatLng(lat, lon);
-            this.markerOptions.position(lng);
+            LatLng latLng = new LatLng(lat, lon);
+            this.markerOptions.position(latLng);
             View view = LayoutInflater.from(getActivity())
                     .inflate(R.layout.view_home_let_marker, null);
             AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.imgLetIconForSociety);
@@ -2495,10 +2495,10 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         }
     }
 
-    public void showMarkerInfo(InstantCarMarkerBean bean, LatLng lng) {
+    public void showMarkerInfo(InstantCarMarkerBean bean, LatLng latLng) {
         LatLng markerLatLng = new LatLng(bean.getLat(), bean.getLon());
         // The distance needs a non-null position.
-        float calculateLineDistance = AMapUtils.calculateLineDistance(lng, markerLatLng);
+        float calculateLineDistance = AMapUtils.calculateLineDistance(latLng, markerLatLng);
         tvImg.setText(StringUtils.calculateDistance(Math.round(calculateLineDistance)));
         if ("MARKER_CAR".equals(bean.getMarkerType())) {
             regeocode(new LatLonPoint(bean.getLat(), bean.getLon()));
