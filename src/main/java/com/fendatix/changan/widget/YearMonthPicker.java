@@ -72,10 +72,10 @@ public class YearMonthPicker extends LinearLayout {
             ItemDataObject item;
             item = new ItemDataObject();
             item.isCanSelected = true;
-            DecimalFormat decimalFormat = new DecimalFormat("00");
-            item.itemText = decimalFormat.format(j + 1) + "月";
-            DecimalFormat decimalFormat1 = new DecimalFormat("00");
-            item.itemValue = decimalFormat1.format(j);
+            DecimalFormat textFormat = new DecimalFormat("00");
+            item.itemText = textFormat.format(j + 1) + "月";
+            DecimalFormat valueFormat = new DecimalFormat("00");
+            item.itemValue = valueFormat.format(j);
             data.add(item);
         }
         return data;
