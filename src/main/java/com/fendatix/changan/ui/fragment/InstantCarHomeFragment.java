@@ -195,7 +195,7 @@ public class InstantCarHomeFragment extends BaseMvpFragment<ParkingDotInfoView, 
                 double lat = data.getDoubleExtra("lat",0);
                 double lon = data.getDoubleExtra("lon",0);
 
-                LatLonPoint mSearchLatLonPoint = new LatLonPoint(lat, lon);
+                LatLonPoint returnPoint = new LatLonPoint(lat, lon);
                 // The 2 matches the type passed when opening the map for a return outlet.
                 CarInfoFragmentNew.getInstance().setReturnOutlet(returnLetName, returnLetId, 2);
 
@@ -203,7 +203,7 @@ public class InstantCarHomeFragment extends BaseMvpFragment<ParkingDotInfoView, 
 
 
 
-                LogUtils.e("onActivityResult","mSearchLatLonPoint.getLatitude : " + mSearchLatLonPoint.getLatitude()+ "  mSearchLatLonPoint.getLongitude :" + mSearchLatLonPoint.getLongitude());
+                LogUtils.e("onActivityResult","mSearchLatLonPoint.getLatitude : " + returnPoint.getLatitude()+ "  mSearchLatLonPoint.getLongitude :" + returnPoint.getLongitude());
 
                 break;
             case 101:
@@ -218,14 +218,14 @@ public class InstantCarHomeFragment extends BaseMvpFragment<ParkingDotInfoView, 
                 outLetsNameView.setText("" + getLetName);
                 // The return label is also set to the new pick-up outlet.
                 returnNameView.setText("" + getLetName);
-                double lat1 = data.getDoubleExtra("lat",0);
-                double lon1 = data.getDoubleExtra("lon",0);
-                LatLonPoint mSearchLatLonPoint1 = new LatLonPoint(lat1, lon1);
-                LogUtils.e("onActivityResult","mSearchLatLonPoint.getLatitude : " + mSearchLatLonPoint1.getLatitude()+ "  mSearchLatLonPoint.getLongitude :" + mSearchLatLonPoint1.getLongitude());
+                double takeLat = data.getDoubleExtra("lat",0);
+                double takeLon = data.getDoubleExtra("lon",0);
+                LatLonPoint takePoint = new LatLonPoint(takeLat, takeLon);
+                LogUtils.e("onActivityResult","mSearchLatLonPoint.getLatitude : " + takePoint.getLatitude()+ "  mSearchLatLonPoint.getLongitude :" + takePoint.getLongitude());
 
                 // The search address is applied before the selected outlet, with type 1 matching
                 // the pick-up request.
-                CarInfoFragmentNew.getInstance().setSearchAddressRequest(mSearchLatLonPoint1,getLetName,getLetId);
+                CarInfoFragmentNew.getInstance().setSearchAddressRequest(takePoint,getLetName,getLetId);
                 CarInfoFragmentNew.getInstance().setReturnOutlet(getLetName, getLetId, 1);
 
                 break;
