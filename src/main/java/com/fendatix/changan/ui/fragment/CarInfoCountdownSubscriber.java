@@ -14,8 +14,8 @@ class CarInfoCountdownSubscriber extends rx.Subscriber<Integer> {
      * 3700 gives 61:40.
      */
     public void onNext(Integer time) {
-        int minute = time.intValue() / 60;
-        this.fragment.tvLeftRemindTime.setText(new DecimalFormat("00").format((long) minute) + ":" + new DecimalFormat("00").format((long) (time.intValue() % 60)));
+        int minute = time / 60;
+        this.fragment.tvLeftRemindTime.setText(new DecimalFormat("00").format(minute) + ":" + new DecimalFormat("00").format(time % 60));
     }
 
     /**

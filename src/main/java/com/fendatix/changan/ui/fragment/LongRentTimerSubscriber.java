@@ -33,6 +33,6 @@ class LongRentTimerSubscriber extends Subscriber<Integer> {
     // Minutes are not wrapped into hours: 3725 seconds shows 62:05.
     int minutes = seconds / 60;
     int remainder = seconds % 60;
-    fragment.tvAppointOrderGoDoSomeThingIcon.setText((new DecimalFormat("00")).format((long) minutes) + ":" + (new DecimalFormat("00")).format((long) remainder));
+    fragment.tvAppointOrderGoDoSomeThingIcon.setText((new DecimalFormat("00")).format(minutes) + ":" + (new DecimalFormat("00")).format(remainder));
   }
 }
