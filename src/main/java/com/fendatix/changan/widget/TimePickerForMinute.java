@@ -94,18 +94,18 @@ public class TimePickerForMinute extends LinearLayout {
     }
 
 
-    public void setmMaxTime(Calendar maxTime1) {
-        maxTime = maxTime1;
+    public void setmMaxTime(Calendar maxTime) {
+        this.maxTime = maxTime;
     }
 
 
-    public void setmMinute(WheelView.WheelItem selectedMinute1) {
-        selectedMinute = selectedMinute1;
+    public void setmMinute(WheelView.WheelItem selectedMinute) {
+        this.selectedMinute = selectedMinute;
     }
 
 
-    public void setmWheelMinute(WheelView wheelMinute1) {
-        wheelMinute = wheelMinute1;
+    public void setmWheelMinute(WheelView wheelMinute) {
+        this.wheelMinute = wheelMinute;
     }
 
 
