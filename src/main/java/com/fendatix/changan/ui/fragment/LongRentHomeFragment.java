@@ -71,9 +71,9 @@ import rx.Subscription;
  */
 public class LongRentHomeFragment extends BaseMvpFragment<LongRentHomeView, CarListPresenter> implements LongRentHomeView {
     /**
-     * 0x65 is 101, so the three request codes 101, 103 and 104 stay distinct for onActivityResult.
+     * The three request codes 101, 103 and 104 stay distinct for onActivityResult.
      */
-    private static final int REQUEST_SELECT_STORE = 0x65;
+    private static final int REQUEST_SELECT_STORE = 101;
     //选择车型界面的requestCode
     private static final int REQUEST_CAR_TYPE = 103;
     //选择时间界面的requestCode
