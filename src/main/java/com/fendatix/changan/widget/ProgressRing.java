@@ -74,10 +74,10 @@ public class ProgressRing extends View {
         // Paints the unfilled part one degree at a time, from the sweep's end down to just past
         // the progress angle. Past the midpoint it blends gradientStart to gradientEnd, and before
         // it gradientStart to track. With sweep 240, degree 180 gets ratio 0.5.
-        int rc = sweepAngle;
-        float half = (rc / 2);
-        int p = (int) (currentProgress * degreesPerUnit);
-        for (int i = rc; i > p; i--) {
+        int sweep = sweepAngle;
+        float half = (sweep / 2);
+        int progressAngle = (int) (currentProgress * degreesPerUnit);
+        for (int i = sweep; i > progressAngle; i--) {
             float index = i - half;
             if (index > 0) {
                 trackPaint.setColor(blendColor(index / half, gradientStartColor, gradientEndColor));
@@ -94,11 +94,11 @@ public class ProgressRing extends View {
      * @param canvas 画布
      */
     private void drawProgressArc(Canvas canvas) {
-        // Inclusive loop, so the ratio i/p runs from 0 (start colour) to 1 (end colour) at the
-        // arc's tip.
-        int p = (int) (currentProgress * degreesPerUnit);
-        for (int i = 0; i <= p; i++) {
-            progressPaint.setColor(blendColor((float) i / p, startColor, endColor));
+        // Inclusive loop, so the ratio i/progressAngle runs from 0 (start colour) to 1 (end colour)
+        // at the arc's tip.
+        int progressAngle = (int) (currentProgress * degreesPerUnit);
+        for (int i = 0; i <= progressAngle; i++) {
+            progressPaint.setColor(blendColor((float) i / progressAngle, startColor, endColor));
             canvas.drawArc(arcRect, startAngle + i, 1, false, progressPaint);
         }
     }
