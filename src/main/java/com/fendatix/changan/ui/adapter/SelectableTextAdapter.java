@@ -74,8 +74,8 @@ public abstract class SelectableTextAdapter<T> extends BaseAdapter {
 
         List<SelectableTextItem<T>> items = new ArrayList<>();
         for (T item : list) {
-            SelectableTextItem<T> item2 = new SelectableTextItem<>(item, selected);
-            items.add(item2);
+            SelectableTextItem<T> selectableItem = new SelectableTextItem<>(item, selected);
+            items.add(selectableItem);
         }
         return items;
     }

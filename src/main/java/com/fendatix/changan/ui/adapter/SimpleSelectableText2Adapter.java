@@ -73,8 +73,8 @@ public abstract class SimpleSelectableText2Adapter<T> extends BaseAdapter {
 
         List<SimpleSelectableText2Item<T>> items = new ArrayList<>();
         for (T item : list) {
-            SimpleSelectableText2Item<T> item2 = new SimpleSelectableText2Item<>(item, selected);
-            items.add(item2);
+            SimpleSelectableText2Item<T> selectableItem = new SimpleSelectableText2Item<>(item, selected);
+            items.add(selectableItem);
         }
         return items;
     }

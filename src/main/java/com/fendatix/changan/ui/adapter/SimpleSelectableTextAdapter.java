@@ -73,8 +73,8 @@ public abstract class SimpleSelectableTextAdapter<T> extends BaseAdapter {
 
         List<SimpleSelectableTextItem<T>> items = new ArrayList<>();
         for (T item : list) {
-            SimpleSelectableTextItem<T> item2 = new SimpleSelectableTextItem<>(item, selected);
-            items.add(item2);
+            SimpleSelectableTextItem<T> selectableItem = new SimpleSelectableTextItem<>(item, selected);
+            items.add(selectableItem);
         }
         return items;
     }

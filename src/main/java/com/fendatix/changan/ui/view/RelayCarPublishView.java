@@ -324,15 +324,15 @@ public class RelayCarPublishView extends LinearLayout implements TimeSelector.On
             Date cancelDate = dateFormat.parse(dateString);
             if (cancelDate.before(new Date())) {
                 // round the current time up to the next ten minutes
-                Calendar date1 = Calendar.getInstance();
-                int currentMin = date1.get(Calendar.MINUTE);
+                Calendar now = Calendar.getInstance();
+                int currentMin = now.get(Calendar.MINUTE);
                 double result = currentMin / (double) 10;
                 // Rounds up to a multiple of ten. Minute 43 gives 50 and minute 40 stays 40.
                 // Minute 55 gives 60, which lenient Calendar rolls to :00 of the next hour.
-                date1.set(Calendar.MINUTE, ((int) Math.ceil(result)) * 10);
-                date1.set(Calendar.SECOND, 0);
-                date1.set(Calendar.MILLISECOND, 0);
-                timePicker.setTimeAndHours(date1);
+                now.set(Calendar.MINUTE, ((int) Math.ceil(result)) * 10);
+                now.set(Calendar.SECOND, 0);
+                now.set(Calendar.MILLISECOND, 0);
+                timePicker.setTimeAndHours(now);
             }
         } catch (ParseException e) {
             e.printStackTrace();
