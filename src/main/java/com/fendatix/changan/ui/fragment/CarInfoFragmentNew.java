@@ -59,6 +59,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.model.animation.Animation;
@@ -536,7 +537,9 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
         AMap styledMap = this.aMap;
         // The accuracy circle's stroke and fill are fully transparent, so only the custom location
         // icon is visible.
-        styledMap.setMyLocationStyle(styledMap.getMyLocationStyle().myLocationType(5).strokeColor(Color.argb(0, 0, 0, 0))
+        styledMap.setMyLocationStyle(styledMap.getMyLocationStyle()
+                .myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER)
+                .strokeColor(Color.argb(0, 0, 0, 0))
                 .radiusFillColor(Color.argb(0, 0, 0, 0))
                 .myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_curent_location))
                 .showMyLocation(true));
