@@ -1929,16 +1929,16 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // Error code 12 is handled before the success check. A permission failure opens the dialog
-        // and never updates the position.
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 12) {
+        // The permission failure is handled before the success check. It opens the dialog and
+        // never updates the position.
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
             // 缺少定位权限
             showPermissionDialog();
             return;
         }
         // A fix is used only while the map has an active location source (activate has run and
-        // deactivate has not) and the error code is 0.
-        if (locationListener != null && aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        // deactivate has not) and the fix succeeded.
+        if (locationListener != null && aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             myLatLng = new LatLng(aMapLocation.getLatitude(),
                     aMapLocation.getLongitude());
             //保存坐标

@@ -1109,24 +1109,23 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     @Override
     public void onLocationChanged(AMapLocation location) {
         isLocating = false;
-        // Error code 12 is handled as a permission failure: the dialog is shown and nothing else
-        // runs.
-        if (location != null && location.getErrorCode() == 12) {
+        // A permission failure shows the dialog and nothing else runs.
+        if (location != null && location.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
             showPermissionDialog();
             return;
         }
         Log.e("result", "onLocationChanged ===> " + location.getAddress());
         // The one-key search runs once per relocate, on the first good fix after it.
-        if (needOneKeyCar && location != null && location.getErrorCode() == 0) {
+        if (needOneKeyCar && location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             LogUtils.e("oneKeyCar2", "oneKeyCar2 :1 1");
             selectedMarker = null;
             presenter.requestOneKeyCarFiltered(location.getLatitude(), location.getLongitude(), filterTypes, filterModels, filterLevel,
                     filterExtra, filterState, toMileFindCar);
             needOneKeyCar = false;
         }
-        // Only error code 0 updates the stored position. myLatLng is also persisted under
+        // Only a successful fix updates the stored position. myLatLng is also persisted under
         // "userLatLng".
-        if (location != null && location.getErrorCode() == 0) {
+        if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             currentLocation = location;
             myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             PreferenceUtils.putObject(getRxContext(), "userLatLng", myLatLng);
@@ -1870,7 +1869,7 @@ public class CarInfoFragmentNew extends BaseMvpFragment<HomeView, HomePresenter>
     }
 
     private void regeocode(LatLonPoint point) {
-        new RegeocodeQuery(point, 200.0F, "autonavi");
+        new RegeocodeQuery(point, 200.0F, GeocodeSearch.AMAP);
         RxHelper.unsubscribeIfNotNull(geocodeSubscription);
     }
 

@@ -736,11 +736,11 @@ public class IntelligentTravelFragment
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         // 错误码为12时不处理
-        if (amapLocation != null && amapLocation.getErrorCode() == 12) {
+        if (amapLocation != null && amapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
             return;
         }
         if (locationListener != null && amapLocation != null) {
-            if (amapLocation.getErrorCode() == 0) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 //定位成功回调信息，设置相关消息
                 LatLng latLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
                 // The last good fix is saved under "userLatLng". onUserIn, showRentCities and
