@@ -19,7 +19,7 @@ class ApplyEnterPriseUserThirdClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    user.onClick(p0);
+  public void doClick(View view) {
+    user.onClick(view);
   }
 }

@@ -17,7 +17,7 @@ class CreditScoreEquityClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         activity.onEquityClick();
     }
 }

@@ -17,7 +17,7 @@ class CreditScoreViewClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 }

@@ -17,7 +17,7 @@ class EmergencyContactSaveClickListener2 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         activity.saveEmergencyContactMessage();
     }
 }

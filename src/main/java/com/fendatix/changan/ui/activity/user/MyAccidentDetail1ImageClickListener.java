@@ -18,7 +18,7 @@ class MyAccidentDetail1ImageClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         ArrayList<String> paths = new ArrayList();
         paths.add(activity.report.getIdentifyImages());
         PhotoPreviewIntent img = new PhotoPreviewIntent(activity);

@@ -15,7 +15,7 @@ class MyAccidentDetail1ImagePickerListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         ArrayList<String> selectedImages = new ArrayList<String>();
         // Single-image picker; the chosen path comes back to the activity under request code 30.
         ImagePicker.getInstance().setTitle("选择照片")

@@ -17,7 +17,7 @@ class MyAccidentDetailImageClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         ArrayList<String> paths = new ArrayList();
         paths.add(activity.carReportTrouble.getIdentifyImages());
         PhotoPreviewIntent img = new PhotoPreviewIntent(activity);

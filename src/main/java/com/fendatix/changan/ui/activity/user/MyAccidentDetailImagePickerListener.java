@@ -15,7 +15,7 @@ class MyAccidentDetailImagePickerListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         ArrayList<String> selectedImages = new ArrayList<String>();
         // At most one image; the chosen path comes back to the activity under request code 30.
         ImagePicker.getInstance().setTitle("选择照片")

@@ -12,7 +12,7 @@ class MyCustomerServiceClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The customer service entry opens the electric ticket screen.
         activity.startActivity(ElectricTicketEntry.createIntent());
     }

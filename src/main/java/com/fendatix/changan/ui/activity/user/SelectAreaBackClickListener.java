@@ -19,7 +19,7 @@ class SelectAreaBackClickListener extends DebouncingOnClickListener {
    * Debounced, and calls goBack rather than finish, so the activity decides what back means.
    */
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     this.activity.goBack();
   }
 }

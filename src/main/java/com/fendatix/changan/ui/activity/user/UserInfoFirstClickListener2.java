@@ -18,7 +18,7 @@ class UserInfoFirstClickListener2 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    this.activity.onViewClicked(p0);
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
   }
 }
