@@ -10,9 +10,9 @@ class AreaUnitFocusListener implements View.OnFocusChangeListener {
   }
 
   @Override
-  public void onFocusChange(View view, boolean b) {
+  public void onFocusChange(View view, boolean hasFocus) {
     // Only gaining focus opens unit selection. Losing focus does nothing.
-    if (b) {
+    if (hasFocus) {
       this.activity.startActivity(SelectUnitActivity.createIntent());
     }
   }

@@ -22,12 +22,12 @@ class ChooseEnterPriseSecondTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Empty or null text searches with an empty keyword, so clearing the box reloads the full
         // list for that type.
-        if (!TextUtils.isEmpty(paramCharSequence)) {
+        if (!TextUtils.isEmpty(s)) {
 
-            ((HostUnitPresenter) second.presenter).searchHostUnits(enterPriseId, String.valueOf(paramCharSequence), type);
+            ((HostUnitPresenter) second.presenter).searchHostUnits(enterPriseId, String.valueOf(s), type);
         } else {
 
             ((HostUnitPresenter) second.presenter).searchHostUnits(enterPriseId, "", type);
@@ -35,12 +35,12 @@ class ChooseEnterPriseSecondTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable s) {
 
     }
 }

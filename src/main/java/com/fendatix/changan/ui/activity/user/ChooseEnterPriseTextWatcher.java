@@ -19,23 +19,23 @@ class ChooseEnterPriseTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Empty or null text still searches, with an empty keyword, so clearing the box reloads
         // the unfiltered list.
-        if (!TextUtils.isEmpty(paramCharSequence)) {
-            ((HostUnitPresenter) enterPrise.presenter).searchHostUnits(enterPriseId, String.valueOf(paramCharSequence), 0);
+        if (!TextUtils.isEmpty(s)) {
+            ((HostUnitPresenter) enterPrise.presenter).searchHostUnits(enterPriseId, String.valueOf(s), 0);
         } else {
             ((HostUnitPresenter) enterPrise.presenter).searchHostUnits(enterPriseId, "", 0);
         }
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable s) {
 
     }
 }

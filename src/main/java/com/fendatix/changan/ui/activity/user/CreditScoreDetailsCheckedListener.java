@@ -10,12 +10,12 @@ class CreditScoreDetailsCheckedListener implements RadioGroup.OnCheckedChangeLis
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Maps the checked radio id to pager page 0 or 1; any other id leaves the page unchanged.
-        if (paramInt == activity.rbNotCompleteOrder.getId()) {
+        if (checkedId == activity.rbNotCompleteOrder.getId()) {
             activity.mViewPager.setCurrentItem(0);
 
-        } else if (paramInt == activity.rbCompletedOrder.getId()) {
+        } else if (checkedId == activity.rbCompletedOrder.getId()) {
             activity.mViewPager.setCurrentItem(1);
         }
     }

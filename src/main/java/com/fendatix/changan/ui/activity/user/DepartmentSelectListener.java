@@ -15,10 +15,10 @@ class DepartmentSelectListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, int position, int paramInt) {
+    public void onItemClick(View view, int viewType, int position) {
         Intent intent = new Intent();
         //把返回数据存入Intent
-        intent.putExtra("departmentBean", (Parcelable) activity.departmentAdapter.getItem(paramInt));
+        intent.putExtra("departmentBean", (Parcelable) activity.departmentAdapter.getItem(position));
         //设置返回数据
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();

@@ -17,9 +17,9 @@ class HelpItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, int groupPosition, int childPosition) {
+    public void onItemClick(View view, int viewType, int position) {
         // The tapped row is a question of the child list, so it is read from that list's adapter.
-        HelpForUserBean question = activity.childAdapter.getItem(childPosition);
+        HelpForUserBean question = activity.childAdapter.getItem(position);
         activity.startActivity(BaseWebActivity.newForceTitleIntent(activity, question.getCname(), question.getCurl()));
     }
 }

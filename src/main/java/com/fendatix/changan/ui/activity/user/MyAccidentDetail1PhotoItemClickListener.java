@@ -21,7 +21,7 @@ class MyAccidentDetail1PhotoItemClickListener implements AdapterView.OnItemClick
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         PhotoPreviewIntent intent = new PhotoPreviewIntent(activity);
         intent.setCurrentItem(position);
         intent.setPhotoPaths(photoPaths);

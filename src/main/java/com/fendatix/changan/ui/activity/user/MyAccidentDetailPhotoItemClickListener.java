@@ -20,7 +20,7 @@ class MyAccidentDetailPhotoItemClickListener implements AdapterView.OnItemClickL
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         PhotoPreviewIntent intent = new PhotoPreviewIntent(activity);
         intent.setCurrentItem(position);
         intent.setPhotoPaths(photoPaths);

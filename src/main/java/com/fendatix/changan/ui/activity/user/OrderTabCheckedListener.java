@@ -14,10 +14,10 @@ class OrderTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
   }
 
   @Override
-  public void onCheckedChanged(RadioGroup arg0, int arg1) {
-    if (arg1 == activity.rbNotCompleteOrder.getId()) {
+  public void onCheckedChanged(RadioGroup group, int checkedId) {
+    if (checkedId == activity.rbNotCompleteOrder.getId()) {
       activity.mViewPager.setCurrentItem(0);
-    } else if (arg1 == activity.rbCompletedOrder.getId()) {
+    } else if (checkedId == activity.rbCompletedOrder.getId()) {
       activity.mViewPager.setCurrentItem(1);
     }
   }
