@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.fendatix.changan.bean.BannerImageBean;
 import com.fendatix.changan.ui.activity.BaseWebActivity;
 import com.fendatix.common.adapter.OnItemClickListener;
 
@@ -23,19 +22,19 @@ class ActiveBannerItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, int groupPosition, int childPosition) {
+    public void onItemClick(View view, int viewType, int position) {
         // Banners with no link do nothing.
-        if (TextUtils.isEmpty(((BannerImageBean) activity.adapter.getItem(childPosition)).getLinkUrl())) return;
+        if (TextUtils.isEmpty(activity.adapter.getItem(position).getLinkUrl())) return;
 
-        if (!((BannerImageBean) activity.adapter.getItem(childPosition)).getLinkUrl().
-                startsWith("http://") && !((BannerImageBean) activity.adapter.getItem(childPosition)).getLinkUrl().startsWith("https://")) {
+        if (!activity.adapter.getItem(position).getLinkUrl().
+                startsWith("http://") && !activity.adapter.getItem(position).getLinkUrl().startsWith("https://")) {
             //检测jsonObject
             try {
-                JSONObject j = new JSONObject(((BannerImageBean) activity.adapter.getItem(childPosition)).getLinkUrl());
+                JSONObject linkJson = new JSONObject(activity.adapter.getItem(position).getLinkUrl());
                 // org.json getString throws when "android" is missing. That is caught below, and
                 // an empty value returns early.
-                if (TextUtils.isEmpty(j.getString("android"))) return;
-                String className = j.getString("android");
+                if (TextUtils.isEmpty(linkJson.getString("android"))) return;
+                String className = linkJson.getString("android");
 
                 try {
                     // The class name must be fully qualified. If it is not found, the error is
@@ -54,9 +53,9 @@ class ActiveBannerItemClickListener implements OnItemClickListener {
             // The web page uses the banner title and share data, and an empty string for the third
             // text argument.
             activity.startActivity(BaseWebActivity.newShareIntent(activity,
-                    ((BannerImageBean) activity.adapter.getItem(childPosition)).getTitle(),
-                    ((BannerImageBean) activity.adapter.getItem(childPosition)).getLinkUrl(), "",
-                    ((BannerImageBean) activity.adapter.getItem(childPosition)).getShare()));
+                    activity.adapter.getItem(position).getTitle(),
+                    activity.adapter.getItem(position).getLinkUrl(), "",
+                    activity.adapter.getItem(position).getShare()));
         }
     }
 }
