@@ -16,7 +16,7 @@ class ResponsibilityCertClickListener implements CustomTitleView.CustomTitleRigh
         // Only the first selected image is uploaded; a null or empty selection shows a prompt
         // instead.
         if (activity.selectedImagePaths != null && activity.selectedImagePaths.size() > 0) {
-            activity.uploadPhoto((String) activity.selectedImagePaths.get(0));
+            activity.uploadPhoto(activity.selectedImagePaths.get(0));
         } else {
             activity.toastL("请添加责任认定书");
         }
