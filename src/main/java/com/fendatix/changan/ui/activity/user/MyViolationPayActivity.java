@@ -209,8 +209,8 @@ public class MyViolationPayActivity extends DkBaseActivity<PaymentBalanceView, P
         if (data == null || TextUtils.isEmpty(data.getExtras().getString("pay_result"))) {
             return;
         }
-        String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult.equalsIgnoreCase("success")) {
             // On success the server confirms using "result_data". Without that extra the user is
             // only told to check the payment.
             if (data.hasExtra("result_data")) {
@@ -226,9 +226,9 @@ public class MyViolationPayActivity extends DkBaseActivity<PaymentBalanceView, P
             } else {
                 toastS("未收到支付信息，建议确认是否支付成功");
             }
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             toastS("支付失败");
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             toastS("您取消了支付");
         }
     }
