@@ -96,8 +96,8 @@ public class ChooseEnterPrise extends DkBaseActivity<QueryUnitView, HostUnitPres
             finish();
         });
 
-        String str = "请 请输入企业名称进行搜索";
-        SpannableString spannableString = new SpannableString(str);
+        String hint = "请 请输入企业名称进行搜索";
+        SpannableString spannableString = new SpannableString(hint);
         Drawable drawable = getResources().getDrawable(R.mipmap.icon_home_search_address);
         // ImageSpan draws using the drawable's bounds, so the bounds must be set or nothing is
         // drawn.
