@@ -332,9 +332,9 @@ public class ChargingMapActivity extends DkBaseActivity<ChargeStationListView, C
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // A failed code or a missing address leaves the title and stations as they were.
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                     && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 String city = regeocodeResult.getRegeocodeAddress().getCity();
@@ -418,7 +418,7 @@ public class ChargingMapActivity extends DkBaseActivity<ChargeStationListView, C
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
     }
 }

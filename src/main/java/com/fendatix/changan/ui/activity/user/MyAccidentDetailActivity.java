@@ -326,7 +326,7 @@ public class MyAccidentDetailActivity extends DkBaseActivity<FeedbackView, Certi
      * Returns false when the file cannot be opened. Otherwise it returns the result of compressing
      * the bitmap as a JPEG.
      */
-    static boolean saveBitmap(Bitmap b, String strFileName) {
+    static boolean saveBitmap(Bitmap bitmap, String strFileName) {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(strFileName);//如果没有就新建一个
@@ -334,7 +334,7 @@ public class MyAccidentDetailActivity extends DkBaseActivity<FeedbackView, Certi
             e.printStackTrace();
         }
         if (null != fos) {
-            return b.compress(Bitmap.CompressFormat.JPEG, 50, fos);//第二个参数为图片质量，0-100.数值越小，质量越低
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);//第二个参数为图片质量，0-100.数值越小，质量越低
         } else {
             return false;
         }

@@ -109,8 +109,8 @@ public class UpdatePhoneNewActivity extends DkBaseActivity<SettingsView, Identit
     /**
      * 停止定时并切换到新手机号步骤
      */
-    public void setType(int s) {
-        this.type = s;
+    public void setType(int type) {
+        this.type = type;
         cancelCountdown();
         // Hides the old-code block and shows the new-number block. The three colour and image
         // changes that follow mark the second step as the active one.
