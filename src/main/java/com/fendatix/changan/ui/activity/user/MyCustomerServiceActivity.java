@@ -124,50 +124,50 @@ public class MyCustomerServiceActivity extends DkBaseActivity<HelpForUserView, H
         feedBackButton = (TextView) findViewById(R.id.feedBack);
 
         //初始化gridLayout
-        ViewFactories.CustomerServiceItem item1 = ViewFactories.CustomerServiceItem.create(this, gridLayout);
-        View view1 = item1.setIconResource(R.mipmap.icon_vehicle_operate).setTextAndColor("车辆操作", Color.parseColor("#404040")).getView();
+        ViewFactories.CustomerServiceItem vehicleOperateItem = ViewFactories.CustomerServiceItem.create(this, gridLayout);
+        View vehicleOperateView = vehicleOperateItem.setIconResource(R.mipmap.icon_vehicle_operate).setTextAndColor("车辆操作", Color.parseColor("#404040")).getView();
 
-        view1.setOnClickListener(new VehicleOperateClickListener(this));
+        vehicleOperateView.setOnClickListener(new VehicleOperateClickListener(this));
 
-        ViewFactories.CustomerServiceItem item2 = ViewFactories.CustomerServiceItem.create(this, gridLayout);
-        View view2 = item2.setIconResource(R.mipmap.icon_chargingpoint).setTextAndColor("充电网点", Color.parseColor("#404040")).getView();
+        ViewFactories.CustomerServiceItem chargingPointItem = ViewFactories.CustomerServiceItem.create(this, gridLayout);
+        View chargingPointView = chargingPointItem.setIconResource(R.mipmap.icon_chargingpoint).setTextAndColor("充电网点", Color.parseColor("#404040")).getView();
 
-        view2.setOnClickListener(new ChargingMapClickListener(this));
+        chargingPointView.setOnClickListener(new ChargingMapClickListener(this));
 
-        ViewFactories.CustomerServiceItem item3 = ViewFactories.CustomerServiceItem.create(this, gridLayout);
-        View view3 = item3.setIconResource(R.mipmap.icon_accident_report).setTextAndColor("事故上报", Color.parseColor("#404040")).getView();
-        view3.setOnClickListener(new ReportAccidentClickListener3(this));
+        ViewFactories.CustomerServiceItem accidentReportItem = ViewFactories.CustomerServiceItem.create(this, gridLayout);
+        View accidentReportView = accidentReportItem.setIconResource(R.mipmap.icon_accident_report).setTextAndColor("事故上报", Color.parseColor("#404040")).getView();
+        accidentReportView.setOnClickListener(new ReportAccidentClickListener3(this));
 
-        ViewFactories.CustomerServiceItem item4 = ViewFactories.CustomerServiceItem.create(this, gridLayout);
-        View view4 = item4.setIconResource(R.mipmap.icon_recommand_state).setTextAndColor("推荐建点", Color.parseColor("#404040")).getView();
-        view4.setOnClickListener(new AddParkClickListener(this));
+        ViewFactories.CustomerServiceItem recommendParkItem = ViewFactories.CustomerServiceItem.create(this, gridLayout);
+        View recommendParkView = recommendParkItem.setIconResource(R.mipmap.icon_recommand_state).setTextAndColor("推荐建点", Color.parseColor("#404040")).getView();
+        recommendParkView.setOnClickListener(new AddParkClickListener(this));
 
-        ViewFactories.CustomerServiceItem item5 = ViewFactories.CustomerServiceItem.create(this, gridLayout);
-        View view5 = item5.setIconResource(R.mipmap.icon_violation).setTextAndColor("违章处理", Color.parseColor("#404040")).getView();
-        view5.setOnClickListener(new MyAccidentClickListener(this));
+        ViewFactories.CustomerServiceItem violationItem = ViewFactories.CustomerServiceItem.create(this, gridLayout);
+        View violationView = violationItem.setIconResource(R.mipmap.icon_violation).setTextAndColor("违章处理", Color.parseColor("#404040")).getView();
+        violationView.setOnClickListener(new MyAccidentClickListener(this));
 
-        ViewFactories.CustomerServiceItem item6 = ViewFactories.CustomerServiceItem.create(this, gridLayout);
-        View view6 = item6.setIconResource(R.mipmap.icon_platform_payment).setTextAndColor("平台缴费", Color.parseColor("#404040")).getView();
-        view6.setOnClickListener(new PayedItemClickListener(this));
+        ViewFactories.CustomerServiceItem platformPaymentItem = ViewFactories.CustomerServiceItem.create(this, gridLayout);
+        View platformPaymentView = platformPaymentItem.setIconResource(R.mipmap.icon_platform_payment).setTextAndColor("平台缴费", Color.parseColor("#404040")).getView();
+        platformPaymentView.setOnClickListener(new PayedItemClickListener(this));
 
-        ViewFactories.CustomerServiceItem item7 = ViewFactories.CustomerServiceItem.create(this, gridLayout);
-        View view7 = item7.setIconResource(R.mipmap.icon_user_aggrement).setTextAndColor("用户协议", Color.parseColor("#404040")).getView();
-        view7.setOnClickListener(new UserAgreementClickListener(this));
+        ViewFactories.CustomerServiceItem userAgreementItem = ViewFactories.CustomerServiceItem.create(this, gridLayout);
+        View userAgreementView = userAgreementItem.setIconResource(R.mipmap.icon_user_aggrement).setTextAndColor("用户协议", Color.parseColor("#404040")).getView();
+        userAgreementView.setOnClickListener(new UserAgreementClickListener(this));
 
-        ViewFactories.CustomerServiceItem item8 = ViewFactories.CustomerServiceItem.create(this, gridLayout);
-        View view8 = item8.setIconResource(R.mipmap.icon_ticket).setTextAndColor("电子发票", Color.parseColor("#404040")).getView();
-        view8.setOnClickListener(new MyCustomerServiceClickListener(this));
+        ViewFactories.CustomerServiceItem electricTicketItem = ViewFactories.CustomerServiceItem.create(this, gridLayout);
+        View electricTicketView = electricTicketItem.setIconResource(R.mipmap.icon_ticket).setTextAndColor("电子发票", Color.parseColor("#404040")).getView();
+        electricTicketView.setOnClickListener(new MyCustomerServiceClickListener(this));
 
         // The insertion order sets the grid order. The user agreement item is added before
         // platform payment, so it shows sixth and payment seventh.
-        gridLayout.addView(view1);
-        gridLayout.addView(view2);
-        gridLayout.addView(view3);
-        gridLayout.addView(view4);
-        gridLayout.addView(view5);
-        gridLayout.addView(view7);
-        gridLayout.addView(view6);
-        gridLayout.addView(view8);
+        gridLayout.addView(vehicleOperateView);
+        gridLayout.addView(chargingPointView);
+        gridLayout.addView(accidentReportView);
+        gridLayout.addView(recommendParkView);
+        gridLayout.addView(violationView);
+        gridLayout.addView(userAgreementView);
+        gridLayout.addView(platformPaymentView);
+        gridLayout.addView(electricTicketView);
 
     }
 
