@@ -37,10 +37,10 @@ public class LoginActivity extends AppCompatActivity {
     private void initFragment() {
         // The route host picks the mode. "bindMobile" means binding; any other host, or no raw
         // URI, means plain login.
-        Uri mRawUri = (Uri) ParamResolver.getInstance().getParamFromIntent(getIntent(), "_ROUTER_RAW_URI_KEY_")
+        Uri rawUri = (Uri) ParamResolver.getInstance().getParamFromIntent(getIntent(), "_ROUTER_RAW_URI_KEY_")
                 .getValue();
-        String actionType = mRawUri == null ? null : mRawUri.getHost();
-        isBindMobile = "bindMobile".equals(actionType);
+        String routeHost = rawUri == null ? null : rawUri.getHost();
+        isBindMobile = "bindMobile".equals(routeHost);
         //设置标题
         mTitleView.setLeftButton(null, R.mipmap.icon_newback, v -> onBackPressed());
 

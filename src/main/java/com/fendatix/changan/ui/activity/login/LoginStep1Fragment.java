@@ -317,9 +317,9 @@ public class LoginStep1Fragment extends Fragment implements LoginView, TextWatch
         loadingHelper.dismissLoading();
     }
 
-    private void loginWithThirdParty(String t, int platform) {
+    private void loginWithThirdParty(String authCode, int platform) {
         Map<String, Object> params = new HashMap<>();
-        params.put("code", t);
+        params.put("code", authCode);
         params.put("platform", platform);
         // Cancels any earlier third-party request before starting a new one.
         RxHelper.unsubscribe(thirdAuthSubscription);

@@ -151,9 +151,9 @@ public class LoginStep2Fragment extends Fragment implements VerifyInputView.OnVe
     }
 
     @Override
-    public void onComplete(String string) {
+    public void onComplete(String verifyCode) {
         // Called once the code input is complete; sends the number with the code.
-        presenter.login(mobile, string);
+        presenter.login(mobile, verifyCode);
     }
 
     @Override
