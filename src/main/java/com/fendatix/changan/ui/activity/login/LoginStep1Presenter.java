@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.fendatix.changan.api.AccountApi;
 import com.fendatix.changan.api.CarShareApi;
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.bean.ThirdAuthBean;
 import com.fendatix.changan.error.ApiException;
 import com.fendatix.changan.error.ErrorMessages;
 import com.fendatix.changan.user.UserData;
@@ -86,9 +85,8 @@ public class LoginStep1Presenter implements Presenter<LoginView> {
                     if (!response.getSuccess()) {
                         throw new ApiException(response);
                     }
-                    // The user comes from the ThirdAuthBean login data. The cast requires
-                    // thirdBind to return that bean type.
-                    UserData user = ((ThirdAuthBean) response.getData()).getLoginData();
+                    // The user comes from the ThirdAuthBean login data.
+                    UserData user = response.getData().getLoginData();
                     getView().onLoginSuccess(user);
                 }, e -> {
                     getView().onLoginError(e);
