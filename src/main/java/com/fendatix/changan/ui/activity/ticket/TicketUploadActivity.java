@@ -23,7 +23,6 @@ import com.fendatix.changan.utils.UploadHelperFactory;
 import com.fendatix.changan.widget.CustomTitleView;
 import com.fendatix.common.upload.RxUploadHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -111,7 +110,6 @@ public class TicketUploadActivity extends DkBaseActivity<TickReviewView, Complai
     public void onPreviewClick(PhotoPreviewAdapter adapter, View view, int position) {
         // Only a tap on the last grid cell opens the picker.
         if (adapter.getCount() - 1 == position) {
-            ArrayList<String> mSelectPath = new ArrayList<>();
             // The request code 1 passed at the end must match the check in onActivityResult.
             com.lcw.library.imagepicker.ImagePicker.getInstance()
                     .setTitle("选择照片")

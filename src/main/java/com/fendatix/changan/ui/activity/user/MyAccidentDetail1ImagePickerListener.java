@@ -5,7 +5,6 @@ import android.view.View;
 import com.fendatix.changan.utils.ImageLoader;
 import com.lcw.library.imagepicker.ImagePicker;
 
-import java.util.ArrayList;
 
 class MyAccidentDetail1ImagePickerListener implements View.OnClickListener {
     final MyAccidentDetailActivity1 activity;
@@ -16,7 +15,6 @@ class MyAccidentDetail1ImagePickerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ArrayList<String> selectedImages = new ArrayList<String>();
         // Single-image picker; the chosen path comes back to the activity under request code 30.
         ImagePicker.getInstance().setTitle("选择照片")
                 .showCamera(true).showImage(true).showVideo(false).setSingleType(true)

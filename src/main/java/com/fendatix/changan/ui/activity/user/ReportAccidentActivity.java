@@ -570,7 +570,6 @@ public class ReportAccidentActivity extends DkBaseActivity<RefreshView, SubmitPr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llAddResponsibilityPhoto:
-                ArrayList<String> mSelectPath = new ArrayList<>();
                 // The result comes back to onActivityResult under REQUEST_RESPONSIBILITY_PHOTO.
                 ImagePicker.getInstance().setTitle("选择照片")
                         .showCamera(true)
