@@ -116,10 +116,10 @@ public class TicketReviewActivity extends DkBaseActivity<TickReviewStatusView, T
                 button.setTextColor(Color.WHITE);
 
                 // Height is 50dp with a 15dp margin on every side, both converted to pixels.
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensUtils.dp2px(this, 50));
+                LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensUtils.dp2px(this, 50));
                 int margin = DimensUtils.dp2px(this, 15);
-                params1.setMargins(margin, margin, margin, margin);
-                button.setLayoutParams(params1);
+                buttonParams.setMargins(margin, margin, margin, margin);
+                button.setLayoutParams(buttonParams);
                 button.setOnClickListener(this);
                 container.addView(button);
                 break;
