@@ -62,21 +62,21 @@ public class UpdatePhoneForMethodActivity extends DkBaseActivity<SettingsView, P
     switch (verifyType) {
       case TYPE_OLD_PHONE:
         //验证旧手机号
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("access_token", GlobalContext.getInstance().getUserToken());
-        params.put("type", 2); //type=2，表示旧手机号验证
-        presenter.sendNewPhoneCode(params);
+        HashMap<String, Object> oldPhoneParams = new HashMap<>();
+        oldPhoneParams.put("access_token", GlobalContext.getInstance().getUserToken());
+        oldPhoneParams.put("type", 2); //type=2，表示旧手机号验证
+        presenter.sendNewPhoneCode(oldPhoneParams);
         break;
       case TYPE_EMERGENCY_CONTACT:
-        HashMap<String, Object> params2 = new HashMap<>();
-        params2.put("access_token", GlobalContext.getInstance().getUserToken());
-        params2.put("type", 3);
-        presenter.sendNewPhoneCode(params2);
+        HashMap<String, Object> contactParams = new HashMap<>();
+        contactParams.put("access_token", GlobalContext.getInstance().getUserToken());
+        contactParams.put("type", 3);
+        presenter.sendNewPhoneCode(contactParams);
         break;
       case TYPE_EMAIL:
-        HashMap<String, Object> params3 = new HashMap<>();
-        params3.put("access_token", GlobalContext.getInstance().getUserToken());
-        presenter.sendOldPhoneCode(params3);
+        HashMap<String, Object> emailParams = new HashMap<>();
+        emailParams.put("access_token", GlobalContext.getInstance().getUserToken());
+        presenter.sendOldPhoneCode(emailParams);
         break;
     }
   }
@@ -92,24 +92,24 @@ public class UpdatePhoneForMethodActivity extends DkBaseActivity<SettingsView, P
     switch (verifyType) {
       case TYPE_OLD_PHONE:
         //修改旧手机号
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("access_token", GlobalContext.getInstance().getUserToken());
-        params.put("code", verifyCode);
-        params.put("type", 2); //type=2，表示旧手机号验证
-        presenter.verifyNewPhone(params);
+        HashMap<String, Object> oldPhoneParams = new HashMap<>();
+        oldPhoneParams.put("access_token", GlobalContext.getInstance().getUserToken());
+        oldPhoneParams.put("code", verifyCode);
+        oldPhoneParams.put("type", 2); //type=2，表示旧手机号验证
+        presenter.verifyNewPhone(oldPhoneParams);
         break;
       case TYPE_EMERGENCY_CONTACT:
-        HashMap<String, Object> params2 = new HashMap<>();
-        params2.put("access_token", GlobalContext.getInstance().getUserToken());
-        params2.put("code", verifyCode);
-        params2.put("type", 3);
-        presenter.verifyNewPhone(params2);
+        HashMap<String, Object> contactParams = new HashMap<>();
+        contactParams.put("access_token", GlobalContext.getInstance().getUserToken());
+        contactParams.put("code", verifyCode);
+        contactParams.put("type", 3);
+        presenter.verifyNewPhone(contactParams);
         break;
       case TYPE_EMAIL:
-        HashMap<String, Object> params3 = new HashMap<>();
-        params3.put("access_token", GlobalContext.getInstance().getUserToken());
-        params3.put("code", verifyCode);
-        presenter.verifyOldPhone(params3);
+        HashMap<String, Object> emailParams = new HashMap<>();
+        emailParams.put("access_token", GlobalContext.getInstance().getUserToken());
+        emailParams.put("code", verifyCode);
+        presenter.verifyOldPhone(emailParams);
         break;
     }
 

@@ -130,25 +130,25 @@ public class UpdatePhoneNewActivity extends DkBaseActivity<SettingsView, Identit
         // tvGetNewCode handles that step.
         switch (type) {
             case TYPE_OLD_PHONE://老手机
-                HashMap<String, Object> map = new HashMap<>();
-                map.put("access_token", GlobalContext.getInstance().getUserToken());
+                HashMap<String, Object> oldPhoneParams = new HashMap<>();
+                oldPhoneParams.put("access_token", GlobalContext.getInstance().getUserToken());
                 // The request "type" does not equal the TYPE_* constant: old phone sends 2 and
                 // emergency contact sends 3.
-                map.put("type", 2);
-                presenter.submitDriverLicense(map);
+                oldPhoneParams.put("type", 2);
+                presenter.submitDriverLicense(oldPhoneParams);
                 break;
             case TYPE_EMERGENCY_CONTACT://紧急联系人
-                HashMap<String, Object> map1 = new HashMap<>();
-                map1.put("access_token", GlobalContext.getInstance().getUserToken());
-                map1.put("type", 3);
-                presenter.submitDriverLicense(map1);
+                HashMap<String, Object> contactParams = new HashMap<>();
+                contactParams.put("access_token", GlobalContext.getInstance().getUserToken());
+                contactParams.put("type", 3);
+                presenter.submitDriverLicense(contactParams);
                 break;
             case TYPE_EMAIL://邮箱
 
                 // The email request carries only the token, with no "type" entry.
-                HashMap<String, Object> map3 = new HashMap<>();
-                map3.put("access_token", GlobalContext.getInstance().getUserToken());
-                presenter.submitFaceInfo(map3);
+                HashMap<String, Object> emailParams = new HashMap<>();
+                emailParams.put("access_token", GlobalContext.getInstance().getUserToken());
+                presenter.submitFaceInfo(emailParams);
                 break;
         }
     }
@@ -249,38 +249,38 @@ public class UpdatePhoneNewActivity extends DkBaseActivity<SettingsView, Identit
                 // Reads the same field as oldPhoneCode, which the check above already found
                 // non-empty.
                 String oldCode = etGetCodeForOldPhone.getText().toString().trim();
-                HashMap<String, Object> map = new HashMap<>();
-                map.put("access_token", GlobalContext.getInstance().getUserToken());
-                map.put("code", oldCode);
-                map.put("type", 2);
-                presenter.submitAddress(map);
+                HashMap<String, Object> oldPhoneParams = new HashMap<>();
+                oldPhoneParams.put("access_token", GlobalContext.getInstance().getUserToken());
+                oldPhoneParams.put("code", oldCode);
+                oldPhoneParams.put("type", 2);
+                presenter.submitAddress(oldPhoneParams);
                 break;
             case TYPE_EMERGENCY_CONTACT://紧急联系人
 
-                HashMap<String, Object> map1 = new HashMap<>();
-                map1.put("access_token", GlobalContext.getInstance().getUserToken());
-                map1.put("code", oldPhoneCode);
-                map1.put("type", 3);
-                presenter.submitAddress(map1);
+                HashMap<String, Object> contactParams = new HashMap<>();
+                contactParams.put("access_token", GlobalContext.getInstance().getUserToken());
+                contactParams.put("code", oldPhoneCode);
+                contactParams.put("type", 3);
+                presenter.submitAddress(contactParams);
                 break;
             case TYPE_EMAIL://邮箱验证
 
 
-                HashMap<String, Object> map3 = new HashMap<>();
-                map3.put("access_token", GlobalContext.getInstance().getUserToken());
-                map3.put("code", oldPhoneCode);
-                presenter.submitIdentity(map3);
+                HashMap<String, Object> emailParams = new HashMap<>();
+                emailParams.put("access_token", GlobalContext.getInstance().getUserToken());
+                emailParams.put("code", oldPhoneCode);
+                presenter.submitIdentity(emailParams);
                 break;
             case TYPE_NEW_PHONE://验证后完成
 
                 // The last step sends the new number together with its code. The number is read
                 // again from the field, so an edit made after requesting the code is what gets
                 // sent.
-                HashMap<String, Object> map4 = new HashMap<>();
-                map4.put("access_token", GlobalContext.getInstance().getUserToken());
-                map4.put("newMobile", etNewPhone.getText().toString().trim());
-                map4.put("code", newPhoneCode);
-                presenter.submitDriverInfo(map4);
+                HashMap<String, Object> newPhoneParams = new HashMap<>();
+                newPhoneParams.put("access_token", GlobalContext.getInstance().getUserToken());
+                newPhoneParams.put("newMobile", etNewPhone.getText().toString().trim());
+                newPhoneParams.put("code", newPhoneCode);
+                presenter.submitDriverInfo(newPhoneParams);
                 break;
         }
     }
