@@ -30,7 +30,7 @@ import java.util.List;
  * 活动与消息中心
  */
 public class ActiveForUserCenterActivity extends RxLceeListActivity<BannerImageBean, BannerMessageView, MessagePresenter> implements BannerMessageView {
-    int pageIndex2 = 0;
+    int scrollOffsetY = 0;
     @Bind(R.id.viewTitle)
     CustomTitleView viewTitle;
     /**
@@ -69,7 +69,7 @@ public class ActiveForUserCenterActivity extends RxLceeListActivity<BannerImageB
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         viewTitle.setLeftButton(null, R.mipmap.icon_newback, new ActiveForUserCenterBackClickListener(this));
-        pageIndex2 = 0;
+        scrollOffsetY = 0;
         // Counts are requested only for a logged-in user. The banner list loads regardless.
         if (GlobalContext.getInstance().isLoggedIn()) {
             presenter.loadMessageCount();

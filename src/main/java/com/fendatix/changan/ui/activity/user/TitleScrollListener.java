@@ -20,10 +20,10 @@ class TitleScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     super.onScrolled(recyclerView, dx, dy);
-    // Adds up dy, so pageIndex2 holds the total vertical offset. If 30dp converts to 90px, scrolls
+    // Adds up dy, so scrollOffsetY holds the total vertical offset. If 30dp converts to 90px, scrolls
     // of 50 and then 50 reach 100 and show the title.
-    activity.pageIndex2 += dy;
-    if (activity.pageIndex2 > activity.dpToPx(activity, 30)) {
+    activity.scrollOffsetY += dy;
+    if (activity.scrollOffsetY > activity.dpToPx(activity, 30)) {
       //title显示
       activity.viewTitle.setTitle("消息中心");
     } else {
