@@ -295,22 +295,22 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
      * Ids run 1 to 7 in display order and start at C1.
      */
     final void showDriveTypePicker() {
-        OutletsBean o1 = new OutletsBean(1, "C1");
-        OutletsBean o2 = new OutletsBean(2, "C2");
-        OutletsBean o3 = new OutletsBean(3, "B1");
-        OutletsBean o4 = new OutletsBean(4, "B2");
-        OutletsBean o5 = new OutletsBean(5, "A1");
-        OutletsBean o6 = new OutletsBean(6, "A2");
-        OutletsBean o7 = new OutletsBean(7, "A3");
+        OutletsBean classC1 = new OutletsBean(1, "C1");
+        OutletsBean classC2 = new OutletsBean(2, "C2");
+        OutletsBean classB1 = new OutletsBean(3, "B1");
+        OutletsBean classB2 = new OutletsBean(4, "B2");
+        OutletsBean classA1 = new OutletsBean(5, "A1");
+        OutletsBean classA2 = new OutletsBean(6, "A2");
+        OutletsBean classA3 = new OutletsBean(7, "A3");
 
         outlets = new ArrayList<>();
-        outlets.add(o1);
-        outlets.add(o2);
-        outlets.add(o3);
-        outlets.add(o4);
-        outlets.add(o5);
-        outlets.add(o6);
-        outlets.add(o7);
+        outlets.add(classC1);
+        outlets.add(classC2);
+        outlets.add(classB1);
+        outlets.add(classB2);
+        outlets.add(classA1);
+        outlets.add(classA2);
+        outlets.add(classA3);
 
 
         final Dialog dialog = new Dialog(this.getRxContext(), R.style
@@ -435,9 +435,9 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
                     year.getmYear().value + "-" + year.getmMonth().value
                             + "-" + year.getmDay().value);
             // A fresh Calendar, so confirming leaves ca unchanged.
-            Calendar ca1 = Calendar.getInstance();
-            ca1.setTime(date);
-            tvCardStartTime.setText(DateTimeUtils.formatDate(ca1.getTime(), "yyyyMMdd"));
+            Calendar pickedDate = Calendar.getInstance();
+            pickedDate.setTime(date);
+            tvCardStartTime.setText(DateTimeUtils.formatDate(pickedDate.getTime(), "yyyyMMdd"));
             dialog.dismiss();
         });
 
@@ -574,10 +574,10 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
      */
     private BitmapFactory.Options createSampleOptions(int sampleSize) {
         System.gc();
-        BitmapFactory.Options o2 = new BitmapFactory.Options();
-        o2.inPurgeable = true;
-        o2.inSampleSize = sampleSize;
-        return o2;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inPurgeable = true;
+        options.inSampleSize = sampleSize;
+        return options;
     }
 
     /**
