@@ -253,11 +253,11 @@ public class ApplyEnterPriseUser extends DkBaseActivity<MemberAccountView, Emplo
 
         } else if (requestCode == 104) {
             if (data != null) {
-                QueryUnitBean unitBean1 = data.getParcelableExtra("departmentBean");
-                if (unitBean1 != null) {
-                    tvDepartment.setText(unitBean1.getDeptName());
-                    department.setDeptId(unitBean1.getDeptId());
-                    department.setDeptName(unitBean1.getDeptName());
+                QueryUnitBean pickedDepartment = data.getParcelableExtra("departmentBean");
+                if (pickedDepartment != null) {
+                    tvDepartment.setText(pickedDepartment.getDeptName());
+                    department.setDeptId(pickedDepartment.getDeptId());
+                    department.setDeptName(pickedDepartment.getDeptName());
                 }
             }
 
