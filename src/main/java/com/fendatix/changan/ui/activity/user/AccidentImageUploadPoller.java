@@ -2,7 +2,6 @@ package com.fendatix.changan.ui.activity.user;
 
 import android.text.TextUtils;
 
-import com.fendatix.changan.account.SubmitPresenter;
 
 /**
  * Checks every second whether all accident images are uploaded, then submits or uploads the
@@ -33,7 +32,7 @@ class AccidentImageUploadPoller implements Runnable {
           this.activity.submitParams.put("accidentImages", this.activity.uploadedUrls);
           if(TextUtils.isEmpty(this.activity.responsibilityPhotoPath)) {
             this.activity.closeModalLoading();
-            ((SubmitPresenter)this.activity.presenter).submit(this.activity.submitParams);
+            this.activity.presenter.submit(this.activity.submitParams);
             System.out.println("pathUrls:" + this.activity.uploadedUrls);
           }else {
             this.activity.uploadPhoto(this.activity.responsibilityPhotoPath);

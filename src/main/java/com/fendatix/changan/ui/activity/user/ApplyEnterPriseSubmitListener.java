@@ -3,7 +3,6 @@ package com.fendatix.changan.ui.activity.user;
 import android.view.View;
 
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.account.EmployeeInfoPresenter;
 import com.fendatix.changan.support.DialogHelper;
 
 /**
@@ -18,7 +17,7 @@ class ApplyEnterPriseSubmitListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      ((EmployeeInfoPresenter) owner.presenter).bindEmployee(GlobalContext.getInstance().getMemberInfo().getMobile(), owner.mEtMemberNum.getText().toString(), owner.department, owner.memberNum, owner.hrPassword);
+      owner.presenter.bindEmployee(GlobalContext.getInstance().getMemberInfo().getMobile(), owner.mEtMemberNum.getText().toString(), owner.department, owner.memberNum, owner.hrPassword);
       DialogHelper.dismissCurrentDialog();
    }
 }

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.fendatix.changan.account.HostUnitPresenter;
 
 /**
  * Same search as the first enterprise picker, but it passes through the type given at
@@ -27,10 +26,10 @@ class ChooseEnterPriseSecondTextWatcher implements TextWatcher {
         // list for that type.
         if (!TextUtils.isEmpty(s)) {
 
-            ((HostUnitPresenter) second.presenter).searchHostUnits(enterPriseId, String.valueOf(s), type);
+            second.presenter.searchHostUnits(enterPriseId, String.valueOf(s), type);
         } else {
 
-            ((HostUnitPresenter) second.presenter).searchHostUnits(enterPriseId, "", type);
+            second.presenter.searchHostUnits(enterPriseId, "", type);
         }
     }
 

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.fendatix.changan.account.HostUnitPresenter;
 
 /**
  * Re-runs the host unit search for one fixed enterprise on every text change, always with type 0.
@@ -23,9 +22,9 @@ class ChooseEnterPriseTextWatcher implements TextWatcher {
         // Empty or null text still searches, with an empty keyword, so clearing the box reloads
         // the unfiltered list.
         if (!TextUtils.isEmpty(s)) {
-            ((HostUnitPresenter) enterPrise.presenter).searchHostUnits(enterPriseId, String.valueOf(s), 0);
+            enterPrise.presenter.searchHostUnits(enterPriseId, String.valueOf(s), 0);
         } else {
-            ((HostUnitPresenter) enterPrise.presenter).searchHostUnits(enterPriseId, "", 0);
+            enterPrise.presenter.searchHostUnits(enterPriseId, "", 0);
         }
     }
 

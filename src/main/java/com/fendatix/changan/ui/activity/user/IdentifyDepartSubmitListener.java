@@ -2,7 +2,6 @@ package com.fendatix.changan.ui.activity.user;
 
 import android.view.View;
 
-import com.fendatix.changan.account.EmployeeInfoPresenter;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.support.DialogHelper;
 
@@ -18,7 +17,7 @@ class IdentifyDepartSubmitListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        ((EmployeeInfoPresenter) this.a.presenter).bindEmployee(GlobalContext.getInstance().getMemberInfo().getMobile(), this.a.mEtMemberNum.getText().toString(), this.a.department, this.a.encryptedMemberNum, this.a.encryptedHrPwd);
+        this.a.presenter.bindEmployee(GlobalContext.getInstance().getMemberInfo().getMobile(), this.a.mEtMemberNum.getText().toString(), this.a.department, this.a.encryptedMemberNum, this.a.encryptedHrPwd);
         DialogHelper.dismissCurrentDialog();
     }
 }

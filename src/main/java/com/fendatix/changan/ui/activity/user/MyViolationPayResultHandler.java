@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.PayResult;
-import com.fendatix.changan.account.PayPresenter;
 
 import java.util.HashMap;
 
@@ -35,7 +34,7 @@ class MyViolationPayResultHandler extends android.os.Handler {
           map.put("access_token", GlobalContext.getInstance().getUserToken());
           map.put("results", results);
           map.put("bankType", activity.payType);
-          ((PayPresenter) activity.presenter).loadPayResult(map);
+          activity.presenter.loadPayResult(map);
         } else {
           // “8000”代表支付结果还在等待确认
           if (TextUtils.equals(resultStatus, "8000")) {

@@ -2,7 +2,6 @@ package com.fendatix.changan.ui.activity.user;
 
 import android.widget.Toast;
 
-import com.fendatix.changan.account.MemberPresenter;
 import com.fendatix.changan.bean.UploadResult;
 import com.fendatix.common.upload.RxUploadHelper;
 
@@ -22,10 +21,8 @@ class UserInfoUploadListener implements RxUploadHelper.OnUploadListener<UploadRe
 
     @Override
     public void onUpload(UploadResult result) {
-        // The cast requires the activity's presenter to be a MemberPresenter; any other presenter
-        // throws ClassCastException here.
         if (result.isSuccess()) {
-            ((MemberPresenter) activity.presenter).uploadHeaderImage(result.getUrl());
+            activity.presenter.uploadHeaderImage(result.getUrl());
         } else {
             Toast.makeText(activity, result.getMessage(), Toast.LENGTH_SHORT).show();
         }
