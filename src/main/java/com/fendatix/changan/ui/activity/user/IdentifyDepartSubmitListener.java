@@ -10,14 +10,14 @@ import com.fendatix.changan.support.DialogHelper;
  * number, the department and the encrypted values, then dismisses the dialog.
  */
 class IdentifyDepartSubmitListener implements View.OnClickListener {
-    final IdentifyDepartActivity a;
+    final IdentifyDepartActivity activity;
 
     IdentifyDepartSubmitListener(IdentifyDepartActivity identifyDepartActivity) {
-        this.a = identifyDepartActivity;
+        this.activity = identifyDepartActivity;
     }
 
     public void onClick(View view) {
-        this.a.presenter.bindEmployee(GlobalContext.getInstance().getMemberInfo().getMobile(), this.a.mEtMemberNum.getText().toString(), this.a.department, this.a.encryptedMemberNum, this.a.encryptedHrPwd);
+        this.activity.presenter.bindEmployee(GlobalContext.getInstance().getMemberInfo().getMobile(), this.activity.mEtMemberNum.getText().toString(), this.activity.department, this.activity.encryptedMemberNum, this.activity.encryptedHrPwd);
         DialogHelper.dismissCurrentDialog();
     }
 }
