@@ -51,7 +51,7 @@ public class TicketReviewActivity extends DkBaseActivity<TickReviewStatusView, T
         super.init(savedInstanceState);
         titleBar.setTitle(R.string.ticket_upload_title);
         titleBar.setViewLineTitleBottomVisibility(View.VISIBLE);
-        titleBar.setLeftButton("", R.mipmap.icon_newback, (CustomTitleView.CustomTitleLeftClickListener) v -> {
+        titleBar.setLeftButton("", R.mipmap.icon_newback, v -> {
             finish();
         });
         // Falls back to 0 when the extra is absent. The value is passed on unchecked.

@@ -61,7 +61,7 @@ public class TicketUploadActivity extends DkBaseActivity<TickReviewView, Complai
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         titleBar.setTitle(R.string.ticket_upload_title);
-        titleBar.setLeftButton("", R.mipmap.icon_newback, (CustomTitleView.CustomTitleLeftClickListener) v -> {
+        titleBar.setLeftButton("", R.mipmap.icon_newback, v -> {
             finish();
         });
         // Falls back to 0 when the extra is absent.

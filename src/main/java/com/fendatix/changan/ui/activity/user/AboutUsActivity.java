@@ -45,7 +45,7 @@ public class AboutUsActivity extends DkBaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        mTitle.setLeftButtonIcon(R.mipmap.icon_newback, (CustomTitleView.CustomTitleLeftClickListener) v -> finish());
+        mTitle.setLeftButtonIcon(R.mipmap.icon_newback, v -> finish());
         mTitle.setTitle("关于我们");
         tvAppVersion.setText(buildVersionText());
     }

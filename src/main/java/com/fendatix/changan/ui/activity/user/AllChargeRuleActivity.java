@@ -42,7 +42,7 @@ public class AllChargeRuleActivity extends DkBaseActivity<HomeView, AgreementPre
         super.init(savedInstanceState);
         // The cast selects the CustomTitleView listener type for the lambda. Back simply finishes
         // the screen.
-        mTitle.setLeftButtonIcon(R.mipmap.icon_newback, (CustomTitleView.CustomTitleLeftClickListener) view -> AllChargeRuleActivity.this.finish());
+        mTitle.setLeftButtonIcon(R.mipmap.icon_newback, view -> AllChargeRuleActivity.this.finish());
         mTitle.setTitle("计费规则");
     }
 

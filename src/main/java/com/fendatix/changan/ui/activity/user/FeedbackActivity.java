@@ -54,7 +54,7 @@ public class FeedbackActivity extends DkBaseActivity<AccountAuthView, AccountInf
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        mTitle.setLeftButton(R.mipmap.icon_newback, (CustomTitleView.CustomTitleLeftClickListener) view -> finish());
+        mTitle.setLeftButton(R.mipmap.icon_newback, view -> finish());
         mTitle.hideRightButton();
         mTitle.hideRightImageButton();
         mTitle.setTitle("意见反馈");

@@ -449,7 +449,7 @@ public class IdentifyDriveCardDetailActivity extends DkBaseActivity<MemberStatus
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         mTitle.setTitle("驾驶认证");
-        mTitle.setLeftButton(R.mipmap.icon_newback, (CustomTitleView.CustomTitleLeftClickListener) view -> finish());
+        mTitle.setLeftButton(R.mipmap.icon_newback, view -> finish());
 
         // vdrive is read only when member info exists.
         if (GlobalContext.getInstance().getMemberInfo() != null) {

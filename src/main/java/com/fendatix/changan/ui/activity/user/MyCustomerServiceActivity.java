@@ -215,7 +215,7 @@ public class MyCustomerServiceActivity extends DkBaseActivity<HelpForUserView, H
         initViews();
         bindClickListeners();
         initHelpList();
-        titleView.setLeftButtonIcon(R.mipmap.icon_newback, (CustomTitleView.CustomTitleLeftClickListener) view -> {
+        titleView.setLeftButtonIcon(R.mipmap.icon_newback, view -> {
             // RESULT_OK is set before finishing, so a caller that used startActivityForResult sees
             // success on back.
             setResult(Activity.RESULT_OK);

@@ -75,7 +75,7 @@ public class MyViolationListActivity extends
 
     @Override protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        mTitle.setLeftButtonIcon(R.mipmap.icon_newback, (CustomTitleView.CustomTitleLeftClickListener) view -> finish());
+        mTitle.setLeftButtonIcon(R.mipmap.icon_newback, view -> finish());
 
         // The history list gets no "历史违章" button, so it cannot open itself again.
         if (getIntent().getBooleanExtra("isHistoryViolation", false)) {
