@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.fendatix.changan.bean.BannerImageBean;
 import com.fendatix.changan.ui.activity.BaseWebActivity;
 import com.fendatix.common.adapter.OnItemClickListener;
 
@@ -26,15 +25,15 @@ class BannerItemClickListener implements OnItemClickListener {
         // Click positions run one ahead of adapter items, so position 1 maps to item 0.
         int index = position - 1;
 
-        if (!TextUtils.isEmpty(((BannerImageBean) this.activity.adapter.getItem(index)).getLinkUrl())) {
-            if (((BannerImageBean) this.activity.adapter.getItem(index)).getLinkUrl().startsWith("http://") || ((BannerImageBean) this.activity.adapter.getItem(index)).getLinkUrl().startsWith("https://")) {
-                this.activity.startActivity(BaseWebActivity.newShareIntent(this.activity, ((BannerImageBean) this.activity.adapter.getItem(index)).getTitle(), ((BannerImageBean) this.activity.adapter.getItem(index)).getLinkUrl(), "", ((BannerImageBean) this.activity.adapter.getItem(index)).getShare()));
+        if (!TextUtils.isEmpty(this.activity.adapter.getItem(index).getLinkUrl())) {
+            if (this.activity.adapter.getItem(index).getLinkUrl().startsWith("http://") || this.activity.adapter.getItem(index).getLinkUrl().startsWith("https://")) {
+                this.activity.startActivity(BaseWebActivity.newShareIntent(this.activity, this.activity.adapter.getItem(index).getTitle(), this.activity.adapter.getItem(index).getLinkUrl(), "", this.activity.adapter.getItem(index).getShare()));
                 return;
             }
 
             // a non-web link is a JSON object naming the activity class to open
             try {
-                JSONObject linkObject = new JSONObject(((BannerImageBean) this.activity.adapter.getItem(index)).getLinkUrl());
+                JSONObject linkObject = new JSONObject(this.activity.adapter.getItem(index).getLinkUrl());
                 // getString throws JSONException when the key is absent. That exception is only
                 // logged, so nothing opens.
                 if (!TextUtils.isEmpty(linkObject.getString("android"))) {
