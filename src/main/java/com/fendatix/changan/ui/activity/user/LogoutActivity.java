@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.fendatix.changan.R;
 import com.fendatix.changan.app.GlobalContext;
-import com.fendatix.changan.bean.MemberInfoBean;
 import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.changan.ui.activity.HomeActivity;
 
@@ -63,7 +62,7 @@ public class LogoutActivity extends Activity implements View.OnClickListener{
             case R.id.btn_clear:
                 //注销登录
                 GlobalContext.getInstance().clearUserToken();
-                GlobalContext.getInstance().setMemberInfo((MemberInfoBean) null);
+                GlobalContext.getInstance().setMemberInfo(null);
                 UserSessionManager.getInstance().logout();
 
                 //返回主界面

@@ -162,9 +162,7 @@ public class MyAccidentDetailActivity extends DkBaseActivity<FeedbackView, Certi
         if (carReportTrouble.getList() != null && carReportTrouble.getList().size() > 0) {//当有联系方式的时候
             tvForMorePersonContact.setVisibility(View.VISIBLE);//可以查看更多
             for (int i = 0; i < carReportTrouble.getList().size(); i++) {
-                // Each list element is expected to be an AccidentPersonContactBean. Any other type
-                // fails the cast.
-                AccidentPersonContactBean contactBean = (AccidentPersonContactBean) carReportTrouble.getList().get(i);
+                AccidentPersonContactBean contactBean = carReportTrouble.getList().get(i);
                 View contentView = LayoutInflater.from(this).inflate(R.layout.layout_accident_person_result, rgPersonContactValue, false);
                 View viewFromSecondLine = contentView.findViewById(R.id.viewFromSecondLine);
                 EditText etContactPersonName = (EditText) contentView.findViewById(R.id.etContactPersonName);
