@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -224,7 +225,7 @@ public class ReportAccidentActivity extends DkBaseActivity<RefreshView, SubmitPr
         mlist.add("对方全责");
         mlist.add("同等责任");
         // The options appear in this order, and the selection listener receives the same list.
-        final OptionPicker builder = new OptionPickerBuilder(this, 3, new AccidentSituationPickerListener(this, mlist)).setDividerColor(-7829368).setTextColorCenter(-16777216).setContentTextSize(20).setBgColor(Color.parseColor("#F6F7F6")).setTitleColor(getResources().getColor(R.color.txt_info_40)).setSubmitColor(getResources().getColor(R.color.txt_info_40)).setCancelColor(getResources().getColor(R.color.txt_info_40)).build();
+        final OptionPicker builder = new OptionPickerBuilder(this, Gravity.LEFT, new AccidentSituationPickerListener(this, mlist)).setDividerColor(Color.GRAY).setTextColorCenter(Color.BLACK).setContentTextSize(20).setBgColor(Color.parseColor("#F6F7F6")).setTitleColor(getResources().getColor(R.color.txt_info_40)).setSubmitColor(getResources().getColor(R.color.txt_info_40)).setCancelColor(getResources().getColor(R.color.txt_info_40)).build();
         builder.setPicker(mlist, null, null, null);
         builder.show();
     }
