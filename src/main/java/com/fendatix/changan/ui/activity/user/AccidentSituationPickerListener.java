@@ -12,22 +12,22 @@ class AccidentSituationPickerListener implements OptionsSelectListener {
 
   final List accidentSituations;
 
-  AccidentSituationPickerListener(ReportAccidentActivity ac, List acs) {
-    this.activity = ac;
-    this.accidentSituations=acs;
+  AccidentSituationPickerListener(ReportAccidentActivity activity, List accidentSituations) {
+    this.activity = activity;
+    this.accidentSituations=accidentSituations;
   }
 
   /**
    * Only the first option index is used. accidentType is one-based: index 0 gives 1.
    */
   @Override
-  public void onOptionsSelected(int i, int i2, int i3, int i4, View view) {
-    this.activity.tvCarAccidentSituation.setText((CharSequence) this.accidentSituations.get(i));
-    this.activity.accidentType=i+1;
+  public void onOptionsSelected(int options1, int options2, int options3, int options4, View view) {
+    this.activity.tvCarAccidentSituation.setText((CharSequence) this.accidentSituations.get(options1));
+    this.activity.accidentType=options1+1;
     // Old contact rows are always cleared. Index 0 drops the map and hides the extra section, and
     // any other index starts a fresh map with one row.
     this.activity.rgPersonContact.removeAllViews();
-    if(i==0) {
+    if(options1==0) {
       this.activity.contactViews=null;
       this.activity.linearForMoreCarAccident.setVisibility(View.GONE);
     }else {

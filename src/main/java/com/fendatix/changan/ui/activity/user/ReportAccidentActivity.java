@@ -219,15 +219,15 @@ public class ReportAccidentActivity extends DkBaseActivity<RefreshView, SubmitPr
 
     //事故情况
     private void showAccidentTypeDialog() {
-        final List<String> mlist = new ArrayList<>();
-        mlist.add("单方事故");
-        mlist.add("我方全责");
-        mlist.add("对方全责");
-        mlist.add("同等责任");
+        final List<String> accidentSituations = new ArrayList<>();
+        accidentSituations.add("单方事故");
+        accidentSituations.add("我方全责");
+        accidentSituations.add("对方全责");
+        accidentSituations.add("同等责任");
         // The options appear in this order, and the selection listener receives the same list.
-        final OptionPicker builder = new OptionPickerBuilder(this, Gravity.LEFT, new AccidentSituationPickerListener(this, mlist)).setDividerColor(Color.GRAY).setTextColorCenter(Color.BLACK).setContentTextSize(20).setBgColor(Color.parseColor("#F6F7F6")).setTitleColor(getResources().getColor(R.color.txt_info_40)).setSubmitColor(getResources().getColor(R.color.txt_info_40)).setCancelColor(getResources().getColor(R.color.txt_info_40)).build();
-        builder.setPicker(mlist, null, null, null);
-        builder.show();
+        final OptionPicker picker = new OptionPickerBuilder(this, Gravity.LEFT, new AccidentSituationPickerListener(this, accidentSituations)).setDividerColor(Color.GRAY).setTextColorCenter(Color.BLACK).setContentTextSize(20).setBgColor(Color.parseColor("#F6F7F6")).setTitleColor(getResources().getColor(R.color.txt_info_40)).setSubmitColor(getResources().getColor(R.color.txt_info_40)).setCancelColor(getResources().getColor(R.color.txt_info_40)).build();
+        picker.setPicker(accidentSituations, null, null, null);
+        picker.show();
     }
 
     HashMap<String, Object> submitParams;
