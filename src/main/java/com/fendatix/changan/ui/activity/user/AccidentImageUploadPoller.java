@@ -10,7 +10,7 @@ import android.text.TextUtils;
 class AccidentImageUploadPoller implements Runnable {
   final ReportAccidentActivity activity;
 
-  AccidentImageUploadPoller(ReportAccidentActivity ac) { this.activity=ac;}
+  AccidentImageUploadPoller(ReportAccidentActivity activity) { this.activity=activity;}
 
   @Override
   public void run() {

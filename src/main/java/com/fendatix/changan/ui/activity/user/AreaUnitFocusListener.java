@@ -5,8 +5,8 @@ import android.view.View;
 class AreaUnitFocusListener implements View.OnFocusChangeListener {
   final SelectAreaAndUnitForUserActivity activity;
 
-  AreaUnitFocusListener(SelectAreaAndUnitForUserActivity ac) {
-    this.activity = ac;
+  AreaUnitFocusListener(SelectAreaAndUnitForUserActivity activity) {
+    this.activity = activity;
   }
 
   @Override

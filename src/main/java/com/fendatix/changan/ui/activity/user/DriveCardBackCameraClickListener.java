@@ -7,7 +7,7 @@ import com.alrano.photopicker.RectCameraActivity;
 class DriveCardBackCameraClickListener implements View.OnClickListener {
   final IdentifyDriveCardDetailActivity activity;
 
-  DriveCardBackCameraClickListener(IdentifyDriveCardDetailActivity ac) { this.activity=ac;}
+  DriveCardBackCameraClickListener(IdentifyDriveCardDetailActivity activity) { this.activity=activity;}
 
   @Override
   public void onClick(View view) {

@@ -7,8 +7,8 @@ import com.alrano.photopicker.RectCameraActivity;
 class DriveCardFrontCameraClickListener implements View.OnClickListener {
   final IdentifyDriveCardDetailActivity activity;
 
-  DriveCardFrontCameraClickListener(IdentifyDriveCardDetailActivity ac) {
-    this.activity=ac;
+  DriveCardFrontCameraClickListener(IdentifyDriveCardDetailActivity activity) {
+    this.activity=activity;
   }
 
   @Override

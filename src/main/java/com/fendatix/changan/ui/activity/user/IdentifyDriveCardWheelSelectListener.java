@@ -6,8 +6,8 @@ import com.fendatix.changan.widget.WheelEntry;
 class IdentifyDriveCardWheelSelectListener extends BaseWheelView.OnWheelViewListener {
   final IdentifyDriveCardDetailActivity activity;
 
-  IdentifyDriveCardWheelSelectListener(IdentifyDriveCardDetailActivity ac) {
-    this.activity = ac;
+  IdentifyDriveCardWheelSelectListener(IdentifyDriveCardDetailActivity activity) {
+    this.activity = activity;
   }
 
   /**
@@ -15,7 +15,7 @@ class IdentifyDriveCardWheelSelectListener extends BaseWheelView.OnWheelViewList
    * text are the source.
    */
   @Override
-  public void onSelected(int i, WheelEntry wheelEntry) {
+  public void onSelected(int selectedIndex, WheelEntry wheelEntry) {
     this.activity.pendingDriveTypeId = wheelEntry.getValue();
     this.activity.pendingDriveType = wheelEntry.getText();
   }
