@@ -34,8 +34,7 @@ public class AllRuleAndSecretActivity2 extends DkBaseActivity<ChargeRuleListView
     RecyclerView    rvAllRule;
 
     public static Intent newIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(), AllRuleAndSecretActivity2.class);
-        return intent;
+        return new Intent(GlobalContext.getInstance(), AllRuleAndSecretActivity2.class);
     }
 
     @Override

@@ -172,8 +172,7 @@ public class ChargingMapActivity extends DkBaseActivity<ChargeStationListView, C
                 break;
         }
 
-        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(markerView);
-        return bitmapDescriptor;
+        return BitmapDescriptorFactory.fromView(markerView);
     }
 
     /**

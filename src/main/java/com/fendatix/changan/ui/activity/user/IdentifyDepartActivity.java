@@ -60,8 +60,7 @@ public class IdentifyDepartActivity extends DkBaseActivity<MemberAccountView,Emp
     private String thirdKey;
 
     public static Intent getStartIntent() {
-        Intent starter = new Intent(GlobalContext.getInstance(), IdentifyDepartActivity.class);
-        return starter;
+        return new Intent(GlobalContext.getInstance(), IdentifyDepartActivity.class);
     }
     private  void  bindClickListeners(){
         mTvDepartment.setOnClickListener(new IdentifyDepartAreaClickListener(this));

@@ -65,8 +65,7 @@ public class IdentifyDriveCardActivity extends DkBaseActivity<ResetPasswordView,
      * 获取Intent
      */
     public static Intent newIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(),IdentifyDriveCardActivity.class);
-        return intent;
+        return new Intent(GlobalContext.getInstance(),IdentifyDriveCardActivity.class);
     }
 
 

@@ -40,8 +40,7 @@ public class UpdateNewPhoneActivity extends DkBaseActivity<ProfileView, MobileCh
   TextView tvGetCode;
 
   public static Intent createIntent() {
-    Intent intent = new Intent(GlobalContext.getInstance(), UpdateNewPhoneActivity.class);
-    return intent;
+    return new Intent(GlobalContext.getInstance(), UpdateNewPhoneActivity.class);
   }
 
   private void cancelCountDown() {

@@ -38,8 +38,7 @@ public class UpdateUserNameActivity extends DkBaseActivity<AccountSettingsView, 
      * 跳转
      */
     public static Intent createIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(), UpdateUserNameActivity.class);
-        return intent;
+        return new Intent(GlobalContext.getInstance(), UpdateUserNameActivity.class);
     }
 
     private void showContactInfo(MemberInfoBean bean) {

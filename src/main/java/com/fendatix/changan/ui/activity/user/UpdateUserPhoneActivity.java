@@ -27,8 +27,7 @@ public class UpdateUserPhoneActivity extends DkBaseActivity implements View.OnCl
      * 跳转
      */
     public static Intent createIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(), UpdateUserPhoneActivity.class);
-        return intent;
+        return new Intent(GlobalContext.getInstance(), UpdateUserPhoneActivity.class);
     }
 
     /**
