@@ -289,8 +289,8 @@ public class MyAccidentDetailActivity extends DkBaseActivity<FeedbackView, Certi
      * copy to uploadUrl with the app channel.
      */
     protected void uploadPhoto(String filepath) {
-        ImageUploader2 iu = ImageUploader2.getInstance();
-        iu.setUploadListener(new UploadCallback());
+        ImageUploader2 uploader = ImageUploader2.getInstance();
+        uploader.setUploadListener(new UploadCallback());
         Map<String, String> params = new HashMap<String, String>();
         params.put("app", GlobalContext.getInstance().getAppChannel());
         // 1、解析图片信息
@@ -300,7 +300,7 @@ public class MyAccidentDetailActivity extends DkBaseActivity<FeedbackView, Certi
         String random_file_name = ImageFiles.getImageDir() + filename;
         String fileName = random_file_name + ".jpg";
         saveBitmap(bitmap, fileName);
-        iu.uploadFile(random_file_name + ".jpg", "file", uploadUrl, params);
+        uploader.uploadFile(random_file_name + ".jpg", "file", uploadUrl, params);
     }
 
 

@@ -302,9 +302,9 @@ public class MyAccidentDetailActivity1 extends DkBaseActivity<FeedbackView, Cert
     protected void uploadIdentifyImage(String filePath) {
 
         //初始化图片上传类
-        ImageUploader2 up = ImageUploader2.getInstance();
+        ImageUploader2 uploader = ImageUploader2.getInstance();
 
-        up.setUploadListener(new UploadCallback());
+        uploader.setUploadListener(new UploadCallback());
 
         HashMap<String, String> extraSend = new HashMap<String, String>();
 
@@ -319,7 +319,7 @@ public class MyAccidentDetailActivity1 extends DkBaseActivity<FeedbackView, Cert
             return;
         }
 
-        up.uploadFile(drawableFilePath + ".jpg", "file", UPLOAD_URL, extraSend);
+        uploader.uploadFile(drawableFilePath + ".jpg", "file", UPLOAD_URL, extraSend);
     }
 
     /**
