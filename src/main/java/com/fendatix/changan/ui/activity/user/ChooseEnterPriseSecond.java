@@ -122,7 +122,7 @@ public class ChooseEnterPriseSecond extends DkBaseActivity<QueryUnitView, HostUn
     //在返回的单位中找出对应unitId下的部门，没有时显示空提示
     @Override
     public void showUnits(List<UnitBean> units) {
-        ArrayList<QueryUnitBean> temp=new ArrayList<>();
+        ArrayList<QueryUnitBean> matchedDepartments=new ArrayList<>();
         // Departments are matched against the launch unitId, which is 0 when the extra is missing.
         int unitId=getIntent().getIntExtra("unitId",0);
         for (int i=0;i<units.size();i++){
@@ -132,14 +132,14 @@ public class ChooseEnterPriseSecond extends DkBaseActivity<QueryUnitView, HostUn
                     QueryUnitBean query=new QueryUnitBean();
                     query.setDeptId(list.get(j).getDeptId());
                     query.setDeptName(list.get(j).getDeptName());
-                    temp.add(query);
+                    matchedDepartments.add(query);
                 }
 
             }
         }
         // The message appears only when no department matches; otherwise the current view is left
         // unchanged.
-        if (units==null||units.size()<1||temp.size()==0){
+        if (units==null||units.size()<1||matchedDepartments.size()==0){
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setText("该企业暂无部门");
             recyclerView.setVisibility(View.GONE);
