@@ -49,10 +49,10 @@ public class AllDepositionFreezeActivity extends DkBaseActivity<ServiceNoticeVie
      * The extra key must match the one init reads back. The bean is sent as a Parcelable.
      */
     public static Intent newIntent(UserDepositionBean userDepositionBean) {
-        Intent i = new Intent(GlobalContext.getInstance(), AllDepositionFreezeActivity.class);
-        i.putExtra("userDepositionBean", userDepositionBean);
+        Intent intent = new Intent(GlobalContext.getInstance(), AllDepositionFreezeActivity.class);
+        intent.putExtra("userDepositionBean", userDepositionBean);
 
-        return i;
+        return intent;
     }
 
     @Override

@@ -35,10 +35,10 @@ public class AllRuleAndSecretActivity extends RxLceeListActivity<ChargeRuleBean,
      * The caller supplies the title-bar text. Without the extra, setTitle receives null.
      */
     public static Intent newTitledIntent(String title) {
-        Intent i = new Intent(GlobalContext.getInstance(), AllRuleAndSecretActivity.class);
-        i.putExtra("title", title);
+        Intent intent = new Intent(GlobalContext.getInstance(), AllRuleAndSecretActivity.class);
+        intent.putExtra("title", title);
 
-        return i;
+        return intent;
     }
 
     @Override
