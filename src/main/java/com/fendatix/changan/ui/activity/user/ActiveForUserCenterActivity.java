@@ -55,8 +55,8 @@ public class ActiveForUserCenterActivity extends RxLceeListActivity<BannerImageB
      * showBannerMessageCount later finds its badges through getHeaderView.
      */
     @Override
-    public SuperAdapter<BannerImageBean> createAdapter(List<BannerImageBean> mList) {
-        BannerAdapter bannerAdapter = new BannerAdapter(this, mList, R.layout.recycler_item_user_active);
+    public SuperAdapter<BannerImageBean> createAdapter(List<BannerImageBean> banners) {
+        BannerAdapter bannerAdapter = new BannerAdapter(this, banners, R.layout.recycler_item_user_active);
         View headerView = LayoutInflater.from(this).inflate(R.layout.layou_active_center_header, null, false);
         bannerAdapter.addHeaderView(headerView);
         headerView.findViewById(R.id.flOrderInfo).setOnClickListener(new ActiveForUserCenterMessageCountClickListenerOne(this));

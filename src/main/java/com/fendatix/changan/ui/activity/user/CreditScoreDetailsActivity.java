@@ -135,12 +135,12 @@ public class CreditScoreDetailsActivity extends DkBaseFragmentActivity{
         }
 
         //绑定适配器并将已完成的订单的fragment和未完成订单的fragment放入其中
-        List<Fragment> mTabContents=new ArrayList<>();
+        List<Fragment> tabFragments=new ArrayList<>();
         // Page 0 is the completed-order page (argument 0) and page 1 is the not-completed page
         // (argument 1).
-        mTabContents.add(getCompletedOrderFragment());
-        mTabContents.add(getNotCompleteOrderFragment());
-        OrderPagerAdapter adapter = new OrderPagerAdapter(getSupportFragmentManager(), mTabContents);
+        tabFragments.add(getCompletedOrderFragment());
+        tabFragments.add(getNotCompleteOrderFragment());
+        OrderPagerAdapter adapter = new OrderPagerAdapter(getSupportFragmentManager(), tabFragments);
         mViewPager.setAdapter(adapter);
 
         mViewPager.addOnPageChangeListener(new CreditScoreDetailsPageListener(this));

@@ -71,8 +71,8 @@ public class MyAccidentAndViolateActivity extends DkBaseFragmentActivity {
         List<Fragment> fragments = new ArrayList<Fragment>();
         fragments.add(getViolationFragment());
         fragments.add(getAccidentFragment());
-        OrderPagerAdapter mPagerAdapter = new OrderPagerAdapter(getSupportFragmentManager(), fragments);
-        mViewPager.setAdapter(mPagerAdapter);
+        OrderPagerAdapter pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager(), fragments);
+        mViewPager.setAdapter(pagerAdapter);
         mViewPager.addOnPageChangeListener(new OrderPageChangeListener(this));
         // The pager listener and the tab listener keep the two in step. The first tab is toggled
         // straight after this, so the screen opens on violations.

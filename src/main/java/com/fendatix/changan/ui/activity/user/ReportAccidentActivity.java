@@ -266,10 +266,10 @@ public class ReportAccidentActivity extends DkBaseActivity<RefreshView, SubmitPr
                 case REQUEST_PREVIEW_PHOTOS:
                     // The preview result replaces the whole list, so photos removed in preview
                     // drop out here.
-                    ArrayList<String> mListExtra = data.getStringArrayListExtra("preview_result");
-                    Log.d(TAG, "ListExtra: ListExtra = [" + mListExtra.size());
+                    ArrayList<String> previewResult = data.getStringArrayListExtra("preview_result");
+                    Log.d(TAG, "ListExtra: ListExtra = [" + previewResult.size());
                     photoList.clear();
-                    photoList.addAll(mListExtra);
+                    photoList.addAll(previewResult);
                     for (int i = 0; i < photoList.size(); i++) {
                         if (photoList.get(i).equals("000000")) {
                             photoList.remove(i);
