@@ -78,7 +78,7 @@ class HomeTipClickListener implements View.OnClickListener {
                 break;
             // Types 23 and 5 open the same violation list.
             case 23:
-                adapter.context.startActivity(MyViolationListActivity.setupListeners());
+                adapter.context.startActivity(MyViolationListActivity.newIntent());
                 break;
             case -6:
 
@@ -115,7 +115,7 @@ class HomeTipClickListener implements View.OnClickListener {
                 adapter.context.startActivity(InstantOrderPayActivity.newIntent(tip.getObjectId(), AppConstants.modeOne));
                 break;
             case 5:
-                adapter.context.startActivity(MyViolationListActivity.setupListeners());
+                adapter.context.startActivity(MyViolationListActivity.newIntent());
                 break;
             case 20:
                 adapter.context.startActivity(PayedItemActivity.createIntent());

@@ -15,6 +15,6 @@ class TestDriveAllBrandsClickListener implements View.OnClickListener {
    * Starts through the host activity, so the fragment must be attached when clicked.
    */
   @Override public void onClick(View view) {
-    fragment.getActivity().startActivity(AllBrandsActivity.setupListeners());
+    fragment.getActivity().startActivity(AllBrandsActivity.newIntent());
   }
 }

@@ -31,7 +31,7 @@ public class AllBrandsActivity extends RxLceeListActivity<CarBrandsBean,CarBrand
     /**
      * Builds the launch intent from the application context. It adds no extras.
      */
-    public static Intent setupListeners() {
+    public static Intent newIntent() {
         return new Intent(GlobalContext.getInstance(), AllBrandsActivity.class);
     }
 

@@ -41,7 +41,7 @@ public class ActiveForUserCenterActivity extends RxLceeListActivity<BannerImageB
     /**
      * Returns the launch Intent, built from the application context.
      */
-    public static Intent setupListeners() {
+    public static Intent newIntent() {
         return new Intent(GlobalContext.getInstance(), ActiveForUserCenterActivity.class);
     }
 

@@ -52,7 +52,7 @@ public class MyViolationListActivity extends
     /**
      * Adds no history extra, so the screen shows current violations.
      */
-    public static Intent setupListeners() {
+    public static Intent newIntent() {
         return new Intent(GlobalContext.getInstance(), MyViolationListActivity.class);
     }
 

@@ -25,7 +25,7 @@ public class BeyondRedPacketsActivity extends RxLceeListActivity<RedPacketsBean,
     @Bind(R.id.view_title)
     CustomTitleView mTitle;
 
-    public static Intent setupListeners() {
+    public static Intent newIntent() {
         return new Intent(GlobalContext.getInstance(), BeyondRedPacketsActivity.class);
     }
 

@@ -31,7 +31,7 @@ public class CouponConsumerDetailActivity extends RxLceeListActivity<ConsumerRec
      * Despite its name, this only builds the Intent that opens this screen. The Intent carries no
      * extras.
      */
-    public static Intent setupListeners() {
+    public static Intent newIntent() {
         return new Intent(GlobalContext.getInstance(), CouponConsumerDetailActivity.class);
     }
 

@@ -12,10 +12,10 @@ class DepositionRefundHistoryListener implements CustomTitleView.CustomTitleRigh
     }
 
     /**
-     * The right title button opens the intent returned by RefundHistoryActivity.setupListeners().
+     * The right title button opens the intent returned by RefundHistoryActivity.newIntent().
      */
     @Override
     public void onClick(View v) {
-        this.activity.startActivity(RefundHistoryActivity.setupListeners());
+        this.activity.startActivity(RefundHistoryActivity.newIntent());
     }
 }

@@ -85,7 +85,7 @@ public class RedPacketsActivity1 extends DkBaseFragmentActivity {
         super.init(savedInstanceState);
         title.setLeftButton(null, R.mipmap.icon_newback, (v) -> RedPacketsActivity1.this.finish());
         title.setTitle("优惠券");
-        title.setRightButton("使用明细", (v) -> RedPacketsActivity1.this.startActivity(RedPacketsUseDetailActivity.setupListeners()));
+        title.setRightButton("使用明细", (v) -> RedPacketsActivity1.this.startActivity(RedPacketsUseDetailActivity.newIntent()));
         title.setRightButtonTextColor(Color.parseColor("#5C646E"));
 
         rbNotCompleteOrder.setText("未使用");
@@ -129,6 +129,6 @@ public class RedPacketsActivity1 extends DkBaseFragmentActivity {
      */
     @OnClick(R.id.tvCouponDetail)
     public void onViewClicked() {
-        startActivity(RedPacketsUseDetailActivity.setupListeners());
+        startActivity(RedPacketsUseDetailActivity.newIntent());
     }
 }

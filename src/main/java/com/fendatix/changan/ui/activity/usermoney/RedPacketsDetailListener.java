@@ -13,10 +13,10 @@ class RedPacketsDetailListener implements CustomTitleView.CustomTitleRightClickL
 
     /**
      * The right title button opens the intent returned by
-     * RedPacketsUseDetailActivity.setupListeners().
+     * RedPacketsUseDetailActivity.newIntent().
      */
     @Override
     public void onClick(View v) {
-        this.activity.startActivity(RedPacketsUseDetailActivity.setupListeners());
+        this.activity.startActivity(RedPacketsUseDetailActivity.newIntent());
     }
 }

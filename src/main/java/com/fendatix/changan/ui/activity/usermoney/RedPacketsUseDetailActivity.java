@@ -29,7 +29,7 @@ public class RedPacketsUseDetailActivity extends RxLceeListActivity<RedPacketsUs
     /**
      * Builds the launch intent only; no extras are added.
      */
-    public static Intent setupListeners() {
+    public static Intent newIntent() {
         return new Intent(GlobalContext.getInstance(), RedPacketsUseDetailActivity.class);
     }
 

@@ -24,7 +24,7 @@ public class RefundHistoryActivity extends RxLceeListActivity<RefundHistoryBean,
     @Bind(R.id.view_title)
     CustomTitleView viewTitle;
 
-    public static Intent setupListeners() {
+    public static Intent newIntent() {
         return new Intent(GlobalContext.getInstance(), RefundHistoryActivity.class);
     }
 

@@ -121,7 +121,7 @@ public class UserMoneyCouponRedPacketsActivity1 extends DkBaseActivity<RedPacket
                 break;
             case R.id.tvUserCouponDetail:
                 if (checkNetworkUnavailable()) return;
-                startActivity(CouponConsumerDetailActivity.setupListeners());
+                startActivity(CouponConsumerDetailActivity.newIntent());
                 break;
             case R.id.tvGoPayNeedPay:
                 if (checkNetworkUnavailable()) return;

@@ -30,7 +30,7 @@ public class BrowseBrandsTest {
 
     @Test
     public void brandOpensItsModelsAndAModelItsDetail() {
-        AllBrandsActivity brands = Robolectric.buildActivity(AllBrandsActivity.class, AllBrandsActivity.setupListeners()).setup().get();
+        AllBrandsActivity brands = Robolectric.buildActivity(AllBrandsActivity.class, AllBrandsActivity.newIntent()).setup().get();
         idle();
         RecyclerView list = brands.findViewById(R.id.recyclerView);
 

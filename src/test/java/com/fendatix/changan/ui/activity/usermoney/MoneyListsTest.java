@@ -42,8 +42,8 @@ public class MoneyListsTest {
     public void lists() {
         TestSession.signIn(backend, "13800000028");
         TestSession.loadMemberInfo();
-        assertEquals("暂无安行币使用明细", emptyText(CouponConsumerDetailActivity.class, CouponConsumerDetailActivity.setupListeners()));
-        assertEquals("暂无明细", emptyText(RedPacketsUseDetailActivity.class, RedPacketsUseDetailActivity.setupListeners()));
-        assertEquals("shown", emptyText(BeyondRedPacketsActivity.class, BeyondRedPacketsActivity.setupListeners()));
+        assertEquals("暂无安行币使用明细", emptyText(CouponConsumerDetailActivity.class, CouponConsumerDetailActivity.newIntent()));
+        assertEquals("暂无明细", emptyText(RedPacketsUseDetailActivity.class, RedPacketsUseDetailActivity.newIntent()));
+        assertEquals("shown", emptyText(BeyondRedPacketsActivity.class, BeyondRedPacketsActivity.newIntent()));
     }
 }

@@ -58,7 +58,7 @@ public class RefundHistoryActivityTest {
         askRefund("13800000025", 50);
 
         RefundHistoryActivity screen = Robolectric.buildActivity(RefundHistoryActivity.class,
-                RefundHistoryActivity.setupListeners()).setup().get();
+                RefundHistoryActivity.newIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = screen.findViewById(R.id.recyclerView);
