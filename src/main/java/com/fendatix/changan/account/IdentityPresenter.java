@@ -17,66 +17,66 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
     private AccountApi apiService;
 
     /**
-     * Uses the same endpoint as submitDriverLicense. Only the subscriber that handles the result
+     * Uses the same endpoint as sendPhoneCode. Only the subscriber that handles the result
      * differs.
      */
-    public void submitIdCard(HashMap<String, Object> params) {
+    public void sendNewPhoneCode(HashMap<String, Object> params) {
         if (!isViewAttached()) {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.submitCertification(params)
+        mSubscriptions.add(apiService.getValidationCode(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new NewPhoneCodeToastCallback(this, getView())));
     }
 
-    public void submitDriverLicense(HashMap<String, Object> params) {
+    public void sendPhoneCode(HashMap<String, Object> params) {
         if (!isViewAttached()) {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.submitCertification(params)
+        mSubscriptions.add(apiService.getValidationCode(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new NewPhoneCodeCallback(this, getView())));
     }
 
-    public void submitFaceInfo(HashMap<String, Object> params) {
+    public void sendEmailCode(HashMap<String, Object> params) {
         if (!isViewAttached()) {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.submitFaceInfo(params)
+        mSubscriptions.add(apiService.sendEmailVerifyCode(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new NewPhoneCodeSentCallback(this, getView())));
     }
 
-    public void submitDriverInfo(HashMap<String, Object> params) {
+    public void updateMobile(HashMap<String, Object> params) {
         if (!isViewAttached()) {
             return;
         }
         getView().showModalLoading();
         // The same map goes to both the request and the subscriber. It is not copied here.
-        mSubscriptions.add(apiService.submitDriverInfo(params)
+        mSubscriptions.add(apiService.updateMobile(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new StoreSubmitClickListener(this, getView(), params)));
     }
 
-    public void submitIdentity(HashMap<String, Object> params) {
+    public void verifyEmailCode(HashMap<String, Object> params) {
         if (!isViewAttached()) {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.submitIdentity(params)
+        mSubscriptions.add(apiService.verifyEmail(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new PhoneChangeSuccessCallback(this, getView())));
     }
 
-    public void submitAddress(HashMap<String, Object> params) {
+    public void verifyPhoneCode(HashMap<String, Object> params) {
         if (!isViewAttached()) {
             return;
         }
         getView().showModalLoading();
-        mSubscriptions.add(apiService.submitAddress(params)
+        mSubscriptions.add(apiService.verifyCode(params)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new MarkerIconLoadListener(this, getView())));
     }

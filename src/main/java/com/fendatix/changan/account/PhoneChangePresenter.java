@@ -25,10 +25,10 @@ public class PhoneChangePresenter extends RxBasePresenter<SettingsView> {
     }
 
     /**
-     * The callbacks differ. sendNewPhoneCode uses SendCodeObserver, sendOldPhoneCode only toasts,
+     * The callbacks differ. sendPhoneCode uses SendCodeObserver, sendEmailCode only toasts,
      * and both verify calls leave this screen for UpdateNewPhoneActivity.
      */
-    public void sendNewPhoneCode(HashMap<String, Object> reqMap) {
+    public void sendPhoneCode(HashMap<String, Object> reqMap) {
         if (!isViewAttached()) {
             return;
         }
@@ -40,7 +40,7 @@ public class PhoneChangePresenter extends RxBasePresenter<SettingsView> {
         );
     }
 
-    public void sendOldPhoneCode(HashMap<String, Object> reqMap) {
+    public void sendEmailCode(HashMap<String, Object> reqMap) {
         if (!isViewAttached()) {
             return;
         }
@@ -55,7 +55,7 @@ public class PhoneChangePresenter extends RxBasePresenter<SettingsView> {
     /**
      * Goes through the email verification endpoint and is handled by PhoneVerifiedCallbackAlt.
      */
-    public void verifyOldPhone(HashMap<String, Object> reqMap) {
+    public void verifyEmailCode(HashMap<String, Object> reqMap) {
         if (!isViewAttached()) {
             return;
         }
@@ -67,7 +67,7 @@ public class PhoneChangePresenter extends RxBasePresenter<SettingsView> {
         );
     }
 
-    public void verifyNewPhone(HashMap<String, Object> reqMap) {
+    public void verifyPhoneCode(HashMap<String, Object> reqMap) {
         if (!isViewAttached()) {
             return;
         }

@@ -173,24 +173,4 @@ public interface AccountApi {
     //会员详细信息
     @POST("https://service.example/carshare/member/getMemberInfo?appVersion=android5.5.1")
     Observable<BaseResult<MemberInfoBean>> getMemberDetail(@Body Map<String, Object> params);
-
-    //发送手机验证码（原手机、紧急联系人、新手机）
-    @POST("https://service.example/getValidationCode")
-    Observable<CommonResultBean> submitCertification(@Body Map<String, Object> params);
-
-    //发送邮箱验证码
-    @POST("https://service.example/carshare/email/sendEmailVerifyCode?appVersion=android5.5.1")
-    Observable<CommonResultBean> submitFaceInfo(@Body Map<String, Object> params);
-
-    //校验手机验证码
-    @POST("https://service.example/vertifyCode?appVersion=android5.5.1")
-    Observable<CommonResultBean> submitAddress(@Body Map<String, Object> params);
-
-    //校验邮箱验证码
-    @POST("https://service.example/carshare/email/verifyEmail?appVersion=android5.5.1")
-    Observable<CommonResultBean> submitIdentity(@Body Map<String, Object> params);
-
-    //更换手机号
-    @POST("https://service.example/carshare/member/updateMobile?appVersion=android5.5.1")
-    Observable<CommonResultBean> submitDriverInfo(@Body Map<String, Object> params);
 }

@@ -65,18 +65,18 @@ public class UpdatePhoneForMethodActivity extends DkBaseActivity<SettingsView, P
         HashMap<String, Object> oldPhoneParams = new HashMap<>();
         oldPhoneParams.put("access_token", GlobalContext.getInstance().getUserToken());
         oldPhoneParams.put("type", 2); //type=2，表示旧手机号验证
-        presenter.sendNewPhoneCode(oldPhoneParams);
+        presenter.sendPhoneCode(oldPhoneParams);
         break;
       case TYPE_EMERGENCY_CONTACT:
         HashMap<String, Object> contactParams = new HashMap<>();
         contactParams.put("access_token", GlobalContext.getInstance().getUserToken());
         contactParams.put("type", 3);
-        presenter.sendNewPhoneCode(contactParams);
+        presenter.sendPhoneCode(contactParams);
         break;
       case TYPE_EMAIL:
         HashMap<String, Object> emailParams = new HashMap<>();
         emailParams.put("access_token", GlobalContext.getInstance().getUserToken());
-        presenter.sendOldPhoneCode(emailParams);
+        presenter.sendEmailCode(emailParams);
         break;
     }
   }
@@ -96,20 +96,20 @@ public class UpdatePhoneForMethodActivity extends DkBaseActivity<SettingsView, P
         oldPhoneParams.put("access_token", GlobalContext.getInstance().getUserToken());
         oldPhoneParams.put("code", verifyCode);
         oldPhoneParams.put("type", 2); //type=2，表示旧手机号验证
-        presenter.verifyNewPhone(oldPhoneParams);
+        presenter.verifyPhoneCode(oldPhoneParams);
         break;
       case TYPE_EMERGENCY_CONTACT:
         HashMap<String, Object> contactParams = new HashMap<>();
         contactParams.put("access_token", GlobalContext.getInstance().getUserToken());
         contactParams.put("code", verifyCode);
         contactParams.put("type", 3);
-        presenter.verifyNewPhone(contactParams);
+        presenter.verifyPhoneCode(contactParams);
         break;
       case TYPE_EMAIL:
         HashMap<String, Object> emailParams = new HashMap<>();
         emailParams.put("access_token", GlobalContext.getInstance().getUserToken());
         emailParams.put("code", verifyCode);
-        presenter.verifyOldPhone(emailParams);
+        presenter.verifyEmailCode(emailParams);
         break;
     }
 

@@ -135,20 +135,20 @@ public class UpdatePhoneNewActivity extends DkBaseActivity<SettingsView, Identit
                 // The request "type" does not equal the TYPE_* constant: old phone sends 2 and
                 // emergency contact sends 3.
                 oldPhoneParams.put("type", 2);
-                presenter.submitDriverLicense(oldPhoneParams);
+                presenter.sendPhoneCode(oldPhoneParams);
                 break;
             case TYPE_EMERGENCY_CONTACT://紧急联系人
                 HashMap<String, Object> contactParams = new HashMap<>();
                 contactParams.put("access_token", GlobalContext.getInstance().getUserToken());
                 contactParams.put("type", 3);
-                presenter.submitDriverLicense(contactParams);
+                presenter.sendPhoneCode(contactParams);
                 break;
             case TYPE_EMAIL://邮箱
 
                 // The email request carries only the token, with no "type" entry.
                 HashMap<String, Object> emailParams = new HashMap<>();
                 emailParams.put("access_token", GlobalContext.getInstance().getUserToken());
-                presenter.submitFaceInfo(emailParams);
+                presenter.sendEmailCode(emailParams);
                 break;
         }
     }
@@ -216,7 +216,7 @@ public class UpdatePhoneNewActivity extends DkBaseActivity<SettingsView, Identit
         map.put("mobile", etNewPhone.getText().toString().trim());
         map.put("access_token", GlobalContext.getInstance().getUserToken());
         map.put("type", 4);
-        presenter.submitIdCard(map);
+        presenter.sendNewPhoneCode(map);
 
     }
 
@@ -253,7 +253,7 @@ public class UpdatePhoneNewActivity extends DkBaseActivity<SettingsView, Identit
                 oldPhoneParams.put("access_token", GlobalContext.getInstance().getUserToken());
                 oldPhoneParams.put("code", oldCode);
                 oldPhoneParams.put("type", 2);
-                presenter.submitAddress(oldPhoneParams);
+                presenter.verifyPhoneCode(oldPhoneParams);
                 break;
             case TYPE_EMERGENCY_CONTACT://紧急联系人
 
@@ -261,7 +261,7 @@ public class UpdatePhoneNewActivity extends DkBaseActivity<SettingsView, Identit
                 contactParams.put("access_token", GlobalContext.getInstance().getUserToken());
                 contactParams.put("code", oldPhoneCode);
                 contactParams.put("type", 3);
-                presenter.submitAddress(contactParams);
+                presenter.verifyPhoneCode(contactParams);
                 break;
             case TYPE_EMAIL://邮箱验证
 
@@ -269,7 +269,7 @@ public class UpdatePhoneNewActivity extends DkBaseActivity<SettingsView, Identit
                 HashMap<String, Object> emailParams = new HashMap<>();
                 emailParams.put("access_token", GlobalContext.getInstance().getUserToken());
                 emailParams.put("code", oldPhoneCode);
-                presenter.submitIdentity(emailParams);
+                presenter.verifyEmailCode(emailParams);
                 break;
             case TYPE_NEW_PHONE://验证后完成
 
@@ -280,7 +280,7 @@ public class UpdatePhoneNewActivity extends DkBaseActivity<SettingsView, Identit
                 newPhoneParams.put("access_token", GlobalContext.getInstance().getUserToken());
                 newPhoneParams.put("newMobile", etNewPhone.getText().toString().trim());
                 newPhoneParams.put("code", newPhoneCode);
-                presenter.submitDriverInfo(newPhoneParams);
+                presenter.updateMobile(newPhoneParams);
                 break;
         }
     }
