@@ -58,7 +58,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
         // The same map goes to both the request and the subscriber. It is not copied here.
         mSubscriptions.add(apiService.updateMobile(params)
                 .compose(new ResponseTransformer<>())
-                .subscribe(new StoreSubmitClickListener(this, getView(), params)));
+                .subscribe(new MobileUpdatedCallback(this, getView(), params)));
     }
 
     public void verifyEmailCode(HashMap<String, Object> params) {
@@ -78,7 +78,7 @@ public class IdentityPresenter extends RxBasePresenter<SettingsView> {
         getView().showModalLoading();
         mSubscriptions.add(apiService.verifyCode(params)
                 .compose(new ResponseTransformer<>())
-                .subscribe(new MarkerIconLoadListener(this, getView())));
+                .subscribe(new PhoneCodeVerifiedCallback(this, getView())));
     }
 
     @Override

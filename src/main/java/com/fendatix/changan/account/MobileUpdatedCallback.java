@@ -13,11 +13,11 @@ import java.util.HashMap;
 /**
  * Runs after a phone number change. It signs the user out and restarts at HomeActivity.
  */
-class StoreSubmitClickListener extends ApiSubscriber<CommonResultBean> {
+class MobileUpdatedCallback extends ApiSubscriber<CommonResultBean> {
     final IdentityPresenter presenter;
     final HashMap map;
 
-    StoreSubmitClickListener(IdentityPresenter presenter, RxBaseView view, HashMap map) {
+    MobileUpdatedCallback(IdentityPresenter presenter, RxBaseView view, HashMap map) {
         super(view);
         this.presenter = presenter;
         this.map = map;

@@ -5,10 +5,10 @@ import com.fendatix.changan.error.ApiSubscriber;
 import com.fendatix.changan.ui.activity.user.UpdatePhoneNewActivity;
 import com.fendatix.common.base.RxBaseView;
 
-class MarkerIconLoadListener extends ApiSubscriber<CommonResultBean> {
+class PhoneCodeVerifiedCallback extends ApiSubscriber<CommonResultBean> {
     final IdentityPresenter presenter;
 
-    MarkerIconLoadListener(IdentityPresenter presenter, RxBaseView view) {
+    PhoneCodeVerifiedCallback(IdentityPresenter presenter, RxBaseView view) {
 
         super(view);
         this.presenter = presenter;
