@@ -22,6 +22,6 @@ class BindCallback extends ApiSubscriber<BaseResult<ThirdAuthBean>> {
         presenter.getView().closeModalLoading();
         // The platform given to bindPlatform is passed back so the view knows which account was
         // bound.
-        presenter.getView().showFanCount(platform);
+        presenter.getView().showBindSuccess(platform);
     }
 }

@@ -21,6 +21,6 @@ class UnbindCallback extends ApiSubscriber<BaseResult<Object>> {
         presenter.getView().closeModalLoading();
         // The type given to unbindPlatform is passed back so the view knows which binding was
         // removed.
-        presenter.getView().showFollowingCount(type);
+        presenter.getView().showUnbindSuccess(type);
     }
 }

@@ -6,13 +6,13 @@ import com.fendatix.common.base.RxBaseView;
 import java.util.List;
 
 /**
- * Two counts arrive as separate ints. Statuses come as one list.
+ * Bind and unbind results each carry the platform. Statuses come as one list.
  */
 public interface SocialStatusView extends RxBaseView
 {
-    void showFollowingCount(int number);
+    void showUnbindSuccess(int platform);
 
-    void showFanCount(int number);
+    void showBindSuccess(int platform);
 
     void showSocialStatuses(List<SocialStatusBean> datas);
 }

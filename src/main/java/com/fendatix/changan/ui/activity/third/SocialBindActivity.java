@@ -129,14 +129,14 @@ public class SocialBindActivity extends DkBaseActivity<SocialStatusView, SocialP
 
 
     @Override
-    public void showFanCount(int fanCount) {
+    public void showBindSuccess(int platform) {
         // Reload so the tapped row shows its new state.
         Toast.makeText(this, "绑定成功", Toast.LENGTH_SHORT).show();
         getPresenter().loadSocialStatus();
     }
 
     @Override
-    public void showFollowingCount(int followingCount) {
+    public void showUnbindSuccess(int platform) {
         Toast.makeText(this, "解除绑定成功", Toast.LENGTH_SHORT).show();
         getPresenter().loadSocialStatus();
     }
