@@ -33,7 +33,7 @@ public class TakeCarPresenter extends RxBasePresenter<DailyPriceView> {
                 .subscribe(new OrderStateAdvancePaySubscriber(this, getView(), subType)));
     }
 
-    public void queryOrderDetail(HashMap<String, Object> params, int subType) {
+    public void submitUnitOrder(HashMap<String, Object> params, int subType) {
         getView().showModalLoading();
         mSubscriptions.add(carShareApi2.placeUnitImmediateOrder(params)
                 .compose(new ResponseTransformer())
