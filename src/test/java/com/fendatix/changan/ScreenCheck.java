@@ -39,7 +39,7 @@ public final class ScreenCheck {
     }
 
     private static void collect(View decor, View view, List<String> faults) {
-        if (!view.isShown() || isSlidAway(decor, view)) {
+        if (!view.isShown() || isSlidAway(decor, view) || isUnderOpenDrawer(decor, view)) {
             return;
         }
         if (view.getId() != View.NO_ID && view != decor && !(view.getParent() instanceof AbsListView)) {
@@ -72,6 +72,28 @@ public final class ScreenCheck {
         String parent = String.valueOf(view.getParent() == null ? null : view.getParent().getClass().getName());
         return (parent.endsWith("DrawerLayout") || parent.endsWith("CoordinatorLayout"))
                 && !Rect.intersects(placeOnScreen(view), new Rect(0, 0, decor.getWidth(), decor.getHeight()));
+    }
+
+    /**
+     * The content of a DrawerLayout (its first child) while one of its drawers lies open on the
+     * screen: the user closes the drawer before reaching it, so what the drawer covers is no fault.
+     */
+    private static boolean isUnderOpenDrawer(View decor, View view) {
+        if (!(view.getParent() instanceof ViewGroup) || !view.getParent().getClass().getName().endsWith("DrawerLayout")) {
+            return false;
+        }
+        ViewGroup drawerLayout = (ViewGroup) view.getParent();
+        if (drawerLayout.indexOfChild(view) != 0) {
+            return false;
+        }
+        Rect screen = new Rect(0, 0, decor.getWidth(), decor.getHeight());
+        for (int i = 1; i < drawerLayout.getChildCount(); i++) {
+            View drawer = drawerLayout.getChildAt(i);
+            if (drawer.isShown() && drawer.getWidth() > 0 && screen.contains(placeOnScreen(drawer))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A text with words in it that has no room to show them. */
