@@ -74,7 +74,11 @@ public class PhoneWalkTest {
                 StartSteps.nextScreen(guide)).setup();
         HomeActivity home = homeScreen.get();
         View window = home.getWindow().getDecorView();
-        StartSteps.waitUntil(() -> true);
+        StartSteps.waitUntil(() -> StartSteps.latestDialog() != null && StartSteps.latestDialog().isShowing()
+                && StartSteps.latestDialog().findViewById(R.id.slide) != null); // the day's first opening shows the banners
+        View banners = StartSteps.latestDialog().getWindow().getDecorView();
+        assertFits(banners);
+        ScreenCheck.tap(banners.findViewById(R.id.img_cancel));
         assertFits(window);
         for (int tab : new int[]{R.id.rbIntelligentTravel, R.id.rblongrentCar, R.id.rbTestDrive, R.id.rbHuiBusCar,
                 R.id.rbInstantRent}) {
