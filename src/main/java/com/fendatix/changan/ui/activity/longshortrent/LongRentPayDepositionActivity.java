@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -296,7 +297,12 @@ public class LongRentPayDepositionActivity extends DkBaseActivity<LongRentPaymen
         payResultReceiver = new PayResultReceiver();
         IntentFilter itFilter = new IntentFilter();
         itFilter.addAction(AppConstants.activityDeadAction);
-        registerReceiver(payResultReceiver,itFilter);
+        // Android 13 起传入 RECEIVER_NOT_EXPORTED，只接收本应用发出的广播
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(payResultReceiver, itFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(payResultReceiver, itFilter);
+        }
     }
 
 }
