@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -138,7 +139,12 @@ public class IntelligentTravelPayActivity extends DkBaseActivity<IntelligentPayV
         payResultReceiver = new PayResultReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(AppConstants.activityDeadAction);
-        IntelligentTravelPayActivity.this.registerReceiver(payResultReceiver, filter);
+        // Android 13 起传入 RECEIVER_NOT_EXPORTED，只接收本应用发出的广播
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            IntelligentTravelPayActivity.this.registerReceiver(payResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            IntelligentTravelPayActivity.this.registerReceiver(payResultReceiver, filter);
+        }
     }
 
     /**
