@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -81,7 +82,12 @@ public class TestDriveRechargeOrOrderPayActivity extends DkBaseActivity<PayOrder
         payResultReceiver = new PayResultReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(AppConstants.activityDeadAction);
-        registerReceiver(payResultReceiver, intentFilter);
+        // Android 13 起传入 RECEIVER_NOT_EXPORTED，只接收本应用发出的广播
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(payResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(payResultReceiver, intentFilter);
+        }
     }
 
     @Override
