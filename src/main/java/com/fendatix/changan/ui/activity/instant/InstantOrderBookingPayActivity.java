@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
@@ -475,7 +476,12 @@ public class InstantOrderBookingPayActivity
         payResultReceiver = new PayResultReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(AppConstants.activityDeadAction);
-        registerReceiver(payResultReceiver, filter);
+        // Android 13 起传入 RECEIVER_NOT_EXPORTED，只接收本应用发出的广播
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(payResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(payResultReceiver, filter);
+        }
     }
 
     private PayBean payBean;
