@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
@@ -230,7 +231,12 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
         payResultReceiver = new PayResultReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(AppConstants.activityDeadAction);
-        registerReceiver(payResultReceiver, filter);
+        // From Android 13 RECEIVER_NOT_EXPORTED keeps broadcasts from other apps out of the receiver.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(payResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(payResultReceiver, filter);
+        }
     }
 
     @Override
