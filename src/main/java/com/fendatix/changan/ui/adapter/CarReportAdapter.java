@@ -53,14 +53,13 @@ public class CarReportAdapter extends RecyclerView.Adapter<CarReportAdapter.CarR
     }
 
     /**
-     * Rebuilds the thumbnail strip from image URLs. An empty list returns before the container is
-     * cleared.
+     * Rebuilds the thumbnail strip from image URLs. An empty list leaves the container empty.
      */
     private void bindImages(CarReportViewHolder holder, List<String> images) {
-        if (images.size() == 0) return;
         // Holders are recycled, so without this the old thumbnails would pile up ahead of the new
         // ones.
         holder.imageContainer.removeAllViews();
+        if (images.size() == 0) return;
         for (String image : images
                 ) {
             ImageView iv = new ImageView(context);

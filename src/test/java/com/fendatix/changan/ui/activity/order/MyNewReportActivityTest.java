@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import android.widget.TextView;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
+import com.fendatix.changan.bean.CarReportBean;
 import com.fendatix.changan.ui.activity.HomeActivity;
+import com.fendatix.changan.ui.adapter.CarReportAdapter;
 import com.fendatix.common.utils.android.ViewUtils;
 import com.google.gson.JsonObject;
 
@@ -29,6 +32,8 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -164,5 +169,31 @@ public class MyNewReportActivityTest {
         assertEquals(1, list(mine).getAdapter().getItemCount());
         assertEquals("凹陷", ((TextView) list(mine).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tvCarProblemType)).getText().toString());
+    }
+
+    private static CarReportBean report(String... images) {
+        CarReportBean report = new CarReportBean();
+        report.setImages(new ArrayList<>(Arrays.asList(images)));
+        return report;
+    }
+
+    private static int photosShown(android.app.Activity activity) {
+        return ((LinearLayout) list(activity).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.llscrloo)).getChildCount();
+    }
+
+    @Test
+    public void aReportWithoutPhotosShowsNoneOfTheRowsEarlierPhotos() {
+        TestSession.signIn(backend, "13800000043");
+        CarReportAndMyReportActivity1 mine = Robolectric.buildActivity(CarReportAndMyReportActivity1.class,
+                CarReportAndMyReportActivity1.newIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CarReportAdapter reports = (CarReportAdapter) list(mine).getAdapter();
+
+        reports.setReports(Collections.singletonList(report("http://127.0.0.1/door.png")));
+        assertEquals(1, photosShown(mine));
+        // the row's holder is bound again, now to a report without photos
+        reports.setReports(Collections.singletonList(report()));
+        assertEquals(0, photosShown(mine));
     }
 }
