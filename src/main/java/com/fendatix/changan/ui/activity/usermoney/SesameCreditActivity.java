@@ -103,8 +103,8 @@ public class SesameCreditActivity extends DkBaseActivity implements SesameCredit
                 @Override
                 public void onComplete(Bundle bundle) {
                     getViewContext().toastL("授权成功");
-                    ((SesameCreditPresenter) presenter).saveAuthorization(bundle.getString("params"), bundle.getString("sign"));
                     if (bundle != null) {
+                        ((SesameCreditPresenter) presenter).saveAuthorization(bundle.getString("params"), bundle.getString("sign"));
                         for (String key : bundle.keySet()) {
                             Log.e(TAG, key + " received");
                         }
