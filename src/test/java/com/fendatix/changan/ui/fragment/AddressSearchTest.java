@@ -84,6 +84,20 @@ public class AddressSearchTest {
     }
 
     @Test
+    public void anOutletPickedBeforeIsListedWhenTheSearchOpensAgain() {
+        CarInfoFragmentNew map = InstantMap.locateAt(29.5575, 106.5765);
+        AddressSearchActivity search = openSearch(map);
+        type(search, "观音桥");
+        ListView found = search.findViewById(R.id.mListView);
+        InstantMap.layOut(found);
+        found.performItemClick(found.getChildAt(1), 1, 1);
+
+        ListView history = openSearch(map).findViewById(R.id.mListView);
+        InstantMap.layOut(history);
+        assertEquals("观音桥网点", ((TextView) history.getChildAt(0).findViewById(R.id.tvAddressName)).getText().toString());
+    }
+
+    @Test
     public void aSearchThatFindsNothingShowsTheEmptyView() {
         AddressSearchActivity search = openSearch(InstantMap.locateAt(29.5575, 106.5765));
         type(search, "朝天门");

@@ -88,12 +88,12 @@ public class AddressSearchActivity extends DkBaseActivity implements AdapterView
         super.init(savedInstanceState);
 
         com.gyf.barlibrary.ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).titleBar(R.id.linearForSearch).fitsSystemWindows(false).init();
-        initViews();
-        initHost();
         // Both flags default to false when the starting intent lacks them; createIntent sets only
         // needCity.
         needCity = getIntent().getBooleanExtra("needCity",false);
         showOutlet = getIntent().getBooleanExtra("isShowOutlet", false);
+        initViews();
+        initHost();
     }
 
     /**
