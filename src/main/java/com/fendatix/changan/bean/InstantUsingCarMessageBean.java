@@ -467,6 +467,10 @@ public class InstantUsingCarMessageBean implements Parcelable {
         dest.writeInt(this.status);
         dest.writeString(this.carNo);
         dest.writeString(this.freeTakeTime);
+        dest.writeDouble(this.payTotal);
+        dest.writeDouble(this.payCoupon);
+        dest.writeByte(this.isOver ? (byte) 1 : (byte) 0);
+        dest.writeStringList(this.tagList);
     }
 
     /**
@@ -509,6 +513,10 @@ public class InstantUsingCarMessageBean implements Parcelable {
         this.status = in.readInt();
         this.carNo = in.readString();
         this.freeTakeTime = in.readString();
+        this.payTotal = in.readDouble();
+        this.payCoupon = in.readDouble();
+        this.isOver = in.readByte() != 0;
+        this.tagList = in.createStringArrayList();
     }
 
     /**
