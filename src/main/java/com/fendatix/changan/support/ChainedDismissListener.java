@@ -3,7 +3,8 @@ package com.fendatix.changan.support;
 import android.view.View;
 
 /**
- * Runs the delegate first, then dismisses DialogHelper's stored dialog. Both must be non-null.
+ * Runs the delegate first, then dismisses DialogHelper's stored dialog, if the delegate has not
+ * already done so. The delegate must be non-null.
  */
 final class ChainedDismissListener implements View.OnClickListener {
   final View.OnClickListener delegate;
@@ -14,6 +15,6 @@ final class ChainedDismissListener implements View.OnClickListener {
 
   @Override public void onClick(View v) {
     delegate.onClick(v);
-    DialogHelper.currentDialog.dismiss();
+    DialogHelper.dismissCurrentDialog();
   }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -98,6 +100,18 @@ public class InstantOrderPayActivityTest {
         activity.findViewById(R.id.tvInstantOrderAllFee).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.rvInstantPayFeeDetail).getVisibility());
+    }
+
+    @Test
+    public void thePackageNoteClosesOnItsButton() {
+        InstantOrderPayActivity activity = openPay();
+        // what a tap on the package note runs; this order offers no packages to show it
+        activity.showRebateTip();
+        Dialog note = ShadowDialog.getLatestDialog();
+        note.findViewById(R.id.btnAgree).performClick();
+
+        assertFalse(note.isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
