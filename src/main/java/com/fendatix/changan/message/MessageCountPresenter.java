@@ -23,13 +23,13 @@ public class MessageCountPresenter extends RxBasePresenter<MessageCountView> {
     }
 
     /**
-     * Modal loading is shown first; the request is sent only when logged in, with the token read
+     * Only when logged in is the modal loading shown and the request sent, with the token read
      * at call time.
      */
     public void loadMessageCount() {
-        getView().showModalLoading();
         HashMap<String, Object> map = new HashMap<>();
         if(GlobalContext.getInstance().isLoggedIn()){
+            getView().showModalLoading();
             map.put("access_token", GlobalContext.getInstance().getUserToken());
             mSubscriptions.add(messageApi.getMessageModule(map)
                     .compose(new ResponseTransformer<>())

@@ -1,11 +1,13 @@
 package com.fendatix.changan.ui.activity.messagecenter;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.backend.State;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
+import com.fendatix.changan.ui.activity.user.ActiveForUserActivity;
 import com.fendatix.changan.user.UserSessionManager;
 import com.google.gson.JsonObject;
 
@@ -15,14 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The message center as the home screen's message button opens it for a signed-in member.
+ * The message center as the home screen's message button opens it for a signed-in member, and
+ * its page of the activity screen for a signed-out one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
@@ -72,5 +77,16 @@ public class MessageCenterActivityTest {
         assertEquals(1, center.vpMessage.getCurrentItem());
         assertEquals("1", backend.received("carshare/readMsgByType").get(1).str("type"));
         assertEquals(View.GONE, center.tvOrderInfo.getVisibility());
+    }
+
+    @Test
+    public void signedOutTheMessagePageLeavesNoLoadingOpen() throws Exception {
+        ActiveForUserActivity screen = Robolectric.buildActivity(ActiveForUserActivity.class,
+                ActiveForUserActivity.newIntent()).setup().get();
+        screen.findViewById(R.id.rbMessageCenter).performClick();
+        settle();
+
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == null || !latest.isShowing());
     }
 }
