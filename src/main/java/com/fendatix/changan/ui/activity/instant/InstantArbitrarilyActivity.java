@@ -479,8 +479,13 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
      */
     final void releaseBleClient() {
         if (bleManager != null) {
-            // Disconnect comes before close, and the static reference is cleared even when it was
-            // already null.
+            // A scan still running is stopped first, while the manager is there to stop it, and its
+            // dialog is closed. Disconnect comes before close, and the static reference is cleared
+            // even when it was already null.
+            if (scanning) {
+                scanDevices(false);
+                scanDialog.dismiss();
+            }
             bleManager.disconnect();
             bleManager.close();
         }

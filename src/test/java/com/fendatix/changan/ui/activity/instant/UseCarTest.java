@@ -2,12 +2,20 @@ package com.fendatix.changan.ui.activity.instant;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.CheckBox;
 
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
+import com.fendatix.changan.bean.InstantOrderDetailBean;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -15,11 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Using the car: with no Bluetooth link, the using screen opens the doors by the remote command. */
+/**
+ * Using the car: with no Bluetooth link, the using screen opens the doors by the remote command;
+ * leaving the screen while it looks for the car's Bluetooth lock ends the search.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UseCarTest {
 
@@ -57,5 +71,35 @@ public class UseCarTest {
         assertEquals("2", commands.get(0).str("type"));
         assertEquals("open", order.get("door").getAsString());
         assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheScreenWhileLookingForTheLockEndsTheSearch() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        TestSession.signIn(backend, "13800000003");
+        InstantOrderDetailBean order = new InstantOrderDetailBean();
+        order.setOrderId(5002L);
+        order.setIssueStatus(1);
+        order.setBltable(1);
+        order.setAuthCode("123456");
+        order.setBltName("CAR-LOCK");
+        order.setBltMacAddr("A1B2C3D4E5F6");
+        order.setBltKey("000102030405060708090A0B0C0D0E0F");
+        ActivityController<InstantArbitrarilyActivity> controller = Robolectric.buildActivity(InstantArbitrarilyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InstantArbitrarilyActivity.class)
+                        .putExtra("instantOrderDetailBean", order).putExtra("orderType", 1)).setup();
+        InstantArbitrarilyActivity using = controller.get();
+        shadowOf(getMainLooper()).idle();
+        ((CheckBox) using.findViewById(R.id.cbOperateBle)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        assertEquals(1, shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().size());
+
+        controller.pause().stop();
+
+        assertEquals(0, shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().size());
+        assertFalse(using.scanDialog.isShowing());
     }
 }
