@@ -664,6 +664,7 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
         }
         if (orderDetailNew.getStatus() == 100) {
             layTime.setVisibility(View.VISIBLE);
+            deadlineMillis = orderDetailNew.getTakeTimetl();
             startCountdown();
         }
         tvInstantOrderCarNum.setText("" + orderDetailNew.getCarNo());

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  * detail folded by tapping the total), the pay channel chosen (UnionPay, Alipay or WeChat), then the
  * bank's answer. Unpaid, the order waits; paid (only when the test makes the bank answer so, or
  * with a balance covering the fees), the order is done and its detail opens, showing what paid it.
+ * An order whose car is still to be taken counts down the time left to take it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstantOrderPayActivityTest {
@@ -137,6 +138,26 @@ public class InstantOrderPayActivityTest {
         assertEquals("余额", InstantOrderDetailActivityTest.row(detail, R.id.recl_discountprice, 0, R.id.tvInstantOrderDetailFeeTitle));
         assertEquals("-31.5元", InstantOrderDetailActivityTest.row(detail, R.id.recl_discountprice, 0, R.id.tvInstantOrderDetailFeeMoney));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anOrderWithTimeLeftToTakeItsCarStaysOpen() {
+        TestSession.signIn(backend, "13800000037");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", 9013);
+        order.addProperty("type", 1);
+        order.addProperty("status", 100);
+        order.addProperty("carNo", "渝A12345");
+        order.addProperty("modelId", 1);
+        order.addProperty("takeTimetl", System.currentTimeMillis() + 10 * 60_000L);
+        backend.state().table("orders").add(order);
+        InstantOrderPayActivity activity = Robolectric.buildActivity(InstantOrderPayActivity.class,
+                InstantOrderPayActivity.newIntent(9013, AppConstants.modeOne)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layTime).getVisibility());
+        assertFalse(ShadowToast.showedToast("车辆规定时间内未取车，系统已取消"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
