@@ -575,6 +575,7 @@ public class InstantOrderBookingPayActivity
 
         if (bean.getStatus() == 100) {
             layTime.setVisibility(View.VISIBLE);
+            endTimeMillis = bean.getTakeTimetl();
             startCountDown();
         }
         tvInstantOrderCarNum.setText(bean.getCarNo() + "");
