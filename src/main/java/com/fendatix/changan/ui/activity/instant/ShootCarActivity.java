@@ -422,7 +422,7 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
                 == PackageManager.PERMISSION_GRANTED) {
             cameraView.start();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-            TakePhotoActivity.PermissionRationaleDialog.newInstance(R.string.camera_permission_confirmation, new String[]{}, REQUEST_CAMERA_PERMISSION, R.string.camera_permission_not_granted)
+            TakePhotoActivity.PermissionRationaleDialog.newInstance(R.string.camera_permission_confirmation, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION, R.string.camera_permission_not_granted)
                     .show(getSupportFragmentManager(), "dialog");
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);

@@ -1,6 +1,7 @@
 package com.fendatix.changan.ui.activity.instant;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,8 +51,9 @@ import rx.schedulers.TestScheduler;
 /**
  * Waiting to take the car just ordered: the wait screen as the order screen opens it shows the
  * car, its station and the time left to take it; the car is whistled for, navigated to, taken
- * (the using screen next; below the photo exemption after photographing it) or the order
- * cancelled with a reason; the car taken is returned at its station and the ride is to pay.
+ * (the using screen next; below the photo exemption after photographing it, the camera once
+ * refused asked for again after its reason) or the order cancelled with a reason; the car taken
+ * is returned at its station and the ride is to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaitCarTest {
@@ -224,6 +226,23 @@ public class WaitCarTest {
         assertEquals("当前车机或手机网络有点差，为避免通过网络控制车辆不起作用，建议开启蓝牙控制车辆",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogContentValue)).getText().toString());
         assertFalse(ShadowToast.showedToast("车机初始化指令暂未成功，请稍后再使用蓝牙"));
+    }
+
+    /** The camera once refused is asked for again when its reason shown is agreed to. */
+    @Test
+    public void theCameraOnceRefusedIsAskedForAgainAfterItsReason() {
+        InstantWaitCarActivity wait = orderAndWait("13800000086", 100);
+        shadowOf(wait.getPackageManager()).setShouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA, true);
+        ShootCarActivity outside = Robolectric.buildActivity(ShootCarActivity.class,
+                ShootCarActivity.createIntent(wait.orderId, System.currentTimeMillis() + 600_000L, 1, 0)).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertArrayEquals(new String[]{android.Manifest.permission.CAMERA},
+                shadowOf(outside).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
