@@ -123,7 +123,7 @@ public class TakePhotoActivity extends AppCompatActivity implements ActivityComp
                 ActivityCompat.requestPermissions(this, storagePermissions, storageRequestCode);
         }
         int[] position = getIntent().getIntArrayExtra("position");
-        String carModel = getIntent().getStringExtra("");
+        String carModel = getIntent().getStringExtra("carType");
         photoHelper = new LocationPhotoHelper();
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         soundPool.autoPause();

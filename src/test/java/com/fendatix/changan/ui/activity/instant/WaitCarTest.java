@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.services.core.AMapException;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,8 +54,8 @@ import rx.schedulers.TestScheduler;
  * Waiting to take the car just ordered: the wait screen as the order screen opens it shows the
  * car, its station and the time left to take it; the car is whistled for, navigated to, taken
  * (the using screen next; below the photo exemption after photographing it, the camera once
- * refused asked for again after its reason) or the order cancelled with a reason; the car taken
- * is returned at its station and the ride is to pay.
+ * refused asked for again after its reason, a Benben framed by its own outline) or the order
+ * cancelled with a reason; the car taken is returned at its station and the ride is to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaitCarTest {
@@ -243,6 +245,17 @@ public class WaitCarTest {
 
         assertArrayEquals(new String[]{android.Manifest.permission.CAMERA},
                 shadowOf(outside).getLastRequestedPermission().requestedPermissions);
+    }
+
+    /** A Benben's photo is framed by the Benben's outline, as the pre-take screen names the model. */
+    @Test
+    public void aBenbensPhotoIsFramedByItsOutline() {
+        Intent camera = new Intent(RuntimeEnvironment.getApplication(), TakePhotoActivity.class)
+                .putExtra("position", new int[]{1}).putExtra("carType", "奔奔EV");
+        TakePhotoActivity photo = Robolectric.buildActivity(TakePhotoActivity.class, camera).create().get();
+
+        assertEquals(R.drawable.camera_mask_front_left_benben,
+                shadowOf(((ImageView) photo.findViewById(R.id.mask)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
