@@ -58,6 +58,8 @@ public class InstantCarAskForActivity extends DkBaseActivity<UnitTypeView, Appro
     private long returnLetId;
     private long takeLetId;
     private String takeLetName;
+    private LinearLayout takeTimeLayout;
+    private TextView takeTimeText;
     private LinearLayout returnTimeLayout;
     private TextView returnTimeText;
     private FlowRadioGroup usageGroup;
@@ -135,7 +137,7 @@ public class InstantCarAskForActivity extends DkBaseActivity<UnitTypeView, Appro
 
     /**
      * Fills the views from the intent extras, so it must run after init has read them. Type three
-     * leaves takeCalendar untouched, so it stays null.
+     * leaves takeCalendar untouched, so it stays null until its take time row is picked.
      */
     private void initViews() {
         if (createType == CREATE_TYPE_THREE) {
@@ -143,6 +145,7 @@ public class InstantCarAskForActivity extends DkBaseActivity<UnitTypeView, Appro
             carMessageLayout.setVisibility(View.GONE);
             notResponsibilityBox.setVisibility(View.VISIBLE);
             moneyLayout.setVisibility(View.GONE);
+            takeTimeLayout.setVisibility(View.VISIBLE);
         } else {
             preContractTip.setVisibility(View.VISIBLE);
             carMessageLayout.setVisibility(View.VISIBLE);
@@ -185,6 +188,8 @@ public class InstantCarAskForActivity extends DkBaseActivity<UnitTypeView, Appro
             Intent intent = SelectReturnCarLetFromMapActivity.createIntentForHost(takeLetId, 2, 0L);
             startActivityForResult(intent, 101);
         });
+        // Only type three shows the take time row; the other types take the car at a known time.
+        takeTimeLayout.setOnClickListener((view) -> showTakeTimePicker());
         returnTimeLayout.setOnClickListener((view) -> {
             // The return picker measures against the take time, so it is not opened while
             // takeCalendar is null.
@@ -211,6 +216,8 @@ public class InstantCarAskForActivity extends DkBaseActivity<UnitTypeView, Appro
         takeLetText = (TextView) findViewById(R.id.tvInstantCarTakeLet);
         returnLetLayout = (RelativeLayout) findViewById(R.id.flReturnCarLet);
         returnLetText = (TextView) findViewById(R.id.tvInstantCarReturnLet);
+        takeTimeLayout = (LinearLayout) findViewById(R.id.linearInstantTakeCarTime);
+        takeTimeText = (TextView) findViewById(R.id.tvInstantTakeCarTime);
         returnTimeLayout = (LinearLayout) findViewById(R.id.linearInstantReturnCarTime);
         returnTimeText = (TextView) findViewById(R.id.tvInstantReturnCarTime);
         usageGroup = (FlowRadioGroup) findViewById(R.id.rgInstantCarProFile);
@@ -326,7 +333,7 @@ public class InstantCarAskForActivity extends DkBaseActivity<UnitTypeView, Appro
         // back to it instead of only warning.
         timePicker.setonDateChangeListener(() -> {
             getRxContext().runOnUiThread(() -> {
-                Date targetTime = DateTimeUtils.getDateTime(timePicker.getmDate().text + " " + timePicker.getmHour().text + ":" + timePicker.getmMin().text);
+                Date targetTime = DateTimeUtils.getDateTime(timePicker.getmDate().value + " " + timePicker.getmHour().value + ":" + timePicker.getmMin().value);
                 if (takeCalendar != null) {
                     // Here the bound is the picker's start value, the take time plus 10 minutes,
                     // not takeCalendar itself.
@@ -350,7 +357,7 @@ public class InstantCarAskForActivity extends DkBaseActivity<UnitTypeView, Appro
         });
         sure.setOnClickListener(v -> {
             DecimalFormat df = new DecimalFormat("00");
-            Date targetTime = DateTimeUtils.getDateTime(timePicker.getmDate().text + " " + timePicker.getmHour().text + ":" + timePicker.getmMin().text);
+            Date targetTime = DateTimeUtils.getDateTime(timePicker.getmDate().value + " " + timePicker.getmHour().value + ":" + timePicker.getmMin().value);
             Calendar currentTime = Calendar.getInstance();
             currentTime.set(Calendar.MINUTE, new Double(Math.ceil(DateTimeUtils.getMinute(currentTime.getTime()) / 10.0)).intValue() * 10);
             currentTime.set(Calendar.SECOND, 0);
@@ -401,7 +408,7 @@ public class InstantCarAskForActivity extends DkBaseActivity<UnitTypeView, Appro
         TextView cancel = (TextView) pickerView.findViewById(R.id.id_txt_cancel);
         timePicker.setonDateChangeListener(() -> {
             getRxContext().runOnUiThread(() -> {
-                Date targetTime = DateTimeUtils.getDateTime(timePicker.getmDate().text + " " + timePicker.getmHour().text + ":" + timePicker.getmMin().text);
+                Date targetTime = DateTimeUtils.getDateTime(timePicker.getmDate().value + " " + timePicker.getmHour().value + ":" + timePicker.getmMin().value);
                 int differTime = (int) Math.floor(DateTimeUtils.getDiff(calendar.getTime(), targetTime, DateTimeUtils.TIME_UNIT.MINS));
                 if (differTime < 0) {
                     getRxContext().toastL("取车时间不可早于当前时间");
@@ -411,7 +418,7 @@ public class InstantCarAskForActivity extends DkBaseActivity<UnitTypeView, Appro
         });
         sure.setOnClickListener(v -> {
             DecimalFormat df = new DecimalFormat("00");
-            Date targetTime = DateTimeUtils.getDateTime(timePicker.getmDate().text + " " + timePicker.getmHour().text + ":" + timePicker.getmMin().text);
+            Date targetTime = DateTimeUtils.getDateTime(timePicker.getmDate().value + " " + timePicker.getmHour().value + ":" + timePicker.getmMin().value);
             Calendar currentTime = Calendar.getInstance();
             currentTime.set(Calendar.MINUTE, new Double(Math.ceil(DateTimeUtils.getMinute(currentTime.getTime()) / 10.0)).intValue() * 10);
             currentTime.set(Calendar.SECOND, 0);
@@ -423,6 +430,7 @@ public class InstantCarAskForActivity extends DkBaseActivity<UnitTypeView, Appro
             }
             takeCalendar = Calendar.getInstance();
             takeCalendar.setTime(targetTime);
+            takeTimeText.setText(DateTimeUtils.formatDate(takeCalendar.getTime(), "MM-dd HH:mm"));
             if (returnCalendar != null && returnCalendar.getTimeInMillis() <= takeCalendar.getTimeInMillis()) {
                 returnCalendar = null;
                 returnTimeText.setText("请点击选择");

@@ -19,7 +19,9 @@ import com.fendatix.changan.api.MemberServiceApi;
 import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.InstantProjectTypeBean;
 import com.fendatix.changan.ui.activity.approval.ApprovalUnitListActivity;
+import com.fendatix.changan.widget.TimePicker6;
 import com.fendatix.common.api.ManagerFactory;
+import com.fendatix.common.utils.java.DateTimeUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -28,12 +30,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-/** An enterprise member asking for a unit car: the request waits for his unit's approver. */
+/**
+ * An enterprise member asking for a unit car at the times picked: the request waits for his
+ * unit's approver.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CarAskForTest {
 
@@ -144,7 +151,7 @@ public class CarAskForTest {
         assertFalse(form.isFinishing());
     }
 
-    /** From the instant tab (type 3) the form has no take time to offer: it sends nothing. */
+    /** From the instant tab (type 3) the form sends nothing before its take time is picked. */
     @Test
     public void theInstantTabsRequestLacksATakeTime() {
         unitMember("13800000095", 2);
@@ -156,6 +163,49 @@ public class CarAskForTest {
 
         assertEquals("请选择取车时间", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.received("carshare/unit/order/precontract").isEmpty());
+    }
+
+    /** From the instant tab (type 3) the take time picked is sent with the request. */
+    @Test
+    public void theInstantTabsRequestTakesThePickedTakeTime() {
+        unitMember("13800000097", 2);
+        InstantCarAskForActivity form = Robolectric.buildActivity(InstantCarAskForActivity.class,
+                InstantCarAskForActivity.createIntent(3, 101, "解放碑网点")).setup().get();
+        shadowOf(getMainLooper()).idle();
+        form.findViewById(R.id.linearInstantTakeCarTime).performClick();
+        Calendar take = Calendar.getInstance();
+        take.add(Calendar.MINUTE, 30);
+        pickTime(take);
+        form.findViewById(32).performClick();
+        form.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        String sent = backend.received("carshare/unit/order/precontract").get(0).str("bookedTakeTime");
+        assertEquals(((TextView) form.findViewById(R.id.tvInstantTakeCarTime)).getText().toString(), sent.substring(5, 16));
+        assertEquals(DateTimeUtils.formatDate(take.getTime(), "yyyy-MM-dd HH:") + (take.get(Calendar.MINUTE) / 10) + "0:00", sent);
+    }
+
+    @Test
+    public void theReturnTimePickedIsSentWithTheRequest() {
+        unitMember("13800000098", 2);
+        InstantCarAskForActivity form = openAsPlaceOrderDoes();
+        form.findViewById(R.id.linearInstantReturnCarTime).performClick();
+        Calendar back = Calendar.getInstance();
+        back.add(Calendar.HOUR_OF_DAY, 3);
+        pickTime(back);
+        form.findViewById(32).performClick();
+        form.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(DateTimeUtils.formatDate(back.getTime(), "yyyy-MM-dd HH:") + (back.get(Calendar.MINUTE) / 10) + "0:00",
+                backend.received("carshare/unit/order/immediate").get(0).str("estiRetTime"));
+    }
+
+    /** Turns the open time picker to {@code time} (its minutes in steps of ten) and confirms it. */
+    private static void pickTime(Calendar time) {
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TimePicker6) picker.findViewById(R.id.timePicker)).setTime(time);
+        picker.findViewById(R.id.id_txt_sure).performClick();
     }
 
     /** Signs in 张三, an enterprise user (userTag 3) with the unit state given (2 bound, 0 none). */
