@@ -230,6 +230,9 @@ public class LongRentPayActivity extends
    * 微信支付广播接收
    */
   private void registerPayReceiver() {
+    if (payResultReceiver != null) {
+      return;
+    }
     payResultReceiver = new PayResultReceiver();
     IntentFilter localIntentFilter = new IntentFilter();
     localIntentFilter.addAction(AppConstants.activityDeadAction);
@@ -238,6 +241,14 @@ public class LongRentPayActivity extends
       registerReceiver(payResultReceiver, localIntentFilter, Context.RECEIVER_NOT_EXPORTED);
     } else {
       registerReceiver(payResultReceiver, localIntentFilter);
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (payResultReceiver != null) {
+      unregisterReceiver(payResultReceiver);
     }
   }
 
