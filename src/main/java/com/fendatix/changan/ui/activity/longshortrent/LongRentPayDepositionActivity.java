@@ -294,6 +294,9 @@ public class LongRentPayDepositionActivity extends DkBaseActivity<LongRentPaymen
      * 微信广播注册
      */
     private void registerPayResultReceiver() {
+        if (payResultReceiver != null) {
+            return;
+        }
         payResultReceiver = new PayResultReceiver();
         IntentFilter itFilter = new IntentFilter();
         itFilter.addAction(AppConstants.activityDeadAction);
@@ -302,6 +305,14 @@ public class LongRentPayDepositionActivity extends DkBaseActivity<LongRentPaymen
             registerReceiver(payResultReceiver, itFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(payResultReceiver, itFilter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (payResultReceiver != null) {
+            unregisterReceiver(payResultReceiver);
         }
     }
 
