@@ -102,6 +102,9 @@ public class PayedItemActivity
 
 
     private void registerPayReceiver() {
+        if (payResultReceiver != null) {
+            return;
+        }
         payResultReceiver = new PayResultReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(AppConstants.activityDeadAction);
@@ -110,6 +113,14 @@ public class PayedItemActivity
             registerReceiver(payResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(payResultReceiver, filter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (payResultReceiver != null) {
+            unregisterReceiver(payResultReceiver);
         }
     }
 
