@@ -166,6 +166,9 @@ public class RechargeDepositionActivity extends DkBaseActivity<PayStatusView, Re
      * 注册支付结果广播
      */
     private void registerPayReceiver() {
+        if (payResultReceiver != null) {
+            return;
+        }
         payResultReceiver = new PayResultReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(AppConstants.activityDeadAction);
@@ -174,6 +177,14 @@ public class RechargeDepositionActivity extends DkBaseActivity<PayStatusView, Re
             registerReceiver(payResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(payResultReceiver, intentFilter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (payResultReceiver != null) {
+            unregisterReceiver(payResultReceiver);
         }
     }
 

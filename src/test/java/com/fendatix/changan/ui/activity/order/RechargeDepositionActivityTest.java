@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
+import com.fendatix.changan.api.AppConstants;
 import com.fendatix.changan.ui.activity.usermoney.UserMoneyCouponRedPacketsActivity1;
 import com.fendatix.changan.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Recharging the deposit account from the wallet: 1000, of which the balance (300) pays part and
@@ -76,5 +79,22 @@ public class RechargeDepositionActivityTest {
         assertEquals(1500, member.getAsJsonObject("deposit").get("ableCashDeposit").getAsDouble(), 0.001);
         assertEquals(0, member.get("canUseMoney").getAsDouble(), 0.001);
         assertTrue(recharge.isFinishing());
+    }
+
+    @Test
+    public void aRetriedWeChatPaymentIsVerifiedOnceAndListensNoLongerThanTheScreen() {
+        TestSession.signIn(backend, "13800000056");
+        ActivityController<RechargeDepositionActivity> screen = Robolectric.buildActivity(RechargeDepositionActivity.class,
+                RechargeDepositionActivity.newIntent(0)).setup();
+        RechargeDepositionActivity recharge = screen.get();
+        recharge.findViewById(R.id.cbWeChatPay).performClick();
+        shadowOf(getMainLooper()).idle();
+        payByWeChat(recharge);
+        WXAPIFactory.setAnswerForTest(BaseResp.ErrCode.ERR_OK);
+        payByWeChat(recharge);
+        assertEquals(1, backend.received("carshare/pay/verify").size());
+
+        screen.destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(AppConstants.activityDeadAction)));
     }
 }
