@@ -79,6 +79,9 @@ public class TestDriveRechargeOrOrderPayActivity extends DkBaseActivity<PayOrder
     private PayResultReceiver payResultReceiver;
 
     private void registerPayResultReceiver() {
+        if (payResultReceiver != null) {
+            return;
+        }
         payResultReceiver = new PayResultReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(AppConstants.activityDeadAction);
@@ -87,6 +90,14 @@ public class TestDriveRechargeOrOrderPayActivity extends DkBaseActivity<PayOrder
             registerReceiver(payResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(payResultReceiver, intentFilter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (payResultReceiver != null) {
+            unregisterReceiver(payResultReceiver);
         }
     }
 
