@@ -156,6 +156,9 @@ public class CouponActivity extends DkBaseActivity<WalletView, WalletPresenter>
     }
 
     private void registerPayReceiver() {//监听微信支付结果
+        if (payResultReceiver != null) {
+            return;
+        }
         payResultReceiver = new PayResultReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(AppConstants.activityDeadAction);
@@ -164,6 +167,14 @@ public class CouponActivity extends DkBaseActivity<WalletView, WalletPresenter>
             registerReceiver(payResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(payResultReceiver, filter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (payResultReceiver != null) {
+            unregisterReceiver(payResultReceiver);
         }
     }
 
