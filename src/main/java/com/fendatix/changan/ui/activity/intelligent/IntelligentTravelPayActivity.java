@@ -136,6 +136,9 @@ public class IntelligentTravelPayActivity extends DkBaseActivity<IntelligentPayV
     private PayResultReceiver payResultReceiver;
 
     private void registerPayReceiver() {
+        if (payResultReceiver != null) {
+            return;
+        }
         payResultReceiver = new PayResultReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(AppConstants.activityDeadAction);
@@ -144,6 +147,14 @@ public class IntelligentTravelPayActivity extends DkBaseActivity<IntelligentPayV
             IntelligentTravelPayActivity.this.registerReceiver(payResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             IntelligentTravelPayActivity.this.registerReceiver(payResultReceiver, filter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (payResultReceiver != null) {
+            unregisterReceiver(payResultReceiver);
         }
     }
 
