@@ -473,6 +473,9 @@ public class InstantOrderBookingPayActivity
 
 
     private void registerPayReceiver() {
+        if (payResultReceiver != null) {
+            return;
+        }
         payResultReceiver = new PayResultReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(AppConstants.activityDeadAction);
@@ -481,6 +484,14 @@ public class InstantOrderBookingPayActivity
             registerReceiver(payResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(payResultReceiver, filter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (payResultReceiver != null) {
+            unregisterReceiver(payResultReceiver);
         }
     }
 
