@@ -228,6 +228,9 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
     }
 
     private void registerPayReceiver() {
+        if (payResultReceiver != null) {
+            return;
+        }
         payResultReceiver = new PayResultReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(AppConstants.activityDeadAction);
@@ -236,6 +239,14 @@ public class InstantOrderPayActivity extends DkBaseActivity<PayView, InstantOrde
             registerReceiver(payResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(payResultReceiver, filter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (payResultReceiver != null) {
+            unregisterReceiver(payResultReceiver);
         }
     }
 
