@@ -180,6 +180,14 @@ public class OrderAdvancePayActivity extends DkBaseActivity<PayView, InstantOrde
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (payResultReceiver != null) {
+            unregisterReceiver(payResultReceiver);
+        }
+    }
+
     private void initViews() {
         titleView = ((CustomTitleView) findViewById(R.id.view_title));
         titleView.setTitle("订单支付");
