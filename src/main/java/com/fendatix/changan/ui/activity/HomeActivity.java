@@ -439,6 +439,7 @@ public class HomeActivity extends DkBaseFragmentActivity<HomeView, UserCenterPre
 
     @Override
     protected void onDestroy() {
+        RentLocationManager.getInstance().removeListener(this);
         super.onDestroy();
     }
 

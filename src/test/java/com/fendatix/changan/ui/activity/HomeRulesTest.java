@@ -11,6 +11,7 @@ import com.fendatix.changan.TestSession;
 import com.fendatix.changan.user.UserSessionManager;
 import com.fendatix.changan.bean.AppVersionBean;
 import com.fendatix.changan.bean.LongOrShortHostBean;
+import com.fendatix.changan.config.RentLocationManager;
 import com.fendatix.changan.support.SharedPreferencesUtil;
 import com.fendatix.changan.utils.SpHelper;
 import com.fendatix.changan.widget.SlideShowView;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -94,6 +96,22 @@ public class HomeRulesTest {
 
         assertEquals("成都", ((TextView) home.findViewById(R.id.tvMainTitleHost)).getText().toString());
         assertEquals(2L, SpHelper.getLong(home, "hostId", 0L));
+    }
+
+    @Test
+    public void aCityChosenAfterTheHomeScreenWasRecreatedReachesOnlyTheLiveOne() {
+        Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent()).setup().destroy();
+        HomeActivity home = (HomeActivity) StartSteps.follow(HomeActivity.createIntent());
+        RentLocationManager manager = RentLocationManager.getInstance();
+        LongOrShortHostBean before = manager.getHost();
+        String city = "重庆".equals(manager.getHostName()) ? "西安" : "重庆";
+
+        try {
+            manager.setHost(new LongOrShortHostBean(city, city));
+            assertEquals(city, ((TextView) home.findViewById(R.id.tvMainTitleHost)).getText().toString());
+        } finally {
+            manager.setHost(before);
+        }
     }
 
     @Test
