@@ -6,6 +6,7 @@ import com.fendatix.changan.api.SelfDrivingApi;
 import com.fendatix.changan.bean.IntelligentSwitchBean;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.common.api.ResponseTransformer;
+import com.fendatix.common.utils.java.CollectionUtils;
 
 import rx.functions.Actions;
 
@@ -78,6 +79,17 @@ public class IntelligentSwitchManager {
 
   public void addListener(SwitchListener<IntelligentSwitchBean> listener) {
     listeners.add(new WeakReference<>(listener));
+  }
+
+  /**
+   * Screens call this when destroyed, so a destroyed screen that is not yet collected is not called
+   * back. Matches by identity.
+   */
+  public void removeListener(SwitchListener<IntelligentSwitchBean> listener) {
+    WeakReference<SwitchListener<IntelligentSwitchBean>> ref = CollectionUtils.find(listeners, r -> r.get() == listener);
+    if (ref != null) {
+      listeners.remove(ref);
+    }
   }
 
   /**

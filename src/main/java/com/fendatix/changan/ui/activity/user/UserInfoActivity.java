@@ -495,6 +495,12 @@ public class UserInfoActivity extends DkBaseActivity<MemberInfoView, MemberPrese
     }
 
     @Override
+    protected void onDestroy() {
+        IntelligentSwitchManager.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
 import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.bean.IntelligentSwitchBean;
+import com.fendatix.changan.support.IntelligentSwitchManager;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.changan.ui.activity.third.SocialBindActivity;
 import com.fendatix.changan.wxapi.WXEntryActivity;
@@ -36,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /**
  * The profile page as the user drawer opens it for a signed-in member: it shows the member's
@@ -151,6 +156,20 @@ public class UserInfoActivityTest {
         assertEquals("13900000052", member.get("contact").getAsString());
         assertEquals("紧急联系人添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(contact.isFinishing());
+    }
+
+    @Test
+    public void aProfileLeftEarlierDoesNotKeepTheSwitchFromTheOpenOne() throws Exception {
+        Robolectric.buildActivity(UserInfoActivity.class, UserInfoActivity.newIntent()).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the cached switch is off, the backend's is on
+        Field cached = IntelligentSwitchManager.class.getDeclaredField("switchBean");
+        cached.setAccessible(true);
+        cached.set(IntelligentSwitchManager.getInstance(), new IntelligentSwitchBean());
+
+        UserInfoActivity profile = open();
+
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.llUserFaceIdentify).getVisibility());
     }
 
     private UserInfoActivity open() {
