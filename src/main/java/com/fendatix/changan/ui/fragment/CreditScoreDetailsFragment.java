@@ -51,8 +51,8 @@ public class CreditScoreDetailsFragment
         IntelligentSwitchBean bean = IntelligentSwitchManager.getInstance().getSwitchBean();
         // True only when a switch bean exists and its isSelfDrivingShow flag equals 1.
         selfDrivingShow = bean != null && bean.isSelfDrivingShow == 1;
-        // Once registered, any later switch change finishes the hosting activity through
-        // onSwitchChanged.
+        // Once registered, any later switch change until onDestroy finishes the hosting activity
+        // through onSwitchChanged.
         IntelligentSwitchManager.getInstance().addListener(this);
     }
 
@@ -120,6 +120,12 @@ public class CreditScoreDetailsFragment
     public void onSwitchChanged(IntelligentSwitchBean oldValue, IntelligentSwitchBean newValue) {
         // Any switch change closes the whole screen, whatever the old and new values are.
         getActivity().finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        IntelligentSwitchManager.getInstance().removeListener(this);
+        super.onDestroy();
     }
 
 }

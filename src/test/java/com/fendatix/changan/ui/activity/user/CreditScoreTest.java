@@ -2,6 +2,7 @@ package com.fendatix.changan.ui.activity.user;
 
 import static com.fendatix.changan.ui.activity.user.Screens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
+import com.fendatix.changan.bean.IntelligentSwitchBean;
+import com.fendatix.changan.support.IntelligentSwitchManager;
 import com.fendatix.changan.ui.activity.HomeActivity;
 import com.fendatix.changan.ui.adapter.OrderPagerAdapter;
 import com.google.gson.JsonObject;
@@ -23,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 /**
  * The credit score page as the drawer's score row opens it, for a member whose score moved by the
@@ -70,6 +76,27 @@ public class CreditScoreTest {
         View addition = list(pager, 1).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("按时还车", text(addition.findViewById(R.id.tvScoreType)));
         assertEquals("1分", text(addition.findViewById(R.id.tvScoreNum)));
+    }
+
+    @Test
+    public void aSwitchChangeClosesTheOpenDetailsNotOnlyOnesLeftBefore() throws Exception {
+        TestSession.signIn(backend, "13800000133");
+        ActivityController<CreditScoreDetailsActivity> left =
+                Robolectric.buildActivity(CreditScoreDetailsActivity.class, CreditScoreDetailsActivity.newIntent()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        left.destroy();
+        CreditScoreDetailsActivity details =
+                Robolectric.buildActivity(CreditScoreDetailsActivity.class, CreditScoreDetailsActivity.newIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the cached switch is off, the backend's is on
+        Field cached = IntelligentSwitchManager.class.getDeclaredField("switchBean");
+        cached.setAccessible(true);
+        cached.set(IntelligentSwitchManager.getInstance(), new IntelligentSwitchBean());
+        IntelligentSwitchManager.getInstance().fetchSwitchBean();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(details.isFinishing());
     }
 
     /** The score page as the drawer's score row opens it, for a member with the changes stored. */
