@@ -80,7 +80,8 @@ public class OrderListFragment extends RxLceeListFragment<OrderBean, OrderDetail
         IntelligentSwitchBean switchBean = IntelligentSwitchManager.getInstance().getSwitchBean();
         // A null switch bean counts as hidden. Only the value 1 shows these orders.
         selfDrivingShow = switchBean != null && switchBean.isSelfDrivingShow == 1;
-        // After this, any switch change finishes the host activity (see onSwitchChanged).
+        // After this, any switch change until onDestroy finishes the host activity (see
+        // onSwitchChanged).
         IntelligentSwitchManager.getInstance().addListener(this);
     }
 
@@ -245,5 +246,11 @@ public class OrderListFragment extends RxLceeListFragment<OrderBean, OrderDetail
     public void onSwitchChanged(IntelligentSwitchBean oldBean, IntelligentSwitchBean newBean) {
         // A switch change closes the whole host activity instead of refiltering this list.
         getActivity().finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        IntelligentSwitchManager.getInstance().removeListener(this);
+        super.onDestroy();
     }
 }

@@ -15,6 +15,8 @@ import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.RentOrderApi;
+import com.fendatix.changan.bean.IntelligentSwitchBean;
+import com.fendatix.changan.support.IntelligentSwitchManager;
 import com.fendatix.changan.ui.activity.longshortrent.LongRentOrderDetailActivity;
 import com.fendatix.changan.ui.activity.longshortrent.RentOrders;
 import com.fendatix.changan.ui.activity.testdrive.DeepOrders;
@@ -30,6 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 /**
  * My orders: the open orders' tab asks for list 1, the finished orders' tab for list 3 and shows
@@ -117,6 +122,27 @@ public class AllOrderActivityTest {
         Intent driveDetail = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestDriveDeepOrderDetailActivity.class.getName(), driveDetail.getComponent().getClassName());
         assertEquals(drive, driveDetail.getLongExtra("testDriveId", 0));
+    }
+
+    @Test
+    public void aSwitchChangeClosesTheOpenOrdersScreenNotOnlyOneLeftBefore() throws Exception {
+        TestSession.signIn(backend, "13800000038");
+        ActivityController<AllOrderActivity> left = Robolectric.buildActivity(AllOrderActivity.class,
+                AllOrderActivity.getStartIntent()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        left.destroy();
+        AllOrderActivity activity = Robolectric.buildActivity(AllOrderActivity.class,
+                AllOrderActivity.getStartIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the cached switch is off, the backend's is on
+        Field cached = IntelligentSwitchManager.class.getDeclaredField("switchBean");
+        cached.setAccessible(true);
+        cached.set(IntelligentSwitchManager.getInstance(), new IntelligentSwitchBean());
+        IntelligentSwitchManager.getInstance().fetchSwitchBean();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
     }
 
     private static RecyclerView list(ViewPager pager, int page) {
