@@ -221,7 +221,7 @@ public class PlaceoderFragment$$ViewBinder<T extends PlaceoderFragment> implemen
         target.reclDay = null;
         target.rlIsSelect = null;
         target.ivSelect = null;
-        // onDestroy checks mapView for null because it is cleared here.
+        // onDestroyView destroys the map view before this clears it.
         target.mapView = null;
         target.tvMinHourAmout = null;
         target.tvMinHlourTitle = null;

@@ -365,15 +365,14 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unbinding in onDestroyView clears mapView, so the null check covers a view that is
-        // already gone.
-        if (mapView != null) {
-            mapView.onDestroy();
-        }
     }
 
     @Override
     public void onDestroyView() {
+        // The map view is destroyed before unbinding (here and in super) clears mapView.
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
