@@ -385,14 +385,23 @@ public class CarInfoFragment extends BaseMvpFragment implements View.OnClickList
      */
     @Override
     public void onDestroy() {
-        // MapView needs onDestroy to free its resources. The location client is destroyed and
-        // locatedOnce is cleared, so a new instance recenters on its first fix.
+        // The location client is destroyed and locatedOnce is cleared, so a new instance recenters
+        // on its first fix.
         super.onDestroy();
+        releaseLocation();
+        locatedOnce = false;
+    }
+
+    /**
+     * MapView needs onDestroy to free its resources. It runs before super unbinds the views, which
+     * clears mMapView.
+     */
+    @Override
+    public void onDestroyView() {
         if (mMapView != null) {
             mMapView.onDestroy();
         }
-        releaseLocation();
-        locatedOnce = false;
+        super.onDestroyView();
     }
 
     /**
