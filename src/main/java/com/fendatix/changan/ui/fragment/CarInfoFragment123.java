@@ -1183,11 +1183,8 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Teardown order: the map view first, then the host listener (so no callback reaches a
-        // dead fragment), then the location client and the countdown.
-        if (mMapView != null) {
-            mMapView.onDestroy();
-        }
+        // Teardown order: the host listener (so no callback reaches a dead fragment), then the
+        // location client and the countdown. The map view is destroyed in onDestroyView.
         RentLocationManager.getInstance().removeListener(this);
         destroyLocationClient();
         locatedOnce = false;
@@ -1199,6 +1196,10 @@ public class CarInfoFragment123 extends BaseMvpFragment<InstantCarHomeView, Inst
 
     @Override
     public void onDestroyView() {
+        // The map view is destroyed before unbinding clears mMapView.
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         super.onDestroyView();
         // The @Bind views are invalid after this call. Callbacks that arrive later must not touch
         // them.
