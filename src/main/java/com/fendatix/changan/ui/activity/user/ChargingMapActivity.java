@@ -271,10 +271,10 @@ public class ChargingMapActivity extends DkBaseActivity<ChargeStationListView, C
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
         }
+        super.onDestroy();
         stopLocation();
     }
 
