@@ -355,8 +355,8 @@ public class RouteMapEntryActivity extends DkBaseActivity implements AMapLocatio
      */
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
