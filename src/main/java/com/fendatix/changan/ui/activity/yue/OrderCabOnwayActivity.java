@@ -304,8 +304,8 @@ public class OrderCabOnwayActivity extends DkBaseActivity<OrderActionView, Order
      */
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         mapView.onDestroy();
+        super.onDestroy();
         unregisterReceiver(driverLocationReceiver);
     }
 

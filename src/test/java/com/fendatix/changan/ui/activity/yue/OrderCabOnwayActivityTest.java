@@ -80,4 +80,11 @@ public class OrderCabOnwayActivityTest {
 
         assertEquals("行程中", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
     }
+
+    @Test
+    public void leavingTheRideScreenDoesNotCrash() {
+        TestSession.signInToken(backend, "13800000024");
+        Robolectric.buildActivity(OrderCabOnwayActivity.class,
+                OrderCabOnwayActivity.newIntent(OrderCabDetailActivityTest.order(3))).setup().destroy();
+    }
 }
