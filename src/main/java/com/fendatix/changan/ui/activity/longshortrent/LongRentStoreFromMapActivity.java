@@ -235,8 +235,8 @@ public class LongRentStoreFromMapActivity extends DkBaseActivity<LongRentStoreLi
      */
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override

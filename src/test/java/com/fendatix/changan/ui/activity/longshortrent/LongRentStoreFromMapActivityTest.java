@@ -42,4 +42,11 @@ public class LongRentStoreFromMapActivityTest {
 
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void leavingTheStoreMapDoesNotCrash() {
+        LongOrShortHostBean chongqing = GsonHolder.get().fromJson("{\"shId\":1,\"shName\":\"重庆\"}", LongOrShortHostBean.class);
+        Robolectric.buildActivity(LongRentStoreFromMapActivity.class,
+                LongRentStoreFromMapActivity.createIntent(301, chongqing)).setup().destroy();
+    }
 }
