@@ -209,10 +209,10 @@ public class SelectAddressFromMapInLimitingActivity extends DkBaseActivity
      */
     @Override
     public void onDestroy() {
+        mapView.onDestroy();
         super.onDestroy();
         // The location client is released after the map. It only exists once locating has been
         // started.
-        mapView.onDestroy();
         destroyLocationClient();
     }
 
