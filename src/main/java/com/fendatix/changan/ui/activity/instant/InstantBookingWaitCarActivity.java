@@ -204,10 +204,10 @@ public class InstantBookingWaitCarActivity extends DkBaseActivity<TakeCarView, I
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
         }
+        super.onDestroy();
         // Stops the location client and the countdown or poll, so their callbacks no longer run
         // after destruction.
         releaseLocationClient();
