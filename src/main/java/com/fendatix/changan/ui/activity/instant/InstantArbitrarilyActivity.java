@@ -758,11 +758,11 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
-        // mapView can be null here, because the view binder's unbind sets it to null.
+        // Runs before super, whose view binder's unbind sets mapView to null.
         if (mapView != null) {
             mapView.onDestroy();
         }
+        super.onDestroy();
         stopLocation();
         cancelPolling();
     }
