@@ -96,4 +96,10 @@ public class OutletMapTest {
         InstantCarHomeFragment sheet = InstantMap.find(home, InstantCarHomeFragment.class);
         assertEquals("观音桥网点", ((TextView) sheet.getView().findViewById(R.id.tvreturnName)).getText().toString());
     }
+
+    @Test
+    public void leavingTheOutletMapDoesNotCrash() {
+        Robolectric.buildActivity(SelectReturnCarLetFromMapActivity.class,
+                SelectReturnCarLetFromMapActivity.createIntentForTakeLet(0)).setup().destroy();
+    }
 }

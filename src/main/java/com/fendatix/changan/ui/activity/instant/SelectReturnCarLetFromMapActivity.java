@@ -555,8 +555,8 @@ public class SelectReturnCarLetFromMapActivity extends DkBaseActivity<ParkingDot
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         mapView.onDestroy();
+        super.onDestroy();
         destroyLocation();
     }
 
