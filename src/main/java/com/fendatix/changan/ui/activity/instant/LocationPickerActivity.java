@@ -447,8 +447,8 @@ public class LocationPickerActivity extends DkBaseActivity<ArbitraryPkListView, 
 
   @Override
   public void onDestroy() {
-    super.onDestroy();
     mapView.onDestroy();
+    super.onDestroy();
     // Releases the location client too, if one was started.
     releaseLocationClient();
   }
