@@ -233,8 +233,8 @@ public class RelayCarPublishActivity extends DkBaseActivity<RelayCarPublishView2
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override

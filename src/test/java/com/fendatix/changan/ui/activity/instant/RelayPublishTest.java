@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -149,6 +150,19 @@ public class RelayPublishTest {
         assertTrue(stored.get("cancelled").getAsBoolean());
         assertEquals("取消接力成功", ShadowToast.getTextOfLatestToast());
         assertTrue(last.isFinishing());
+    }
+
+    @Test
+    public void leavingThePublishScreenAndItsPickerDoesNotCrash() {
+        TestSession.signIn(backend, "13800000044");
+        ActivityController<RelayCarPublishActivity> publish = Robolectric.buildActivity(RelayCarPublishActivity.class,
+                RelayCarPublishActivity.newIntent(GlobalContext.getInstance(), 7203, "JS7203", 0, 1001, 101, 0,
+                        AppConstants.modeOne)).setup();
+        publish.get().findViewById(R.id.opt_choose_location).performClick();
+        Intent picker = shadowOf(publish.get()).getNextStartedActivityForResult().intent;
+
+        Robolectric.buildActivity(LocationPickerActivity.class, picker).setup().destroy();
+        publish.destroy();
     }
 
     private static RelayCarPublishActivity reopen(JsonObject publish) {
