@@ -363,10 +363,10 @@ public class InstantReturnCarPointActivity extends DkBaseActivity<DotsCarParking
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         if (mMapView != null) {
             mMapView.onDestroy();
         }
+        super.onDestroy();
         // Resets so that a recreated screen moves the camera to its first fix again.
         hasLocated = false;
         destroyLocation();
