@@ -826,8 +826,9 @@ public class IntelligentTravelStatusActivity extends DkBaseMapActivity<Intellige
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
+        // Before super, whose unbind clears mapView.
         mapView.onDestroy();
+        super.onDestroy();
         // Stops all three timers so no poll runs after the screen is destroyed.
         RxHelper.unsubscribe(carListSubscription, pollingSubscription, vehicleTrackSubscription);
     }

@@ -84,4 +84,10 @@ public class IntelligentTravelStatusActivityTest {
         assertEquals("cancelled", call.get("status").getAsString());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void leavingTheCallScreenDoesNotCrash() {
+        Robolectric.buildActivity(IntelligentTravelStatusActivity.class,
+                IntelligentTravelStatusActivity.createIntent(IntelligentTravelStatusActivity.STATE_CALLING, "7005")).setup().destroy();
+    }
 }
