@@ -460,8 +460,9 @@ public class IntelligentCIPTravelStatusActivity extends
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
+        // Before super, whose unbind clears mapView.
         mapView.onDestroy();
+        super.onDestroy();
         // Stops every poll so no fetch is scheduled after the screen is destroyed.
         RxHelper.unsubscribe(callPollSubscription, vehiclePollSubscription,
                 carInfoPollSubscription);
