@@ -232,6 +232,13 @@ public class InstantCarSlideAdapter extends SuperAdapter<InstantCarDetailBean> {
         // Cleared and made visible on every bind so a recycled card starts empty.
         rgPromotionPackageAndRedDiscount.removeAllViews();
         rgPromotionPackageAndRedDiscount.setVisibility(View.VISIBLE);
+        if (promotionPackageList != null) {
+            for (InstantCarDetailBean.PromotionListBean promotion : promotionPackageList) {
+                TextView promotionTagTv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.tv_let_car_active_tag, rgPromotionPackageAndRedDiscount, false);
+                promotionTagTv.setText(promotion.getName());
+                rgPromotionPackageAndRedDiscount.addView(promotionTagTv);
+            }
+        }
 
         //立减立享
         String coinS = item.getCoinType() == 1 ? "立减" + item.getCoinText() : (item.getCoinType() == 2 ? "立享" + item.getCoinText() : "");
