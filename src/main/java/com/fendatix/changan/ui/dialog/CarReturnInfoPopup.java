@@ -35,6 +35,7 @@ public class CarReturnInfoPopup extends PopupWindow {
 
     public CarReturnInfoPopup(Context context) {
         super(context);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable so the popup receives key input, including back.
         setFocusable(true);
