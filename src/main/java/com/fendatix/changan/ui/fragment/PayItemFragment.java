@@ -156,11 +156,9 @@ public class PayItemFragment extends RxLceeListFragment<PayItemBean, PayItemView
 
             List<PayItemDetailBean> details = item.getDetail();
             RadioGroup rgPayItemDetail = (FlowRadioGroup) holder.getView(R.id.rgPayItemDetail);
-            // Holders are recycled, so old detail rows are removed before new ones are added. When
-            // details is null or empty the group is left untouched.
-            if (details != null && details.size() > 0) {
-                rgPayItemDetail.removeAllViews();
-            }
+            // Holders are recycled, so old detail rows are removed before new ones are added, also
+            // when details is null or empty.
+            rgPayItemDetail.removeAllViews();
             if (details != null) {
                 for (PayItemDetailBean detail :
                         details) {

@@ -9,12 +9,18 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
+import com.fendatix.changan.bean.PayItemBean;
 import com.fendatix.changan.ui.adapter.OrderPagerAdapter;
+import com.fendatix.changan.ui.fragment.PayItemFragment;
+import com.fendatix.common.adapter.internal.SuperViewHolder;
+import com.fendatix.common.widget.loadmore.RxRecyclerView;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.unionpay.uppay.PayActivity;
 
@@ -59,6 +65,24 @@ public class PayedItemActivityTest {
                 assertEquals(2, order.getAsJsonArray("waitPays").get(0).getAsJsonObject().get("payState").getAsInt());
             }
         }
+    }
+
+    @Test
+    public void aRecycledRowShowsNoDetailOfTheItemBoundBefore() {
+        TestSession.signIn(backend, "13800000040");
+        PayedItemActivity activity = openItemsToPay();
+        View row = firstItem(activity);
+        ViewGroup details = (ViewGroup) row.findViewById(R.id.rgPayItemDetail);
+        assertEquals(1, details.getChildCount());
+
+        // the row's holder is bound again, as when it is recycled, to an item without details
+        RxRecyclerView list = (RxRecyclerView) row.getParent();
+        PayItemBean bare = new Gson().fromJson("{\"title\": \"停车费\", \"amount\": 5.0, \"payState\": 1}", PayItemBean.class);
+        ((PayItemFragment.PayedItemAdapter) list.getIAdapter()).onBind(
+                (SuperViewHolder) list.findViewHolderForAdapterPosition(0), 0, 0, bare);
+
+        assertEquals("停车费", ((TextView) row.findViewById(R.id.tvPayedTitle)).getText().toString());
+        assertEquals(0, details.getChildCount());
     }
 
     /** The items still to pay, opened as the user centre opens them. */
