@@ -23,6 +23,7 @@ import com.fendatix.changan.rxapp.BaseMvpFragment;
 import com.fendatix.changan.view.user.UserHomeView;
 import com.fendatix.changan.ui.activity.BaseWebActivity;
 import com.fendatix.changan.ui.activity.HomeActivity;
+import com.fendatix.changan.ui.activity.messagecenter.MessageCenterActivity;
 import com.fendatix.changan.ui.activity.user.HelpForUserActivity;
 import com.fendatix.changan.ui.activity.user.MyViolationListActivity;
 import com.fendatix.changan.ui.activity.user.UserHomeMoreActivity;
@@ -218,9 +219,11 @@ public class UserHomeFragment extends BaseMvpFragment implements UserHomeView {
         mUITVMore.setClickListener(clickListener);
         mUITVMore.addItem(new TableItem(R.mipmap.icon_rectangle_home, "活动", null, null, true, "105"));
 
-        // The message item appears only when the count is missing or not positive; with unread
-        // messages the table holds four items.
+        // The message item appears whether or not there are unread messages, so the table always
+        // holds five items.
         if (null == messageCountBean || messageCountBean.getTotalCount() <= 0) {
+            mUITVMore.addItem(new TableItem(R.mipmap.icon_message_home, "消息", null, null, true, "106"));
+        } else {
             mUITVMore.addItem(new TableItem(R.mipmap.icon_message_home, "消息", null, null, true, "106"));
         }
 
@@ -277,6 +280,9 @@ public class UserHomeFragment extends BaseMvpFragment implements UserHomeView {
             // A tag that is not an integer maps to -1 and falls into default, so the tap is
             // ignored.
             switch (IntegerUtils.getInteger(v.getTag(), -1)) {
+                case 106:
+                    startActivityForResult(MessageCenterActivity.newIntent(), 106);
+                    break;
                 case 107:
                     startActivity(HelpForUserActivity.newIntent("帮助"));
                     break;
