@@ -776,8 +776,11 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
                     && aMapLocation.getErrorCode() == 0) {
                 currentLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(currentLatLng));
-                // Each successful fix rebinds the order views and restarts polling.
-                refreshOrderAndLocation();
+                // Each successful fix rebinds the order views and restarts polling, when there is
+                // an order.
+                if (orderDetail != null) {
+                    refreshOrderAndLocation();
+                }
             }
         }
     }

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 
 import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
+import com.fendatix.changan.GpsFix;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
 import com.fendatix.changan.bean.InstantOrderDetailBean;
@@ -32,7 +33,8 @@ import java.util.List;
 
 /**
  * Using the car: with no Bluetooth link, the using screen opens the doors by the remote command;
- * leaving the screen while it looks for the car's Bluetooth lock ends the search.
+ * leaving the screen while it looks for the car's Bluetooth lock ends the search; the return
+ * screen opened without an order takes a location fix.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UseCarTest {
@@ -101,5 +103,18 @@ public class UseCarTest {
 
         assertEquals(0, shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().size());
         assertFalse(using.scanDialog.isShowing());
+    }
+
+    @Test
+    public void aLocationFixOnTheReturnScreenOpenedWithoutAnOrderIsTaken() {
+        TestSession.signIn(backend, "13800000003");
+        InstantArbitrarilyActivity using = Robolectric.buildActivity(InstantArbitrarilyActivity.class,
+                InstantArbitrarilyActivity.newIntent()).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        using.onLocationChanged(GpsFix.at(29.5575, 106.5765));
+        shadowOf(getMainLooper()).idle();
+
+        assertFalse(using.isFinishing());
     }
 }
