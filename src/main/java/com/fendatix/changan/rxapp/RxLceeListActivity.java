@@ -148,10 +148,10 @@ public abstract class RxLceeListActivity<M, V extends RxLceeView<M>, P extends R
 
     @Override
     public void onLoadMore(View loadMoreView) {
-        // pageIndex advances even when the check below skips the load. Loading needs both
-        // canLoadMore and at least one item already shown.
-        pageIndex++;
+        // pageIndex advances only when the next page is loaded. Loading needs both canLoadMore
+        // and at least one item already shown.
         if (footerView.canLoadMore() && adapter.getItemCount() > 0) {
+            pageIndex++;
             footerView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadData(true);
         }
