@@ -143,8 +143,8 @@ public abstract class RxLceeListFragment<M, V extends RxLceeView<M>, P extends R
 
     @Override
     public void onLoadMore(View loadMoreView) {
-        page += 1;
         if (footerView.canLoadMore() && adapter.getItemCount() > 0) {
+            page += 1;
             footerView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadData(true);
         }

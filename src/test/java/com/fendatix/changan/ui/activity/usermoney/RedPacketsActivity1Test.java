@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fendatix.backend.ApiRequest;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
@@ -31,7 +32,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The member's coupons (red packets): those still usable, those run out, and exchanging a code. */
+/**
+ * The member's coupons (red packets): those still usable, those run out, and exchanging a code;
+ * scrolling to the end again while a page loads does not skip the page after it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketsActivity1Test {
     @Rule
@@ -103,5 +107,24 @@ public class RedPacketsActivity1Test {
         assertEquals("668899", backend.received("carshare/coin/submitRcgcard").get(0).str("password"));
         assertEquals(2, MoneyTestSupport.account().getCoinCount());
         assertTrue(names(page(UnexpiredRedPacketsFragment.class)).contains("兑换红包"));
+    }
+
+    @Test
+    public void reachingTheEndAgainWhileAPageLoadsSkipsNoPage() {
+        UnexpiredRedPacketsFragment usable = (UnexpiredRedPacketsFragment) page(UnexpiredRedPacketsFragment.class);
+
+        usable.onLoadMore(null);
+        usable.onLoadMore(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        usable.onLoadMore(null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> pages = new ArrayList<>();
+        for (ApiRequest request : backend.received("carshare/coin/getCouponList")) {
+            if ("1".equals(request.str("type"))) {
+                pages.add(request.str("page"));
+            }
+        }
+        assertEquals(java.util.Arrays.asList("0", "1", "2"), pages);
     }
 }
