@@ -174,7 +174,7 @@ public class InstantOrderBookingPayActivity
         mTitle.setRightButton("取消订单", new CustomTitleView.CustomTitleRightClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.submitCancelRequest(null, "", null, orderDetailBean.getOrderNo(), orderId, orderType);
+                presenter.submitCancelRequest(null, "", null, detailBean.getOrderNo(), orderId, orderType);
             }
         });
         //接收上一页面传递过来的订单id和评论相关搜索条件

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * A booked car's fee to pay (status 14), opened from the open orders in "my orders": paid by
  * UnionPay, unpaid until the test makes the bank answer paid, after which the booking waits for
- * its car (status 11) on the booking's wait screen.
+ * its car (status 11) on the booking's wait screen; cancelling it sends its order number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingPayTest {
@@ -108,5 +108,30 @@ public class BookingPayTest {
         assertEquals("com.fendatix.changan.ui.activity.instant.InstantBookingWaitCarActivity",
                 shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void cancellingTheBookingSendsItsOrderNumber() {
+        JsonObject member = TestSession.signInVerified(backend, "13800000056");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", 5102);
+        order.add("memberId", member.get("memberId"));
+        order.addProperty("orderNo", "IC5102");
+        order.addProperty("type", 1);
+        order.addProperty("status", 14);
+        order.addProperty("modelId", 2);
+        order.addProperty("carModelName", "SUV55 PLUS");
+        order.addProperty("takeTime", "12月20日 09:00");
+        order.addProperty("rettime", "12月22日 09:00");
+        order.addProperty("rentDays", 2);
+        backend.state().table("orders").add(order);
+        InstantOrderBookingPayActivity pay = Robolectric.buildActivity(InstantOrderBookingPayActivity.class,
+                InstantOrderBookingPayActivity.newIntent(5102, 1)).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        pay.findViewById(R.id.right_btn).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals("IC5102", backend.received("carshare/order/cancelOrder").get(0).str("orderCode"));
     }
 }
