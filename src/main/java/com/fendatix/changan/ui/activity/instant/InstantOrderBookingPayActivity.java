@@ -410,7 +410,7 @@ public class InstantOrderBookingPayActivity
         switch (view.getId()) {
             case R.id.imgLocationCar:
                 getRxContext().toastS("正在为您定位");
-                LatLng cLatLng = new LatLng(0, 0);
+                LatLng cLatLng = new LatLng(detailBean.getLat(), detailBean.getLon());
                 aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(cLatLng, 17));
                 break;
             case R.id.imgLocation:
