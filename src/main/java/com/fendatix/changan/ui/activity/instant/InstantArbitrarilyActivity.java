@@ -1176,7 +1176,11 @@ public class InstantArbitrarilyActivity extends DkBaseActivity<ArbitraryPkView, 
                 && Double.parseDouble(carServicePriceBean.getSpanFee()) > 0) {
             content.append("因跨区还车收取调度费").append(carServicePriceBean.getSpanFee() + "元", new ForegroundColorSpan(Color.RED)).append("\n");
         }
-        content.append("请将车辆停放在正规的停车场地，并完成拍照，便于后面用户寻找车辆。该区域收取").append(String.valueOf(carServicePriceBean.getPrice() + "元"), new ForegroundColorSpan(Color.RED)).append("的任意还车服务费用");
+        // Without a price the service fee sentence is left out, as the dispatch fee line is.
+        content.append("请将车辆停放在正规的停车场地，并完成拍照，便于后面用户寻找车辆。");
+        if (carServicePriceBean != null) {
+            content.append("该区域收取").append(String.valueOf(carServicePriceBean.getPrice() + "元"), new ForegroundColorSpan(Color.RED)).append("的任意还车服务费用");
+        }
         new AlertDialogBuilder(this)
                 .setTitle("赠人玫瑰 手有余香")
                 .setMessage(content)

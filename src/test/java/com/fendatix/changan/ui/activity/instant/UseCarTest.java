@@ -3,6 +3,7 @@ package com.fendatix.changan.ui.activity.instant;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -34,7 +35,8 @@ import java.util.List;
 /**
  * Using the car: with no Bluetooth link, the using screen opens the doors by the remote command;
  * leaving the screen while it looks for the car's Bluetooth lock ends the search; the return
- * screen opened without an order takes a location fix.
+ * screen opened without an order takes a location fix; a price answer without data still asks to
+ * confirm the return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UseCarTest {
@@ -116,5 +118,21 @@ public class UseCarTest {
         shadowOf(getMainLooper()).idle();
 
         assertFalse(using.isFinishing());
+    }
+
+    @Test
+    public void aPriceAnswerWithoutDataStillAsksToConfirmTheReturn() {
+        TestSession.signIn(backend, "13800000004");
+        InstantOrderDetailBean order = new InstantOrderDetailBean();
+        order.setOrderId(5003L);
+        InstantArbitrarilyActivity using = Robolectric.buildActivity(InstantArbitrarilyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InstantArbitrarilyActivity.class)
+                        .putExtra("instantOrderDetailBean", order).putExtra("orderType", 1)).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        using.showPriceDetail(null);
+        shadowOf(getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
