@@ -406,6 +406,10 @@ public class ShootCarInteriorActivity extends DkBaseActivity<OrderDetailView, In
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         if (requestCode == CAMERA_PERMISSION_REQUEST) {
+            // An interrupted request comes back empty; onResume asks again.
+            if (grantResults.length == 0) {
+                return;
+            }
             if (permissions.length != 1 || grantResults.length != 1) {
                 throw new RuntimeException("Error on requesting camera permission.");
             }

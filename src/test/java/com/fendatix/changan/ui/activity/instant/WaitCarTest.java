@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,8 +55,9 @@ import rx.schedulers.TestScheduler;
  * Waiting to take the car just ordered: the wait screen as the order screen opens it shows the
  * car, its station and the time left to take it; the car is whistled for, navigated to, taken
  * (the using screen next; below the photo exemption after photographing it, the camera once
- * refused asked for again after its reason, a Benben framed by its own outline) or the order
- * cancelled with a reason; the car taken is returned at its station and the ride is to pay.
+ * refused asked for again after its reason or after a request cut short, a Benben framed by its
+ * own outline) or the order cancelled with a reason; the car taken is returned at its station and
+ * the ride is to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaitCarTest {
@@ -245,6 +247,21 @@ public class WaitCarTest {
 
         assertArrayEquals(new String[]{android.Manifest.permission.CAMERA},
                 shadowOf(outside).getLastRequestedPermission().requestedPermissions);
+    }
+
+    /** The interior camera's request cut short (the screen turned while asked) is asked again. */
+    @Test
+    public void theInteriorCameraCutShortIsAskedForAgain() {
+        InstantWaitCarActivity wait = orderAndWait("13800000087", 100);
+        ActivityController<ShootCarInteriorActivity> inside = Robolectric.buildActivity(ShootCarInteriorActivity.class,
+                ShootCarInteriorActivity.createIntent(wait.orderId, 1)).setup();
+
+        inside.pause();
+        inside.get().onRequestPermissionsResult(1, new String[0], new int[0]);
+        inside.resume();
+
+        assertArrayEquals(new String[]{android.Manifest.permission.CAMERA},
+                shadowOf(inside.get()).getLastRequestedPermission().requestedPermissions);
     }
 
     /** A Benben's photo is framed by the Benben's outline, as the pre-take screen names the model. */
