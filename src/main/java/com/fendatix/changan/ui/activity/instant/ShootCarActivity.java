@@ -405,6 +405,10 @@ public class ShootCarActivity extends DkBaseActivity<OrderDetailView, InstantOrd
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         if (requestCode == REQUEST_CAMERA_PERMISSION) {
+            // An interrupted request comes back empty; onResume asks again.
+            if (grantResults.length == 0) {
+                return;
+            }
             if (permissions.length != 1 || grantResults.length != 1) {
                 throw new RuntimeException("Error on requesting camera permission.");
             }
