@@ -153,6 +153,7 @@ public class TakePhotoActivity extends AppCompatActivity implements ActivityComp
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == CAMERA_PERMISSION_REQUEST) {
+            if (grantResults.length == 0) return; // interrupted request: onResume asks again
             if (permissions.length != 1 || grantResults.length != 1) throw new RuntimeException("Error on requesting camera permission.");
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) Toast.makeText(this, R.string.camera_permission_confirmation, Toast.LENGTH_SHORT).show();
         }
