@@ -50,6 +50,9 @@ public class TakePhotoActivity extends AppCompatActivity implements ActivityComp
     int storageRequestCode = 2;
     private static final int CAMERA_PERMISSION_REQUEST = 1;
     private static final String DIALOG_TAG = "dialog";
+    private static final int[] HINT_IDS = {
+            R.string.camera_take_front_left_hint, R.string.camera_take_front_right_hint,
+            R.string.camera_take_behind_hint};
     private static final int[] MASK_BENBEN_IDS = {
             R.drawable.camera_mask_front_left_benben, R.drawable.camera_mask_front_right_benben,
             R.drawable.camera_mask_behind_benben};
@@ -174,7 +177,9 @@ public class TakePhotoActivity extends AppCompatActivity implements ActivityComp
     private TakeInfo createTakeInfo(int[] position, String carModel) {
         if (position == null || position.length == 0) return new TakeInfo();
         int[] maskRes = (!TextUtils.isEmpty(carModel) && carModel.contains("奔奔")) ? MASK_BENBEN_IDS : MASK_YIDONG_IDS;
-        return TakeInfo.create(position[0], R.string.camera_take_front_left_hint, maskRes[0]);
+        // Shots 1 to 3 are front left, front right and behind; any other code keeps the front left.
+        int shot = (position[0] >= 1 && position[0] <= HINT_IDS.length) ? position[0] - 1 : 0;
+        return TakeInfo.create(position[0], HINT_IDS[shot], maskRes[shot]);
     }
 
     public static class PermissionRationaleDialog extends DialogFragment {

@@ -56,8 +56,8 @@ import rx.schedulers.TestScheduler;
  * car, its station and the time left to take it; the car is whistled for, navigated to, taken
  * (the using screen next; below the photo exemption after photographing it, the camera once
  * refused asked for again after its reason or after a request cut short, a Benben framed by its
- * own outline) or the order cancelled with a reason; the car taken is returned at its station and
- * the ride is to pay.
+ * own outline, each side shot framed and named as its side) or the order cancelled with a reason;
+ * the car taken is returned at its station and the ride is to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaitCarTest {
@@ -262,6 +262,18 @@ public class WaitCarTest {
 
         assertArrayEquals(new String[]{android.Manifest.permission.CAMERA},
                 shadowOf(inside.get()).getLastRequestedPermission().requestedPermissions);
+    }
+
+    /** The front right shot asked for is framed by the front right outline and named so. */
+    @Test
+    public void theFrontRightShotIsFramedAndNamedAsSuch() {
+        Intent camera = new Intent(RuntimeEnvironment.getApplication(), TakePhotoActivity.class)
+                .putExtra("position", new int[]{2}).putExtra("carType", "奔奔EV");
+        TakePhotoActivity photo = Robolectric.buildActivity(TakePhotoActivity.class, camera).create().get();
+
+        assertEquals(R.drawable.camera_mask_front_right_benben,
+                shadowOf(((ImageView) photo.findViewById(R.id.mask)).getDrawable()).getCreatedFromResId());
+        assertEquals("请拍摄车辆右前方", ((TextView) photo.findViewById(R.id.tv_hint)).getText().toString());
     }
 
     /** A Benben's photo is framed by the Benben's outline, as the pre-take screen names the model. */
