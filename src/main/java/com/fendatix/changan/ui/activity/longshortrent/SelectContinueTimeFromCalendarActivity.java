@@ -175,14 +175,14 @@ public class SelectContinueTimeFromCalendarActivity extends
 
         widget.setRecentPrice(this.recentPrices);
 
-        // The visible range starts in the previous month and ends three months after it. Opened in
-        // May, it spans April to July.
+        // The visible range starts on the first of the previous month and ends three months after
+        // it. Opened in May, it spans April 1 to July 1.
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, -1);
         int y = CalendarUtils.getYear(calendar);
         int m = CalendarUtils.getMonth(calendar);
-        CalendarDay minDate = CalendarDay.from(y, m, 0);
-        CalendarDay maxDate = CalendarDay.from(y, m, 0);
+        CalendarDay minDate = CalendarDay.from(y, m, 1);
+        CalendarDay maxDate = CalendarDay.from(y, m, 1);
         maxDate.getCalendar().add(Calendar.MONTH, 3);
         maxDate = CalendarDay.from(maxDate.getCalendar());
         widget.setDateRange(minDate, maxDate);

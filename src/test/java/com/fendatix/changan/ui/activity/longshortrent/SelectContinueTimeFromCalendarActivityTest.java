@@ -28,7 +28,8 @@ import java.util.HashMap;
 
 /**
  * Renewing the car in use from the order detail: a later return day and time on the renewal
- * calendar goes to the backend, which keeps the renewal and its fee.
+ * calendar goes to the backend, which keeps the renewal and its fee; the calendar runs from last
+ * month into the month after next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectContinueTimeFromCalendarActivityTest {
@@ -63,5 +64,19 @@ public class SelectContinueTimeFromCalendarActivityTest {
         query.put("orderId", orderId);
         assertEquals(LocalDate.now().plusDays(5) + " 08:00:00",
                 api.getOrderDetail(query).toBlocking().single().getData().getContinueTime());
+    }
+
+    /** The calendar reaches into the month after next, three months on from last month's start. */
+    @Test
+    public void theMonthAfterNextCanBeReached() {
+        String take = LocalDate.now() + " 10:00:00";
+        String back = LocalDate.now().plusDays(3) + " 10:00:00";
+        SelectContinueTimeFromCalendarActivity activity = Robolectric.buildActivity(SelectContinueTimeFromCalendarActivity.class,
+                SelectContinueTimeFromCalendarActivity.newIntent(1, take, back, "08:00", "22:00", "", ""))
+                .setup().get();
+        LocalDate first = LocalDate.now().plusMonths(2).withDayOfMonth(1);
+
+        assertTrue(SelectTimeFromCalendarActivityTest.dayCell((MaterialCalendarView) activity.findViewById(R.id.calendarView),
+                CalendarDay.from(first.getYear(), first.getMonthValue() - 1, 1)).isEnabled());
     }
 }
