@@ -23,11 +23,15 @@ import com.fendatix.changan.rxapp.BaseMvpFragment;
 import com.fendatix.changan.view.user.UserHomeView;
 import com.fendatix.changan.ui.activity.BaseWebActivity;
 import com.fendatix.changan.ui.activity.HomeActivity;
+import com.fendatix.changan.ui.activity.approval.ApprovalUnitListActivity;
 import com.fendatix.changan.ui.activity.messagecenter.MessageCenterActivity;
+import com.fendatix.changan.ui.activity.order.AllOrderActivity;
+import com.fendatix.changan.ui.activity.user.ActiveCenterActivity;
 import com.fendatix.changan.ui.activity.user.HelpForUserActivity;
 import com.fendatix.changan.ui.activity.user.MyViolationListActivity;
 import com.fendatix.changan.ui.activity.user.UserHomeMoreActivity;
 import com.fendatix.changan.ui.activity.user.UserInfoActivity;
+import com.fendatix.changan.ui.activity.usermoney.CouponActivity;
 import com.fendatix.changan.ui.activity.usermoney.UserMoneyCouponRedPacketsActivity;
 import com.fendatix.changan.ui.activity.yue.YueOrderlistActivity;
 import com.fendatix.changan.widget.CircleTransform;
@@ -280,6 +284,19 @@ public class UserHomeFragment extends BaseMvpFragment implements UserHomeView {
             // A tag that is not an integer maps to -1 and falls into default, so the tap is
             // ignored.
             switch (IntegerUtils.getInteger(v.getTag(), -1)) {
+                case 101:
+                    startActivity(ApprovalUnitListActivity.getLaunchIntent());
+                    break;
+                case 103:
+                    // Without an account bean the coupon page loads the account itself.
+                    startActivity(CouponActivity.createIntent(null));
+                    break;
+                case 104:
+                    startActivity(AllOrderActivity.getStartIntent());
+                    break;
+                case 105:
+                    ActiveCenterActivity.start(getActivity());
+                    break;
                 case 106:
                     startActivityForResult(MessageCenterActivity.newIntent(), 106);
                     break;
