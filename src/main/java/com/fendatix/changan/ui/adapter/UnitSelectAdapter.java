@@ -33,12 +33,12 @@ public class UnitSelectAdapter extends SuperAdapter<UnitBean> {
 
     /**
      * selectedUnit changes only when units was set by the five-argument constructor and the index
-     * is below its size. A negative index passes this check, so units.get throws.
+     * is below its size. A negative index clears it.
      */
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
         if (units != null && selectedIndex < units.size()) {
-            selectedUnit = units.get(selectedIndex);
+            selectedUnit = selectedIndex < 0 ? null : units.get(selectedIndex);
         }
     }
 

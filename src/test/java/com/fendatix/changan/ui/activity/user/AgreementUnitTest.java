@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
+import com.fendatix.changan.ui.adapter.UnitSelectAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -81,6 +82,20 @@ public class AgreementUnitTest {
         assertTrue(apply.isFinishing());
         assertEquals(2, backend.state().memberOf(token).get("unitAuditState").getAsInt());
         assertEquals("重庆大学", text(open(), R.id.tvUserUnitName));
+    }
+
+    @Test
+    public void theUnitListTakesMinusOneAsNoSelection() {
+        TestSession.signInToken(backend, "13800000093");
+        UserInfoActivity profile = open();
+        profile.findViewById(R.id.tvUserUnitName).performClick();
+        IdentifyDepartActivity apply = next(profile, IdentifyDepartActivity.class);
+        apply.findViewById(R.id.tv_department).performClick();
+        SelectAreaAndUnitForUserActivity areas = next(apply, SelectAreaAndUnitForUserActivity.class);
+        ListView right = areas.findViewById(R.id.listView2);
+        ((UnitSelectAdapter) right.getAdapter()).setSelectedIndex(-1);
+        right.performItemClick(null, 0, 0);
+        next(areas, SelectDepartmentActivity.class);
     }
 
     private static void submit(IdentifyDepartActivity apply) {
