@@ -1,6 +1,7 @@
 package com.fendatix.changan.receiver;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -19,9 +20,10 @@ final class ToastRunnable implements Runnable {
 
     @Override public void run() {
         // Run only on a fresh thread. prepare throws if a Looper already exists, and loop blocks
-        // until that Looper quits.
+        // until that Looper quits, which it does once a long toast's time (3.5 s) has passed.
         Looper.prepare();
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        new Handler().postDelayed(Looper.myLooper()::quitSafely, 3500);
         Looper.loop();
     }
 }
