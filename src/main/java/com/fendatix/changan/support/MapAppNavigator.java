@@ -2,14 +2,15 @@ package com.fendatix.changan.support;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
 import com.amap.api.maps.model.LatLng;
+import com.fendatix.changan.app.GlobalContext;
 import com.fendatix.changan.bean.InstantCarMarkerBean;
 import com.fendatix.changan.support.overlay.BottomSheetWalk;
 
-import java.io.File;
 import java.net.URISyntaxException;
 
 public class MapAppNavigator
@@ -173,8 +174,13 @@ public class MapAppNavigator
 
     public static boolean isAppInstalled(String packageName)
     {
-        // This checks only whether a data directory named after the package exists.
-        return new File("/data/data/" + packageName).exists();
+        // Asks the package manager, as other apps' data directories are not visible to this app.
+        try {
+            GlobalContext.getInstance().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
