@@ -21,7 +21,11 @@ class DepositionTextWatcher implements TextWatcher {
   @Override public void afterTextChanged(Editable editable) {
     if (!TextUtils.isEmpty(rechargeDepositionActivity.etRechargeDeposition.getText().toString().trim())) {
       ((RadioButton) rechargeDepositionActivity.flowRgDeposition.getChildAt(6)).toggle();
-      rechargeDepositionActivity.depositMoney = Double.parseDouble(rechargeDepositionActivity.etRechargeDeposition.getText().toString().trim());
+      try {
+        rechargeDepositionActivity.depositMoney = Double.parseDouble(rechargeDepositionActivity.etRechargeDeposition.getText().toString().trim());
+      } catch (NumberFormatException e) {
+        rechargeDepositionActivity.depositMoney = 0;
+      }
       rechargeDepositionActivity.updateCommissionDeduction(rechargeDepositionActivity.cbCheckCommissionLeftMoney.isChecked());
     } else {
       rechargeDepositionActivity.depositMoney = 0;

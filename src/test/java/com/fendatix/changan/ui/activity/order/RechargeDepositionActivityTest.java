@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Recharging the deposit account from the wallet: 1000, of which the balance (300) pays part and
@@ -96,5 +98,18 @@ public class RechargeDepositionActivityTest {
 
         screen.destroy();
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(AppConstants.activityDeadAction)));
+    }
+
+    @Test
+    public void aPartlyTypedAmountIsNoAmountAndPaysNothing() {
+        TestSession.signIn(backend, "13800000056");
+        RechargeDepositionActivity recharge = Robolectric.buildActivity(RechargeDepositionActivity.class,
+                RechargeDepositionActivity.newIntent(0)).setup().get();
+        ((EditText) recharge.findViewById(R.id.etRechargeDeposition)).setText(".");
+        recharge.findViewById(R.id.btnSurePay).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals("请至少充值1元", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("carshare/pay/create").isEmpty());
     }
 }
