@@ -352,11 +352,15 @@ public class CouponActivity extends DkBaseActivity<WalletView, WalletPresenter>
     }
 
     /**
-     * Update the amount of commission when user chooses to use or not
+     * Update the amount of commission when user chooses to use or not. Until a coupon is
+     * selected there is nothing to pay; the coupon list's observer calls this again once one is.
      *
      * @param isChecked Whether the commission is used
      */
     final void updateCommissionUsage(boolean isChecked) {
+        if (selectedCoupon == null) {
+            return;
+        }
         if (isChecked) {
             if (commissionLeftMoney >= selectedCoupon.getAmount()) {
                 usedCommission = selectedCoupon.getAmount();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -11,7 +12,9 @@ import com.alipay.sdk.app.PayTask;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
+import com.fendatix.changan.bean.UserAccountBean;
 import com.fendatix.changan.wxapi.WXPayEntryActivity;
+import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -144,5 +148,19 @@ public class CouponActivityTest {
 
         assertTrue(ShadowToast.showedToast("您取消了支付"));
         assertTrue(backend.received("carshare/pay/verify").isEmpty());
+    }
+
+    @Test
+    public void theBalanceTickedBeforeTheCouponsArriveIsTakenForTheSelectedCoupon() {
+        UserAccountBean account = new Gson().fromJson("{\"commission\":500}", UserAccountBean.class);
+        ActivityController<CouponActivity> opening = Robolectric.buildActivity(CouponActivity.class,
+                CouponActivity.createIntent(account)).create();
+        CheckBox balance = opening.get().findViewById(R.id.cbCheckCommissionLeftMoney);
+        balance.performClick();
+        opening.start().postCreate(null).resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(balance.isChecked());
+        assertEquals("-¥300.0", balance.getText().toString());
     }
 }
