@@ -36,8 +36,9 @@ public class UITableView extends LinearLayout {
     }
 
     /**
-     * Values of -1 or below mean "not set". A start resource becomes the image background, or else
-     * the image is hidden. The title colour is applied only when it is non-negative.
+     * Resources of -1 or below mean "not set". A start resource becomes the image background, or
+     * else the image is hidden. The title colour is a colour value, negative when opaque, and is
+     * applied unless it is -1, the "not set" value.
      */
     private void bindView(View view, WheelItemData item, int index) {
         if (item.getStartIndex() > -1) {
@@ -72,7 +73,7 @@ public class UITableView extends LinearLayout {
 
         ((TextView) view.findViewById(R.id.title)).setText(item.getText());
         // 判断是否设置了样式，若设置了样式则添加
-        if (item.getIndex() > -1) {
+        if (item.getIndex() != -1) {
             ((TextView) view.findViewById(R.id.title)).setTextColor(item.getIndex());
         }
         // The item's value is stored as the row's tag.
