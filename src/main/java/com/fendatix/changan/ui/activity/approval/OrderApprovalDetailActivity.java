@@ -368,12 +368,13 @@ public class OrderApprovalDetailActivity extends DkBaseActivity<InstantUnitOrder
     }
 
     /**
-     * Carries no hasParent and no type, so hasParent reads as true and no load starts.
+     * Carries no hasParent, so it reads as true, and loads the unit order (type 1).
      */
     public static Intent createIntent(long bookId,int orderType){
         Intent intent = new Intent(GlobalContext.getInstance(), OrderApprovalDetailActivity.class);
         intent.putExtra("bookId", bookId);
         intent.putExtra("orderType",orderType);
+        intent.putExtra("type",1);
         return intent;
     }
 

@@ -1,9 +1,11 @@
 package com.fendatix.changan.ui.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,12 +17,17 @@ import com.fendatix.changan.TestSession;
 import com.fendatix.changan.api.CarShareApi2;
 import com.fendatix.changan.api.MemberServiceApi;
 import com.fendatix.changan.app.GlobalContext;
+import com.fendatix.changan.bean.HomeTipBean;
+import com.fendatix.changan.support.RentalGuard;
 import com.fendatix.changan.ui.activity.approval.ApprovalUnitListActivity;
 import com.fendatix.changan.ui.activity.approval.OrderApprovalDetailActivity;
+import com.fendatix.changan.ui.fragment.CarInfoFragmentNew;
 import com.fendatix.common.api.ManagerFactory;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -181,6 +188,24 @@ public class ApprovalUnitListActivityTest {
         assertEquals(4, request.get("auditState").getAsInt());
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aWaitingRequestOpenedFromTheRentalCheckShowsItsDetail() {
+        placeRequest(null);
+        long bookId = backend.state().table("auditOrders").get(0).get("unitBookId").getAsLong();
+        CarInfoFragmentNew.homeTips = new ArrayList<>(Collections.singletonList(
+                new Gson().fromJson("{\"objectId\":" + bookId + ",\"type\":6}", HomeTipBean.class)));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        assertFalse(RentalGuard.checkUnfinishedOrder(host));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        OrderApprovalDetailActivity detail = Robolectric.buildActivity(OrderApprovalDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("张三", ((TextView) detail.findViewById(R.id.tvUnitOrderDetailUserName)).getText().toString());
+        assertEquals("渝A23456", ((TextView) detail.findViewById(R.id.tvUnitCarNo)).getText().toString());
     }
 
     /**
