@@ -402,6 +402,8 @@ public class IdentifyIdCardActivity extends DkBaseActivity implements
                         toastS("请输入真实姓名");
                     } else if (TextUtils.isEmpty(etUserCarId.getText().toString())) {
                         toastS("请输入证件号");
+                    } else if (TextUtils.isEmpty(certifyType == 2 ? passportImageUrl : faceImageUrl)) {
+                        toastS("请上传证件照片");
                     } else {
                         HashMap<String, Object> editMap = new HashMap<>();
 
