@@ -410,7 +410,8 @@ public class InstantOrderBookingPayActivity
         switch (view.getId()) {
             case R.id.imgLocationCar:
                 getRxContext().toastS("正在为您定位");
-                LatLng cLatLng = new LatLng(detailBean.getLat(), detailBean.getLon());
+                // Before the pay detail has loaded there is no car position to move to.
+                LatLng cLatLng = detailBean == null ? new LatLng(0, 0) : new LatLng(detailBean.getLat(), detailBean.getLon());
                 aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(cLatLng, 17));
                 break;
             case R.id.imgLocation:
