@@ -133,8 +133,8 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
     MinHourPromotionAdapter minHourAdapter;
     DayDiscountAdapter dayAdapter;
     /**
-     * After bindCarInfo this is the same Calendar object as nowCalendar, so every add() on it also
-     * moves nowCalendar.
+     * After bindCarInfo this is the same Calendar object as nowCalendar. Commit replaces it with a
+     * new Calendar before adding days, so nowCalendar is not moved.
      */
     private Calendar estiRetCalendar; /*预计还车时间*/
     private Calendar takeCalendar;
@@ -581,6 +581,7 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
                 }
                 if (rentType == 1) {
                     //日租
+                    estiRetCalendar = Calendar.getInstance();
                     estiRetCalendar.add(Calendar.DAY_OF_WEEK, rentDays);
                     params.put("estiRetTime", DateTimeUtils.formatDate(estiRetCalendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
                     params.put("car", carDetail.getCarId());
