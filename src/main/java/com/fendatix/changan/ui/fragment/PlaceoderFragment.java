@@ -601,16 +601,15 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
 
                 // If parsing fails, the current date is kept as the booked time.
                 try {
-                    bookedTakeTimecalendar = sf.parse(bookedTakeTime);
+                    bookedTakeTimecalendar = sf.parse(bookedTakeTime + ":00");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
 
-                // getDay() returns 0 for Sunday through 6 for Saturday. A Wednesday booking with 3
-                // days moves the return time 3 + 3 = 6 days ahead of the calendar's current date.
-                int dayOfWeek = bookedTakeTimecalendar.getDay();
-
-                estiRetCalendar.add(Calendar.DAY_OF_WEEK, rentDays + dayOfWeek);
+                // The return time is the booked take time plus rentDays whole days.
+                estiRetCalendar = Calendar.getInstance();
+                estiRetCalendar.setTime(bookedTakeTimecalendar);
+                estiRetCalendar.add(Calendar.DAY_OF_WEEK, rentDays);
                 //长租
                 params.put("estiRetTime", DateTimeUtils.formatDate(estiRetCalendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
                 // The appended seconds extend the booked time by one more field.
