@@ -742,9 +742,9 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
      * 刷新日租的价格
      */
     private void refreshPrice() {
-        // Precondition: dailyPrice is set. A request for more days than data holds throws in the
-        // loop below.
-        if (dailyPrice.getData() == null || dailyPrice.getData().size() < 1) {
+        // Nothing is priced before the daily prices arrive. A request for more days than data
+        // holds throws in the loop below.
+        if (dailyPrice == null || dailyPrice.getData() == null || dailyPrice.getData().size() < 1) {
             return;
         }
         dayTotalPrice = 0;
@@ -974,7 +974,7 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
         }
         // Business type 1 allows only time-share and 2 only day rent, each with the tabs hidden.
         // Type 0 shows both tabs and keeps the current mode. Switching to day rent needs
-        // dailyPrice, so showDailyPrice must have run first.
+        // dailyPrice; before showDailyPrice has run it is refused with a toast.
         switch (bean.getCscBizType()) {
             case 1:
                 layTab.setVisibility(View.GONE);
@@ -1125,9 +1125,9 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
                 break;
             }
             case 2: {
-                // Dereferences dailyPrice, so it must have been set. When the point has no daily
-                // prices or tiers, the mode stays unchanged and a toast is shown.
-                if (dailyPrice.getData() == null || carDetail.getDiscountList() == null || dailyPrice.getData().size() < 1) {
+                // When the daily prices have not arrived yet, or the point has no daily prices or
+                // tiers, the mode stays unchanged and a toast is shown.
+                if (dailyPrice == null || dailyPrice.getData() == null || carDetail.getDiscountList() == null || dailyPrice.getData().size() < 1) {
                     Toast.makeText(getContext(), "该网点暂未配置日租服务", Toast.LENGTH_LONG).show();
                     return;
                 }
