@@ -221,7 +221,8 @@ public class IntelligentTravelFragment
 
     private void drawStationMarkers(List<IntelligentFindPointByRoutedDataBean> points) {
         // The loop index is the position in this route's points. findPointByIndex resolves indexes
-        // only against the first route's points.
+        // only against the first route's points, so only the first route's recommended point is
+        // selected.
         for (int i = 0; i < points.size(); i++) {
             IntelligentFindPointByRoutedDataBean point = points.get(i);
             // Coordinates come as text. Null or non-numeric text throws here and stops drawing the
@@ -232,9 +233,11 @@ public class IntelligentTravelFragment
             // and the ordinary station marker below. The recommended marker is added even when a
             // coordinate is zero.
             if (point.isRecommend()) {
-                recommendPointIndex = i;
-                //更新左下角的入口地址信息
-                selectPoint(i);
+                if (points == routedPointList.get(0).getPoints()) {
+                    recommendPointIndex = i;
+                    //更新左下角的入口地址信息
+                    selectPoint(i);
+                }
                 //在推荐站点上添加外图层样式的marker
                 MarkerOptions options = new MarkerOptions()
                         .position(new LatLng(latitude, longitude))

@@ -18,6 +18,7 @@ import com.amap.api.maps.model.LatLng;
 import com.fendatix.backend.BackendRule;
 import com.fendatix.changan.R;
 import com.fendatix.changan.TestSession;
+import com.fendatix.changan.bean.IntelligentFindPointByRoutedBean;
 import com.fendatix.changan.ui.activity.instant.InstantOrderDetailActivity;
 import com.fendatix.changan.ui.activity.intelligent.IntelligentChangeEndStationActivity;
 import com.fendatix.changan.ui.activity.intelligent.IntelligentFaceIdentifyActivity;
@@ -26,7 +27,9 @@ import com.fendatix.changan.ui.activity.intelligent.IntelligentTravelPayActivity
 import com.fendatix.changan.ui.activity.intelligent.IntelligentTravelStatusActivity;
 import com.fendatix.changan.ui.fragment.IntelligentTravelFragment;
 import com.fendatix.common.utils.java.PreferenceUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.unionpay.uppay.PayActivity;
 
 import org.junit.After;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -156,6 +160,44 @@ public class IntelligentCallTest {
         assertEquals("西门站", text(detail, R.id.tvInstantOrderReturnLetAddress));
         assertEquals("¥4.0", text(detail, R.id.tvInstantOrderAllFee));
         assertEquals("立即评价", text(detail, R.id.btnSure));
+    }
+
+    @Test
+    public void withSeveralRoutesTheFirstRoutesRecommendedStationIsShownAndCalledAt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = TestSession.signIn(backend, MOBILE);
+        synchronized (backend.state()) {
+            member.addProperty("faceCheck", 1);
+        }
+        PreferenceUtils.putObject(app, "userLatLng", new LatLng(29.6522, 106.4745));
+        HomeActivity home = (HomeActivity) StartSteps.follow(HomeActivity.createIntent());
+        home.findViewById(R.id.rbIntelligentTravel).performClick();
+        StartSteps.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("zhixing") != null
+                && !backend.received("selfdriving/api/findRoutesByCityId").isEmpty());
+        IntelligentTravelFragment tab = (IntelligentTravelFragment) home.getSupportFragmentManager().findFragmentByTag("zhixing");
+        app.sendBroadcast(new Intent(IntelligentTravelFragment.GEOFENCE_BROADCAST_ACTION)
+                .putExtra("event", 1).putExtra("customId", "101"));
+        StartSteps.waitUntil(() -> !backend.received("selfdriving/api/findPointByRouteId").isEmpty());
+        idle();
+
+        // Two routes come back: route 101 recommends its first station, a second route its third.
+        String gps = "routeGps:[{lat:29.6531,lon:106.4712},{lat:29.6522,lon:106.4745}]";
+        List<IntelligentFindPointByRoutedBean> routes = new Gson().fromJson("[{routeId:'101',allowSelectPeople:true," + gps + ",points:["
+                + "{pointId:'1011',pointName:'东门站',routeId:'101',lat:'29.6531',lon:'106.4712',recommend:true},"
+                + "{pointId:'1012',pointName:'科技园站',routeId:'101',lat:'29.6522',lon:'106.4745',recommend:false},"
+                + "{pointId:'1013',pointName:'会展中心站',routeId:'101',lat:'29.6503',lon:'106.4771',recommend:false}]},"
+                + "{routeId:'102',allowSelectPeople:true," + gps + ",points:["
+                + "{pointId:'1021',pointName:'北站',routeId:'102',lat:'29.6601',lon:'106.4801',recommend:false},"
+                + "{pointId:'1022',pointName:'南站',routeId:'102',lat:'29.6602',lon:'106.4802',recommend:false},"
+                + "{pointId:'1023',pointName:'中站',routeId:'102',lat:'29.6603',lon:'106.4803',recommend:true}]}]",
+                new TypeToken<List<IntelligentFindPointByRoutedBean>>() { }.getType());
+        tab.showFindPointList(routes);
+        idle();
+
+        assertEquals("东门站", ((TextView) tab.getView().findViewById(R.id.intelligent_panel_rightnow_txtArea)).getText().toString());
+        tab.getView().findViewById(R.id.btnSubmit).performClick();
+        idle();
+        assertEquals("1011", backend.received("selfdriving/api/pc/createCallOrder").get(0).str("callPointId"));
     }
 
     /** Runs the card-payment screen the app started and hands its outcome back. */
