@@ -926,8 +926,8 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
 
     /**
      * Type 1 selects time-share and type 2 selects daily rent, setting rentMode and rentType
-     * together. Type 2 refuses with a toast when the station has no daily prices or discount
-     * tiers. It needs dailyPrice to be set already.
+     * together. Type 2 refuses with a toast when the daily prices have not arrived yet, or the
+     * station has no daily prices or discount tiers.
      */
     private void switchTab(int type) {
         switch (type) {
@@ -949,7 +949,7 @@ public class PlaceOrderFragment extends BaseMvpFragment<DailyPriceView, TakeCarP
                 }
                 break;
             case 2:
-                if (dailyPrice.getData() == null) {
+                if (dailyPrice == null || dailyPrice.getData() == null) {
                     Toast.makeText(getContext(), "该网点暂未配置日租服务", Toast.LENGTH_LONG).show();
                     return;
                 }
