@@ -1173,11 +1173,11 @@ public class PlaceoderFragment extends RxBaseFragment<PlaceOrderView, PlaceOrder
         // An empty data list (no day prices at this point) leaves the prices as they are. The
         // first day is the price shown before any day count is chosen.
         if (bean.getData().size() > 0) {
-        dayTotalPrice = bean.getData().get(0).getCdpcdDayPrice();
-        this.dayFee = bean.getData().get(0).getCdpcdDayPrice();
+            dayTotalPrice = bean.getData().get(0).getCdpcdDayPrice();
+            this.dayFee = bean.getData().get(0).getCdpcdDayPrice();
 
-        tvDayFeeOld.setText("(" + FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format(bean.getData().get(0).getCdpcdDayPrice())) + ")");//原价
-        tvDayFee.setText("¥" + FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format(bean.getData().get(0).getCdpcdDayPrice())));//日租金额
+            tvDayFeeOld.setText("(" + FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format(bean.getData().get(0).getCdpcdDayPrice())) + ")");//原价
+            tvDayFee.setText("¥" + FormatUtils.trimTrailingZeros(new DecimalFormat("0.00").format(bean.getData().get(0).getCdpcdDayPrice())));//日租金额
         }
 
         // Builds two parallel comma-joined lists for the price calendar. Three days give three
