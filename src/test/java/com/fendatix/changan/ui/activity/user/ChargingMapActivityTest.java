@@ -47,9 +47,9 @@ public class ChargingMapActivityTest {
         TestSession.signOut();
     }
 
-    @Test
-    public void aPickedCityLoadsItsChargingStations() {
-        TestSession.signInToken(backend, "13800000096");
+    /** Opens the charging map from the home screen and picks the first city, 重庆. */
+    private ChargingMapActivity openMapInTheFirstCity(String phone) {
+        TestSession.signInToken(backend, phone);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.tvChargingMap).performClick();
@@ -68,7 +68,12 @@ public class ChargingMapActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(map).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+        return map;
+    }
 
+    @Test
+    public void aPickedCityLoadsItsChargingStations() {
+        ChargingMapActivity map = openMapInTheFirstCity("13800000096");
         assertEquals("重庆", ((TextView) map.findViewById(R.id.tvMainTitleHost)).getText().toString());
         ApiRequest stations = backend.received("carshare/powerpile/newStations").get(0);
         assertEquals("重庆", stations.str("city"));
@@ -78,24 +83,7 @@ public class ChargingMapActivityTest {
 
     @Test
     public void anInstalledMapAppIsOfferedForTheWayToAStation() {
-        TestSession.signInToken(backend, "13800000097");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.tvChargingMap).performClick();
-        ChargingMapActivity map = next(home, ChargingMapActivity.class);
-        map.findViewById(R.id.tvMainTitleHost).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        map.findViewById(R.id.tvMainTitleHost).performClick();
-        Intent pick = shadowOf(map).getNextStartedActivity();
-        LongShortSelectCityActivity cities = Robolectric.buildActivity(LongShortSelectCityActivity.class, pick).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = cities.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(map).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        ChargingMapActivity map = openMapInTheFirstCity("13800000097");
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(map.getPackageManager()).installPackage(amap);
