@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,22 +70,8 @@ public class IntelligentCallTest {
     @Test
     public void aCallFromTheTabRidesToTheEndStationAndIsPaid() throws Exception {
         RxJavaHooks.setOnComputationScheduler(s -> clock);
-        Application app = RuntimeEnvironment.getApplication();
-        // A member whose face the profile registered earlier, signed in, standing on route 101.
-        JsonObject member = TestSession.signIn(backend, MOBILE);
-        synchronized (backend.state()) {
-            member.addProperty("faceCheck", 1);
-        }
-        PreferenceUtils.putObject(app, "userLatLng", new LatLng(29.6522, 106.4745));
-        HomeActivity home = (HomeActivity) StartSteps.follow(HomeActivity.createIntent());
-        home.findViewById(R.id.rbIntelligentTravel).performClick();
-        StartSteps.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("zhixing") != null
-                && !backend.received("selfdriving/api/findRoutesByCityId").isEmpty());
-        Fragment tab = home.getSupportFragmentManager().findFragmentByTag("zhixing");
-        app.sendBroadcast(new Intent(IntelligentTravelFragment.GEOFENCE_BROADCAST_ACTION)
-                .putExtra("event", 1).putExtra("customId", "101"));
-        StartSteps.waitUntil(() -> !backend.received("selfdriving/api/findPointByRouteId").isEmpty());
-        idle();
+        IntelligentTravelFragment tab = standOnRoute101();
+        HomeActivity home = (HomeActivity) tab.getActivity();
 
         // The boarding station from the picker.
         tab.getView().findViewById(R.id.intelligent_panel_rightnow_txtArea).performClick();
@@ -164,21 +149,7 @@ public class IntelligentCallTest {
 
     @Test
     public void withSeveralRoutesTheFirstRoutesRecommendedStationIsShownAndCalledAt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        JsonObject member = TestSession.signIn(backend, MOBILE);
-        synchronized (backend.state()) {
-            member.addProperty("faceCheck", 1);
-        }
-        PreferenceUtils.putObject(app, "userLatLng", new LatLng(29.6522, 106.4745));
-        HomeActivity home = (HomeActivity) StartSteps.follow(HomeActivity.createIntent());
-        home.findViewById(R.id.rbIntelligentTravel).performClick();
-        StartSteps.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("zhixing") != null
-                && !backend.received("selfdriving/api/findRoutesByCityId").isEmpty());
-        IntelligentTravelFragment tab = (IntelligentTravelFragment) home.getSupportFragmentManager().findFragmentByTag("zhixing");
-        app.sendBroadcast(new Intent(IntelligentTravelFragment.GEOFENCE_BROADCAST_ACTION)
-                .putExtra("event", 1).putExtra("customId", "101"));
-        StartSteps.waitUntil(() -> !backend.received("selfdriving/api/findPointByRouteId").isEmpty());
-        idle();
+        IntelligentTravelFragment tab = standOnRoute101();
 
         // Two routes come back: route 101 recommends its first station, a second route its third.
         String gps = "routeGps:[{lat:29.6531,lon:106.4712},{lat:29.6522,lon:106.4745}]";
@@ -201,6 +172,29 @@ public class IntelligentCallTest {
     }
 
     /** Runs the card-payment screen the app started and hands its outcome back. */
+    /**
+     * A member whose face the profile registered earlier, signed in, on the intelligent travel tab,
+     * standing on route 101 once its points have loaded.
+     */
+    private IntelligentTravelFragment standOnRoute101() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = TestSession.signIn(backend, MOBILE);
+        synchronized (backend.state()) {
+            member.addProperty("faceCheck", 1);
+        }
+        PreferenceUtils.putObject(app, "userLatLng", new LatLng(29.6522, 106.4745));
+        HomeActivity home = (HomeActivity) StartSteps.follow(HomeActivity.createIntent());
+        home.findViewById(R.id.rbIntelligentTravel).performClick();
+        StartSteps.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("zhixing") != null
+                && !backend.received("selfdriving/api/findRoutesByCityId").isEmpty());
+        IntelligentTravelFragment tab = (IntelligentTravelFragment) home.getSupportFragmentManager().findFragmentByTag("zhixing");
+        app.sendBroadcast(new Intent(IntelligentTravelFragment.GEOFENCE_BROADCAST_ACTION)
+                .putExtra("event", 1).putExtra("customId", "101"));
+        StartSteps.waitUntil(() -> !backend.received("selfdriving/api/findPointByRouteId").isEmpty());
+        idle();
+        return tab;
+    }
+
     private static void payByCard(Activity payer) {
         Intent card = shadowOf(payer).getNextStartedActivity();
         Intent outcome = shadowOf(Robolectric.buildActivity(PayActivity.class, card).create().get()).getResultIntent();
