@@ -494,6 +494,28 @@ public class InstantOrderBookingPayActivity
         if (payResultReceiver != null) {
             unregisterReceiver(payResultReceiver);
         }
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+        mapView.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     private PayBean payBean;
