@@ -4,10 +4,15 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Key/value preferences kept in one file outside the app's own storage, read when opened and
@@ -15,13 +20,26 @@ import java.util.Map;
  */
 public class PreferencesFile {
 
+    private static final Set<String> STORED_TYPES = new HashSet<>(Arrays.asList(HashMap.class.getName(),
+            String.class.getName(), Integer.class.getName(), Long.class.getName(), Float.class.getName(),
+            Boolean.class.getName(), Number.class.getName()));
+
     private final File file;
     private final Map<String, Object> values = new HashMap<>();
 
     PreferencesFile(File file) {
         this.file = file;
         if (file.exists()) {
-            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file)) {
+                // Another app can write this file: resolve only the map and the value types that the editor puts.
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!STORED_TYPES.contains(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(), "not a preferences value");
+                    }
+                    return super.resolveClass(desc);
+                }
+            }) {
                 values.putAll((Map<String, Object>) in.readObject());
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
