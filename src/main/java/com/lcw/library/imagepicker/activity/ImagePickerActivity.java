@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -202,7 +204,10 @@ public class ImagePickerActivity extends Activity implements ImagePickerAdapter.
         }
         File photo = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
         cameraPath = photo.getAbsolutePath();
-        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
+        // Android 7 on refuses file:// uris handed to another app: the camera gets the app's FileProvider uri
+        Uri output = Build.VERSION.SDK_INT >= 24
+                ? FileProvider.getUriForFile(this, getPackageName() + ".provider", photo) : Uri.fromFile(photo);
+        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output);
         startActivityForResult(capture, REQUEST_CAMERA);
     }
 
